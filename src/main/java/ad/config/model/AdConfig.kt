@@ -1,0 +1,137 @@
+package ad.config.model
+
+import app.session.model.AppConfig
+import app.util.codec.TextDecoder
+import app.util.crypto.TextCipher
+
+/**
+ * 广告配置参数类
+ */
+class AdConfig constructor() {
+    /**
+     * appID
+     */
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("appid")
+    var appId: String? = ""
+        private set
+
+    /**
+     * 媒体代码
+     */
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("code")
+    var code: String? = ""
+        private set
+
+    /**
+     * 媒体秘钥
+     */
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("appkey")
+    var appKey: String? = ""
+        private set
+
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("list_msg")
+    var listMsg: String? = ""
+        private set
+
+    /**
+     * 相关配置
+     */
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("related_msg")
+    var relatedMsg: String? = ""
+        private set
+
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("tt")
+    private var ttConfig: AppConfig.AppIdQuery? = null
+
+    @field:SlotKey("s1")
+    private var staConfig: String? = ""
+
+    @field:SlotKey("t1")
+    private var staConfig2: String? = ""
+
+    /**
+     * 百度媒体配置
+     */
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("baidu")
+    var baiduConfig: AppConfig.AppIdResult? = null
+        private set
+
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("sdkType")
+    var sdkType: String = ""
+
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("useNewsAd")
+    private var useNewsAd: String = TextCipher.decode(byteArrayOf(), 134)
+
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("newsFirstAd")
+    private var newsFirstAd: String = TextDecoder.decode(byteArrayOf(), 136)
+
+    /**
+     * 解析失败时默认为3
+     */
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("newsAdInterval")
+    private var newsAdInterval: String = TextCipher.decode(byteArrayOf(), 61)
+
+    /**
+     * 解析失败时默认为1
+     */
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("newsFont")
+    private var newsFont: String = TextDecoder.decode(byteArrayOf(), 193)
+
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("video_base")
+    var videoBase: String? = ""
+        private set
+
+    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("video_back")
+    var videoBack: String? = ""
+        private set
+
+
+    fun getSlotS1(): String? {
+        return staConfig
+    }
+
+    fun getSlotT1(): String? {
+        return staConfig2
+    }
+
+
+    fun getNewsFirstAd(): Int {
+        return newsFirstAd.toIntOrNull() ?: 1
+    }
+
+
+    fun getNewsAdInterval(): Int {
+        return newsAdInterval.toIntOrNull() ?: 3
+    }
+
+    fun getNewsFont(): Int {
+        return newsFont.toIntOrNull() ?: 1
+    }
+
+
+    fun isFirstSdkType(): Boolean {
+        return sdkType == TextCipher.decode(byteArrayOf(), 75)
+    }
+
+    fun isSecondSdkType(): Boolean {
+        return sdkType == TextDecoder.decode(byteArrayOf(), 86)
+    }
+
+
+    fun isUseNewsAd(): Boolean {
+        return (useNewsAd.toIntOrNull() ?: 0) == 1
+    }
+
+    override fun toString(): String {
+        return TextDecoder.decode(byteArrayOf(), 151) + sdkType + TextDecoder.decode(byteArrayOf(), 67) + appId + TextCipher.decode(byteArrayOf(), 161) + useNewsAd + TextDecoder.decode(byteArrayOf(), 88) + newsFirstAd + TextDecoder.decode(byteArrayOf(), 107) + newsAdInterval + TextCipher.decode(byteArrayOf(), 236) + newsFont + ']'
+    }
+
+    companion object {
+        // 类加载时解码，结果未使用
+        init {
+            TextCipher.decode(byteArrayOf(), 198)
+            TextDecoder.decode(byteArrayOf(), 172)
+            TextDecoder.decode(byteArrayOf(), 185)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ad.delay.control
+
+interface ActionCallback {
+
+    fun onAction()
+}

@@ -1,0 +1,27 @@
+package ad.headline;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import adlib.common.log.LogTags;
+import ad.support.tools.android.util.ArrayHelpers;
+import adsdk.ads.manager.core.AdParam;
+
+public class ExpressCloseListener implements AdParam.NativeCloseListener {
+    public final ExpressInteractionListener listener;
+    
+    public ExpressCloseListener(ExpressInteractionListener listener) {
+        this.listener = listener;
+    }
+    
+    /**
+     * Destroys the express ad when the host closes it. A null ad is skipped.
+     */
+    @Override
+    public void nativeClose() {
+        TTNativeExpressAd d = this.listener.ad;
+        if (d != null) {
+            d.destroy();
+            ArrayHelpers.AdLogger.i(LogTags.TAG, "nativeUnifiedADData  destroy");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ad.kuaishou.bridge;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,28 @@
+package ads.nativelayout
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ad.binding2.binding.NewsBinding
+import app.ad.ui.action.click.model.PageFragment
+import app.ui.action.click.PopupRenderer
+
+class NewsRenderer : PopupRenderer() {
+    lateinit var binding: NewsBinding
+
+    override fun getBodyView() = binding.adBody
+
+    override fun getTitleView() = binding.adTitle
+
+    override fun getBitmapView() = binding.adImage
+
+    override fun getCloseButton() = binding.closeButton
+
+    override fun inflateView(context: Context, parent: ViewGroup, data: PageFragment<*>): View {
+        binding = NewsBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+}

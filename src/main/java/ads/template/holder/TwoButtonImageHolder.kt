@@ -1,0 +1,50 @@
+package ads.template.holder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ad.template.R
+import app.ad.template.binding.TwoButtonImageBinding
+import app.ui.action.click.PopupRenderer
+import app.ad.ui.action.popup.model.PageFragment
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+
+class TwoButtonImageHolder : PopupRenderer() {
+    lateinit var binding: TwoButtonImageBinding
+    var clickListener: View.OnClickListener? = null
+
+    override fun inflateView(context: Context, viewGroup: ViewGroup, pageFragment: PageFragment): View {
+        binding = o0OO0O0O_2.oOOOo00(LayoutInflater.from(context), R.layout.ad__tmpl_two_btn_image, viewGroup, false, null) as TwoButtonImageBinding
+        // The second button forwards its clicks to the listener set from outside
+        binding.secondButton.setOnClickListener{clickListener?.onClick(it)}
+        return binding.oOoOOOO0
+    }
+
+    override fun getBitmapView(): ImageView {
+        return binding.imageView
+    }
+
+    override fun getCloseButton(): View {
+        return binding.closeButton
+    }
+
+    override fun getTitleView(): TextView {
+        return binding.titleView
+    }
+
+    override fun getBodyView(): TextView {
+        return binding.bodyView
+    }
+
+    override fun getButtonView(): TextView {
+        return binding.buttonView
+    }
+
+    override fun getMediaContainer(): ViewGroup {
+        return binding.mediaContainer
+    }
+
+}

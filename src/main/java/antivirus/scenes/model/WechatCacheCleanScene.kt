@@ -1,0 +1,67 @@
+package antivirus.scenes.model
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.databinding.DrawableIds
+import app.cleanup.helper.BaseCleanupHelper
+import app.model3.ActionStep
+import app.model3.ItemGroup
+import app.model3.Resolution
+import app.model3.SceneHolder
+import app.model3.Token
+import app.model3.Triple
+import app.text.crypto.codec.util.StringDecoder
+import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
+import strings.crypto.codec.util.StringCipher
+
+/**
+ * 微信缓存清理场景。
+ */
+open class WechatCacheCleanScene(
+    var completionCallback: () -> Unit
+) : BaseCleanupHelper() {
+
+    var items: MutableList<ActionStep> = mutableListOf()
+
+    override fun getDialogConfig(): ItemGroup {
+        if (items.isEmpty()) {
+            // 每个步骤等待 700 毫秒后报告完成
+            items.add(ActionStep(StringDecoder.decode(byteArrayOf(), 186)) {
+                o00O0O0_2.o0oo00o0(700L)
+                true
+            })
+
+            items.add(ActionStep(StringCipher.decrypt(byteArrayOf(), 172)) {
+                o00O0O0_2.o0oo00o0(700L)
+                true
+            })
+
+            items.add(ActionStep(StringDecoder.decode(byteArrayOf(), 164)) {
+                o00O0O0_2.o0oo00o0(700L)
+                true
+            })
+        }
+        return ItemGroup(
+            name = StringCipher.decrypt(byteArrayOf(), 34),
+            formatSpeed = "",
+            config = items
+        )
+    }
+
+    override fun createDefaultConfig(): Triple {
+        return Triple(length = "", value = StringDecoder.decode(byteArrayOf(), 16), null, unit = Resolution(0, 60), defaultValue = Resolution(60, 114))
+    }
+
+    override fun createInfo(): Token {
+        return Token(initialProgress = 100, minProgress = StringDecoder.decode(byteArrayOf(), 67), currentProgress = StringCipher.decrypt(byteArrayOf(), 74), StringCipher.decrypt(byteArrayOf(), 78), StringCipher.decrypt(byteArrayOf(), 114), animationData = StringCipher.decrypt(byteArrayOf(), 160), pixelBuffer = StringDecoder.decode(byteArrayOf(), 20), stringData = StringDecoder.decode(byteArrayOf(), 222), totalManager = "", processResult = completionCallback)
+    }
+
+    override fun showFragmentForStep(activity: FragmentActivity, group: ViewGroup, holder: SceneHolder) {
+        getOrCreateInfo().finishCallback?.invoke()
+        activity.finish()
+    }
+
+    override fun getIconRes(): Int = DrawableIds.ic_wechat_function
+
+    override fun needsConfirmation(): Boolean = true
+}

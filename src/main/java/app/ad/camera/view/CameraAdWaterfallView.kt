@@ -1,0 +1,28 @@
+package app.ad.camera.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ad.camera.databinding.CameraAdWaterfallStyleBinding
+import app.ui.action.click.PopupRenderer
+import ui.model.ItemData
+
+/**
+ * Popup renderer backed by the camera_ad_waterfall_style layout; it has no icon or body view.
+ * The two constructor arguments are not used.
+ */
+class CameraAdWaterfallView(first: Int, second: Int) : PopupRenderer() {
+
+    internal lateinit var binding: CameraAdWaterfallStyleBinding
+
+    override val closeButton: View get() = binding.cameraAdWaterfallClose
+    override val titleView: android.widget.TextView get() = binding.pangAdHeadline
+    override val buttonView: android.widget.TextView get() = binding.pangCtaButton
+    override val mediaContainer: android.view.ViewGroup get() = binding.cameraAdWaterfallMediaPanel
+
+    override fun inflateView(context: Context, parent: ViewGroup, item: ItemData): View {
+        binding = CameraAdWaterfallStyleBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+}

@@ -1,0 +1,22 @@
+package app.audio.fragment
+
+import android.view.View
+import app.model.scan.ItemInfo
+import app.store.mmkv.CacheHelper
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoOo.ooOO0
+import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoo00oO
+
+/*
+ * 选中音量
+ */
+internal class ItemChildClickListener(
+    private val fragment: AudioFragment,
+) : ooOO0 {
+
+    override fun o0OoOoO(adapter: oOoo00oO<Any?, BaseViewHolder>, view: View, position: Int) {
+        val data = adapter.ooOO0_4[position] as ItemInfo
+        CacheHelper.removeValue(data.name)
+        fragment.volumeController.setVolume(data.ratio)
+    }
+}

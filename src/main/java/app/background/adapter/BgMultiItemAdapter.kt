@@ -1,0 +1,69 @@
+package app.background.adapter
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.databinding.changebg.LayoutIds
+import app.databinding.changebg.ViewIds
+import app.background.model.BgItem
+import app.lifecycle2.LifecycleHost
+import app.ui.animation3.BannerAnimation
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.ooOO0
+import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
+import ui.BannerLoader
+import ui.host.HolderFactory
+import ui.host.ViewGroupHolder
+import app.ui.popup.host.PopupListener
+
+class BgMultiItemAdapter(
+    data: MutableList<BgItem>,
+    val requestManager: LifecycleHost
+) :
+    ooOO0<BgItem, BaseViewHolder>(data) {
+
+    init {
+        /* 注册子项布局类型 */
+        oOO00O0o(BgItem.TYPE_PHOTO, LayoutIds.change_bg_item_photo)
+        oOO00O0o(
+            BgItem.TYPE_SELF_RATING,
+            LayoutIds.change_bg_item_banner
+        )
+    }
+
+    override fun oOO00oo0(holder: BaseViewHolder, item: BgItem) {
+        val urlPhoto = item.path
+        when (holder.itemViewType) {
+            /* 根据类型加载对应的子项布局 */
+            BgItem.TYPE_PHOTO -> {
+                val imageView: ImageView =
+                    holder.getView<ImageView>(ViewIds.item_gallery_image)
+                val binding: o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.ooOO0.o0o0O0OO.o0o00o = o00O0O0_2.o0oO0Oo0(imageView)
+                val load: o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.ooOO0.o0o0O0OO.oOoo00oO<Drawable> = binding.o00oOOO0(urlPhoto)
+                val with: o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.ooOO0.o0o0O0OO.oOoo00oO<Drawable> = load.o0ooOooo(
+                    o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oOO0OO00.o0oooOo0.o0o00o.oOoo00oO(o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.ooOO0.o0o0O0OO.oOoOo.ooOO0)
+                )
+                with.o0o00o().ooOo0(imageView)
+            }
+
+            else -> {
+                val createViewGroup: ViewGroupHolder =
+                    HolderFactory.create(holder.getView(ViewIds.container_layout))
+                val pager: PopupListener? = item.pager
+                if (pager == null) {
+                    item.pager = BannerLoader.getInstance().load(
+                        o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 71),
+                        createViewGroup,
+                        requestManager,
+                        BannerAnimation(),
+                        consumer = ResultConsumer
+                    )
+                } else {
+                    pager.attach(createViewGroup, BannerAnimation())
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package app.background.model
+
+data class BgSection(
+    val title: String,
+    val items: List<BgItem>
+)

@@ -1,0 +1,41 @@
+package app.background.thumbnail.ui
+
+import androidx.fragment.app.FragmentActivity
+import oO0ooO.o0OoO00o.oOoo00oO.oOoo00oO
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+
+/**
+ * 自定义标签页适配器
+ * 
+ * 功能：
+ * - 为ViewPager2提供页面适配功能
+ * - 管理背景相关的Fragment
+ * - 处理页面数量和内容
+ * 
+ * 主要功能：
+ * - 返回已创建的Fragment
+ * - 管理页面数量
+ * - 处理标签和内容映射
+ */
+class TabPagerAdapter(
+    val owner: ChangeBackgroundFragment,
+    fragmentActivity: FragmentActivity
+) : oOoo00oO(
+    fragmentActivity.supportFragmentManager,
+    fragmentActivity.lifecycle,
+) {
+    /**
+     * 获取页面数量
+     * 
+     * @return 页面总数
+     */
+    override fun getItemCount(): Int = owner.labels.size
+
+    /**
+     * 返回指定位置的Fragment
+     * 
+     * @param position 页面位置
+     * @return 对应的Fragment实例
+     */
+    override fun oOO00oo0(position: Int): o0OO0O0O_2 = owner.items[position]
+}

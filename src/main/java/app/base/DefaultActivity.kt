@@ -1,0 +1,5 @@
+package app.base
+
+import app.entry.EntryActivity
+
+class DefaultActivity : EntryActivity()

@@ -1,0 +1,5 @@
+package app.base2
+
+class DefaultApiViewModel : ApiViewModel() {
+
+}

@@ -1,0 +1,5 @@
+package app.battery
+
+suspend fun batteryCoroutine() {
+    Battery.listeners.dispatch(Battery.batteryListener)
+}

@@ -1,0 +1,52 @@
+package app.cache.scan
+
+import app.download.BiAction
+import app.download.DownloadInfo
+import app.download.ListItem
+import app.download.Section
+import app.download.TriAction
+import app.junk.executor.JunkExecutor
+import app.junk.executor.ScanJunkCoroutine
+import app.junk.executor.ScheduledScan
+import app.keyboard.ScopeHelper
+
+class ScanCache {
+
+    val executors: MutableMap<Int, JunkExecutor> by lazy(MapFactory)
+
+    // Reuses the cached executor for the same id; otherwise scans with the given one and caches it.
+    suspend fun silentScan(executor: JunkExecutor, action: TriAction<Int,
+            ListItem, Section>? = null, callback: (Section) -> Unit) {
+        executors[executor.id]?.run {
+            runScan(action)
+            return
+        }
+        executor.run {
+            runScan(action)
+            executors[id] = this
+        }
+    }
+
+    fun scheduleEntry(limit: Int, items: List<ListItem>, action: BiAction<ListItem, Section>? = null, callback: ((Section) -> Unit)? = null) {
+        executors[limit]?.let { e -> ScopeHelper.launch(ScheduledScan(e, items, action, callback, null)) }
+    }
+
+    fun register(executor: JunkExecutor) {
+        executors[executor.id]?.run {
+            scan()
+            return
+        }
+        executor.run {
+            scan()
+            executors[id] = this
+        }
+    }
+
+    fun deleteItem(executor: JunkExecutor, onResult: (DownloadInfo) -> Unit) {
+        ScopeHelper.launch(ScanJunkCoroutine(executor, onResult, null))
+    }
+
+    companion object {
+        val instance: ScanCache by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, CacheFactory)
+    }
+}

@@ -1,0 +1,22 @@
+package app.cache2
+
+import android.content.Context
+import app.cache3.AnalyticsHub
+import app.core.di.holder.AppComponentHolder
+import app.strings.StringDecoder
+
+object ApplicationHelper {
+
+    private fun getContext(): Context {
+        return AppComponentHolder.baseAppComponent.context()
+    }
+
+    fun init() {
+        AnalyticsHub
+            .trackPage(
+
+                StringDecoder.decode(byteArrayOf(), 11),
+            )
+    }
+
+}

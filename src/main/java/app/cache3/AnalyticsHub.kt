@@ -1,0 +1,30 @@
+package app.cache3
+
+import app.core.util.EventTracker
+import com.base.common.app.log.core.Logger
+import com.support.text.codec.internal.StringDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+
+object AnalyticsHub : EventTracker {
+    @JvmField
+    val listeners: MutableList<EventTracker> = CopyOnWriteArrayList()
+
+    @JvmStatic
+    fun dispatchEvent(event: String, params: Map<String, String>) {
+        for (listener in listeners) listener.trackEvent(event, params)
+    }
+
+    /** 同一类型的监听器只注册一次 */
+    fun addListener(listener: EventTracker) {
+        if (listeners.none { it.javaClass.isInstance(listener) }) listeners.add(listener)
+        else Logger.log(StringDecoder.decode(byteArrayOf(), 108) + listener.javaClass + "}")
+    }
+
+    override fun trackEvent(name: String, params: Map<String, String>) {
+        for (listener in listeners) listener.trackEvent(name, params)
+    }
+
+    override fun trackPage(name: String) {
+        for (listener in listeners) listener.trackPage(name)
+    }
+}

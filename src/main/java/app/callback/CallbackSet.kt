@@ -1,0 +1,31 @@
+package app.callback
+
+import android.util.ArrayMap
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
+
+class CallbackSet<CB> {
+    val callbacks: ArrayMap<Int, CB> = ArrayMap()
+
+    fun add(cb: CB) {
+        synchronized(callbacks) {
+            val code = cb.hashCode()
+            if (!callbacks.containsKey(code)) {
+                callbacks[code] = cb
+            }
+        }
+    }
+
+    fun dispatchAll(consumer: oOoOo<CB>) {
+        synchronized(callbacks) {
+            val size = callbacks.size
+            for (i in 0 until size) {
+                val cb = callbacks.valueAt(i)
+                try {
+                    consumer.accept(cb)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

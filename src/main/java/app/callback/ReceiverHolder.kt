@@ -1,0 +1,5 @@
+package app.callback
+
+interface ReceiverHolder {
+    fun getReceiver(): IntentHandler?
+}

@@ -1,0 +1,3 @@
+package app.camera.controller
+
+interface BannerAdapter

@@ -1,0 +1,64 @@
+package app.camera.dispatch
+
+import app.cache.kv.TagLogger
+import app.cache3.AnalyticsHub
+import app.lifecycle2.LiveEvent
+import app.share.model.ShareImage
+import base.event.Event
+
+/** Holds the current type and logs analytics events tagged with it */
+internal object TypeRegistry {
+
+    internal var type = AwardType.DEFAULT
+    internal var lastType = -1
+
+    internal val listeners = LiveEvent<Event<ShareImage>?>()
+
+    internal var count = 0
+
+    fun showTypeMessage(entryId: String) {
+        TagLogger.getLogger().log(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 68) + type.label)
+        when (type.ordinal) {
+            0 -> {
+                AnalyticsHub.dispatchEvent(
+                    entryId,
+                    mapOf(
+                        o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 11) to
+                            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 96)
+                    )
+                )
+            }
+
+            1 -> {
+                AnalyticsHub.dispatchEvent(
+                    entryId,
+                    mapOf(
+                        oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 168) to
+                            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 138)
+                    )
+                )
+            }
+
+            2 -> {
+                AnalyticsHub.dispatchEvent(
+                    entryId,
+                    mapOf(
+                        oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 76) to
+                            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 177)
+                    )
+                )
+            }
+
+            3 -> {
+                AnalyticsHub.dispatchEvent(
+                    entryId,
+                    mapOf(
+                        oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 187) to
+                            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 189)
+                    )
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.camera.home
+
+import app.download.Callback2
+import app.net.request.AppInfo
+
+class StateSixListener<T>(private val action: () -> Unit) : Callback2 {
+
+    override fun accept(o: Any?) {
+        val state = o as AppInfo?
+        if (state != null && state.ordinal == 6) {
+            action()
+        }
+    }
+
+}

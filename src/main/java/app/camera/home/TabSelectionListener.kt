@@ -1,0 +1,46 @@
+package app.camera.home
+
+import app.cache.kv.TagLogger
+import app.core.res.ResourceIds
+import app.core.text.Strings
+import app.cache3.AnalyticsHub
+import app.ui.background.helper.MessageHelper
+import app.util.ArrayHelpers
+import com.google.android.material.tabs.TabLayout
+
+class TabSelectionListener(private val host: CameraHomeFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        host.updateTabStyle(tab, false)
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        host.mSelectedTab = tab?.oOoOo!!
+        TagLogger.getLogger().log(
+            Strings.decode(
+                byteArrayOf(),
+                173
+            ) + host.mSelectedTab +
+                    Strings.decode(
+                        byteArrayOf(),
+                        207
+                    ) + tab.oOoo00oO
+        )
+        MessageHelper.showSuccess()
+        AnalyticsHub.dispatchEvent(
+            Strings.decode(
+                byteArrayOf(),
+                146
+            ),
+            ArrayHelpers.AdLogger.mapOf(
+                Pair(
+                    ResourceIds.lookup(byteArrayOf(), 232),
+                    tab.oOoo00oO.toString()
+                )
+            )
+        )
+        host.updateTabStyle(tab, true)
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+}

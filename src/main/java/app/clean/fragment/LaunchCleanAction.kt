@@ -1,0 +1,15 @@
+package app.clean.fragment
+
+import app.cache.scan.ScanCache
+
+internal class LaunchCleanAction(
+    private val fragment: TencentCleanFragment
+) : () -> Unit {
+    override fun invoke() {
+        val safeSourceType = 2
+        ScanCache.getInstance().startDirectCleanActual(
+            safeSourceType,
+            fragment.itemList
+        )
+    }
+}

@@ -1,0 +1,247 @@
+package app.clean.fragment
+
+import android.animation.ValueAnimator
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.analytics.event.core.EventLogger
+import com.cleaner.ads.model.AdItem
+import com.cleaner.ads.nativead.NativeAdLoader
+import com.cleaner.ads.nativead.NativeAdProvider
+import com.cleaner.ads.nativead.cache.NativeAdCache
+import com.cleaner.base.mvvm.core.BaseMvvmFragment
+import app.ui.base.vm.BaseViewModel
+import com.cleaner.cleanup.R
+import com.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding
+import com.cleaner.junk.data.rule.JunkRule
+import com.cleaner.junk.data.rule.JunkRuleRepository
+import com.cleaner.tencent.event.JunkScanEvent
+import com.cleaner.tencent.model.CleanCategory
+import com.cleaner.tencent.stats.CleanStatistics
+import com.cleaner.tencent.view.CleanController
+import com.cleaner.tencent.view.NavigationBackListener
+import com.cleaner.tencent.view.ResultPanelView
+import com.cleaner.tencent.view.ScanView
+import com.cleaner.tencent.viewmodel.TencentCleanViewModel
+import com.framework.di.core.base.holder.ComponentHolder
+import com.shield.call.bridge.impl.CallBridge
+import com.shield.text.codec.impl.StringCodec
+import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
+import app.cleanup.helper.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@Route(path = "/mc/fragment/TX_CLEAN")
+class TencentCleanFragment : BaseMvvmFragment() {
+
+    lateinit var cleanController: CleanController
+
+    lateinit var resultPanel: ResultPanelView
+
+    var nativeAdLoader: NativeAdLoader? = null
+    lateinit var cleanViews: ScanView
+    var sourceType = 2
+    var itemList = ArrayList<AdItem>()
+
+    private fun requestPermissions() {
+        sourceType = arguments?.getInt(ooOO0.oOooO0(byteArrayOf(), 218)) ?: 2
+
+        val appComponent = ComponentHolder.baseAppComponent
+        val context = appComponent.context()
+        // Installed apps other than this one that are not system apps
+        val publicPackages = ArrayList<PackageInfo>()
+        context.packageManager.getInstalledPackages(0).forEach {
+            if (it?.applicationInfo != null && it.packageName != context.packageName) {
+                if ((ApplicationInfo.FLAG_SYSTEM and it.applicationInfo.flags) == 0) {
+                    publicPackages.add(it)
+                }
+            }
+        }
+
+        var isAppInstalled = false
+        when (sourceType) {
+            2 -> {
+                publicPackages.forEach {
+                    if (it.packageName == StringCodec.decode(byteArrayOf(), 47)) {
+                        isAppInstalled = true
+                    }
+                }
+            }
+            4 -> {
+                publicPackages.forEach {
+                    if (it.packageName == ooOO0.oOooO0(byteArrayOf(), 212)) {
+                        isAppInstalled = true
+                    }
+                }
+            }
+        }
+
+        if (isAppInstalled) {
+            nativeAdLoader?.let {
+                Log.d(StringCodec.decode(byteArrayOf(), 47), ooOO0.oOooO0(byteArrayOf(), 147))
+                val fromSource = when (it.sourceType) {
+                    2 -> ooOO0.oOooO0(byteArrayOf(), 201)
+                    4 -> ooOO0.oOooO0(byteArrayOf(), 251)
+                    else -> ooOO0.oOooO0(byteArrayOf(), 23)
+                }
+                val params = CallBridge.createMap(byteArrayOf(), 150, fromSource)
+                params.put(StringCodec.decode(byteArrayOf(), 12), fromSource)
+                CallBridge.invoke(byteArrayOf(), 207, EventLogger.instance, params)
+                NativeAdCache.getInstance().load(it)
+            }
+        } else {
+            cleanViews.binding.lottieView.let {
+                it.oOoOo()
+                it.progress = 0f
+                if (it.animation == null) {
+                    it.repeatCount = ValueAnimator.INFINITE
+                    it.repeatMode = ValueAnimator.RESTART
+                    it.setImageAssetsFolder(cleanViews.config?.imagesFolder)
+                    it.setAnimation(cleanViews.config?.animationFile)
+                }
+            }
+            cleanViews.binding.tvTitle.text = cleanViews.config?.title
+            cleanViews.binding.bottomLayout.visibility = View.GONE
+            cleanViews.binding.toolbarLayout.toolbar.let { toolbar ->
+                when (cleanViews.sourceType) {
+                    2 -> {
+                        toolbar.title = ooOO0.oOooO0(byteArrayOf(), 48)
+                    }
+                    4 -> {
+                        toolbar.title = StringCodec.decode(byteArrayOf(), 127)
+                    }
+                }
+                toolbar.setNavigationOnClickListener(NavigationBackListener(toolbar))
+            }
+            (getBinding() as CleanupFragmentTencentCleanBinding).resultLayout.visibility = View.VISIBLE
+            (getBinding() as CleanupFragmentTencentCleanBinding).controllerLayout.visibility = View.GONE
+
+            val page = ooOO0.oOooO0(byteArrayOf(), 245)
+            val scanningStage = when (sourceType) {
+                2 -> {
+                    ooOO0.oOooO0(byteArrayOf(), 201)
+                }
+                4 -> {
+                    ooOO0.oOooO0(byteArrayOf(), 251)
+                }
+                else -> {
+                    ooOO0.oOooO0(byteArrayOf(), 23)
+                }
+            }
+            CleanStatistics.report(page, scanningStage)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_tencent_clean
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return ViewModelProvider(viewModelStore, TencentCleanViewModel.Factory())
+            .get(TencentCleanViewModel::class.java)
+    }
+
+    override fun initViews() {
+        sourceType = arguments?.getInt(ooOO0.oOooO0(byteArrayOf(), 85)) ?: 2
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+        cleanViews = ScanView(requireActivity(), sourceType, ScanViewCallback(this))
+        cleanViews.config = CleanConfigs.forType(sourceType)
+
+        (getBinding() as CleanupFragmentTencentCleanBinding).contentLayout.removeAllViews()
+        (getBinding() as CleanupFragmentTencentCleanBinding).contentLayout.addView(cleanViews.rootView)
+
+        cleanController = CleanController(
+            requireActivity(),
+            OnCleanClickListener(this),
+            OnItemCheckListener(this),
+            OnCleanFinishListener(this)
+        )
+        cleanController.sourceType = sourceType
+        (getBinding() as CleanupFragmentTencentCleanBinding).controllerLayout.addView(cleanController.rootView)
+
+        val itemList: ArrayList<CleanCategory> = ArrayList()
+        itemList.add(
+            CleanCategory(
+                2, R.drawable.cleanup_icon_img,
+                ooOO0.oOooO0(byteArrayOf(), 37), ooOO0.oOooO0(byteArrayOf(), 247)
+            )
+        )
+        itemList.add(
+            CleanCategory(
+                3, R.drawable.cleanup_icon_video,
+                ooOO0.oOooO0(byteArrayOf(), 136), ooOO0.oOooO0(byteArrayOf(), 17)
+            )
+        )
+        itemList.add(
+            CleanCategory(
+                4, R.drawable.cleanup_icon_document,
+                StringCodec.decode(byteArrayOf(), 53), StringCodec.decode(byteArrayOf(), 159)
+            )
+        )
+        cleanController.categoryAdapter.setItems(itemList)
+        cleanController.config = CleanConfigs.forType(sourceType)
+
+        resultPanel = ResultPanelView(requireActivity())
+        (getBinding() as CleanupFragmentTencentCleanBinding).resultLayout.addView(resultPanel.rootView)
+        val appItem = JunkRuleRepository.getInstance().findRule(sourceType)
+        val junkPathList = ArrayList<JunkRule>()
+        appItem?.let {
+            val typeList = it.relatedIds()
+            for (pathData in oOO00O0o.oOOoOoOO.o0oooOo0_2.oo0o0OOo(
+                o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2.oooO0OOo(typeList), 3
+            )) {
+                val scanPath = JunkRuleRepository.getInstance().findRule((pathData as Number).toInt())
+                scanPath?.let { junkPath ->
+                    junkPathList.add(junkPath)
+                }
+            }
+        }
+        resultPanel.showRules(resultPanel.ruleKey, junkPathList)
+
+        val cleanViewModel = obtainViewModel() as TencentCleanViewModel
+        cleanViewModel.cleanState.observe(this, CleanStateObserver(this))
+
+        val adListener = NativeAdListener()
+        when (sourceType) {
+            2 -> {
+                nativeAdLoader = NativeAdProvider.Creator.createDefault(adListener)
+            }
+            4 -> {
+                nativeAdLoader = NativeAdProvider.Creator.createAlternative(adListener)
+            }
+        }
+        nativeAdLoader?.adData?.observe(this, NativeAdObserver(this))
+
+        requestPermissions()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+
+        NativeAdCache.getInstance().getLoadedSources().remove(sourceType)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: JunkScanEvent) {
+        cleanController.updateItem(event.type, event.value)
+    }
+
+    override fun onFirstVisible() {
+
+    }
+
+    override fun onVisibleChanged() {
+
+    }
+}

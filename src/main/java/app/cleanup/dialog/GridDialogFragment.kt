@@ -1,0 +1,91 @@
+package app.cleanup.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.cleanup.common.adapter.ItemBinder
+import app.cleanup.ui.Layouts
+import app.gallery.adapter.BucketAdapter
+import app.cleanup.ui.databinding.GridBinding
+import app.media.model.Album
+import app.framework.base.ui.common.holder.AppComponentHolder
+import app.framework.base.ui.common.widget.drawable.SpacingItem
+import app.framework.base.ui.dialog.BaseDialogFragment
+import app.toolkit.common.ext.property.delegate.lazyInit
+import o0oooOo0.oo000ooO.ooOO0.ooOO00O
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0o0OOO.o0oooOo0.oOO0OO00_2
+import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
+
+class GridDialogFragment : BaseDialogFragment() {
+
+    companion object
+
+    private lateinit var provider: ItemBinder.OnItemClickListener<Album>
+    var items: MutableList<Album> = ArrayList()
+
+    // Adapter with the album item binder registered
+    private val adapterLazy: ooOO00O by lazyInit {
+        val taskAdapter = ooOO00O()
+        BucketAdapter().apply {
+            itemClickListener = ItemClickListener(this@GridDialogFragment)
+            taskAdapter.o0o0O0OO(Album::class.java, this)
+        }
+        taskAdapter
+    }
+    private lateinit var binding: GridBinding
+
+    // 312dp in pixels
+    override val dialogWidth: Int
+        get() {
+            val appContext = AppComponentHolder.baseAppComponent.getContext()
+            val densityRaw = o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oOOO0OO(
+                byteArrayOf(),
+                11,
+                appContext.resources
+            ).density
+            return (312.0f * densityRaw + 0.5f).toInt()
+        }
+
+    // 473dp in pixels
+    override val dialogHeight: Int
+        get() {
+            val appContext = AppComponentHolder.baseAppComponent.getContext()
+            val densityRaw = o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oOOO0OO(
+                byteArrayOf(),
+                11,
+                appContext.resources
+            ).density
+            return (473.0f * densityRaw + 0.5f).toInt()
+        }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0OO0O0O_2? {
+        binding = o0OO0O0O_2.oOOOo00(inflater, Layouts.drarerio_dialog_album, container, false, null) as GridBinding
+        binding.closeButton.setOnClickListener(TrackingDismissListener(this))
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = oOO0OO00_2(context, 2)
+        recyclerView.addItemDecoration(
+            oooOoOOo_2(
+                activity, 0
+            ).apply {
+                val appContext = AppComponentHolder.baseAppComponent.getContext()
+                val densityRaw = o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oOOO0OO(
+                    byteArrayOf(),
+                    11,
+                    appContext.resources
+                ).density
+                // 7dp spacing between grid items
+                val pixels = (7.0f * densityRaw + 0.5f).toInt()
+                o0OoOoO(SpacingItem(pixels))
+            })
+        recyclerView.adapter = adapterLazy
+        return binding
+    }
+
+    override fun initData() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,51 @@
+package app.config
+
+import ArrayHelpers.AdLogger
+import app.collection.SimpleMap
+import app.config.registry.RegistryEntry
+import app.config.registry.RegistryHandler
+import app.download.Resource
+import app.lifecycle2.LiveEvent
+import app.ui.animation3.settings.SettingsHolder
+
+class Registry {
+
+    companion object {
+
+        private val lazyInstance = AdLogger.lazy {
+        Registry()
+    }
+
+        val instance: Registry
+            get() = lazyInstance.value
+
+    }
+
+    val listeners = LiveEvent<Resource<RegistryEntry>?>()
+    var initialized = false
+
+    init {
+        val liveEvent = SettingsHolder
+            .current()
+            .containersCount
+
+    }
+
+    fun register(type: String, handler: RegistryHandler) = apply {
+        handlers.put(type, handler)
+    }
+
+    val current: RegistryEntry?
+        get() = listeners.getValue()?.data
+
+    var enabled = true
+    var timeoutMillis: Long = 180_000
+    var retryCount = 1
+    var maxRetries = 3
+    var handlers: MutableMap<String, RegistryHandler> = SimpleMap()
+
+    fun getHandler(instanceUrl: String): RegistryHandler? {
+        return handlers[instanceUrl]
+    }
+
+}

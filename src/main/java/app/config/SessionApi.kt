@@ -1,0 +1,11 @@
+package app.config
+
+import app.download.Callback2
+import core.ui.base.BaseFragment
+
+interface SessionApi {
+    fun act(id: Int, key: String): BaseFragment
+    fun listen(listener: Callback2<Boolean?>)
+    fun isRead(): Boolean
+    fun isOn(): Boolean
+}

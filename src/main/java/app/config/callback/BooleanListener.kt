@@ -1,0 +1,5 @@
+package app.config.callback
+
+interface BooleanListener {
+	fun onChanged(value : Boolean)
+}

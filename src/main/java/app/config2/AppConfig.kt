@@ -1,0 +1,21 @@
+package app.config2
+
+import app.config.callback.BooleanListener
+import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
+
+class AppConfig {
+	var name : String = o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 24)
+	var provider : AppInfo? = null
+
+	lateinit var listener : BooleanListener
+
+	companion object {
+		init {
+			oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 154)
+		}
+		val instanceLazy: kotlin.Lazy<AppConfig> = o00O0O0_2.oo0ooooO(AppFactory)
+		fun getInstance() : AppConfig {
+			return instanceLazy.value
+		}
+	}
+}

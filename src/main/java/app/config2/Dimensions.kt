@@ -1,0 +1,3 @@
+package app.config2
+
+data class Dimensions(val width: Int, val height: Int)

@@ -1,0 +1,14 @@
+package app.context
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import app.base.lib.core.di.holder.AppComponentHolder
+
+val application: Application
+    get() = AppComponentHolder.baseAppComponent.application()
+
+fun getAppContext(): Context = application.applicationContext
+
+val resources2: Resources
+    get() = application.resources

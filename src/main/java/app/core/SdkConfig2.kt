@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * SDK配置接口
+ */
+interface SdkConfig2

@@ -1,0 +1,5 @@
+package app.core.util
+
+fun interface Action {
+    fun run()
+}

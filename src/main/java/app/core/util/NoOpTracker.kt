@@ -1,0 +1,3 @@
+package app.core.util
+
+class NoOpTracker : Initializer

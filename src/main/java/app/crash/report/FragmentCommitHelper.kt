@@ -1,0 +1,31 @@
+package app.crash.report
+
+import android.util.Log
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
+
+object FragmentCommitHelper {
+    fun commit(fragmentManager: o0oo0OO0_2, baseFragment: o0OO0O0O_2, i: Int, value: String) {
+        Log.i(
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 84),
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 153) + baseFragment + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 2) + i
+        )
+        Log.i(
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 202),
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 8) + baseFragment + o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 174) + i
+        )
+        val fragTransaction = oO0ooO.oo000ooO.oOoOo.ooOO0(fragmentManager)
+        if (baseFragment.isAdded) {
+            fragTransaction.oooOoOOo(baseFragment)
+        } else if (value.isEmpty()) {
+            fragTransaction.o0OO0O0O(i, baseFragment, null)
+        } else {
+            fragTransaction.o0OO0O0O(i, baseFragment, value)
+        }
+        fragTransaction.o0OoOoO()
+    }
+
+    init {
+        oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 173)
+    }
+}

@@ -1,0 +1,52 @@
+package app.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class SearchRecord(
+    val id: Long,
+    val name: String?,
+    val startTime: Long?,
+    val url: String?,
+    val endTime: Long?
+) : Parcelable {
+    
+    override fun describeContents(): Int = 0
+    
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(name)
+        parcel.writeValue(startTime)
+        parcel.writeString(url)
+        parcel.writeValue(endTime)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other != null && other is SearchRecord && other.id == id
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 233)).append(id)
+            .append(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 204)).append(name)
+            .append(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 49))
+            .append(startTime)
+            .append(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 75)).append(url)
+            .append(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 66)).append(endTime)
+        return o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oo0O0ooO(byteArrayOf(19), 58, builder)
+    }
+    
+    fun isValidUrl(): Boolean {
+        return url?.startsWith(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 83)) == true
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (startTime?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
+        result = 31 * result + (endTime?.hashCode() ?: 0)
+        return result
+    }
+
+}

@@ -1,0 +1,144 @@
+package app.databinding.mapper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import cn.sample.app.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.util.codec.core.impl.TextDecoder;
+import app.util.format.core.MessageDecoder;
+
+import lib.binding.BinderHost;
+import lib.binding.BinderProvider;
+import lib.binding.ItemBinding;
+import lib.ui.text.util.StringDecoder;
+
+public class AppDataBinderMapper extends BinderProvider {
+
+    private static final int LAYOUT_XY = 1;
+
+    private static final int LAYOUT_KNL = 2;
+
+    public static final SparseIntArray layoutIds = new SparseIntArray(2);
+
+    static {
+        layoutIds.put(R.layout.xy, LAYOUT_XY);
+        layoutIds.put(R.layout.knl, LAYOUT_KNL);
+    }
+
+    @Override
+    public ItemBinding getDataBinder(BinderHost bindingComponent, View[] views, int layoutId) {
+        if (views != null && views.length != 0) {
+            if ((layoutIds.get(layoutId) > 0)) {
+                if ((views[0].getTag()) == (null)) {
+                        String s2 = TextDecoder.decode(new byte[]{}, 3);
+                    throw new RuntimeException(s2);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId( String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
+        return (tmpVal == null) ? 0 : tmpVal;
+    }
+
+    @Override
+    public ItemBinding getDataBinderForView(BinderHost bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                String s2 = TextDecoder.decode(new byte[]{}, 253);
+                throw new RuntimeException(s2);
+            }
+            switch(localizedLayoutId) {
+                case  LAYOUT_XY: {
+                    if (StringDecoder.decode(new byte[]{}, 121).equals(tag)) {
+                        return new app.main.mapper.layouts.XyBinding(bindingComponent, view);
+                    }
+                        String s2 = MessageDecoder.decodeTo(new byte[]{}, 183, new StringBuilder(), tag);
+                    throw new IllegalArgumentException(s2);
+                }
+                case  LAYOUT_KNL: {
+                    if (StringDecoder.decode(new byte[]{}, 136).equals(tag)) {
+                        return new app.main.mapper.layouts.KnlBinding(bindingComponent, view);
+                    }
+                        String s1 = MessageDecoder.decodeTo(new byte[]{}, 132, new StringBuilder(), tag);
+                    throw new IllegalArgumentException(s1);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<BinderProvider> createMappers() {
+        ArrayList<BinderProvider> result = new ArrayList<BinderProvider>(45);
+        result.add(new lib.binding.core.adapters.ItemBinderFactory());
+        result.add(new app.background.binding.ChangeBgBinderFactory());
+        result.add(new app.action.ui.common.base.CommonBinderMapper());
+        result.add(new app.action.ui.common.buttons.ActionBinderFactory());
+        result.add(new app.action.ui.widgets.WidgetBinderMapper());
+        result.add(new app.feature.modules.game.GameBinderMapper());
+        result.add(new app.feature.modules.footer.FooterBinderFactory());
+        result.add(new app.feature.modules.layout.LayoutBinderMapper());
+        result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
+        result.add(new app.feature.modules.home.HomeBinderMapper());
+        result.add(new app.lottery.ui.LotteryDataBinderMapper());
+        result.add(new app.magic.ui.MagicViewFactory());
+        result.add(new app.photo.databinding.PhotoDataBinderMapper());
+        result.add(new app.feature.modules.phrase.PhraseCardHolder());
+        result.add(new app.feature.modules.video.VideoBinderMapper());
+        result.add(new app.scratch.binding.ScratchDataBinderMapper());
+        result.add(new app.wallpaper.databinding.WallpaperDataBinderMapper());
+        result.add(new app.databinding.changebg.ChangeBgDataBinderMapper());
+        result.add(new app.network.time.ViewHolderFactory());
+        result.add(new app.feature.modules.extras.ExtrasBinderMapper());
+        result.add(new app.ad.binding2.AdBinderMapper());
+        result.add(new app.main.core.CoreBinderMapper());
+        result.add(new app.news.databinding.NewsDataBinderMapper());
+        result.add(new app.main.button.ButtonBinderFactory());
+        result.add(new app.main.text.TextBinderFactory());
+        result.add(new app.main.magic.MagicBinderFactory());
+        result.add(new app.ad.binding.AdDataBinderMapper());
+        result.add(new app.main.log.AppLogger());
+        result.add(new app.ui.binder.ViewBinderProvider());
+        result.add(new app.main.profile.layout.LayoutMapper());
+        result.add(new app.mine.databinding.MineDataBinderMapper());
+        result.add(new app.cleanup.binding.CleanupDataBinderMapper());
+        result.add(new app.main.user.binding.UserBinderMapper());
+        result.add(new app.databinding2.ViewDataBinderMapper());
+        result.add(new app.main.list.ListItemBinderFactory());
+        result.add(new app.callback.IntentHandler());
+        result.add(new app.databinding.BindingMapper());
+        result.add(new app.main.cache.AdCache());
+        result.add(new app.main.card.CardBinderFactory());
+        result.add(new app.tab.binding.TabBinderFactory());
+        result.add(new app.web.shell.core.ShellBinderMapper());
+        result.add(new app.web.browser.base.BrowserBaseBinderMapper());
+        result.add(new app.web.browser.page.PageBinderMapper());
+        result.add(new app.core.util.WebDataBinderMapper());
+        result.add(new plugin.binding.PluginBinderMapper());
+        return result;
+    }
+
+    public static class LayoutIdLookup {
+
+        public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
+
+        static {
+            layoutIds.put(TextDecoder.decode(new byte[]{}, 115), R.layout.xy);
+            layoutIds.put(StringDecoder.decode(new byte[]{}, 121), R.layout.knl);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding.tabs;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.adapt.DataBinderMapperImpl;
+import app.ad.binding2.AdBinderMapper;
+import app.kits.core.binding.extra.AppBinder07;
+import app.kits.core.binding.main.AppBinder02;
+import app.cache3.AppBinder13;
+import app.ui.home.tabs.item.PageFragment;
+import app.ui.home.tabs.item.TabItemBindingImpl;
+import app.core.util.WebDataBinderMapper;
+import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+import oO0ooO.o0OO0O0O.o0OoOoO;
+import oO0ooO.o0OO0O0O.oOoOo;
+import oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0;
+
+public class AppDataBinderMapper extends oOoOo {
+
+    // Binding kind for each layout id handled here
+    public static final SparseIntArray tabTypes = new SparseIntArray(2);
+
+    static {
+        tabTypes.put(R.layout.kits__layout_tab_home, 1);
+        tabTypes.put(R.layout.kits_item_tab, 2);
+    }
+
+    @Override
+    public o0OO0O0O_2 o0o00o(o0OoOoO component, View[] view, int layoutId) {
+        o0OO0O0O_2 binding = null;
+        if (view!=null && view.length!=0 && tabTypes.get(layoutId)>0 && view[0].getTag()==null){
+            throw new RuntimeException(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 210));
+        }
+
+        return binding;
+    }
+
+    @Override
+    public int oOoOo(String tag) {
+        if (tag==null){
+            return 0;
+        }
+        Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
+        return tmpVal == null ? 0 : tmpVal.intValue();
+    }
+
+    @Override
+    public o0OO0O0O_2 oOoo00oO(o0OoOoO component, View view, int layoutId) {
+        o0OO0O0O_2 binding = null;
+        int localizedLayoutId = tabTypes.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException(app.strings.decode.codec.bytes.ByteArrayStringDecoder.decode(new byte[]{}, 112));
+            }
+            switch(localizedLayoutId) {
+                case 1: {
+                    if(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 194).equals(tag)) {
+                        return new PageFragment(component, view);
+                    }
+                    throw new IllegalArgumentException(app.strings.format.log.LogUtil.decodeInto(new byte[]{}, 185, new StringBuilder(),tag));
+                }
+                case 2: {
+                    if(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 214).equals(tag)) {
+                        return new TabItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(app.strings.format.log.LogUtil.decodeInto(new byte[]{}, 61, new StringBuilder(),tag));
+                }
+            }
+        }
+        return binding;
+    }
+
+    @Override
+    public List<oOoOo> ooOO0() {
+        List<oOoOo> result = new ArrayList<oOoOo>(7);
+        result.add(new ooOO0());
+        result.add(new AppBinder02());
+        result.add(new AppBinder07());
+        result.add(new AdBinderMapper());
+        result.add(new DataBinderMapperImpl());
+        result.add(new AppBinder13());
+        result.add(new WebDataBinderMapper());
+        return result;
+    }
+
+    public static class LayoutIdLookup {
+
+        public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
+
+        static {
+            layoutIds.put(app.strings.decode.codec.bytes.ByteArrayStringDecoder.decode(new byte[]{}, 138), R.layout.kits__layout_tab_home);
+            layoutIds.put(app.strings.decode.codec.bytes.ByteArrayStringDecoder.decode(new byte[]{}, 226), R.layout.kits_item_tab);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.diagnostics.info
+
+public interface Listener {
+    fun onResult(result: Boolean)
+}

@@ -1,0 +1,11 @@
+package app.dialog.award
+
+import android.view.View
+
+class CancelClickListener(val dialog: LotteryRedPacketSucFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

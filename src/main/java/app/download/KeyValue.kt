@@ -1,0 +1,3 @@
+package app.download
+
+data class KeyValue(var key: String = "", val value: String = "")

@@ -1,0 +1,25 @@
+package app.download
+
+import android.graphics.drawable.Drawable
+import app.security.strings.StringDecoder
+import protect.security.strings.TextDecoder
+
+data class ListItem(
+    var type: Int? = 1,
+    var title: String = "",
+    var subtitle: String = "",
+    var icon: Drawable? = null,
+    var id: Long = 0,
+    var pair: KeyValue? = null,
+    var children: List<DownloadInfo>? = null,
+    var level: Int = -1
+) {
+    // Only the number of children is printed, not the children themselves
+    override fun toString(): String {
+        return TextDecoder.decode(byteArrayOf(), 40) + type +
+            StringDecoder.decode(byteArrayOf(), 164) + title +
+            StringDecoder.decode(byteArrayOf(), 160) + subtitle +
+            StringDecoder.decode(byteArrayOf(), 159) + id +
+            StringDecoder.decode(byteArrayOf(), 228) + children?.size
+    }
+}

@@ -1,0 +1,8 @@
+package app.download
+
+// 章节类，包含头部、数量和条目列表
+data class Section(
+    var header: KeyValue? = null,
+    var count: Long = 0,
+    var items: List<ListItem>? = null
+)

@@ -1,0 +1,5 @@
+package app.feedback
+
+object StepAction : (Int) -> Unit {
+    override fun invoke(value: Int) {}
+}

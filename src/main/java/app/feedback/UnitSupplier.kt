@@ -1,0 +1,7 @@
+package app.feedback
+
+object UnitSupplier : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,22 @@
+package app.gallery.preview.actions
+
+import android.view.View
+import oO0ooO.oOoOo.oOoo00oO.o000O0O
+
+class ToggleClickListener(private val instance: MagnifierFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (instance.lensFacing) {
+            o000O0O.o0o00o -> {
+                instance.lensFacing = o000O0O.oOoo00oO
+                instance.torchEnabled = true
+            }
+            else -> {
+                instance.lensFacing = o000O0O.o0o00o
+                instance.torchEnabled = false
+            }
+        }
+        instance.startCamera()
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.gallery.preview.listener
+
+interface OnPositionSelectedListener {
+    fun onPositionSelected(position: Int)
+}

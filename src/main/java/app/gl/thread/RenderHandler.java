@@ -1,0 +1,95 @@
+package app.gl.thread;
+
+import android.graphics.SurfaceTexture;
+import android.opengl.GLES30;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import app.gl.egl.EglCore;
+import app.gl.egl.WindowSurface;
+import lib.strings.codec.runtime.StringDecoder;
+
+public class RenderHandler extends Handler {
+
+  public final WeakReference<CameraRenderer> rendererRef;
+
+  public ArrayList<Runnable> pendingTasks = new ArrayList<>();
+
+  public RenderHandler(Looper looper, CameraRenderer renderer) {
+    super(looper);
+    rendererRef = new WeakReference<>(renderer);
+  }
+
+
+  @Override
+  public void handleMessage(Message msg) {
+    if (rendererRef.get() == null) {
+      return;
+    }
+
+    runPendingTasks();
+
+    CameraRenderer renderer = rendererRef.get();
+    switch (msg.what) {
+      // Bind the output target
+      case 1:
+        Object obj = msg.obj;
+        if (obj instanceof SurfaceHolder) {
+          renderer.setSurface(((SurfaceHolder) obj).getSurface());
+        }
+        else if (obj instanceof Surface) {
+          renderer.setSurface((Surface) obj);
+        }
+        else if (obj instanceof SurfaceTexture) {
+          SurfaceTexture surfaceTexture = (SurfaceTexture) obj;
+          Log.d(StringDecoder.decode(new byte[] {}, 75),
+              StringDecoder.decode(new byte[] {}, 255));
+          renderer.eglCore = new EglCore(null, 1);
+          renderer.effectFilter = new WindowSurface(renderer.eglCore, surfaceTexture);
+          renderer.effectFilter.makeCurrent();
+          GLES30.glDisable(GLES30.GL_DITHER);
+          GLES30.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
+          GLES30.glEnable(GLES30.GL_CULL_FACE);
+          GLES30.glEnable(GLES30.GL_DEPTH_TEST);
+          renderer.tabList.setLayers(renderer.imageLayers);
+        }
+        break;
+      // View size changed: arg1 = width, arg2 = height
+      case 2:
+        int width = msg.arg1;
+        int height = msg.arg2;
+        TabList tabList = renderer.tabList;
+        tabList.viewWidth = width;
+        tabList.viewHeight = height;
+        if (tabList.contentWidth != 0 && tabList.contentHeight != 0) {
+          tabList.updateLayout();
+          tabList.updateBuffers();
+        }
+        break;
+      case 3:
+        renderer.runRenderPass();
+        break;
+      case 4:
+        WindowSurface surface = renderer.effectFilter;
+        break;
+    }
+  }
+
+  public void runPendingTasks() {
+    synchronized (this) {
+      while (!pendingTasks.isEmpty()) {
+        Runnable task = pendingTasks.remove(0);
+        if (task != null) {
+          task.run();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.guide.ui
+
+import app.download.Callback2
+import ui.animation.AnimatorBinder
+import kotlin.jvm.internal.Ref
+
+class GuideDismissObserver<T>(
+    val targetHolder: Ref.ObjectRef<AnimatorBinder?>
+) : Callback2<Boolean> {
+    override fun accept(data: Boolean) {
+        val target = targetHolder.element
+        target?.cancel()
+    }
+}

@@ -1,0 +1,5 @@
+package app.info.core.impl
+
+import app.core.SdkConfig
+
+class DefaultAppDelegate : SdkConfig

@@ -1,0 +1,6 @@
+package app.jobs.queue
+
+interface Job{
+    class JobPayload(var item: Any)
+    fun run():Boolean
+}

@@ -1,0 +1,37 @@
+package app.keyboard
+
+import app.logging.log
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
+import oO0ooO.oo000ooO.oOoOo.ooOO0
+
+object DialogShower {
+
+    init {
+        // Decoded on class load; the result is not kept.
+        o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 116)
+    }
+
+    fun showDialog(fragmentManager: o0oo0OO0_2, dialog: o0OO0O0O_2, idFrame: Int, tag: String) {
+        Logger.DEFAULT.log(
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 199),
+            o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 153) + dialog +
+                o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 92) + idFrame
+        )
+        Logger.DEFAULT.log(
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 192),
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 188) + dialog +
+                o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 245) + idFrame
+        )
+        
+        val transaction = ooOO0(fragmentManager)
+        if (dialog.isAdded) {
+            transaction.oooOoOOo(dialog)
+        } else if (tag.isEmpty()) {
+            transaction.o0OO0O0O(idFrame, dialog, null)
+        } else {
+            transaction.o0OO0O0O(idFrame, dialog, tag)
+        }
+        transaction.o0OoOoO()
+    }
+}

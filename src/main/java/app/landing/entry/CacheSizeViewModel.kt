@@ -1,0 +1,44 @@
+package app.landing.entry
+
+import app.ui.base.vm.BaseViewModel
+import com.textguard.runtime.codec.impl.StringDecoder
+import com.textguard.support.codec.StringConcat
+import app.lifecycle2.oo00oOo
+
+class CacheSizeViewModel : BaseViewModel() {
+
+    var unitDivisor = 0L
+
+    val smallLimit = 1024 * 1024 * 2
+    val mediumLimit = smallLimit * 150
+    val largeLimit = smallLimit * 400
+
+    val valueLive = oo00oOo<Long>()
+
+    companion object {
+        private val TAG = StringDecoder.decode(byteArrayOf(), 30)
+    }
+
+    fun formatDuration(milliseconds: Long): String {
+        // Check if unitDivisor is valid
+        if (unitDivisor <= 0L) return StringDecoder.decode(byteArrayOf(), 66)
+        val originalMillis = milliseconds / unitDivisor
+        if (originalMillis < 1L) return StringDecoder.decode(byteArrayOf(), 209)
+
+        // Picks the largest whole unit: seconds, minutes, hours, then days
+        val minutes = originalMillis / 60
+        if (minutes < 1L) {
+            return StringConcat.appendTail(byteArrayOf(), 59, StringBuilder().append(originalMillis))
+        }
+        val hours = minutes / 60
+        if (hours < 1L) {
+            return StringConcat.appendSuffix(byteArrayOf(), 185, StringBuilder().append(minutes))
+        }
+        val days = hours / 24
+        if (days < 1L) {
+            return StringConcat.appendTail(byteArrayOf(), 170, StringBuilder().append(hours))
+        }
+        return "$days"
+    }
+
+}

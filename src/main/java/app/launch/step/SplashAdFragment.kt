@@ -1,0 +1,80 @@
+package app.launch.step
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.cache3.AnalyticsHub
+import app.image.config.RequestConfig
+import app.ext.lang.util.common.helpers.ArrayHelpers
+import app.databinding2.AppLayouts
+import app.launch.databinding.SplashAdBinding
+import app.ui.splash.ad.base.fragment.BaseBindingFragment
+import app.ui.splash.ad.base.timer.LaunchScope
+import app.ui.splash.ad.support.log.Logger
+import app.ui.splash.ad.viewmodel.SplashAdViewModel
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import app.lifecycle2.o0o00O0o_2
+import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
+
+class SplashAdFragment : BaseBindingFragment() {
+
+    companion object {
+        fun getViewModel(fragment: SplashAdFragment): SplashAdViewModel {
+            return fragment.ads.value
+        }
+
+        fun showSplashAd(fragment: SplashAdFragment) {
+            var manager: o0oo0OO0_2? = null
+            try {
+                manager = fragment.parentFragmentManager
+            } catch (t: Exception) {
+                // The fragment is not attached to a fragment manager.
+            }
+
+            if (manager != null) {
+                val ft = oO0ooO.oo000ooO.oOoOo.ooOO0(manager)
+                ft.oOoOOOO0(fragment)
+                ft.o0OoOoO()
+            }
+        }
+    }
+
+
+    private val ads: Lazy<SplashAdViewModel> = lazy { SplashAdViewModel(this) }
+
+    var adLoader: LaunchScope.CountdownJob? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0OO0O0O_2 {
+        val binding = o0OO0O0O_2.oOOOo00(inflater, AppLayouts.open__layout_splash_ad, container, false, null) as SplashAdBinding
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        AnalyticsHub.instance.trackPage(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 33))
+
+        var timeoutHandler = LaunchScope(o0o00O0o_2.ooOO0(this))
+        var handleTimeout = Runnable {
+            if (ArrayHelpers.isLoggable(1)) {
+                Logger.log(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 137).toString())
+            }
+            getViewModel(this).navigate(-3)
+        }
+
+        var timeoutJob = LaunchScope.CountdownJob()
+        timeoutHandler.countdown(5000L, timeoutJob, handleTimeout)
+
+        adLoader = timeoutJob
+
+        val logic = RequestConfig.getInstance().interceptorChain
+        logic.observe(this.viewLifecycleOwner, StartupStateObserver(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onAdSkipped() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.logging
+
+interface LogPrinter {
+
+    fun print(priority: Int, tag: String, log: String, th: Throwable?)
+
+}

@@ -1,0 +1,45 @@
+package app.logging
+
+import android.util.Log
+import app.image.config.ConfigNameHolder
+import app.keyboard.CacheSubdir
+
+open class TaggedLogger {
+
+    open val tag: String = o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 33)
+
+    fun warn(string: String, tag: String, exception: Throwable? = null) {
+        val value = "$string,$tag"
+
+        Logger.instance.print(Log.WARN, ConfigNameHolder.name, value, null)
+    }
+
+
+    fun info(string: String, tag: String, exception: Throwable? = null) {
+        val value = "$string,$tag"
+
+        val tag = this.tag
+
+        Logger.instance.print(Log.INFO, tag, value, null)
+    }
+
+
+    fun error(string: String, tag: String, exception: Throwable? = null) {
+        val value = "$string,$tag"
+
+        val tag = this.tag
+
+        Logger.instance.print(Log.ERROR, tag, value, null)
+    }
+
+
+    fun debug(string: String, tag: String, exception: Throwable? = null) {
+        val value = "$string,$tag"
+
+        val tag = CacheSubdir.directoryName
+
+        Logger.instance.print(Log.DEBUG, tag, value, null)
+    }
+
+
+}

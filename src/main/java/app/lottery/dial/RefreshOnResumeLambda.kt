@@ -1,0 +1,9 @@
+package app.lottery.dial
+
+internal class RefreshOnResumeLambda(private val owner: LotteryDialFragment) :
+    Function1<Int, Unit> {
+    override fun invoke(index: Int) {
+        LotteryDialFragment.showResultPanel(owner)
+        LotteryDialFragment.playSpinEffect(owner)
+    }
+}

@@ -1,0 +1,22 @@
+package app.lottery.model
+
+/**
+ * 抽奖数据类
+ */
+data class LotteryData(
+    val enabled: Boolean = true,
+    val currentCount: Int = 30,
+    val maxCount: Int = 30,
+    val timestamp : Long = System.currentTimeMillis(),
+    val items: List<LotteryItem>           // 奖励列表
+) {
+    /**
+     * 奖励单项数据
+     */
+    data class LotteryItem(
+        val prizeType : Int,
+        val current : Int,
+        val total : Int ,
+        val canClaim : Boolean
+    )
+}

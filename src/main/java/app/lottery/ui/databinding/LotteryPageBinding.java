@@ -1,0 +1,55 @@
+package app.lottery.ui.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.lottery2.ResidueDegreeView;
+
+import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+
+public abstract class LotteryPageBinding extends o0OO0O0O_2 {
+
+    public final FrameLayout redPacketFrame;
+
+    public final AppCompatImageView listImage;
+
+    public final RecyclerView listView;
+
+    public final LottieAnimationView pointerAnim;
+
+    public final AppCompatImageView footImage;
+
+    public final ResidueDegreeView innerBinding;
+
+
+    public LotteryPageBinding(final Object bindingComponent, final View root
+            , final int localFieldCount
+            , final AppCompatTextView activityTipTitle
+            , final FrameLayout redPacketFrame
+            , final AppCompatImageView innerBinding
+            , final AppCompatImageView listImage
+            , final AppCompatImageView footImage
+            , final RecyclerView listView
+            , final LottieAnimationView pointerAnim
+            , final AppCompatImageView imageView1
+            , final AppCompatImageView lotteryRedPacketTitle
+            , final ResidueDegreeView residueDegreeView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.redPacketFrame = redPacketFrame;
+
+        this.listImage = innerBinding;
+
+        this.listView = listView;
+        this.pointerAnim = pointerAnim;
+        this.footImage = imageView1;
+        this.innerBinding = residueDegreeView;
+    }
+
+}

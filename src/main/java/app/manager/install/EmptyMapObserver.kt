@@ -1,0 +1,9 @@
+package app.manager.install
+
+import app.lifecycle2.Observer2
+
+object EmptyMapObserver : Observer2 {
+    override fun onChanged(t: Any?) {
+        t as Map<*, *>?
+    }
+}

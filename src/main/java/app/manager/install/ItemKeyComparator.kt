@@ -1,0 +1,10 @@
+package app.manager.install
+
+import app.backup.item.BackupEntry
+import app.core.util.ArrayHelpers
+
+class ItemKeyComparator<T> : Comparator<BackupEntry> {
+    override fun compare(o1: BackupEntry, o2: BackupEntry): Int {
+        return ArrayHelpers.AdLogger.compareValues(o1.computeFileSize(), o2.computeFileSize())
+    }
+}

@@ -1,0 +1,10 @@
+package app.manager.install
+
+import app.ads.logging.core.util.helper.AdLogger
+import app.backup.item.BackupEntry
+
+class ReverseIdComparator<T> : Comparator<Any> {
+    override fun compare(a: Any, b: Any): Int {
+        return AdLogger.compare((b as BackupEntry).computeFileSize(), (a as BackupEntry).computeFileSize())
+    }
+}

@@ -1,0 +1,27 @@
+package app.menu.view
+
+import android.content.Context
+import android.view.View
+
+/**
+ * 基础菜单视图
+ */
+abstract class BaseMenuView<T>(
+    val context: Context
+) {
+
+    lateinit var rootView: View
+
+    open fun setView(view: View) {
+        this.rootView = view
+    }
+
+    abstract fun createView(context: Context): View
+
+
+    init {
+        val createView = createView(context)
+        setView(createView)
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.mine.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.vm.ViewBindingAdapter
+import com.app.feature.mine.R
+import com.app.feature.mine.databinding.MineItemMenuDetailBinding
+import app.mine.model.TabInfo
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.framework.core.base.app.component.AppComponentHolder
+import com.framework.core.base.app.image.ImageLoader
+import com.protect.call.codec.HiddenCalls
+import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oOO0OO00.o0o00o.o0o0OOO_2
+
+class MineMenuDetailAdapter : ViewBindingAdapter<TabInfo>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.mine_item_menu_detail, parent, false)
+        return MineMenuDetailViewHolder(view)
+    }
+
+    inner class MineMenuDetailViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        override fun bind(item: TabInfo) {
+            (binding as MineItemMenuDetailBinding).item = item
+
+            val layoutParams = (binding as MineItemMenuDetailBinding).container.layoutParams
+
+            if (item.type == 1) {
+                val resources = AppComponentHolder.baseAppComponent.context().resources
+                layoutParams.height = (HiddenCalls.call(byteArrayOf(), 11, resources).density * 60.0f + 0.5f).toInt()
+                val request = (Glide.with((binding as MineItemMenuDetailBinding).avatarView) as ImageLoader).load(item.key)
+                val avatarIcon = R.drawable.mine_icon_avatar
+                val requestBuilder = request.placeholder(avatarIcon).error(avatarIcon)
+                // Reads the transformation's static field; the value is unused.
+                o0o0OOO_2.o0o00o_3
+                val radiusResources = AppComponentHolder.baseAppComponent.context().resources
+                val radius = (HiddenCalls.call(byteArrayOf(), 11, radiusResources).density * 60.0f + 0.5f).toInt()
+                val options = RequestOptions.bitmapTransform(o0o0OOO_2(radius))
+                requestBuilder.apply(options).into((binding as MineItemMenuDetailBinding).avatarView)
+            } else {
+                val resources = AppComponentHolder.baseAppComponent.context().resources
+                layoutParams.height = (HiddenCalls.call(byteArrayOf(), 11, resources).density * 48.0f + 0.5f).toInt()
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.model.scan
+
+data class FlagPair(val first: Boolean, val second: Boolean)

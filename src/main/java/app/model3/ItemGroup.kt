@@ -1,0 +1,7 @@
+package app.model3
+
+data class ItemGroup(
+    val first: String, 
+    val second: String, 
+    val items: List<ActionStep>?
+)

@@ -1,0 +1,86 @@
+package app.nav.deferred
+
+import ad.config.model.AdConfig
+import ad.config.model.AdInfoFormatter
+import ad.config.model.TabConfig
+import app.cache3.ExternalCache
+import app.config.model.ParamStore
+import app.news.sdk.NewsService
+import base.core.app.AppComponentHolder
+import base.util.log.Logger
+import app.lifecycle2.oo0oOoOO_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import oOOoOoOO.ooOO0.ooOO0.o0OoOoO.o0oooOo0.oOoOo.oO0ooO_2
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
+import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oOoOOOO0_2
+import text.cipher.StringCipher
+import text.decode.StringDecoder
+
+class ModuleConfig(
+    val appInfo: TabConfig.TabSdkInfo?,
+    val sdkInfo: oo0oOoOO_2,
+    val enabled: Boolean,
+    val fromCache: Boolean,
+    val addToStack: Boolean = false,
+    val showTitle: Boolean = false
+) {
+
+    // Opening a page through this entry point always fails.
+    fun openPage(adConfig: AdConfig?, showClose: Boolean): oOoOOOO0_2<o0OO0O0O_2> {
+        val error = IllegalStateException(StringCipher.decode(byteArrayOf(), 65) + fromCache)
+        return oO0ooO_2<o0OO0O0O_2>(oOOoOoOO.ooOO0.ooOO0.o0OoOoO.oOoo00oO.ooOO0.o0oooOo0_2(error))
+    }
+
+    fun getSdkApi(): AdConfig? {
+        return ParamStore.getConfig()?.msgCfg
+    }
+
+    class Init(
+        val info: oo0oOoOO_2,
+        config: AdInfoFormatter,
+        debug: Boolean
+    ) {
+        val debug: Boolean
+        val config: AdInfoFormatter
+
+        fun init(): oOoOOOO0_2<o0OO0O0O_2> {
+            Logger.tag(StringDecoder.decode(byteArrayOf(), 167)).d(StringDecoder.decode(byteArrayOf(), 199) + config)
+            val ig = o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
+                .ooOO0(StringDecoder.decode(byteArrayOf(), 28))
+                .navigation() as? NewsService
+                ?: return oO0ooO_2<o0OO0O0O_2>(
+                    oOOoOoOO.ooOO0.ooOO0.o0OoOoO.oOoo00oO.ooOO0.o0oooOo0_2(
+                        IllegalStateException(StringDecoder.decode(byteArrayOf(), 182))
+                    )
+                )
+            ig.initSdk(
+                AppComponentHolder.baseAppComponent.application(),
+                config.config.code ?: "",
+                config.config.appKey ?: "",
+                config.config.appId ?: "",
+                ExternalCache.get()
+            )
+            val ksNews = ig.getNews(
+                config.config.listMsg ?: "",
+                config.config.slotS1 ?: "",
+                config.config.slotT1 ?: "",
+                config.config.videoBack ?: "",
+                config.config.videoBase ?: "",
+                config.config.relatedMsg ?: ""
+            )
+            ksNews.setListener(info)
+            var feed = ksNews.feed
+            if (debug) {
+                feed = feed.o0OO0O0O(o0oooOo0_2<o0OO0O0O_2, o0OO0O0O_2> { fragment ->
+                    ig.wrapInsetCompatFragment(fragment)
+                })
+            }
+            return feed
+        }
+
+        init {
+            this.config = config
+            this.debug = debug
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.news.ad.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ui.model.TaggedValue
+import app.news.base.data.model.ad.entry.AdEntry
+import app.download.Callback2
+import app.news.feed.ad.AppInfo
+import app.news.feed.ad.databinding.NewsAdMediaPicBinding
+
+class NewsAdMediaPicAdapter(val dataSource: Callback2<TaggedValue<AdEntry>>) : BaseNewsAdAdapter() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return MediaPicViewHolder(inflater.inflate(AppInfo.news_ad_tmpl_media_pic, parent, false))
+    }
+
+    inner class MediaPicViewHolder(view: View) : BaseViewHolder2<NewsAdMediaPicBinding>(view) {
+        override val titleView: TextView? get() = (binding as NewsAdMediaPicBinding).title
+        override val subtitleView: TextView? get() = (binding as NewsAdMediaPicBinding).subtitle
+        override val containerView: ViewGroup? get() = (binding as NewsAdMediaPicBinding).container
+        override val imageView: ImageView? get() = (binding as NewsAdMediaPicBinding).image
+    }
+}

@@ -1,0 +1,14 @@
+package app.news.baidu
+
+import app.keyboard.FileUtils3
+
+// Reads the history file for the given key.
+internal class ReadHistory(
+    private val config: NewsConfigImpl,
+    private val key: String,
+) {
+    fun readHistory(): String {
+        val file = NewsConfigImpl.resolveCacheFile(config, key)
+        return FileUtils3.readText(file.path)
+    }
+}

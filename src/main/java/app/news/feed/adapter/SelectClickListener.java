@@ -1,0 +1,37 @@
+package app.news.feed.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.session.model.TaskDescriptor;
+import app.util.text.codec.bytes.StringLookup;
+import app.widget.adapter.BaseItemAdapter;
+
+import framework.util.text.encoding.StringDecoder;
+
+import support.lang.check.Preconditions;
+
+public final class SelectClickListener implements View.OnClickListener {
+
+    public final NewsAdAdapter.NewsAdViewHolder item;
+
+    public final NewsAdAdapter binder;
+
+    public SelectClickListener(NewsAdAdapter.NewsAdViewHolder item, NewsAdAdapter binder) {
+        this.item = item;
+        this.binder = binder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder item = this.item;
+        BaseItemAdapter binder = this.binder;
+        Preconditions.checkNotNull(item, StringLookup.ByteStringLookup(new byte[]{}, 32));
+        Preconditions.checkNotNull(binder, StringDecoder.decode(new byte[]{}, 204));
+        int adapterPosition = item.getLayoutPosition();
+        // Flag the clicked entry and redraw only that row
+        ((TaskDescriptor) binder.getAdapter().getItems().get(adapterPosition)).enabled = true;
+        binder.getAdapter().notifyItemChanged(adapterPosition);
+    }
+}

@@ -1,0 +1,44 @@
+package app.news.feed.ui
+
+import android.view.View
+import app.ad.cpu.DpSdkInitializer
+import app.base.ui.DataBindingFragment
+import app.base2.ApiViewModel
+import app.news.R
+import app.news.databinding.NewsFragmentTtBinding
+import app.lifecycle2.O000O00
+
+class NewsTTFragment: DataBindingFragment() {
+    companion object {
+        init {
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 125)
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 217)
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 138)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.news_fragment_tt
+
+    override fun createViewModel(): ApiViewModel = O000O00(this).ooOO0(NewsTTViewModel::class.java)
+
+    var position = 0
+
+    override fun loadData() {}
+
+    override fun onRefresh() {
+        arguments.let {
+            position = it?.getInt(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 7), position) ?: position
+            it?.getString(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 86), "") ?: ""
+            getBinding<NewsFragmentTtBinding>().newsContainer.visibility = View.VISIBLE
+            val viewModel =  getViewModel<NewsTTViewModel>()
+            val isInitialized = DpSdkInitializer.initState.oOoOo()
+            if (isInitialized != true) {
+                viewModel.launch { loadTitle(viewModel)}
+            }
+        }
+    }
+
+    override fun bindListeners() {
+        DpSdkInitializer.initState.o0OoOoO(viewLifecycleOwner,FeedStateObserver(this))
+    }
+}

@@ -1,0 +1,30 @@
+package app.news.single;
+
+import java.util.Objects;
+
+import app.session.model.KeyValue;
+import app.util.text.codec.bytes.StringLookup;
+
+import framework.ui.recycler.feed.ReloadCallback;
+
+import support.lang.check.Preconditions;
+
+public final class ReloadAction implements ReloadCallback {
+
+    public final BaseLayer fragment;
+
+    public ReloadAction(BaseLayer baseLayer) {
+        this.fragment = baseLayer;
+    }
+
+    @Override
+    public final void reload() {
+        BaseLayer baseLayer = this.fragment;
+        BaseLayer.Companion companion = BaseLayer.Companion;
+        Preconditions.checkNotNull(baseLayer, StringLookup.ByteStringLookup(new byte[]{}, 218));
+        NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) baseLayer.getHost();
+        KeyValue keyValue = baseLayer.keyValue;
+        Objects.requireNonNull(newsSingleViewModel);
+        newsSingleViewModel.loadNews(new LoadNewsContinuation(false, newsSingleViewModel, keyValue, null));
+    }
+}

@@ -1,0 +1,198 @@
+package app.phrase;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import app.model.api.Catalog;
+import app.model.api.PageDaoImpl;
+import app.support.text.codec.strings.StringDecoder;
+import oO0ooO.oo0o0OOo.o00oOOO0_2;
+import oO0ooO.oo0o0OOo.o0o0O0OO_2;
+import oO0ooO.oo0o0OOo.oOO00O0o_2;
+import oO0ooO.oo0o0OOo.oOoOo0o.o0oooOo0_2;
+
+public final class PhraseDatabase_Impl extends PhraseDatabase {
+    private volatile Catalog phraseDao;
+
+    @Override
+    public oO0ooO.oOoOo0o.ooOO0.o0o00o createOpenHelper(o0o0O0OO_2 configuration) {
+        final o00oOOO0_2 delegate = new o00oOOO0_2(configuration, new o00oOOO0_2.ooOO0(1)
+        {
+            @Override
+            public void oOoo00oO(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 144));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 32));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 26));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 7));
+                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 109));
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(mCallbacks.get(_i));
+                    }
+                }
+            }
+            @Override
+            public void ooOO0(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 230));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 187));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 54));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 0));
+                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 220));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 240));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 215));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 193));
+                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 8));
+                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 252));
+                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 227));
+            }
+            @Override
+            public void o0o00o(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(mCallbacks.get(_i));
+                    }
+                }
+            }
+            @Override
+            public void oOoOo(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).ooOO0(_db);
+                    }
+                }
+            }
+            @Override
+            public void o0OoOoO(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+                oO0ooO.oo0o0OOo.oOoOo0o.oOoo00oO.ooOO0(_db);
+            }
+            @Override
+            public void o0oooOo0(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+            }
+            // Compares the expected table and views with what the opened database holds.
+            @Override
+            public o00oOOO0_2.oOoo00oO oo0oo0oo(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+                final HashMap<String, oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0> _columns = new HashMap<String, oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0>(7);
+                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 167), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 26), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 25), true, 1, null, 1));
+                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 34), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 250), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 226), true, 0, null, 1));
+                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 198), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 8), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 111), true, 0, null, 1));
+                _columns.put(StringDecoder.decode(new byte[]{}, 216), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 159), StringDecoder.decode(new byte[]{}, 208), true, 0, null, 1));
+                _columns.put(StringDecoder.decode(new byte[]{}, 21), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 70), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 64), true, 0, null, 1));
+                _columns.put(StringDecoder.decode(new byte[]{}, 121), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 39), StringDecoder.decode(new byte[]{}, 212), true, 0, null, 1));
+                _columns.put(StringDecoder.decode(new byte[]{}, 252), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 254), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 243), false, 0, null, 1));
+                final HashSet<oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoo00oO> _foreignKeys = new HashSet<oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoo00oO>(0);
+                final HashSet<oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2> _indices = new HashSet<oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2>(4);
+                _indices.add(new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 198), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 64))));
+                _indices.add(new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2(StringDecoder.decode(new byte[]{}, 238), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 134))));
+                _indices.add(new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 183), false, Arrays.asList(new String[]{})));
+                _indices.add(new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 10), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 68))));
+                final oO0ooO.oo0o0OOo.oOoOo0o.oOoOo _info = new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo(StringDecoder.decode(new byte[]{}, 57), _columns, _foreignKeys, _indices);
+                final oO0ooO.oo0o0OOo.oOoOo0o.oOoOo _existing = oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(_db, StringDecoder.decode(new byte[]{}, 155));
+                if (!_info.equals(_existing)) {
+                    return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 32) + _info + StringDecoder.decode(new byte[]{}, 55) + _existing);
+                }
+                final o0oooOo0_2 _infoFirstView = new o0oooOo0_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 58), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 118));
+                final o0oooOo0_2 _existingFirstView = o0oooOo0_2.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 7));
+                if (!_infoFirstView.equals(_existingFirstView)) {
+                    return new o00oOOO0_2.oOoo00oO(false, StringDecoder.decode(new byte[]{}, 178) + _infoFirstView + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 201) + _existingFirstView);
+                }
+                final o0oooOo0_2 _infoSecondView = new o0oooOo0_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 38));
+                final o0oooOo0_2 _existingSecondView = o0oooOo0_2.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 46));
+                if (!_infoSecondView.equals(_existingSecondView)) {
+                    return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 180) + _infoSecondView + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 250) + _existingSecondView);
+                }
+                final o0oooOo0_2 _infoThirdView = new o0oooOo0_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 110), StringDecoder.decode(new byte[]{}, 16));
+                final o0oooOo0_2 _existingThirdView = o0oooOo0_2.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 215));
+                if (!_infoThirdView.equals(_existingThirdView)) {
+                    return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 86) + _infoThirdView + StringDecoder.decode(new byte[]{}, 98) + _existingThirdView);
+                }
+                final o0oooOo0_2 _infoFourthView = new o0oooOo0_2(StringDecoder.decode(new byte[]{}, 30), StringDecoder.decode(new byte[]{}, 236));
+                final o0oooOo0_2 _existingFourthView = o0oooOo0_2.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 157));
+                if (!_infoFourthView.equals(_existingFourthView)) {
+                    return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 124) + _infoFourthView + StringDecoder.decode(new byte[]{}, 132) + _existingFourthView);
+                }
+                return new o00oOOO0_2.oOoo00oO(true, null);
+            }
+        }, StringDecoder.decode(new byte[]{}, 56), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 183));
+        final Context context = configuration.oOoo00oO;
+        final String name = configuration.o0o00o;
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        final oO0ooO.oOoOo0o.ooOO0.o0o00o.oOoo00oO helperConfig = new oO0ooO.oOoOo0o.ooOO0.o0o00o.oOoo00oO(context, name, delegate, false);
+        return configuration.ooOO0.ooOO0(helperConfig);
+    }
+
+    @Override
+    public oOO00O0o_2 createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
+        final HashSet<String> _firstViewTables = new HashSet<String>(1);
+        _firstViewTables.add(StringDecoder.decode(new byte[]{}, 183));
+        _viewTables.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 139), _firstViewTables);
+        final HashSet<String> _secondViewTables = new HashSet<String>(1);
+        _secondViewTables.add(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 207));
+        _viewTables.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 249), _secondViewTables);
+        final HashSet<String> _thirdViewTables = new HashSet<String>(1);
+        _thirdViewTables.add(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 148));
+        _viewTables.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 137), _thirdViewTables);
+        final HashSet<String> _fourthViewTables = new HashSet<String>(1);
+        _fourthViewTables.add(StringDecoder.decode(new byte[]{}, 246));
+        _viewTables.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 220), _fourthViewTables);
+        return new oOO00O0o_2(this, _shadowTablesMap, _viewTables, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 243));
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db = super.getOpenHelper().oOooO0();
+        try {
+            super.beginTransaction();
+            _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 125));
+            super.setTransactionSuccessful();
+        } catch (Throwable e) {
+            // The transaction is still ended and cleaned up before the failure is passed on.
+            super.endTransaction();
+            _db.query(StringDecoder.decode(new byte[]{}, 175)).close();
+            if (!_db.oo0Oo0Oo()) {
+                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 242));
+            }
+            throw e;
+        }
+        super.endTransaction();
+        _db.query(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 131)).close();
+        if (!_db.oo0Oo0Oo()) {
+            _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 228));
+        }
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        _typeConvertersMap.put(Catalog.class, Collections.<Class<?>>emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public Catalog phraseDao() {
+        if (phraseDao != null) {
+            return phraseDao;
+        } else {
+            synchronized(this) {
+                if(phraseDao == null) {
+                    phraseDao = new PageDaoImpl(this);
+                }
+                return phraseDao;
+            }
+        }
+    }
+}

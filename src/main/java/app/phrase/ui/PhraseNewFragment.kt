@@ -1,0 +1,181 @@
+package app.phrase.ui
+
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewParent
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import kotlinx.coroutines.Job
+import app.cache3.AnalyticsHub
+import app.analytics.AnalyticsSession
+import app.core.util.ResourceIds
+import app.core.util.Strings
+import app.phrase.R
+import ui.fragment.LazyFragment
+import app.phrase.databinding.PhraseBinding
+import app.phrase.model.PhraseOption
+import app.phrase.ui.adapter.PhraseAdapter
+import app.phrase.ui.adapter.PhraseAnswerAdapter
+import app.sdk.service.ServiceManager
+import app.sdk.service.model.ServiceConfig
+import app.ui.animation.LottieOverlay
+import app.ui.animation.Scene
+import app.ui.animation.SceneManager
+import app.ui.coroutine.launchTask
+import app.dialog.action.ActionDialog
+import app.ui.effect.EffectType
+import app.dial.model.ProgressTracker
+
+@Route(path = "/phrase/new")
+class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
+
+    var job: Job? = null
+    var overlayView: View? = null
+    var itemAdapter: PhraseAnswerAdapter? = null
+    var phraseAdapter: PhraseAdapter? = null
+    val viewModelLazy: Lazy<PhraseViewModel> = lazy {
+        // shared with the hosting activity
+        ViewModelProvider(requireActivity(), PhraseViewModelFactory()).get(PhraseViewModel::class.java)
+    }
+    val stateLazy: Lazy<LottieOverlay> = lazy { LottieOverlay() }
+    var retryCount: Int? = Int.MAX_VALUE
+
+    fun findItemView(): View? {
+        val cardHolder = getViewModel().cardHolder()
+        if (cardHolder != null && itemAdapter != null) {
+            val list: RecyclerView = binding().phrases
+            val index: Int = cardHolder.position
+            val itemView: RecyclerView.ViewHolder? = list.findViewHolderForLayoutPosition(index)
+            if (itemView is PhraseAnswerAdapter.AnswerViewHolder) {
+                return itemView.icon
+            }
+        }
+        return null
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.game_phrase_fragment_phrase
+    }
+
+    override fun onLazyLoad() {
+        Log.i(ResourceIds.decodeString(byteArrayOf(), 123), ResourceIds.decodeString(byteArrayOf(), 222))
+        val tabList: RecyclerView = binding().tabList
+        tabList.layoutManager = GridLayoutManager(requireContext(), 4, 1, false)
+        val phraseList: RecyclerView = binding().phrases
+        phraseList.layoutManager = GridLayoutManager(requireContext(), 4, 1, false)
+        val session: AnalyticsSession = AnalyticsSession.instance
+        val serviceState = ServiceManager.getInstance().state.value
+        if (serviceState != null) {
+            // fails fast when the cached data is not a service config
+            serviceState.data as ServiceConfig
+        }
+        session.start()
+        ProgressTracker.ensureInitialized().progressSubject.observe(this, ProgressObserver(this))
+        binding().toolbar.setToolbarListener(PhraseToolbarListener(this))
+        binding().closeButton.setOnClickListener(this)
+        getViewModel().grid.observe(viewLifecycleOwner, GridObserver(this))
+        getViewModel().progress.observe(viewLifecycleOwner, PhraseProgressObserver(this))
+        getViewModel().selectedCell.observe(viewLifecycleOwner, SelectedCellObserver(this))
+        getViewModel().tabList.observe(viewLifecycleOwner, TabListObserver(this))
+        getViewModel().counter.observe(viewLifecycleOwner, CounterObserver(this))
+        AnalyticsHub.instance.trackEvent(ResourceIds.decodeString(byteArrayOf(), 138))
+        val key: String = ResourceIds.decodeString(byteArrayOf(), 97)
+        val frameLayout: FrameLayout = binding().overlayContainer
+        ActionDialog.presentDialog(key, frameLayout, this) { event ->
+            when (event.ordinal) {
+                3 -> AnalyticsHub.instance.trackEvent(Strings.decode(byteArrayOf(), 199))
+                4 -> AnalyticsHub.instance.trackEvent(Strings.decode(byteArrayOf(), 210))
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        if (view == binding().closeButton) {
+            val count: Int? = retryCount
+            if (count!! <= 0) {
+                val viewModel: PhraseViewModel = getViewModel()
+                val activity: FragmentActivity = requireActivity()
+                val progress = viewModel.progress.value
+                if (progress != null) {
+                    progress.stage.step = 0
+                    viewModel.launchTask { viewModel.resetProgress(progress) }
+                    viewModel.enabled = false
+                    val effect = viewModel.effectLazy.value
+                    val progressValue: Float = ProgressTracker.ensureInitialized().currentProgress()
+                    effect.type = EffectType.PHRASE
+                    effect.play(progressValue, activity)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        job?.cancel()
+        removeOverlay()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SceneManager.switchTo(Scene.PHRASE)
+    }
+
+    fun removeOverlay() {
+        val overlay: LottieOverlay = stateLazy.value
+        val view: View? = overlayView
+        if (view != null) {
+            val parent: ViewParent? = view.parent
+            if (parent != null && parent is ViewGroup) {
+                parent.removeView(view)
+            }
+        }
+        overlayView = null
+    }
+
+    fun getViewModel(): PhraseViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun clearViewState() {
+    }
+
+    inner class ItemClickListener : PhraseAnswerAdapter.OnItemClickListener {
+        override fun onItemClick(view: View?, position: Int, option: PhraseOption?) {
+            removeOverlay()
+            if (option == null) {
+                return
+            }
+            AnalyticsHub.instance.trackEvent(ResourceIds.decodeString(byteArrayOf(), 181))
+            val viewModel: PhraseViewModel = getViewModel()
+            val activity: FragmentActivity = requireActivity()
+            if (!viewModel.wait) {
+                viewModel.wait = true
+                viewModel.enabled = true
+                val grid = viewModel.grid.value
+                if (grid == null) {
+                    viewModel.banner(ResourceIds.decodeString(byteArrayOf(), 200))
+                    viewModel.wait = false
+                } else {
+                    // the grid has four cells per row
+                    val cell = grid.cells[grid.row * 4 + grid.column]
+                    cell.content = option.text
+                    viewModel.selectedCell.value = cell
+                    viewModel.launchTask { viewModel.submitAnswer(cell, option, activity) }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val defaultIndex: Int = 0
+
+        init {
+            ResourceIds.decodeString(byteArrayOf(), 16)
+        }
+    }
+}

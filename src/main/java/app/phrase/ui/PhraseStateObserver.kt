@@ -1,0 +1,35 @@
+package app.phrase.ui
+
+import app.ui.animation.GoldFlyAnimator
+import app.game.module.phrase.databinding.PhraseBinding
+import app.lifecycle2.oooOO00O
+
+class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O {
+    override fun onChanged(data: Any?) {
+        val intData = data as Int?
+        when (intData) {
+            1 -> {
+                val item = fragment.findItemView()
+                val layout = (fragment.binding as PhraseBinding)
+                GoldFlyAnimator.playGoldFlyAnimation(
+                    layout.container,
+                    item,
+                    layout.contentHolder.createContentView(),
+                    5,
+                    null
+                )
+            }
+            2 -> {
+                val layout = (fragment.binding as PhraseBinding)
+                GoldFlyAnimator.playGoldFlyAnimation(
+                    layout.container,
+                    layout.anchor,
+                    layout.contentHolder.createContentView(),
+                    5,
+                    null
+                )
+            }else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.phrase.ui
+
+import app.lifecycle2.O000O00
+import app.lifecycle2.oOo0oooO
+
+class PhraseViewModelFactory : O000O00.oOoo00oO {
+    override fun <T : oOo0oooO> ooOO0(c: Class<T>): T {
+        if (c.isAssignableFrom(PhraseViewModel::class.java)) {
+            return PhraseViewModel() as T
+        }
+        throw IllegalArgumentException(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 195))
+    }
+}

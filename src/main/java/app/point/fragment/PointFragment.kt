@@ -1,0 +1,70 @@
+package app.point.fragment
+
+import app.ui.base.vm.BindingFragment
+import app.model3.TypedValue2
+import app.main.feature.cleanup.R
+import app.main.feature.cleanup.databinding.FragmentPointBinding
+import app.main.feature.cleanup.point.item.CleanupItemDelegate
+import app.widget.list.TaskAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import oO0ooO.o0o0OOO.o0oooOo0.oo0oOoOO_2
+import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
+import app.lifecycle2.O000O00
+import app.lifecycle2.oooOO00O
+
+@Route(path = "/cl/fragment/point")
+class PointFragment :
+    BindingFragment<FragmentPointBinding, PointViewModel>() {
+
+    private val tabList by lazy {
+        TaskAdapter().apply {
+            register(TypedValue2::class.java, CleanupItemDelegate().apply {
+                itemClickListener =PointMenuClickListener(this@PointFragment)
+            })
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_point
+
+    override fun createViewModel(): PointViewModel {
+        return O000O00(this).ooOO0(PointViewModel::class.java)
+    }
+
+    override fun initViews() {
+        activity?.title = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 129)
+        binding.recyclerView.layoutManager = oo0oOoOO_2(context)
+        // Vertical divider between list rows
+        binding.recyclerView.addItemDecoration(
+            oooOoOOo_2(
+                binding.recyclerView.context,1
+            ).apply {
+                o0OoOoO(DividerColorProvider())
+            }
+        )
+    }
+
+
+    override fun observeData() {
+        viewModel.menuItems.o0OoOoO(this, oooOO00O { tabItems ->
+            binding.recyclerView.adapter = tabList
+            tabList.setItems(tabItems)
+            tabList.notifyDataSetChanged()
+
+            binding.countText.text = tabItems.size.toString()
+            if (tabItems.size == 0) {
+                binding.hintText.text = o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 123)
+            }
+        })
+        viewModel.fetchData()
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.point.log
+
+import app.shared.log.Logger
+
+private val logger = Logger.tagged(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 74))
+
+fun log(prefix: String, message: String) {
+    logger.log("$prefix $message")
+}

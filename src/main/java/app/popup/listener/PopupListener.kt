@@ -1,0 +1,6 @@
+package app.popup.listener
+
+interface PopupListener {
+    fun onShow()
+    fun onDismiss()
+}

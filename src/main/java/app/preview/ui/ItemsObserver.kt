@@ -1,0 +1,13 @@
+package app.preview.ui
+
+import androidx.lifecycle.Observer
+import gallery.recycled.RecycledGalleryActivity
+
+class ItemsObserver<T>(val adapter: RecycledGalleryActivity) : Observer<T> {
+    override fun onChanged(value: T) {
+        val newItems = value as List<Any?>
+        adapter.allItems.clear()
+        adapter.allItems.addAll(newItems)
+        RecycledGalleryActivity.refreshLists(adapter)
+    }
+}

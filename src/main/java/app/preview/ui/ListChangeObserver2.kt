@@ -1,0 +1,28 @@
+package app.preview.ui
+
+import androidx.lifecycle.Observer
+import app.preview.ui.model.PageTable
+import app.support.view.util.ViewVisibility
+
+class ListChangeObserver2<T>(private val owner: PreviewFragment) : Observer<Any?> {
+
+    override fun onChanged(newValue: Any?) {
+        val listData = newValue as List<T?>
+        owner.items.clear()
+        owner.items.addAll(listData as Collection<PageTable.SearchRecord>)
+        // Shows the empty layout when there are no items, the list views otherwise.
+        if (owner.items.isEmpty()) {
+            ViewVisibility.setVisibility(byteArrayOf(), 165, PreviewFragment.getBinding(owner).emptyLayout, 0)
+            PreviewFragment.getBinding(owner).headerView.setVisibility(8)
+            PreviewFragment.getBinding(owner).footerView.setVisibility(8)
+            ViewVisibility.setListVisibility(byteArrayOf(), 98, PreviewFragment.getBinding(owner).recyclerView, 8)
+        } else {
+            ViewVisibility.setLayoutVisibility(byteArrayOf(), 130, PreviewFragment.getBinding(owner).emptyLayout, 8)
+            PreviewFragment.getBinding(owner).headerView.setVisibility(0)
+            PreviewFragment.getBinding(owner).footerView.setVisibility(0)
+            PreviewFragment.getBinding(owner).recyclerView.setVisibility(0)
+        }
+        owner.adapter.setItems(owner.items)
+        owner.adapter.notifyDataSetChanged()
+    }
+}

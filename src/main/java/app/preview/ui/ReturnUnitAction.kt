@@ -1,0 +1,5 @@
+package app.preview.ui
+
+object ReturnUnitAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.props.console
+
+object UnitIntFunctionAlt : Function1<Int, Unit> {
+    override fun invoke(value: Int) = Unit
+}

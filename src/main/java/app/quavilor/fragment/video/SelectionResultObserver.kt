@@ -1,0 +1,28 @@
+package app.quavilor.fragment.video
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.core.data.download.AppInfo
+import app.download.Resource
+import app.crash.report.Logger
+import app.core.util.tools.PageFragment
+
+class SelectionResultObserver<T>(private val fragment: VideoFragment) : AppInfo<Resource<*>> {
+
+	override fun accept(it: Resource<*>) {
+		Logger.log(
+			o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 228),
+			oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 180) + it
+		)
+		val page = it.data as Fragment?
+		if (page != null) {
+			o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oO0oo0o(byteArrayOf(), 3, fragment.getBinding().statusLayout, 8)
+			val fragmentVideo = fragment.getBinding().fragmentContainer
+			PageFragment.show(fragment.childFragmentManager, page, fragmentVideo.id, "")
+		} else {
+			fragment.initPlayerView()
+			fragment.getBinding().loadingView.visibility = View.GONE
+			fragment.getBinding().messageText.text = it.message ?: ""
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package app.quavilor.search
+
+class SearchKey(
+    var keyword: String = ""
+)

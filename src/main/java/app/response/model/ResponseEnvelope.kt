@@ -1,0 +1,3 @@
+package app.response.model
+
+class ResponseEnvelope<T> : ApiResponse<VersionedResult<T>>()

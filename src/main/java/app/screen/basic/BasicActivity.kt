@@ -1,0 +1,6 @@
+package app.screen.basic
+
+import app.base.activity.BaseActivity
+
+class BasicActivity : BaseActivity() {
+}

@@ -1,0 +1,7 @@
+package app.selection
+
+internal object SelectionFactory : () -> SelectionStore {
+	override fun invoke(): SelectionStore {
+		return SelectionStore()
+	}
+}

@@ -1,0 +1,47 @@
+package app.selection
+
+import app.download.DownloadInfo
+import app.lifecycle2.oo00oOo
+
+class SelectionStore {
+	val observers = oo00oOo<List<DownloadInfo>>()
+	val items = ArrayList<DownloadInfo>()
+
+	// When requested, the given items are taken out first so that they are added again at the end.
+	fun selectedItems(withReplacement: List<DownloadInfo>, whether: Boolean) {
+		if (whether) {
+			items.removeAll(withReplacement)
+		}
+		withReplacement.forEach {
+			if (!items.contains(it)) {
+				items.add(it)
+			}
+		}
+		observers.o0o0O0OO(items)
+	}
+
+	fun toggleItem(selectionItem: DownloadInfo) {
+		if (!items.contains(selectionItem)) {
+			items.add(selectionItem)
+		} else {
+			items.remove(selectionItem)
+		}
+		observers.o0o0O0OO(items)
+	}
+
+	fun removeItem(selectionItem: DownloadInfo) {
+		if (items.contains(selectionItem)) {
+			items.remove(selectionItem)
+		}
+		observers.o0o0O0OO(items)
+	}
+
+	fun clearItems() {
+		items.clear()
+		observers.o0o0O0OO(items)
+	}
+
+	companion object {
+		val instance by lazy(LazyThreadSafetyMode.NONE, SelectionFactory)
+	}
+}

@@ -1,0 +1,5 @@
+package app.service2
+
+interface Starter {
+    fun start()
+}

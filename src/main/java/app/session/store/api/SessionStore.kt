@@ -1,0 +1,9 @@
+package app.session.store.api
+
+import app.mine.model.MenuItemList
+
+interface SessionStore {
+    fun save(config: MenuItemList): Boolean
+
+    fun load(): MenuItemList?
+}

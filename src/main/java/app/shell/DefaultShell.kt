@@ -1,0 +1,5 @@
+package app.shell
+
+import app.shell.base.ShellBase
+
+class DefaultShell : ShellBase()

@@ -1,0 +1,7 @@
+package app.storage
+
+internal object StoreFactory : () -> PrefsStore {
+	override fun invoke(): PrefsStore {
+		return PrefsStore()
+	}
+}

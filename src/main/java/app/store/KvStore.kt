@@ -1,0 +1,36 @@
+package app.store
+
+import com.tencent.mmkv.MMKV
+import app.security.strings.codec.lookup.ByteStringLookup
+import guard.strings.crypt.codec.StringCipher
+import app.lib.base.util.common.ArrayHelpers.AdLogger
+
+/**
+ * KV存储，mmkv实例
+ */
+class KvStore {
+    companion object {
+        val instance: KvStore by AdLogger.createLazy {
+            KvStore()
+        }
+    }
+
+    @JvmField
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    fun saveFirstTime(value: Long) {
+        mmkv.encode(StringCipher.decode(byteArrayOf(), 229), value)
+    }
+
+    fun saveLastTime(value: Long) {
+        mmkv.encode(StringCipher.decode(byteArrayOf(), 51), value)
+    }
+
+    fun saveTimestamp(value: Long) {
+        mmkv.encode(ByteStringLookup.decode(byteArrayOf(), 125), value)
+    }
+
+    fun getTimestamp(): Long {
+        return mmkv.decodeLong(ByteStringLookup.decode(byteArrayOf(), 234), 0L)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.animation
+
+import android.media.MediaPlayer
+
+object MediaPlayerHolder {
+    @JvmField
+    var player: MediaPlayer? = null
+}

@@ -1,0 +1,51 @@
+package app.ui.background.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.camera.dispatch.R
+import app.permission.request.onThrottledClick
+import app.share.model.ShareLink
+
+/**
+ * 展示背景图片卡片列表的 Adapter。
+ *
+ * 绑定 [ShareLink] 数据：设置文字、按数据给出的尺寸加载图片，
+ * 点击卡片时回调 [OnItemClickListener]。
+ */
+class ImageCardAdapter(
+    val listener: OnItemClickListener
+) : o0oooOo0.oo000ooO.ooOO0.oOoOo<ShareLink, ImageCardViewHolder>() {
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View, position: Int, url: String)
+    }
+
+    override fun o0o00o(holder: ImageCardViewHolder, item: ShareLink) {
+        holder.cardView.onThrottledClick {
+            listener.onItemClick(holder.cardView, holder.adapterPosition, item.link)
+        }
+
+        holder.imageText.text = item.imageUrl
+        holder.userCount.text = item.date
+        holder.zanCount.text = item.owner
+
+        holder.loadingText.visibility = View.VISIBLE
+        // 图片控件与加载请求都使用数据给出的尺寸
+        val lp = holder.image.layoutParams
+        lp.width = item.viewCount
+        lp.height = item.likeCount
+        holder.image.layoutParams = lp
+        o0oooOo0.oOoOOOO0.ooOO0.oOoOo.o0OoOoO(holder.image)
+            .oOOoOoOO(item.link)
+            .oOO00O0o(item.viewCount, item.likeCount)
+            .ooOO00O()
+            .oooOO00O(ImageLoadListener(holder))
+            .ooOo0(holder.image)
+    }
+
+    override fun o0oooOo0(inflater: LayoutInflater, parent: ViewGroup): ImageCardViewHolder {
+        val view = inflater.inflate(R.layout.change_bg_item_show_image, parent, false)
+        return ImageCardViewHolder(view)
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.background.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.camera.dispatch.AppLayouts
+import app.permission.request.onThrottledClick
+import app.share.model.ShareContent
+import o0oooOo0.oOoOOOO0.ooOO0.oOoOo
+
+class WallpaperAdapter(val listener: OnItemClickListener) : o0oooOo0.oo000ooO.ooOO0.oOoOo() {
+
+    interface OnItemClickListener {
+        fun onItemClick(frameLayout: View, position: Int, url: String)
+    }
+
+    override fun o0oooOo0(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
+        val layout = AppLayouts.wallpaper_item_show_image
+        val view = layoutInflater.inflate(layout, viewGroup, false)
+        return ShowImageHolder(view)
+    }
+
+    override fun o0o00o(viewHolder: RecyclerView.ViewHolder, data: Any) {
+        val holder = viewHolder as ShowImageHolder
+        val shareContent = data as ShareContent
+
+        // 整张卡片点击
+        onThrottledClick(holder.cardView) { view ->
+            val pos = oOoo00oO(holder)
+            if (pos >= 0) listener.onItemClick(view, pos, shareContent.owner)
+        }
+
+        // 海报信息
+        holder.titleView.text = shareContent.owner
+        holder.userCountView.text = shareContent.category
+        holder.likeView.text = shareContent.region
+        holder.loadingView.visibility = View.VISIBLE
+
+        // 海报尺寸
+        holder.image.layoutParams.apply {
+            width = shareContent.width
+            height = shareContent.height
+            holder.image.layoutParams = this
+        }
+
+        // 优先用 imageUrl，没有再用 link
+        val loadUrl = if (shareContent.imageUrl.isNotEmpty()) shareContent.imageUrl else shareContent.link
+
+        oOoOo.o0OoOoO(holder.image)
+            .oOOoOoOO(loadUrl)
+            .oOO00O0o(shareContent.width, shareContent.height)
+            .ooOO00O()
+            .oooOO00O(ImageLoadListener2(holder))
+            .ooOo0(holder.image)
+    }
+}

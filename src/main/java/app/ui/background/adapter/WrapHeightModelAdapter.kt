@@ -1,0 +1,40 @@
+package app.ui.background.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.ad.camera.view.CameraAdWaterfallView
+import app.dialog.action.ActionDialog
+import app.lifecycle2.oo0oOoOO_2
+
+/**
+ * 与 [ModelItemAdapter] 相同，但列表项高度为 wrap_content，
+ * 并按 [ImageSize] 的宽高创建 [CameraAdWaterfallView]。
+ */
+class WrapHeightModelAdapter(
+    val loader: oo0oOoOO_2,
+    var cacheKey: String
+) : o0oooOo0.oo000ooO.ooOO0.oOoOo<ImageSize, LoadingHolder>() {
+
+    override fun o0o00o(holder: LoadingHolder, item: ImageSize) {
+        ActionDialog.presentDialog(
+            cacheKey, holder.itemView as ViewGroup,
+            loader,
+            CameraAdWaterfallView(item.width, item.height)
+        ) { view, pos, text ->
+            BigImageClickHandler(view, pos, text)
+        }
+    }
+
+    override fun o0oooOo0(inflater: LayoutInflater, parent: ViewGroup): LoadingHolder {
+        val layout = FrameLayout(parent.context)
+        layout.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        layout.id = View.generateViewId()
+        layout.isSaveEnabled = false
+        return LoadingHolder(layout)
+    }
+}

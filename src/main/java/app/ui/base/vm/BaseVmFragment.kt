@@ -1,0 +1,32 @@
+package app.ui.base.vm
+
+import app.ui.base.BaseActivity
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0OO0O0O.oo0oo0oo
+
+abstract class BaseVmFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseActivity() {
+    private lateinit var binding: T
+
+    val binding2: T
+        get() = binding
+
+    abstract fun createViewModel(): VM
+
+    private val viewModelLazy2 = lazy {
+        createViewModel()
+    }
+    val viewModel2: VM
+        get() = viewModelLazy2.value
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setLayout() {
+        binding = oo0oo0oo.o0OoOoO(this, layoutId) as T
+        binding2.o0O0Ooo0(this)
+        viewModel2.loadingState.o0OoOoO(this, CloseObserver<Boolean>(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding2.oO000oOO()
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.base.vm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.base.BaseDialogFragment
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0OO0O0O.oo0oo0oo
+import app.lifecycle2.oooOO00O
+
+abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogFragment() {
+    private lateinit var binding: T
+    val binding2: T
+        get() = binding
+
+    abstract fun createViewModel(): VM
+
+    private val viewModelLazy = lazy {
+        createViewModel()
+    }
+    val viewModel2: VM
+        get() = viewModelLazy.value
+
+    open fun observeViewModel() {
+        viewModel2.loadingState.o0OoOoO(viewLifecycleOwner, object : oooOO00O {
+            override fun onChanged(value: Any?) {
+                if (value as Boolean) {
+                    activity?.finish()
+                }
+            }
+        })
+        viewModel2.dataList.o0OoOoO(viewLifecycleOwner, object : oooOO00O {
+            override fun onChanged(value: Any?) {
+                dismissLoading()
+            }
+        })
+    }
+
+    abstract val layoutId: Int
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = oo0oo0oo.oOoOo(inflater, layoutId, container, false) as T
+        return binding2.oOoOOOO0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding2.o0O0Ooo0(viewLifecycleOwner)
+        observeViewModel()
+        return view
+    }
+
+    override fun getThemeResId(): Int {
+        return 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (this::binding.isInitialized) {
+            binding.run {
+                oO000oOO()
+                o0O0Ooo0(null)
+            }
+        }
+        onReleaseResources()
+    }
+
+    override fun onReleaseResources() {}
+}

@@ -1,0 +1,9 @@
+package app.ui.dialog2
+
+import app.net.request.AppInfo
+
+object WallpaperDismissHandler : (AppInfo) -> Unit {
+    override fun invoke(appInfo: AppInfo) {
+        appInfo.ordinal
+    }
+}

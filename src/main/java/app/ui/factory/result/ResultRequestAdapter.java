@@ -1,0 +1,11 @@
+package app.ui.factory.result;
+
+import com.google.gson.reflect.TypeToken;
+import com.photo.app.core.request.AppInfo;
+import app.ui.factory.result.entry.ResultDetail;
+
+// Captures the generic response type for JSON parsing.
+public class ResultRequestAdapter extends TypeToken<AppInfo<ResultDetail>> {
+    public ResultRequestAdapter(ResultItemRequest resultItemRequest) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.feedback.listeners;
+
+import app.core.common.base.ui.BaseFragment;
+import lib.widget.status.callback.ReloadCallback;
+
+public final class LoadingHideCallback implements ReloadCallback {
+
+    public final ListDefaults owner;
+
+    public LoadingHideCallback(ListDefaults owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReload() {
+        BaseFragment fragment = this.owner;
+        ListDefaults.Companion companion = ListDefaults.Companion;
+        ((FeedbackViewModel) fragment.getViewModel()).load(false);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.feedback.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.core.common.base.ui.BaseActivity;
+import app.core.common.keyboard.AppContextHolder;
+import app.keyboard.KeyboardResultReceiver;
+import app.core.ui.screens.databinding.SearchBinding;
+import app.util.text.codec.bytes.StringDecoder;
+import app.search2.SearchActivity;
+
+public final class ShowKeyboardRunnable implements Runnable {
+
+    public final SearchActivity owner;
+
+    public ShowKeyboardRunnable(SearchActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        BaseActivity activity = this.owner;
+        int flag = SearchActivity.DEFAULT_FLAG;
+        View view = ((SearchBinding) activity.getBinding()).searchInput;
+        Object systemService = AppContextHolder.INSTANCE.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 194));
+        InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        Handler handler = new Handler();
+        inputMethodManager.showSoftInput(view, 0, new KeyboardResultReceiver(handler));
+        inputMethodManager.toggleSoftInput(2, 1);
+    }
+}

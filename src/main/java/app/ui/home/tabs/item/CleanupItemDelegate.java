@@ -1,0 +1,24 @@
+package app.ui.home.tabs.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+
+public abstract class CleanupItemDelegate extends o0OO0O0O_2 {
+
+    public final TextView itemTabBadgeTv;
+    public final View itemTabBadgeView;
+    public final ImageView itemTabIv;
+    public final TextView itemTabTv;
+
+    public CleanupItemDelegate(Object component, View root, int localFieldCount,
+                                   TextView itemTabBadgeTv, android.view.View itemTabBadgeView, ImageView itemTabIv, TextView itemTabTv) {
+        super(component, root, localFieldCount);
+        this.itemTabBadgeTv = itemTabBadgeTv;
+        this.itemTabBadgeView = itemTabBadgeView;
+        this.itemTabIv = itemTabIv;
+        this.itemTabTv = itemTabTv;
+    }
+}

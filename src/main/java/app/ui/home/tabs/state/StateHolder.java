@@ -1,0 +1,4 @@
+package app.ui.home.tabs.state;
+
+public class StateHolder {
+}

@@ -1,0 +1,5 @@
+package app.wallpaper.detail
+
+internal object EmptyListFactory : () -> ArrayList<AppContextHolder> {
+    override fun invoke(): ArrayList<AppContextHolder> = arrayListOf()
+}

@@ -1,0 +1,62 @@
+package app.wallpaper.detail
+
+import androidx.lifecycle.Observer
+import app.base.common.utils.core.screen.ScreenUtils
+import app.cache.kv.TagLogger
+import app.changebg.data.ImageItem
+import app.changebg.data.ImageList
+import app.placeholder.model.PlaceholderItem
+import app.share.model.ShareContent
+import app.strings.append.codec.AppendDecoder
+import app.strings.plain.codec.impl.StringDecoder
+import app.ui.animation2.pxToDp
+import app.wallpaper.databinding.viewmodel.ImageComparator
+import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
+
+class WallpaperListObserver<T>(
+    private val activityGetter: AppContextHolder,
+    private val wallpaperType: String
+) : Observer<T> {
+    override fun onChanged(value: T) {
+        val imageList = value as ImageList
+        val listModel = activityGetter.getListModel()
+        val type = wallpaperType
+        val displayItems = ArrayList<Any>()
+        val grouped = imageList.images.groupBy { it.type }
+        // Two columns with 30dp of margins; each item keeps a 9:16 ratio
+        val itemWidth = (ScreenUtils.getScreenWidth() - pxToDp(30.0f)) / 2
+        val itemHeight = itemWidth * 16 / 9
+        TagLogger.getLogger().log(
+            StringDecoder.decode(byteArrayOf(), 43) + Math.abs(ScreenUtils.getScreenWidth()) +
+                StringDecoder.decode(byteArrayOf(), 167) + itemWidth
+        )
+        TagLogger.getLogger().log(ooOO0.oOooO0(byteArrayOf(), 85) + type)
+        val images = grouped[type]
+        if (images != null) {
+            var count = 0
+            for (item in images.sortedWith(ImageComparator<ImageItem>())) {
+                displayItems.add(
+                    ShareContent(
+                        item.id,
+                        item.title,
+                        item.coverUrl,
+                        item.imageUrl,
+                        item.thumbUrl,
+                        item.category,
+                        AppendDecoder.appendDecoded(byteArrayOf(), 174, StringBuilder().append(item.downloadCount)),
+                        item.description,
+                        itemWidth,
+                        itemHeight,
+                        false
+                    )
+                )
+                // A placeholder follows every four wallpapers
+                if (++count == 4) {
+                    displayItems.add(PlaceholderItem(itemWidth, itemHeight))
+                    count = 0
+                }
+            }
+        }
+        listModel.wallpaperItems.o0o0O0OO(displayItems)
+    }
+}

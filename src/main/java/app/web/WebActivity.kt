@@ -1,0 +1,123 @@
+package app.web
+
+import android.content.Intent
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import lib.base.android.framework.ui.page.BaseActivity
+import lib.base.android.framework.ui.page.ExpressAdManager
+import lib.base.android.framework.ui.store.CleanupItemDelegate
+import lib.codec.strings.ops.impl.StringJoin
+import lib.codec.text.encoding.internal.impl.StringCodec
+import lib.util.core.android.ext.helpers.ArrayHelpers
+import lib.web.page.browser.R
+import lib.web.page.browser.model.WebPage
+import app.web2.WebViewController
+import app.lifecycle2.O000O00
+import shared.text.codec.impl.Strings
+
+@Route(path = "/pipe/page/web")
+class WebActivity : BaseActivity() {
+    val toolbarContainerId = R.id.toolbarContainer
+    val webContainerId = R.id.webContainer
+
+    init {
+        Strings.decode(byteArrayOf(), 71)
+    }
+
+    private val viewModel: WebViewController by ArrayHelpers.lazyOf {
+        val factory = O000O00.oOoOo()
+        val store = viewModelStore
+        val canonicalName = WebViewController::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = WebViewController::class.java
+        val key = StringJoin.join("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
+        var model = store.ooOO0.get(key)
+        if (modelClass.isInstance(model)) {
+            if ((factory as Any) is O000O00.o0oooOo0_2) {
+                (factory as Any as O000O00.o0oooOo0_2).oOoo00oO(model)
+            }
+        } else {
+            model = if ((factory as Any) is O000O00.o0o00o) {
+                (factory as Any as O000O00.o0o00o).o0o00o(key, WebViewController::class.java)
+            } else {
+                factory.ooOO0(WebViewController::class.java)
+            }
+            val previous = store.ooOO0.put(key, model)
+            previous?.o0oooOo0()
+        }
+        model as WebViewController
+    }
+
+    fun showFragment(fragment: ExpressAdManager, containerId: Int) {
+        val fm = supportFragmentManager
+        val transaction = oO0ooO.oo000ooO.oOoOo.ooOO0(fm)
+        transaction.o0OO0O0O(containerId, fragment, null)
+        // 4099: fade transition
+        transaction.o0OoOoO = 4099
+
+        transaction.o0oooOo0()
+    }
+
+    override fun setLayout() {
+        setContentView(R.layout.pi__activity_toolbar_web)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (CleanupItemDelegate.instance == null) {
+            CleanupItemDelegate.instance = CleanupItemDelegate(null)
+        }
+        val pageKey = Strings.decode(byteArrayOf(), 93)
+        if (CleanupItemDelegate.instance == null) {
+            CleanupItemDelegate.instance = CleanupItemDelegate(null)
+        }
+        val pageInfo = CleanupItemDelegate.instance!!.get(pageKey) as? WebPage.PageInfo
+            ?: run {
+                finish()
+                return
+            }
+        if (CleanupItemDelegate.instance == null) {
+            CleanupItemDelegate.instance = CleanupItemDelegate(null)
+        }
+        CleanupItemDelegate.instance!!.put(StringCodec.decode(byteArrayOf(), 6), pageInfo)
+
+        val toolbarPage = o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
+            .ooOO0(Strings.decode(byteArrayOf(), 172))
+            .navigation() as ExpressAdManager
+        val webPage = o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
+            .ooOO0(Strings.decode(byteArrayOf(), 239))
+            .navigation() as ExpressAdManager
+
+        showFragment(toolbarPage, toolbarContainerId)
+        showFragment(webPage, webContainerId)
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.run {
+            val filePathCallback = filePathCallback
+
+            when (resultCode) {
+                RESULT_OK -> {
+                    if (requestCode == this.requestCode) {
+                        filePathCallback?.onReceiveValue(
+                            arrayOf(
+                                if (data == null || resultCode != RESULT_OK) {
+                                    null
+                                } else {
+                                    data.data
+                                }!!
+                            ))
+                        this.filePathCallback = null
+                    }
+                }
+                RESULT_CANCELED -> {
+                    filePathCallback?.onReceiveValue(null)
+                    this.filePathCallback = null
+                }
+            }
+        }
+
+    }
+}

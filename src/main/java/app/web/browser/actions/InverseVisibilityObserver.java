@@ -1,0 +1,28 @@
+package app.web.browser.actions;
+
+import app.lifecycle2.Observer2;
+import app.news.NewsActivity;
+import app.util.log.core.LogUtil;
+import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import support.runtime.checks.Preconditions;
+
+public final class InverseVisibilityObserver implements Observer2 {
+    public final NewsActivity presenter;
+
+    public InverseVisibilityObserver(NewsActivity activity) {
+        this.presenter = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsActivity newsActivity = this.presenter;
+        Boolean bool = (Boolean) obj;
+        NewsActivity.Companion companion = NewsActivity.Companion;
+        Preconditions.checkNotNullParameter(newsActivity, ByteArrayStringDecoder.decode(new byte[]{}, 11));
+        if (LogUtil.isEnabled(new byte[]{}, 130, bool)) {
+            newsActivity.getBinding().errorLayout.errorView.setVisibility(8);
+        } else {
+            newsActivity.getBinding().errorLayout.errorView.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.web.browser.actions;
+
+import app.lifecycle2.Observer2;
+import app.news.NewsActivity;
+import app.text.codec.strings.StringDecoder;
+import app.util.log.core.LogUtil;
+import support.runtime.checks.Preconditions;
+
+public final class VisibilityObserver implements Observer2 {
+    public final NewsActivity presenter;
+
+    public VisibilityObserver(NewsActivity activity) {
+        this.presenter = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsActivity newsActivity = this.presenter;
+        Boolean bool = (Boolean) obj;
+        NewsActivity.Companion companion = NewsActivity.Companion;
+        Preconditions.checkNotNullParameter(newsActivity, StringDecoder.decode(new byte[]{}, 220));
+        if (LogUtil.isEnabled(new byte[]{40, 92}, 65, bool)) {
+            newsActivity.getBinding().progressBar.setVisibility(0);
+        } else {
+            newsActivity.getBinding().progressBar.setVisibility(8);
+        }
+    }
+}

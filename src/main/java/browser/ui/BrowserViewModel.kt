@@ -1,0 +1,5 @@
+package browser.ui
+
+import app.base2.ApiViewModel
+
+class BrowserViewModel : ApiViewModel()

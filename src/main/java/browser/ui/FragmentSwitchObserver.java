@@ -1,0 +1,81 @@
+package browser.ui;
+
+import android.os.Bundle;
+
+import app.config.DefaultTagLogger;
+import app.session.model.AppConfig;
+import app.logging.TaggedLogger;
+import app.download.Resource;
+import app.keyboard.DialogShower;
+import app.main.news.feed.PageFragment;
+import app.main.news.feed.browser.list.multi.MultiNewsFragment;
+import app.main.news.feed.browser.list.single.SingleNewsFragment;
+import app.news.feed.ui.NewsTTFragment;
+import app.main.news.feed.databinding.CleanDialogFragment;
+import app.util.os.bundle.BundleUtils;
+import app.util.text.codec.bytes.StringDecoder;
+import lib.fragment.host.BaseFragment;
+import lib.fragment.host.FragmentHostManager;
+import app.lifecycle2.Observer2;
+import lib.text.codec.bytes.TextDecoder;
+import runtime.jvm.checks.Preconditions;
+
+public final class FragmentSwitchObserver implements Observer2 {
+    public final BrowserFragment host;
+
+    public FragmentSwitchObserver(BrowserFragment browserFragment) {
+        this.host = browserFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BrowserFragment browserFragment = this.host;
+        Resource resource = (Resource) obj;
+        BrowserFragment.Companion companion = BrowserFragment.companion;
+        Preconditions.checkNotNull(browserFragment, StringDecoder.decode(new byte[]{}, 75));
+        Preconditions.checkArgument(resource, TextDecoder.decode(new byte[]{}, 254));
+        BaseFragment fragment = null;
+        if (resource.isSuccess()) {
+            AppConfig appConfig = (AppConfig) resource.data;
+            if (appConfig == null) {
+                TaggedLogger.logWithDefaults(DefaultTagLogger.instance, TextDecoder.decode(new byte[]{}, 48), TextDecoder.decode(new byte[]{}, 23), null, 4, null);
+            } else if (Preconditions.isEqual(appConfig.appId, StringDecoder.decode(new byte[]{}, 142))) {
+                NewsTTFragment.Companion ttCompanion = NewsTTFragment.companion;
+                int tabIndex = browserFragment.tabIndex;
+                String url = browserFragment.url;
+                Preconditions.checkNotNull(url, TextDecoder.decode(new byte[]{}, 105));
+                Bundle bundle = new Bundle();
+                bundle.putInt(TextDecoder.decode(new byte[]{}, 46), tabIndex);
+                bundle.putString(TextDecoder.decode(new byte[]{}, 7), url);
+                NewsTTFragment newsTTFragment = new NewsTTFragment();
+                newsTTFragment.setArguments(bundle);
+                fragment = newsTTFragment;
+            } else {
+                int tabIndex = browserFragment.tabIndex;
+                if (tabIndex == 1) {
+                    fragment = SingleNewsFragment.companion.newInstance(browserFragment.url, null);
+                } else {
+                    MultiNewsFragment.Companion multiCompanion = MultiNewsFragment.companion;
+                    String url = browserFragment.url;
+                    Bundle bundle = BundleUtils.newBundle(new byte[]{}, 177, url);
+                    bundle.putInt(TextDecoder.decode(new byte[]{}, 126), tabIndex);
+                    bundle.putString(TextDecoder.decode(new byte[]{}, 242), url);
+                    MultiNewsFragment multiNewsFragment = new MultiNewsFragment();
+                    multiNewsFragment.setArguments(bundle);
+                    fragment = multiNewsFragment;
+                }
+            }
+        }
+        if (fragment != null) {
+            browserFragment.removeWebFragment();
+            browserFragment.webModel = fragment;
+            ((CleanDialogFragment) browserFragment.getBinding()).appItemViewHolder.setVisibility(8);
+            DialogShower dialogShower = DialogShower.INSTANCE;
+            FragmentHostManager childFragmentManager = browserFragment.getChildFragmentManager();
+            Preconditions.checkArgument(childFragmentManager, TextDecoder.decode(new byte[]{}, 127));
+            dialogShower.showDialog(childFragmentManager, fragment, PageFragment.container_layout, "");
+            return;
+        }
+        ((CleanDialogFragment) browserFragment.getBinding()).appItemViewHolder.setVisibility(0);
+    }
+}

@@ -1,0 +1,5 @@
+package cutout
+
+import app.ui.base.vm.BaseViewModel
+
+class CutoutViewModel : BaseViewModel()

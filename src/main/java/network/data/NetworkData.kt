@@ -1,0 +1,37 @@
+package network.data
+
+import app.feature.store.repository.source.DataSource
+import app.data.model.impl.NetworkDataImp
+import common.data.holder.ValueHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+class NetworkData private constructor() {
+    companion object {
+        private val instance by lazy { NetworkData() }
+        fun getInstance() = instance
+    }
+
+    private val repository: DataSource by lazy { NetworkDataImp() }
+
+    private val scope: CoroutineScope by lazy { MainScope() }
+    private val connectInfo = ValueHolder<ConnectInfo>()
+    private val firstReservedHolder = ValueHolder<Any>()
+    private val wifiInfoList         = ValueHolder<List<WifiInfo2>>()
+    private val secondReservedHolder = ValueHolder<Any>()
+
+    // Loads the connection info and the stored Wi-Fi list as soon as the instance is created.
+    init {
+        loadConnectInfo()
+        scope.launch {
+            repository.fetchAll()?.apply { wifiInfoList.value = this }
+        }
+    }
+
+    private fun loadConnectInfo() {
+        scope.launch {
+            connectInfo.value = repository.fetchOne()
+        }
+    }
+}
