@@ -1,0 +1,5 @@
+package app.entry
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class EntryActivity : AppCompatActivity()
