@@ -8,12 +8,12 @@ import app.download.Resource
 import app.crash.report.FragmentCommitHelper
 import app.layout.binding.R
 import app.layout.binding.databinding.QuavilorFragmentCutoutBinding
-import app.protect.calls.CallHelper
-import app.protect.text.TextDecoder
+import tools.text.codec.outline.Outlines as CallHelper
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.router.PathNavigator
 import app.ui.base.vm.BindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import vendor.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 @Route(path = "/quavilor/fragment/cutout")
 class CutoutFragment : BindingFragment<CutoutViewModel>() {

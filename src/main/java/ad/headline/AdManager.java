@@ -22,8 +22,8 @@ import host.app.main.AppTag;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.ResourceIds.PageFragment.StringBuilderDecoder.LogUtil;
-import ad.support.lib.common.tools.ArrayHelpers.AdLogger;
+import ad.common.base.core.util.log.LogUtil;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.common.config.device.DeviceConfig;

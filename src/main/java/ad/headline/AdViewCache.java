@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import ads.nativeplaque.view.NativeAdData;
-import ad.support.tools.android.util.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 import adsdk.ads.manager.core.AdParam;
 
 public class AdViewCache {

@@ -16,10 +16,10 @@ import ads.nativeplaque.view.BannerRenderer;
 import ads.nativeplaque.view.NativeAdData;
 import adlib.nativead.NativeAdBase;
 import adlib.common.log.LogTags;
-import ad.support.tools.android.util.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
-import ad.core.base.manager.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 
 /**
  * Feed listener for the native banner. It builds NativeAdData from the first ad. Only when

@@ -7,9 +7,9 @@ import java.util.List;
 
 import ads.nativeplaque.view.NativeAdData;
 import adlib.common.log.LogTags;
-import ad.support.tools.android.util.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 import adsdk.ads.manager.core.AdParam;
-import ad.core.base.manager.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 
 /**
  * Load callback for an express ad. Only the first ad in the list is used. The host learns the ad

@@ -3,7 +3,7 @@ package ad.headline;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import adlib.common.log.LogTags;
-import ad.support.tools.android.util.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 import adsdk.ads.manager.core.AdParam;
 
 public class ExpressCloseListener implements AdParam.NativeCloseListener {

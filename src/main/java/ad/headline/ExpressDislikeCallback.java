@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 import adlib.common.log.LogTags;
 import ad.shared.text.log.LogHelper;
-import ad.support.tools.android.util.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 import adsdk.ads.manager.core.AdParam;
 
 public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCallback {

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ads.nativeplaque.view.NativeAdData;
 import adlib.common.log.LogTags;
-import ad.support.tools.android.util.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 
 /**
  * Forwards express ad events to the loader's adHost. onRenderSuccess is where the ad data is

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 import adlib.nativead.NativeAdBase;
-import ad.core.base.manager.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 
 public class ExpressRegisterListener implements NativeAdBase.RegisterListener {
     public final ExpressInteractionListener listener;

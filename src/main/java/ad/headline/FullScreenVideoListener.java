@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import host.app.main.AppTag;
 
-import ad.support.lib.common.tools.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 

@@ -3,8 +3,8 @@ package ad.headline;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 import app.common.log.LogTag;
-import ad.base.common.log.internal.ArrayHelpers.AdLogger;
-import ad.ResourceIds.PageFragment.StringBuilderDecoder.LogUtil;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
+import ad.common.base.core.util.log.LogUtil;
 import adsdk.ads.manager.core.AdParam;
 
 /**

@@ -2,7 +2,7 @@ package ad.headline;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import ad.ResourceIds.text.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;

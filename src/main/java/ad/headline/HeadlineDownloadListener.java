@@ -3,7 +3,7 @@ package ad.headline;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 import app.common.log.LogTag;
-import ad.base.common.log.internal.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
 /**
  * Only pause, failure and finish are logged. Progress, install and idle callbacks do nothing.

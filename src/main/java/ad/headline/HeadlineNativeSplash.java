@@ -25,7 +25,7 @@ import sdk.widget.SkipView;
 import ad.core.manager.AdManager;
 import ad.core.ui.res.R;
 import ad.core.view.splash.config.DeviceConfig;
-import ad.util.base.log.helper.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 
 /**
  * Holds the views of one native splash screen; a non-null rootLayout marks a splash as being on

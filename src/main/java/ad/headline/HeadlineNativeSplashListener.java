@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import java.util.List;
 
 import app.common.log.LogTag;
-import ad.base.common.log.internal.ArrayHelpers.AdLogger;
-import ad.ResourceIds.PageFragment.StringBuilderDecoder.LogUtil;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
+import ad.common.base.core.util.log.LogUtil;
 import ad.core.media.image.loader.ImageLoader;
 import adsdk.ads.manager.core.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;

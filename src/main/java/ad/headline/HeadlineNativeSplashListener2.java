@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import java.util.List;
 
-import ad.ResourceIds.text.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
 import adsdk.ads.manager.core.AdParam.AdEvent;

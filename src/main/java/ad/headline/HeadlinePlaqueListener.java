@@ -19,7 +19,7 @@ import sdk.data.AdData;
 import ad.core.manager.AdManager;
 import ad.core.manager.AdManager.AdParam;
 import ads.nativeplaque.view.NativeAdData;
-import ad.util.base.log.helper.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 
 /**
  * Turns the first loaded native ad into a NativeAdData and stores it in the host cache under the

@@ -2,7 +2,7 @@ package ad.headline;
 
 import adlib.widget.Countdown;
 import adlib.common.log.LogTags;
-import ad.support.tools.android.util.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 
 /**
  * Countdown listener for the splash. When time runs out, the splash is closed with true.

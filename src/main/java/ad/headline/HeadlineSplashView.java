@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.BindingInfo;
 import app.common.log.LogTag;
-import ad.base.common.log.internal.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
 
 /**

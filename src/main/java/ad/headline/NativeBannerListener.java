@@ -13,13 +13,13 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import java.util.List;
 
-import ad.common.base.tools.helper.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 import ads.nativeplaque.view.BannerRenderer;
 import ads.nativeplaque.view.NativeAdData;
-import ad.lang.text.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 import lqd.ke.log.AdTag;
 import lqd.widget.NativeAdLayout;
 

@@ -10,11 +10,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import ad.common.base.tools.helper.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import ad.core.config.local.debug.DebugSettings;
 import adsdk.ads.manager.core.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
-import ad.lang.text.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 import lqd.ke.log.AdTag;
 
 /**

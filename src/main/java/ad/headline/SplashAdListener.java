@@ -3,10 +3,10 @@ package ad.headline;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import ad.common.base.tools.helper.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
 import adsdk.ads.manager.core.AdParam.AdEvent;
-import ad.lang.text.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 import lqd.ke.log.AdTag;
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import adlib.common.log.LogTags;
-import ad.support.tools.android.util.ArrayHelpers;
+import ad.common.util.log.base.ArrayHelpers;
 import ad.core.common.util.image.ImageLoader;
 
 /**

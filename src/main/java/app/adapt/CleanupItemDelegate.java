@@ -1,10 +1,10 @@
 package app.adapt;
 
-import app.util.log.impl.LogUtil;
+import tools.text.codec.outline.LogUtil;
 import app.module.ModuleBase;
-import kt.lang.internal.Preconditions;
+import support.runtime.checks.Preconditions;
 import app.lifecycle2.Observer2;
-import lib.text.strings.codec.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public final class CleanupItemDelegate implements Observer2 {
     public final ModuleBase module;

@@ -8,11 +8,11 @@ import app.ads.adapt.databinding.ActivityAdBinding;
 import app.ads.adapt.databinding.DefaultNativeBinding;
 import app.ads.adapt.databinding.DefaultNativeModelBinding;
 import app.ads.adapt.databinding.FullNativeBinding;
-import app.util.log.impl.LogUtil;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import tools.text.codec.outline.LogUtil;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 import lib.binding.BinderHost;
 import lib.binding.ItemBinding;
-import lib.text.strings.codec.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class DataBinderMapperImpl extends lib.binding.BinderProvider {
     private static final int LAYOUT_ACTIVITYAD = 1;

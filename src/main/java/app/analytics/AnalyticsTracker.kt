@@ -2,10 +2,10 @@ package app.analytics
 
 import android.content.Context
 import app.core.util.EventTracker
-import app.di.component.base.core.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.diagnostics.info.DeviceInfo
 import app.stats.event.Tracking
-import lib.strings.codec.core.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 internal class AnalyticsTracker : EventTracker {
     private val contextLazy: Lazy<Context>

@@ -8,8 +8,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.common.crypto.StringDecoder
-import app.common.util.LogUtil
+import tools.text.codec.decoder.StringDecoder
+import app.common.span.SpanHelper as LogUtil
 import app.databinding.AudioItem
 import app.databinding.DrawableIds
 import app.databinding.Layout

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.platform.android.di.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.base.platform.android.util.logging.Logging
 import app.base.platform.common.codec.ByteCodec
 import app.core.util.Action
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.lifecycle2.LiveEvent
-import shared.text.codec.xor.XorText
+import tools.text.codec.decoder.StringDecoder as XorText
 import support.core.function.consumer.ResultConsumer
 
 /**

@@ -35,14 +35,14 @@ import modules.lock.main.bindings.RecycledConfirmDialog;
 import modules.lock.main.bindings.TaskBinder;
 import modules.lock.main.bindings.UnlockAdVideoBinder;
 import modules.tab.ui.main.TabBinderMapper;
-import modules.util.format.internal.MessageFormatter;
-import modules.util.text.codec.internal.StringDecoder;
+import tools.text.codec.outline.MessageFormatter;
+import tools.text.codec.decoder.StringDecoder;
 
 import support.binding.BinderHost;
 import support.binding.ItemBinding;
 import support.binding.BinderProvider;
 import support.binding.widget.items.ItemBinderFactory;
-import support.util.codec.text.TextDecoder;
+import tools.text.codec.decoder.TextDecoder;
 
 public class LayoutBinderMapper extends BinderProvider {
 

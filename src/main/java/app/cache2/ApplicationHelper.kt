@@ -2,8 +2,8 @@ package app.cache2
 
 import android.content.Context
 import app.cache3.AnalyticsHub
-import app.core.di.holder.AppComponentHolder
-import app.strings.StringDecoder
+import base.framework.common.core.app.application.AppComponentHolder
+import tools.text.codec.decoder.StringDecoder
 
 object ApplicationHelper {
 

@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.ads.logging.AdLogger
+import ad.common.util.log.base.ArrayHelpers.AdLogger
 import com.tencent.mmkv.MMKV
 
 class CacheStore private constructor() {

@@ -1,13 +1,17 @@
 package app.cache3
 
 import app.core.util.EventTracker
-import com.base.common.app.log.core.Logger
-import com.support.text.codec.internal.StringDecoder
+import base.framework.common.core.support.log.Logger
+import tools.text.codec.decoder.StringDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
 object AnalyticsHub : EventTracker {
     @JvmField
     val listeners: MutableList<EventTracker> = CopyOnWriteArrayList()
+
+    @JvmStatic
+    val instance: AnalyticsHub
+        get() = this
 
     @JvmStatic
     fun dispatchEvent(event: String, params: Map<String, String>) {

@@ -1,17 +1,17 @@
 package app.cache3
 
 import android.content.Context
-import app.di.AppComponentHolder
-import app.log.Logger
-import app.strings.StringDecoder
-import app.text.codec.TextDecoder
+import base.framework.common.core.app.application.AppComponentHolder
+import base.framework.common.core.support.log.Logger
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
-import oOO0OO00.ooOO0.o0O0Ooo0
+import kotlinx.coroutines.Dispatchers as o0O0Ooo0
 
 internal object ExternalCache {
     val markerFileName: String

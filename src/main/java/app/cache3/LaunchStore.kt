@@ -2,7 +2,7 @@ package app.cache3
 
 import app.kv.KvStore
 import app.text.builder.BuilderDecoder
-import app.text.codec.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 internal object LaunchStore {
     val countKey: String

@@ -1,8 +1,8 @@
 package app.cache3
 
 import android.content.res.Resources
-import app.strings.StringDecoder
-import app.text.builder.BuilderDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.outline.Outlines as BuilderDecoder
 import java.util.ArrayList
 import java.util.Random
 

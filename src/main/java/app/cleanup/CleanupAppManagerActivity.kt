@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import app.common.text.codec.impl.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.ui.binder.IdRes
 import app.ui.binder.LayoutRes
-import util.text.codec.impl.StringCodec
+import tools.text.codec.decoder.StringDecoder as StringCodec
 
 class CleanupAppManagerActivity : Activity() {
     val items: MutableList<String> = ArrayList<String>()

@@ -1,9 +1,9 @@
 package app.config
 
 import app.db.monitor.Box
-import ArrayHelpers.AdLogger
+import ad.common.util.log.base.ArrayHelpers.AdLogger
 import app.download.Callback2
-import app.ui.animation3.PageFragment.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 class ConfigStore private constructor() : Box<SessionApi>(), SessionApi {
 

@@ -1,6 +1,6 @@
 package app.config
 
-import ArrayHelpers.AdLogger
+import ad.common.util.log.base.ArrayHelpers.AdLogger
 import app.collection.SimpleMap
 import app.config.registry.RegistryEntry
 import app.config.registry.RegistryHandler

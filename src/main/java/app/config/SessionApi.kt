@@ -1,7 +1,7 @@
 package app.config
 
 import app.download.Callback2
-import core.ui.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 interface SessionApi {
     fun act(id: Int, key: String): BaseFragment

@@ -1,6 +1,6 @@
 package app.config2
 
-import app.common.base.support.data.logging.Logger
+import base.framework.common.core.support.log.Logger
 import java.util.concurrent.Callable
 
 object ServiceCallable : Callable<Logger.LogEntry> {

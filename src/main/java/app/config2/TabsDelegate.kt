@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.core.util.RouterHelper
-import runtime.text.codec.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 object TabsDelegate: CustomTabsService {
 

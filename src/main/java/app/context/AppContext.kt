@@ -3,7 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.base.lib.core.di.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 
 val application: Application
     get() = AppComponentHolder.baseAppComponent.application()

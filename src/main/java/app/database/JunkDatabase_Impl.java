@@ -19,12 +19,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import common.text.strings.codec.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import app.cache.dao.PageDaoImpl;
 import app.cache.dao.RecordBatchLoader;
 import app.cache.dao.RecordDaoImpl;
 import app.cache.dao.RecordFinder;
-import core.res.strings.bytes.lookup.ByteStringLookup;
+import base.strings.pool.internal.lookup.ByteStringLookup;
 
 public final class JunkDatabase_Impl extends AppDatabaseHolder {
     private volatile RecordBatchLoader cachedJunkDbDao;

@@ -58,8 +58,8 @@ import app.main.databinding.binders.Binder48;
 import app.main.databinding.binders.Binder49;
 import app.main.databinding.binders.Binder50;
 
-import app.util.codec.bytes.ByteArrayStringDecoder;
-import app.util.text.format.LogUtil;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
+import tools.text.codec.outline.LogUtil;
 
 import oO0ooO.o0OO0O0O.o0OO0O0O_2;
 import oO0ooO.o0OO0O0O.o0OoOoO;

@@ -1,10 +1,10 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import app.support.codec.text.internal.ByteStringDecoder;
+import tools.text.codec.decoder.ByteStringDecoder;
 import java.util.HashMap;
 import setupClickListeners.binding.BinderProvider;
-import setupClickListeners.core.resources.strings.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 // Maps binding layout tags to their layout resource ids.
 public class BindingMapper extends BinderProvider {

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import app.data.dao.PageDao;
 import app.data.dao.RecordDao;
-import core.util.text.codec.strings.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import oO0ooO.oo0o0OOo.o00oOOO0_2;
 import oO0ooO.oo0o0OOo.o0o0O0OO_2;
 import oO0ooO.oo0o0OOo.oO0oooo_2;

@@ -1,8 +1,8 @@
 package app.download
 
 import android.graphics.drawable.Drawable
-import app.security.strings.StringDecoder
-import protect.security.strings.TextDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 data class ListItem(
     var type: Int? = 1,

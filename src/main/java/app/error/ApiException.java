@@ -3,7 +3,7 @@ package app.error;
 import app.core.sdk.client.net.BaseException;
 import app.core.sdk.client.net.ErrorInfo;
 import app.session2.Session;
-import vendor.text.encoding.cipher.StringCipher;
+import tools.text.codec.decoder.StringCipher;
 
 public class ApiException extends BaseException {
 	public static String tag;

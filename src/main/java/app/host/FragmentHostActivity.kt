@@ -3,12 +3,12 @@ package app.host
 import android.content.Intent
 import android.os.Bundle
 import app.base.feature.list.defaults.fragment.ListDefaults
-import app.base.screen.activity.BaseActivity
+import app.base2.BaseActivity
 import app.keyboard.DialogShower
 import app.base.screen.logging.ext.log
 import app.config.DefaultTagLogger
-import app.util.os.bundle.BundleFactory
-import app.util.text.codec.impl.StringDecoder
+import tools.text.codec.outline.Outlines as BundleFactory
+import tools.text.codec.decoder.StringDecoder
 
 class FragmentHostActivity : BaseActivity() {
     companion object {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.battery.ForegroundTracker
 import app.cache3.Gatekeeper
-import app.common.crypto.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.crash.report.CrashReporter
 import app.databinding2.AppLogger
 import app.download.AdCache

@@ -12,12 +12,12 @@ import app.sdk.startup.Outcome
 import app.sdk.startup.SdkInitializer
 import app.sdk.startup.State
 import app.sdk.startup.listener.Listener
-import app.strings.XorDecoder
+import tools.text.codec.decoder.StringDecoder as XorDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import strings.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class AppInitializer private constructor() {
     private val initialized: AtomicBoolean

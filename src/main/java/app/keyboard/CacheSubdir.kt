@@ -1,7 +1,7 @@
 package app.keyboard
 
 import app.logging.TaggedLogger
-import strings.runtime.crypt.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 object CacheSubdir : TaggedLogger() {
         @JvmField

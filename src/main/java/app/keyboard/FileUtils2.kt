@@ -2,7 +2,7 @@ package app.keyboard
 
 import android.content.Context
 import data.tables.ByteTable
-import strings.runtime.crypt.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.security.MessageDigest

@@ -1,8 +1,8 @@
 package app.keyboard
 
 import com.base.common.core.info.AppInfo
-import com.strings.builder.codec.StringBuilders
-import strings.runtime.crypt.codec.StringDecoder
+import tools.text.codec.outline.Outlines as StringBuilders
+import tools.text.codec.decoder.StringDecoder
 
 object StorageDirs {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.strings.keyed.codec.bytes.ByteStringDecoder
+import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 
 object UriPermissionHelper {
 

@@ -1,7 +1,7 @@
 package app.logging
 
 import app.db.monitor.Box
-import ArrayHelpers.AdLogger
+import ad.common.util.log.base.ArrayHelpers.AdLogger
 
 class Logger : Box<LogPrinter>(), LogPrinter {
 

@@ -1,8 +1,8 @@
 package app.model
 
 import app.strings.builder.core.BuilderDecoder
-import app.strings.decoder.core.StringDecoder
-import shared.text.codec.util.TextDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 class Schedule(
     var startTime: Long = 0,

@@ -1,8 +1,8 @@
 package app.model3
 
-import app.util.strings.codec.bytes.ByteStringLookup
+import base.strings.pool.internal.lookup.ByteStringLookup
 import app.util.text.builder.DecodedSuffix
-import guard.strings.codec.runtime.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class Resolution(val width: Int, val height: Int) {
 

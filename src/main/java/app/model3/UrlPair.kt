@@ -2,9 +2,9 @@ package app.model3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.strings.codec.bytes.ByteStringLookup
+import base.strings.pool.internal.lookup.ByteStringLookup
 import app.util.text.builder.DecodedSuffix
-import guard.strings.codec.runtime.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class UrlPair(val label: String, val url: String) : Parcelable {
 

@@ -2,7 +2,7 @@ package app.module
 
 import android.content.Context
 import app.adapt.AppStateHolder
-import app.core.Module
+import androidx.startup.Initializer as Module
 
 abstract class ModuleBase : Module<Any> {
 
@@ -10,7 +10,7 @@ abstract class ModuleBase : Module<Any> {
 
     override fun create(applicationContext: Context): Any {
         //环境初始化结束后, 再调用Module初始化的方法
-        AppStateHolder.instance.loadingState.observe {
+        AppStateHolder.getInstance().loadingState.observeForever {
             if (it) onInit()
         }
 

@@ -37,7 +37,7 @@ import app.service.common.events.EventCenter
 import app.service.extensions.logError
 import app.service.extensions.logInfo
 import app.widget4.CacheWidgetProvider
-import app.lifecycle2.O000O00
+import androidx.lifecycle.ViewModelProvider as O000O00
 
 class NewsActivity : DataBindingActivity() {
 

@@ -1,6 +1,6 @@
 package app.pages
 
-import app.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorConsumer<T>(val viewModel: PageListViewModel) : Consumer<Any> {

@@ -1,16 +1,16 @@
 package app.pages
 
 import app.common.state.ResultState
-import app.databinding.libcommon.base.BaseViewModel
-import app.framework.di.AppComponentHolder
-import app.framework.log.Logger
+import app.ui.base.vm.BaseViewModel
+import base.framework.common.core.app.application.AppComponentHolder
+import base.framework.common.core.support.log.Logger
 import app.framework.storage.KeyValueStore
 import app.lifecycle2.LiveEvent
 import app.lottery.model.LotteryData
 import app.settings.AppSettings
-import app.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.support.lazyValue
-import app.text.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.ui.animation.DateUtils
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import app.ad.binding.Ids
 import app.ad.binding.LayoutIds
 import app.core.base.BaseLayoutActivity
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 
 class PermissionGuideActivity : BaseLayoutActivity() {
     lateinit var emptyView: View

@@ -2,7 +2,7 @@ package app.phrase
 
 import androidx.room.RoomDatabase
 import app.model.api.Catalog
-import app.protect.strings.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 
 abstract class PhraseDatabase : RoomDatabase() {
 

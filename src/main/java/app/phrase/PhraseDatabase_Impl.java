@@ -13,7 +13,7 @@ import java.util.Set;
 
 import app.model.api.Catalog;
 import app.model.api.PageDaoImpl;
-import app.support.text.codec.strings.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import oO0ooO.oo0o0OOo.o00oOOO0_2;
 import oO0ooO.oo0o0OOo.o0o0O0OO_2;
 import oO0ooO.oo0o0OOo.oOO00O0o_2;

@@ -2,10 +2,10 @@ package app.registry2
 
 import app.crash.report.Logger
 import app.registry.model.Response2
-import app.text.cipher.core.impl.StringCipher
+import tools.text.codec.decoder.StringDecoder as StringCipher
 import app.ui.defaults.PageItem
 import com.google.gson.Gson
-import strings.table.runtime.loader.StringTable
+import tools.text.codec.decoder.StringDecoder as StringTable
 
 class ItemRegistry {
 

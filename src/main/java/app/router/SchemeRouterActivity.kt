@@ -1,16 +1,16 @@
 package app.router
 
 import android.net.Uri
-import app.base.log.Logger
+import base.framework.common.core.support.log.Logger
 import app.base.session.SessionStore
-import app.base.ui.BaseActivity
+import app.base.BaseActivity
 import app.base.ui.router.RouteNavigator
-import app.common.strings.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.routing.registry.RouteRegistry
 import app.scheme.route.SchemeRoute
-import app.text.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0
+import com.alibaba.android.arouter.launcher.ARouter as ooOO0
 
 /**
  * 处理外链路径跳转

@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.guard.strings.core.lookup.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.adapt.ActivityTracker
 import app.config.DefaultTagLogger
 import app.module.base.logging.ext.log
@@ -25,7 +25,7 @@ import app.ui.feedback.listeners.ShowKeyboardRunnable
 import app.ad.cpu.DpSdkInitializer
 import app.news.NewsActivity
 import com.qq.e.base.IBase
-import shared.text.codec.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class SearchActivity : DataBindingActivity<ApiViewModel, SearchBinding>(), IBase {
 

@@ -2,9 +2,9 @@ package app.session
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.storage.scan.EventTracker
+import app.cache3.AnalyticsHub as EventTracker
 import app.common.core.ui.activity.settings.SettingActivity
-import app.util.text.codec.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class SessionTimerActivity : SettingActivity() {
 

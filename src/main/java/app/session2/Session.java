@@ -1,7 +1,7 @@
 package app.session2;
 
-import app.resources.text.codec.internal.StringDecoder;
-import vendor.text.encoding.cipher.StringCipher;
+import tools.text.codec.decoder.StringDecoder;
+import tools.text.codec.decoder.StringCipher;
 
 public class Session {
 	public String token;

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 /**
  * 应用设置管理

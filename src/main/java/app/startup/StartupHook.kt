@@ -9,7 +9,7 @@ import app.core.init.log.AppLogger
 import app.core.logging.config.store.holder.LoggerRegistry
 import app.framework.base.common.startup.layer.api.BaseLayer
 import app.info.core.AppServiceHolder
-import app.text.codec.bytes.decode.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class StartupHook : BaseLayer
 {

@@ -16,15 +16,15 @@ import core.monitor.apm.runtime.MonitorManager
 import core.platform.foundation.common.startup.api.initializer.DDInitApi
 import core.platform.foundation.common.storage.prefs.LocalSettings
 import core.platform.foundation.common.storage.prefs.PreferenceStore
-import core.platform.foundation.common.util.logging.LogProvider
+import base.framework.common.core.support.log.Logger as LogProvider
 import core.platform.foundation.common.util.process.ProcessChecker
 import core.report.crash.upload.impl.DefaultReporter
-import core.text.codec.string.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shield.text.crypto.strings.StringDecryptor
+import tools.text.codec.decoder.StringCipher as StringDecryptor
 import app.lifecycle3.AppLifecycleTracker
 import watchdog.app.detector.task.DelayedCheckTask
 import watchdog.app.detector.task.ForegroundListener

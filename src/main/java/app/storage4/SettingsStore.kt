@@ -1,7 +1,7 @@
 package app.storage4
 
 import app.R
-import app.base.di.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.common.json.reflect.GenericType
 import app.model3.SyncRecord
 import app.ui.cleanup.util.ApplyCompat

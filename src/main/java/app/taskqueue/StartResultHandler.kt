@@ -2,9 +2,9 @@ package app.taskqueue
 
 import android.content.Context
 import app.download.Callback2
-import app.logging3.Logger
-import guard.text.EncodedStrings
-import runtime.strings.text.StringDecoder
+import base.framework.common.core.support.log.Logger
+import tools.text.codec.decoder.StringDecoder as EncodedStrings
+import tools.text.codec.decoder.StringDecoder
 
 class StartResultHandler(
     private val queue: TaskQueue,

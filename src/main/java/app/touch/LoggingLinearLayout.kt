@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
 
-import core.text.codec.bytes.lookup.ByteStringLookup
-import setupClickListeners.text.Strings.StringDecoder.StringDecoder
+import base.strings.pool.internal.lookup.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder
 
 class LoggingLinearLayout : LinearLayout {
     constructor(context: Context?) : super(context)

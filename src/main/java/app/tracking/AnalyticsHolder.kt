@@ -4,7 +4,7 @@ import app.device.support.check.OptOutSupport
 import app.tracking.provider.NoOpOptOutProvider
 import app.tracking.provider.OptOutContract
 import app.tracking.provider.OptOutProvider
-import lib.strings.codec.core.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class AnalyticsHolder private constructor() {
     companion object {

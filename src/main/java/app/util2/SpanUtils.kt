@@ -2,7 +2,7 @@ package app.util2
 
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.support.span.style.SpanHelper
+import app.common.span.SpanHelper
 
 fun applyHighlight(s: SpannableString, highlight: Boolean, start: Int, end: Int) {
     if (highlight) {

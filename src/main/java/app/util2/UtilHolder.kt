@@ -1,6 +1,6 @@
 package app.util2
 
-import app.support.text.codec.bytes.ByteStringLookup
+import base.strings.pool.internal.lookup.ByteStringLookup
 
 object UtilHolder {
     init {

@@ -2,7 +2,7 @@ package app.util2
 
 import android.net.wifi.WifiManager
 import app.context.getAppContext
-import app.support.text.codec.bytes.ByteStringLookup
+import base.strings.pool.internal.lookup.ByteStringLookup
 
 object WifiUtil {
     init {

@@ -3,17 +3,17 @@ package app.web
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.base.android.framework.ui.page.BaseActivity
-import lib.base.android.framework.ui.page.ExpressAdManager
+import app.base.BaseActivity
+import androidx.fragment.app.Fragment as ExpressAdManager
 import lib.base.android.framework.ui.store.CleanupItemDelegate
 import lib.codec.strings.ops.impl.StringJoin
-import lib.codec.text.encoding.internal.impl.StringCodec
-import lib.util.core.android.ext.helpers.ArrayHelpers
+import tools.text.codec.decoder.StringDecoder as StringCodec
+import ad.common.util.log.base.ArrayHelpers
 import lib.web.page.browser.R
 import lib.web.page.browser.model.WebPage
 import app.web2.WebViewController
-import app.lifecycle2.O000O00
-import shared.text.codec.impl.Strings
+import androidx.lifecycle.ViewModelProvider as O000O00
+import tools.text.codec.decoder.StringDecoder as Strings
 
 @Route(path = "/pipe/page/web")
 class WebActivity : BaseActivity() {

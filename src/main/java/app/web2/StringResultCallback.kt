@@ -1,8 +1,8 @@
 package app.web2
 
 import android.webkit.ValueCallback
-import com.common.core.lib.util.log.Logger
-import com.resources.strings.bytes.array.StringDecoder
+import base.framework.common.core.support.log.Logger
+import tools.text.codec.decoder.StringDecoder
 
 class StringResultCallback<T>(private val handler: WebViewController) : ValueCallback<String?>
 {

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.core.common.ui.args.ArgsStore
-import app.base.core.common.ui.page.AudioAnimatorLoader
-import app.base.core.common.ui.page.BaseActivity
-import app.base.core.common.util.log.Logger
+import app.base.ui.fragment.ModelBindingFragment as AudioAnimatorLoader
+import app.base.BaseActivity
+import base.framework.common.core.support.log.Logger
 import app.common.kit.ext.args.util.getArgument
 import app.pipe.sense.web.R
 import app.pipe.sense.web.databinding.WebBinding

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import core.resources.generated.ids.ImageLayer
 import core.resources.generated.ids.ThemeAttrs
-import core.text.codec.bytes.lookup.ByteStringLookup
-import setupClickListeners.text.Strings.StringDecoder.StringDecoder
+import base.strings.pool.internal.lookup.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder
 
 /**
  * A TextView that shrinks its text size so the text fits in the view's width.

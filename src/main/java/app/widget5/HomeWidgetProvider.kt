@@ -9,9 +9,9 @@ import app.widget.update.WidgetUpdateScheduler
 import app.widget.update.WidgetViews
 import app.util.TrafficSpeed
 import app.util2.LogUtil
-import app.util2.ResourceIds
+import tools.text.codec.decoder.StringDecoder as ResourceIds
 import app.cache3.AnalyticsHub
-import app.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.context.AppContext
 
 /**

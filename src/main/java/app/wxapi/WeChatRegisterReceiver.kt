@@ -6,10 +6,10 @@ import android.content.Intent
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import app.cache3.Logger
-import app.strings.StringDecoder
+import base.framework.common.core.support.log.Logger
+import tools.text.codec.decoder.StringDecoder
 import app.util.AppLogger
-import app.util2.ResourceIds
+import tools.text.codec.decoder.StringDecoder as ResourceIds
 
 class WeChatRegisterReceiver : BroadcastReceiver() {
     override fun onReceive(

@@ -8,8 +8,8 @@ import app.config.Registry
 import app.client.core.support.logging.log
 import app.client.feature.news.R
 import app.client.feature.news.databinding.AppInfo
-import app.lifecycle2.O000O00
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.lifecycle.ViewModelProvider as O000O00
+import androidx.fragment.app.Fragment as o0OO0O0O_2
 
 class BrowserFragment : DataBindingFragment() {
 

@@ -12,13 +12,13 @@ import app.main.news.feed.browser.list.multi.MultiNewsFragment;
 import app.main.news.feed.browser.list.single.SingleNewsFragment;
 import app.news.feed.ui.NewsTTFragment;
 import app.main.news.feed.databinding.CleanDialogFragment;
-import app.util.os.bundle.BundleUtils;
-import app.util.text.codec.bytes.StringDecoder;
-import lib.fragment.host.BaseFragment;
+import tools.text.codec.outline.BundleUtils;
+import tools.text.codec.decoder.StringDecoder;
+import app.base.ui.fragment.BaseFragment;
 import lib.fragment.host.FragmentHostManager;
 import app.lifecycle2.Observer2;
-import lib.text.codec.bytes.TextDecoder;
-import runtime.jvm.checks.Preconditions;
+import tools.text.codec.decoder.TextDecoder;
+import support.runtime.checks.Preconditions;
 
 public final class FragmentSwitchObserver implements Observer2 {
     public final BrowserFragment host;

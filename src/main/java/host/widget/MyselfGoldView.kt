@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.framework.base.common.util.log.Logger
+import base.framework.common.core.support.log.Logger
 import app.lib.common.ui.R
 import app.lib.common.ui.anim.transition.GoldTransition
 import app.animation.transition.Transition

@@ -6,10 +6,10 @@ import app.model.data.Stamp
 import app.main.core.feature.repository.SessionRepository
 import app.cache2.CacheStore
 import app.ui.animation.DateUtils
-import app.strings.builder.core.TextAppender
-import app.strings.decode.text.core.StringDecoder
+import tools.text.codec.outline.Outlines as TextAppender
+import tools.text.codec.decoder.StringDecoder
 import com.google.gson.Gson
-import lib.text.codec.strings.StringCodec
+import tools.text.codec.decoder.StringDecoder as StringCodec
 import java.lang.reflect.Type
 import java.util.Date
 

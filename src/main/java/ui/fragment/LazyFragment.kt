@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.widget.dialog.base.common.confirm.RecycledConfirmDialog
+import app.base.ui.fragment.BindingPageFragment as RecycledConfirmDialog
 import lib.binding.ItemBinding
 import lib.binding.ViewHolderFactory
 

@@ -9,11 +9,11 @@ class ViewGroupHolder(override val parent: ViewGroup) : PopupHost {
 
     var target: Any? = null
 
-    override fun setData(data: Any) {
+    override fun setData(data: Any?) {
         target = data
     }
 
-    override fun hasData(tag: Any): Boolean = target == tag
+    override fun hasData(tag: Any?): Boolean = target == tag
 
     override fun close() {
         parent.removeAllViews()

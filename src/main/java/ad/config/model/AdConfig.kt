@@ -1,8 +1,8 @@
 package ad.config.model
 
 import app.session.model.AppConfig
-import app.util.codec.TextDecoder
-import app.util.crypto.TextCipher
+import tools.text.codec.decoder.StringDecoder as TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextCipher
 
 /**
  * 广告配置参数类

@@ -1,9 +1,9 @@
 package ad.config.model
 
 import app.config.model.ParamStore
-import ad.strings.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.util.json.JsonUtils
-import guard.text.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.util.Locale
 
 class MappingDisplay : MessageBase() {

@@ -1,9 +1,9 @@
 package ad.config.model
 
-import ad.strings.codec.StringDecoder
-import ad.strings.support.StringSupport
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.outline.Outlines as StringSupport
 import com.google.gson.annotations.SerializedName
-import guard.text.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 class TabConfig {
     @SerializedName("tab3")

@@ -1,6 +1,6 @@
 package ad.config.model
 
-import ad.strings.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import com.google.gson.annotations.SerializedName
 import guard.text.TextDecoder
 

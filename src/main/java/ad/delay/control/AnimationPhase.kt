@@ -1,12 +1,12 @@
 package ad.delay.control
 
 import app.ads.state.LockScreenComponentProvider
-import app.crypto.TextCipher
+import tools.text.codec.decoder.StringDecoder as TextCipher
 import app.download.Callback2
 import app.net.request.RequestState
 import app.storage.scan.trackEvent
 import app.util.maps.asMap
-import setupClickListeners.text.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 import ui.model.TaggedValue
 
 internal class AnimationPhase<T>(

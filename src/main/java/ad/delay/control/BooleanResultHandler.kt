@@ -1,12 +1,12 @@
 package ad.delay.control
 
-import app.crypto.TextCipher
+import tools.text.codec.decoder.StringDecoder as TextCipher
 import app.download.BiAction
 import app.report.EventReporter
 import app.util.maps.asMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import setupClickListeners.text.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 
 internal class BooleanResultHandler(
         private val owner: ScenesFragment,

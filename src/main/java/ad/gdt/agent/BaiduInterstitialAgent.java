@@ -11,7 +11,7 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
-import ad.core.manager.model.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.util.thread.handler.main.MainThreadHandler;
 
 /**

@@ -16,12 +16,12 @@ import com.qq.e.comm.util.AdError;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import ad.base.util.text.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
-import ad.core.base.model.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.util.thread.main.MainThread;
-import ad.support.lib.log.core.impl.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -23,7 +23,7 @@ import ui.widget.CountDownView;
 
 import ad.common.base.core.util.log.LogUtil;
 import ad.core.media.image.loader.ImageLoader;
-import ad.core.sdk.base.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
 import ad.shared.text.builder.StringBuilderHelper;

@@ -18,9 +18,9 @@ import com.qq.e.comm.util.AdError;
 
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
-import ad.core.manager.model.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.util.ui.logo.DeviceConfig;
-import ad.lib.common.util.support.log.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
 /**
  * Holds one splash at a time. The constructor stores itself as the shared instance, so the most

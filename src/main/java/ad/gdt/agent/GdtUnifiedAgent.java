@@ -16,13 +16,13 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import ad.common.tools.sys.helper.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
-import ad.core.api.base.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.config.global.device.DeviceConfig;
 import ad.core.config.global.platform.AdSwitch;
-import ad.support.text.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 
 /**
  * Drives unified banner and plaque ads. Each request's state is held in SparseArrays keyed by

@@ -13,11 +13,11 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import ad.common.util.log.impl.ArrayHelpers.AdLogger;
-import ad.utils.text.StringBuilderDecoder.LogUtil;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
+import ad.common.base.core.util.log.LogUtil;
 import ad.core.base.AdManager.AdContainer2;
 import ad.core.base.AdManager.AdParam;
-import ad.core.base.AdManager.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 
 /**
  * Loads and shows full-screen interstitial ads, keeping at most one ad per slot id; a second load

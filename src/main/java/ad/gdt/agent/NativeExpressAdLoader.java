@@ -23,10 +23,10 @@ import java.util.List;
 
 import sdk.nativead.NativeAdBase;
 
-import ad.common.lib.android.util.tools.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import ads.nativeplaque.view.NativeAdData;
 import adsdk.ads.manager.core.AdParam;
-import ad.core.sdk.manager.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 
 /**
  * Loads one template-rendered native express ad per loadAd call and forwards its callbacks to the

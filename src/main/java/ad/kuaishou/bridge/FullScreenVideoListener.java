@@ -5,7 +5,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 import static host.common.config.LogTag.TAG;
 
 import ad.base.lang.util.StringHelper;
-import ad.common.core.support.log.impl.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
 
 public class FullScreenVideoListener implements KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {

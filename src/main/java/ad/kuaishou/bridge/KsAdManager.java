@@ -13,9 +13,9 @@ import com.kwad.sdk.api.SdkConfig;
 import ads.nativeplaque.view.CloseListenerHost;
 import ads.nativeplaque.view.NativeAdData;
 
-import ad.common.core.support.log.impl.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
-import ad.sdk.bridge.core.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 

@@ -4,9 +4,9 @@ import com.kwad.sdk.api.KsInterstitialAd;
 
 import app.shell.core.AppConstants;
 
-import ad.base.tools.debug.log.core.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
-import ad.support.report.util.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 
 /**
  * Forwards interstitial display callbacks to the slot. The cached ad is evicted once it can no

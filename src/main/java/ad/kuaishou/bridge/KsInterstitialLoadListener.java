@@ -7,9 +7,9 @@ import java.util.List;
 
 import app.shell.core.AppConstants;
 
-import ad.base.tools.debug.log.core.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
-import ad.support.report.util.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 
 /**
  * Load results for one slot. A successful load caches only the first ad of the list, under the

@@ -6,11 +6,11 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 
 import app.shell.core.AppConstants;
 
-import ad.base.tools.debug.log.core.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
 import ad.mediation.common.util.thread.MainThread;
-import ad.support.report.util.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 
 /**
  * Reward video callbacks that share the agent's rewarded flag and rewardAds cache.

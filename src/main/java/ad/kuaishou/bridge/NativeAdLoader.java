@@ -21,11 +21,11 @@ import java.util.List;
 import adsdk.api.NativeAdCallbacks;
 import adsdk.core.log.LogTag;
 
-import ads.common.tools.log.console.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
-import ads.mediation.platform.base.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 import ads.nativeplaque.view.NativeAdData;
-import ads.text.format.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 
 /**
  * Adapts native ad load results from the ad SDK to an AdParam. It builds one NativeAdData, caches

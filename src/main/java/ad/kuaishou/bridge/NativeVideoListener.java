@@ -4,7 +4,7 @@ import com.kwad.sdk.api.KsNativeAd;
 
 import adsdk.core.log.LogTag;
 
-import ads.common.tools.log.console.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import ads.nativeplaque.view.NativeAdData;
 import ads.mediation.platform.nativead.NativeAdRenderer;
 

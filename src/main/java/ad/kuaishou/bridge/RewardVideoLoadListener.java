@@ -10,7 +10,7 @@ import java.util.List;
 import static host.common.config.LogTag.TAG;
 
 import ad.base.lang.util.StringHelper;
-import ad.common.core.support.log.impl.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
 
 /**

@@ -10,7 +10,7 @@ import host.splash.ui.SplashActivity;
 
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
-import ad.sdk.bridge.core.AppContextHolder;
+import adsdk.ads.manager.core.AppContextHolder;
 
 public class SplashAdHolder {
 	public static String posId;

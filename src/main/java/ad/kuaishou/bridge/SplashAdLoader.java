@@ -5,9 +5,9 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import adsdk.core.log.LogTag;
 
-import ads.common.tools.log.console.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdParam;
-import ads.text.format.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 
 /**
  * Adapts splash ad load results to an AdParam, caching the loaded ad in splashCache.splashAds

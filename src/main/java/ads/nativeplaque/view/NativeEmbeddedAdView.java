@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import ads.common.image.loader.ImageLoader2;
 import ads.nativeplaque.AdManager;
 import ads.res.generated.R;
-import ads.utils.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
 /**
  * Native ad laid out from server-given rectangles: a media area, a click area and a dialog button,

@@ -18,7 +18,7 @@ import adsdk.ads.common.util.image.ImageLoader;
 import adsdk.ads.manager.core.AdConfig;
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.res.base.R;
-import adsdk.base.support.common.util.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
 import pl.droidsonroids.gif.GifImageView;
 

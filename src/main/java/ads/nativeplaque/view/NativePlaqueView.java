@@ -34,10 +34,10 @@ import ads.sdk.common.image.loader.ImageLoader2.ImageLoadListener;
 import adsdk.ads.manager.core.AdContainer2;
 import adsdk.ads.manager.core.AdParam;
 import ads.sdk.res.plaque.R;
-import ads.util.platform.helper.common.log.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
-import static ads.util.platform.helper.common.log.AdLogger.logDebug;
-import static ads.util.platform.helper.common.log.AdLogger.logError;
+import static ad.common.util.log.base.ArrayHelpers.AdLogger.logDebug;
+import static ad.common.util.log.base.ArrayHelpers.AdLogger.logError;
 
 public class NativePlaqueView extends BaseNativeAdView {
 	private int style;

@@ -12,9 +12,9 @@ import app.antivirus.scenes.entity.ProgressConfig
 import app.model3.Resolution
 import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
-import app.common.crypt.string.codec.ByteStringDecoder
+import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 import app.common.text.span.SpanUtils
-import guard.strings.runtime.cipher.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class AppInfo : BaseCleanupHelper() {
 

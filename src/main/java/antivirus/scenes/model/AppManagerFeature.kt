@@ -3,10 +3,10 @@ package antivirus.scenes.model
 import android.content.Context
 import app.R
 import app.cleanup.helper.BaseCleanupHelper
-import app.core.text.StringBuilderDecoder
+import tools.text.codec.decoder.StringDecoder as StringBuilderDecoder
 import app.model3.Token
 import app.router.PathNavigator
-import lib.strings.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 
 open class AppManagerFeature : BaseCleanupHelper() {
     override fun onActionClicked(context: Context): Boolean = try {

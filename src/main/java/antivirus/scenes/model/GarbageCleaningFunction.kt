@@ -15,8 +15,8 @@ import app.landing.entry.OneKeyCleanFragment
 import app.junk.viewmodel.SceneFragment
 import app.crash.report.FragmentCommitHelper
 import app.data.junk.list.ext.ids.sortIds
-import app.security.strings.codec.text.TextDecoder
-import core.text.secure.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class GarbageCleaningFunction : BaseCleanupHelper() {
     override val excludedIds: MutableList<Int>

@@ -10,8 +10,8 @@ import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
 import com.antivirus.sceneslib.manager.scenes.config.ScenesConfigManager
 import com.base.coroutine.ext.util.ktx.delay
-import com.security.codec.text.strings.ByteStringLookup
-import protect.strings.codec.util.StringDecoder
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import tools.text.codec.decoder.StringDecoder
 
 // ═══════════════════════════════════════════════════
 // 短视频清理场景

@@ -8,8 +8,8 @@ import app.model3.ItemGroup
 import app.model3.Resolution
 import app.model3.Token
 import app.model3.Triple
-import app.strings.StringDecoder
-import codec.text.TextDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import kotlinx.coroutines.delay
 
 /**

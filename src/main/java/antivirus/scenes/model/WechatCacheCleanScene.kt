@@ -10,9 +10,9 @@ import app.model3.Resolution
 import app.model3.SceneHolder
 import app.model3.Token
 import app.model3.Triple
-import app.text.crypto.codec.util.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
-import strings.crypto.codec.util.StringCipher
+import tools.text.codec.decoder.StringCipher
 
 /**
  * 微信缓存清理场景。

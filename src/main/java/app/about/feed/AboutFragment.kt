@@ -17,7 +17,7 @@ import app.props.console.PasswordPromptTask
 import app.common.core.session.manager.PageSession
 import app.framework.ui.base.components.adapter.BaseBindingAdapter
 import app.framework.ui.base.components.adapter.BaseBindingHolder
-import app.framework.ui.base.components.fragment.AudioAnimatorLoader
+import app.base.ui.fragment.BaseFragment as AudioAnimatorLoader
 import app.open.ui.R
 import app.open.ui.channel.types.EighthChannel
 import app.open.ui.channel.types.FifthChannel
@@ -32,7 +32,7 @@ import app.open.ui.channel.types.ThirdChannel
 import app.open.ui.config.ConfigStore
 import app.open.ui.databinding.AppLogger
 import app.open.ui.databinding.OpenItemAboutOpt2Binding
-import app.util.crypt.strings.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.util.text.builder.StringBuilders
 import unnamed.AdCache
 

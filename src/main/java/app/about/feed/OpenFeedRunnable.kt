@@ -7,10 +7,10 @@ import app.common.kit.debug.log.level.LogSwitch
 import app.cache3.AppSdk
 import app.sdk.base.data.store.core.ServiceProvider
 import app.cache3.ActivityTracker
-import app.support.logging.core.output.console.Logger
-import app.text.builder.impl.TextBuilder
-import app.text.codec.impl.core.TextCodec
-import shared.text.codec.core.Strings
+import base.framework.common.core.support.log.Logger
+import tools.text.codec.outline.Outlines as TextBuilder
+import tools.text.codec.decoder.StringDecoder as TextCodec
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {
     override fun run() {

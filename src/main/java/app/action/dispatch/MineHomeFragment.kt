@@ -14,22 +14,22 @@ import app.action.R
 import app.action.databinding.MineFragmentMineBinding
 import app.action.dispatch.binder.DownloadItemBinder
 import app.action.dispatch.binder.MenuItemBinder
-import app.action.log.LogUtil
+import ad.common.base.core.util.log.LogUtil
 import app.login.LoginManager
 import app.action.model.DownloadEntry
 import app.mine.model.MenuItem2
 import app.mine.model.DefaultTab
 import app.adapt.binder.DefaultTabBinder
-import app.base.di.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.base.glide.GlideConfig
 import app.base.glide.GlideRequests
-import app.codec.DecodeHelper
+import tools.text.codec.outline.Outlines as DecodeHelper
 import app.codec.StringDecoder
-import app.codec.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.crash.report.DateUtils
 import app.ads.dialog.DialogLauncher
 import app.common.router.Router
-import app.image.config.ArrayHelpers
+import ad.common.util.log.base.ArrayHelpers
 import app.list.TaskAdapter
 import app.cache3.AppSdk
 import app.http.model.AppConfigManager

@@ -26,8 +26,8 @@ import app.feature.action.core.main.ActionCoreBinderMapper;
 import app.feature.action.detail.ActionDetailBinderMapper;
 import app.ui.widget.footer.FooterBinderFactory;
 import app.ui.widget.panel.PanelBinderMapper;
-import app.util.log.format.LogUtil;
-import app.util.text.codec.core.StringDecoder;
+import tools.text.codec.outline.LogUtil;
+import tools.text.codec.decoder.StringDecoder;
 
 public class AdDataBinderMapper extends DataBinderMapper {
   // Layouts whose root view must carry a layout tag

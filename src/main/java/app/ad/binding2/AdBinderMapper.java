@@ -19,13 +19,13 @@ import app.ad.binding2.nativebinding.SingleMediaNativeBinding;
 import app.ad.binding2.nativebinding.TipNativeBinding;
 import app.ad.binding2.nativebinding.TipWhiteNativeBinding;
 import app.ad.binding2.nativebinding.TwoBtnImageBinding;
-import app.support.log.format.LogUtil;
-import app.support.strings.codec.impl.TextDecoder;
+import tools.text.codec.outline.LogUtil;
+import tools.text.codec.decoder.TextDecoder;
 
 import lib.binding.ItemBinding;
 import lib.binding.BinderHost;
 import lib.binding.BinderProvider;
-import lib.util.text.codec.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class AdBinderMapper extends BinderProvider {
     // Maps layout resource ids to the binding type handled in getDataBinder.

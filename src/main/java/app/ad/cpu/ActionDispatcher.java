@@ -6,8 +6,8 @@ import app.session.model.SessionListener;
 import ui.model.TaggedValue;
 import app.net.request.Request2;
 import app.download.Callback2;
-import app.util.text.codec.bytes.StringDecoder;
-import runtime.jvm.checks.Preconditions;
+import tools.text.codec.decoder.StringDecoder;
+import support.runtime.checks.Preconditions;
 
 public final class ActionDispatcher implements Callback2 {
     public final SessionListener listener;

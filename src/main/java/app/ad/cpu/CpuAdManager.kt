@@ -10,12 +10,12 @@ import app.net.request.Request2
 import app.session.model.KeyValue
 import app.session.model.SessionListener
 import app.session.model.TaskDescriptor
-import app.strings.StringDecoder
-import app.strings.format.StringTemplates
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.outline.Outlines as StringTemplates
 import app.util.lazyLoad
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import lib.strings.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object CpuAdManager {

@@ -10,9 +10,9 @@ import java.util.List;
 import app.session.model.TaskDescriptor;
 import app.main.common.data.config.model.ViewBindInfo;
 import app.download.Callback2;
-import app.util.text.codec.bytes.StringDecoder;
-import lib.text.codec.bytes.TextDecoder;
-import runtime.jvm.checks.Preconditions;
+import tools.text.codec.decoder.StringDecoder;
+import tools.text.codec.decoder.TextDecoder;
+import support.runtime.checks.Preconditions;
 
 public final class CpuAdViewBinder implements Callback2 {
     public final IBasicCPUData cpuData;

@@ -4,8 +4,8 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.config.DefaultTagLogger;
 import app.logging.TaggedLogger;
-import app.util.text.codec.bytes.StringDecoder;
-import runtime.jvm.checks.Preconditions;
+import tools.text.codec.decoder.StringDecoder;
+import support.runtime.checks.Preconditions;
 
 public final class DpInitListener implements DPSdkConfig.InitListener {
     public static final DpInitListener INSTANCE = new DpInitListener();

@@ -7,9 +7,9 @@ import adsdk.ads.manager.core.AdParam
 import adsdk.ads.manager.core.OpenResult
 import app.sdk.ads.api.listener.AdEventListener
 import app.text.build.util.TextBuilders
-import app.text.codec.basic.table.ResourceIds
+import tools.text.codec.decoder.StringDecoder as ResourceIds
 import app.util.lang.functions.delegates.internal.Lazies
-import support.text.codec.table.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class AdEventHandler : AdEventListener {
 

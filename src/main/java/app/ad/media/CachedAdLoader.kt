@@ -15,13 +15,13 @@ import adsdk.ads.manager.core.AdParam
 import app.ads.slot.AppAdManager
 import app.ads.slot.NativeAdStore
 import app.config.helper.ConfigHelper
-import app.core.AppContextHolder
+import adsdk.ads.manager.core.AppContextHolder
 import app.logging.TaggedLogger
 import app.logging.log
 import app.net.request.AdSource
 import app.net.request.TypedName
-import app.text.builder.TextAppender
-import app.text.cipher.StringDecoder
+import tools.text.codec.outline.Outlines as TextAppender
+import tools.text.codec.decoder.StringDecoder
 import app.ui.factory.ViewLoader
 import app.ui.listener.AdEventListener
 import ui.model.ItemData
@@ -33,7 +33,7 @@ import media.widget.GalleryScreen
 import support.lifecycle.LifecycleHost
 import support.player.OnPreparedTask
 import support.player.PlayerLifecycleObserver
-import support.strings.StringCipher
+import tools.text.codec.decoder.StringDecoder as StringCipher
 
 class CachedAdLoader(val source: TypedName, val slot: AdParam) : ViewLoader() {
     var softAd: SoftReference<ItemData>? = null

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.popup.host.PopupHost
 import adsdk.ads.manager.core.AdContainer2
-import app.text.codec.basic.table.ResourceIds
-import support.text.codec.table.Strings
+import tools.text.codec.decoder.StringDecoder as ResourceIds
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class ViewHost : AdContainer2 {
     @JvmField

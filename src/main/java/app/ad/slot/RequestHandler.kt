@@ -15,7 +15,7 @@ import app.net.request.RequestSource
 import ui.model.TaggedValue
 import app.ui.popup.host.PopupHost
 import app.ui.popup.host.PopupListener
-import shared.strings.codec.bytes.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 class RequestHandler : ConfigHandler {
     companion object {

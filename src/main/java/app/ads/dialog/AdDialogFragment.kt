@@ -19,11 +19,11 @@ import app.download.Callback2
 import app.image.config.AdCache
 import app.net.request.Priority
 import app.net.request.Request2
-import app.runtime.reflect.calls.Invoker
-import app.runtime.text.codec.bytes.ByteDecoder
-import app.ui.base.dialog.fragment.BaseDialogFragment
+import tools.text.codec.outline.Outlines as Invoker
+import tools.text.codec.decoder.StringDecoder as ByteDecoder
+import app.base.dialog.BaseDialogFragment
 import app.ui.base.dialog.fragment.themed.ThemedDialog
-import setupClickListeners.text.strings.cipher.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import ui.host.ViewGroupHolder
 import ui.model.TaggedValue
 

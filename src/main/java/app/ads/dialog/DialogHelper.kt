@@ -3,7 +3,7 @@ package app.ads.dialog
 import androidx.fragment.app.FragmentManager
 import app.download.Callback2
 import app.net.request.AppInfo
-import app.text.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 object DialogHelper {
     fun showDialog(adUnitId: String, fm: FragmentManager, forceShow: Boolean=true, callback: Callback2<AppInfo>) {

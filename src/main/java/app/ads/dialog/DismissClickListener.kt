@@ -2,7 +2,7 @@ package app.ads.dialog
 
 import android.view.View
 import app.crash.report.Logger
-import app.strings.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 
 class DismissClickListener(private val dialog: AdDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -20,7 +20,7 @@ import common.anim.TextAnimator
 import common.event.AppEventBus
 import common.ktx.addLifecycleObserver
 import common.ktx.lazyValue
-import common.ui.base.BaseBindingFragment
+import app.base.ui.fragment.ViewModelFragment as BaseBindingFragment
 import common.ui.lottie.AnimationLoader
 import common.ui.lottie.AnimationRequest
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -7,7 +7,7 @@ import app.alive.data.StartTime
 import app.common.log.AppLog
 import app.common.log.LogLevel
 import app.common.prefs.AppPrefs
-import app.strings.ByteStrings
+import tools.text.codec.decoder.StringDecoder as ByteStrings
 import app.strings.Strings
 import app.strings.TextDecoder
 import java.util.Calendar

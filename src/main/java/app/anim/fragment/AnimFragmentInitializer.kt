@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 
 import app.ads.state.LockScreenComponentProvider
 import app.storage.scan.AnimationOverlay
-import app.util.StringDecryptor
+import tools.text.codec.decoder.StringCipher as StringDecryptor
 import sense.lock.binding.AnimFragmentBinding
 
 import app.ui.host.FragmentViewHost
 import app.ui.host.ViewCreatedListener
 
-import hideLoadingState.common.ui.util.DimenUtils
+import app.core.util.DimenUtils
 
 class AnimFragmentInitializer(
     val fragment: AnimationFragment

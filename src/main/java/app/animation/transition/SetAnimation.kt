@@ -8,8 +8,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.lifecycle2.LifecycleOwner
 import app.lifecycle2.LiveEvent
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 class SetAnimation(owner: LifecycleOwner, block: (LiveEvent<AnimationEvent>) -> Unit) : Transition(owner, block) {
     override fun cancel() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.lifecycle2.LifecycleOwner
 import app.lifecycle2.LiveEvent
-import app.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class SingleAnimation(owner: LifecycleOwner, block: (LiveEvent<AnimationEvent>) -> Unit) : Transition(owner, block) {
     private var animator: ObjectAnimator? = null

@@ -2,7 +2,7 @@ package app.audio.fragment
 
 import android.view.View
 import app.store.mmkv.CacheHelper
-import protect.strings.codec.core.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 /*
  * 重置音量

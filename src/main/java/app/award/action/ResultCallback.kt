@@ -2,7 +2,7 @@ package app.award.action
 
 import app.dialog.award.LotteryRedPacketSucFragment
 import app.scratch.binding.impl.ScratchLayoutBindingBase
-import app.text.decoding.lookup.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class ResultCallback(
     val fragment: ScratchersHomeFragment,

@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.guide.config.GuideConfig
-import codec.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 interface Task {
     @Throws(Exception::class)

@@ -22,7 +22,7 @@ import app.camera.dispatch.binding.ExpressAdManager;
 import app.camera.dispatch.binding.Intrinsics;
 import app.camera.dispatch.binding.ListFunction;
 
-import app.util.log.format.LogUtil;
+import tools.text.codec.outline.LogUtil;
 import app.util.text.codec.StringDecoder;
 
 import oO0ooO.o0OO0O0O.o0OO0O0O_2;

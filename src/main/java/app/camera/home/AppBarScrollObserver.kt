@@ -5,7 +5,7 @@ import app.cache.kv.TagLogger
 import app.lifecycle2.Observer2
 import app.magic.ui.databinding.FragmentCameraHomeBinding
 import com.google.android.material.appbar.AppBarLayout
-import setupClickListeners.codec.strings.text.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 /**
  * 观察器

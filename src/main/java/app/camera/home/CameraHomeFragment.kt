@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.component.AppComponent
+import base.framework.common.core.app.application.AppComponentHolder as AppComponent
 import app.cache.model.CacheEntryKey
 import app.camera.R
 import app.camera.databinding.MagicFragmentMainBinding
@@ -31,8 +31,8 @@ import app.cache3.AnalyticsHub
 import app.h5.H5Provider
 import app.magic.adapter.MagicHomeItemProvider
 import app.ui.dialog2.HomeAdDialog
-import app.databinding.libcommon.base.BaseBindingFragment
-import app.databinding.libcommon.base.BaseViewModel
+import app.base.ui.fragment.ViewModelFragment as BaseBindingFragment
+import app.ui.base.vm.BaseViewModel
 import app.databinding.libcommon.base.ErrorState
 import app.databinding.libcommon.base.LoadState
 import app.databinding.libcommon.base.LoadedState

@@ -2,8 +2,8 @@ package app.camera.home
 
 import android.content.Intent
 import android.view.View
-import app.core.text.Strings
-import app.di.AppComponentHolder
+import tools.text.codec.decoder.StringDecoder as Strings
+import base.framework.common.core.app.application.AppComponentHolder
 
 val OpenCameraAction: (View) -> Unit = { it: View ->
     oO0ooO.o00oOOO0.ooOO0.ooOO0.ooOO0(AppComponentHolder.baseAppComponent.provideContext())

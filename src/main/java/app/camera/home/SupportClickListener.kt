@@ -3,8 +3,8 @@ package app.camera.home
 import android.view.View
 import app.cache3.AnalyticsHub
 import app.permission.request.navigateWithArg
-import app.res.codec.strings.bytes.ByteStringDecoder
-import setupClickListeners.codec.strings.text.StringDecoder
+import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 /**
  * 点击监听器

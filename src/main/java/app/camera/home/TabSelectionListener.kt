@@ -1,11 +1,11 @@
 package app.camera.home
 
 import app.cache.kv.TagLogger
-import app.core.res.ResourceIds
-import app.core.text.Strings
+import base.strings.pool.internal.lookup.ByteStringLookup as ResourceIds
+import tools.text.codec.decoder.StringDecoder as Strings
 import app.cache3.AnalyticsHub
 import app.ui.background.helper.MessageHelper
-import app.util.ArrayHelpers
+import ad.common.util.log.base.ArrayHelpers
 import com.google.android.material.tabs.TabLayout
 
 class TabSelectionListener(private val host: CameraHomeFragment) : TabLayout.OnTabSelectedListener {

@@ -1,6 +1,6 @@
 package app.changebg.compress
 
-import app.module.main.common.base.BaseViewModel
+import app.ui.base.vm.BaseViewModel
 
 /**
  * 换底背景控制器

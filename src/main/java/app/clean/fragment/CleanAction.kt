@@ -5,9 +5,9 @@ import antivirus.scenes.model.WechatCacheCleanScene
 import app.cleanup.helper.EventBus
 import app.junk.executor.JunkExecutor
 import app.model3.ActionStep
-import app.report.bridge.call.ReportBridge
+import tools.text.codec.outline.Outlines as ReportBridge
 import app.stats.event.model.StatEvent
-import guard.runtime.text.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 internal class CleanAction(
     private val fragment: TencentCleanFragment

@@ -5,7 +5,7 @@ import app.download.ChildItem
 import app.download.QueueSlot
 import app.lifecycle2.Observer2
 import app.model.QueryOptions
-import app.text.StringCodec
+import tools.text.codec.decoder.StringDecoder as StringCodec
 
 class ListDefaults<T>(
     val parent: TencentCleanFragment

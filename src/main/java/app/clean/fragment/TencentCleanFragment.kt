@@ -26,9 +26,9 @@ import com.cleaner.tencent.view.NavigationBackListener
 import com.cleaner.tencent.view.ResultPanelView
 import com.cleaner.tencent.view.ScanView
 import com.cleaner.tencent.viewmodel.TencentCleanViewModel
-import com.framework.di.core.base.holder.ComponentHolder
-import com.shield.call.bridge.impl.CallBridge
-import com.shield.text.codec.impl.StringCodec
+import base.framework.common.core.app.application.AppComponentHolder as ComponentHolder
+import tools.text.codec.outline.Outlines as CallBridge
+import tools.text.codec.decoder.StringDecoder as StringCodec
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import app.cleanup.helper.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.binding.Drawables
 import app.cleanup.binding.Layouts
 import app.cleanup.binding.item.MenuItemBinding
-import app.core.common.util.text.format.SizeFormatter
+import app.format.SizeFormatter
 import app.model.Destination
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.ui.base.vm.ViewBindingAdapter
 
 class CleanupMenuAdapter : ViewBindingAdapter<Destination>() {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.binding.Drawables
 import app.cleanup.binding.Layouts
 import app.cleanup.binding.item.JunkItemBinding
-import app.core.common.util.text.format.SizeFormatter
+import app.format.SizeFormatter
 import app.model.QueryOptions
-import app.permission.request.setThrottledClickListener
+import app.core.util.view.setThrottledClickListener
 import app.ui.base.vm.ViewBindingAdapter
 
 class JunkClassifyAdapter : ViewBindingAdapter<QueryOptions>() {

@@ -58,12 +58,12 @@ import app.cleanup.databinding.impl.NewsViewModel;
 import app.cleanup.databinding.impl.SelectionState;
 import app.cleanup.databinding.impl.SetCopier;
 import app.cleanup.databinding.impl.SplashAdController;
-import app.strings.codec.impl.bytes.ByteStringDecoder;
-import app.strings.format.impl.MessageFormatter;
+import tools.text.codec.decoder.ByteStringDecoder;
+import tools.text.codec.outline.MessageFormatter;
 import base.binding.BinderHost;
 import base.binding.BinderProvider;
 import base.binding.ItemBinding;
-import base.util.strings.decoding.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class LayoutBinderMapper extends BinderProvider {
 

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
+import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import app.base.dialog.BaseDialogFragment
 import app.base.drawable.DialogBackgroundDrawable
 import app.cleanup.data.model.PageItem
@@ -15,8 +15,8 @@ import app.ui.style.ColoredText
 import app.gallery.ui.cleanup.GalleryItemView
 import app.core.loader.Holder
 import app.core.loader.ImageLoader
-import app.runtime.text.StringCodec
-import app.runtime.view.ViewHelper
+import tools.text.codec.decoder.StringDecoder as StringCodec
+import tools.text.codec.outline.Outlines as ViewHelper
 
 class RecycledConfirmDialog : BaseDialogFragment() {
 

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cleanup.R
 import app.cleanup.databinding.VideoDialogBinding
-import core.base.ui.dialog.BaseDialogFragment
-import core.base.ui.util.screen.ScreenMetrics
+import app.base.dialog.SizedDialogFragment as BaseDialogFragment
+import app.common.util.ScreenMetrics
 
 class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
     override val videoWidth: Int

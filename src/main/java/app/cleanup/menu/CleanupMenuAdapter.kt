@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdCache
 import app.databinding.DrawableIds
 import app.databinding.dialog.CleanDialogFragment
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.tools.model.ToolItem
 import app.torch.TorchController
 import app.ui.base.vm.ViewBindingAdapter

@@ -15,7 +15,7 @@ import app.ui.base.vm.ViewBindingAdapter
 import app.cleanup.binding.R
 import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.model.ScreenState
-import app.core.common.base.di.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 
 class SortPopupWindow(var context: Context) :
     PopupWindow(context) {

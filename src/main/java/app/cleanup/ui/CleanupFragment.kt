@@ -14,8 +14,8 @@ import app.cleanup.document.widget.CleanupItemDelegate
 import app.cleanup.sort.TabPagerAdapter
 import app.cleanup.res.R
 import app.cleanup.res.databinding.CleanupBinding
-import app.core.di.component.base.provider.baseAppComponent
-import app.protect.strings.codec.impl.StringDecoder.decode
+import base.framework.common.core.app.application.baseAppComponent
+import tools.text.codec.decoder.StringDecoder.decode
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0
 
 class CleanupFragment : BindingFragment<CleanupBinding>() {

@@ -1,9 +1,9 @@
 package app.cleanup.ui
 
-import app.events.tracker.EventTracker
-import app.strings.codec.ByteStringDecoder
+import app.common.util.tracker.EventTracker
+import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 import kotlin.jvm.internal.Lambda
-import strings.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class CleanupVideoAction(private val owner: VideoCleanFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

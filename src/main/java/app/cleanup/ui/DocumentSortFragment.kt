@@ -10,12 +10,12 @@ import app.cleanup.adapter.DownloadBinder
 import app.cleanup.binding.DocumentSortBinding
 import app.cleanup.vm.CleanupViewModel
 import app.download.DownloadInfo
-import app.guard.strings.codec.core.StringCipher
+import tools.text.codec.decoder.StringDecoder as StringCipher
 import app.keyboard.FileHelper
 import app.model.CleanupItemDelegate
 import app.selection.SelectionStore
 import app.ui.base.vm.BindingFragment
-import shield.text.codec.core.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import java.util.ArrayList
 import java.util.LinkedHashMap
 

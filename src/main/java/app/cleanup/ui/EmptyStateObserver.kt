@@ -1,12 +1,12 @@
 package app.cleanup.ui
 
 import android.view.View
-import app.events.tracker.EventTracker
+import app.common.util.tracker.EventTracker
 import app.main.cleanup.viewmodel.CleanupViewModel
 import app.download.ListItem
-import app.strings.codec.text.core.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.lifecycle2.Observer2
-import support.strings.codec.text.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 class EmptyStateObserver(private val fragment: VideoDisplayFragment) : Observer2<ListItem?> {
     override fun onChanged(fileTree: ListItem?) {

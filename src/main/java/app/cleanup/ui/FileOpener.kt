@@ -4,11 +4,11 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
 import app.cleanup.model.CleanupViewModel
-import app.events.tracker.EventTracker
+import app.common.util.tracker.EventTracker
 import app.files.uri.FileUris
-import app.support.strings.cipher.StringCipher
+import tools.text.codec.decoder.StringDecoder as StringCipher
 import java.io.File
-import support.strings.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import ui.toast.ToastUtils
 
 class FileOpener(val owner: OwnerHolder) : Function1<Any?, Unit> {

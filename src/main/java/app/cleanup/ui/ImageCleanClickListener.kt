@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.context.AppContext
 import app.download.DownloadInfo
 import app.gallery.media.MediaStoreHelper
-import app.events.tracker.EventTracker
+import app.common.util.tracker.EventTracker
 import app.selection.SelectionStore
 import app.common.framework.core.base.helper.StepRunner
 import kotlin.coroutines.resume

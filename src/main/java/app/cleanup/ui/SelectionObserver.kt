@@ -2,7 +2,7 @@ package app.cleanup.ui
 
 import androidx.lifecycle.Observer
 import app.cleanup.res.R
-import app.protect.outline.runtime.Outlines.newBuilder
+import tools.text.codec.outline.Outlines.newBuilder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0
 
 class SelectionObserver<T>(

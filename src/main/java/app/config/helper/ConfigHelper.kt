@@ -7,8 +7,8 @@ import app.image.config.RequestConfig
 import app.logging.log
 import app.net.request.ConfigType
 import app.net.request.TypedName
-import app.util.strings.codec.ByteArrayStringDecoder
-import guard.strings.runtime.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 object ConfigHelper {
 

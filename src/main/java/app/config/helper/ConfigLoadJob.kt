@@ -3,7 +3,7 @@ package app.config.helper
 import app.download.Resource
 import app.image.config.ConfigStore
 import app.network.ApiProvider
-import decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 suspend fun loadConfig()  {
     val resource = try {

@@ -1,6 +1,6 @@
 package app.config.model
 
-import app.util.text.codec.core.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import common.text.codec.core.StringDecoder
 
 object Constants {

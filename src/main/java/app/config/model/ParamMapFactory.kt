@@ -1,7 +1,7 @@
 package app.config.model
 
-import common.text.codec.core.StringDecoder
-import app.util.text.codec.core.TextDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 object ParamMapFactory {
     @JvmField

@@ -1,9 +1,9 @@
 package app.config.model
 
-import app.util.format.codec.StringBuilderEncoder
-import app.util.text.codec.core.TextDecoder
+import tools.text.codec.outline.Outlines as StringBuilderEncoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import ad.config.model.SerializedName
-import common.text.codec.core.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class ReportEvent {
     @SerializedName("atCtr")

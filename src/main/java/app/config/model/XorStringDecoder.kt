@@ -1,7 +1,7 @@
 package app.config.model
 
 import app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteStringLookup
-import support.text.codec.runtime.StringDecoder
+import tools.text.codec.decoder.Strings as StringDecoder
 
 object XorStringDecoder {
 

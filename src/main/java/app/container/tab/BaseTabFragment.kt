@@ -10,11 +10,11 @@ import app.crash.report.Logger
 import app.download.Resource
 import app.lifecycle2.ListDefaults
 import app.router.FragmentRouter
-import app.runtime.calls.EncodedCalls
-import app.runtime.strings.StringDecoder
-import app.ui.base.AudioAnimatorLoader
+import tools.text.codec.outline.Outlines as EncodedCalls
+import tools.text.codec.decoder.StringDecoder
+import app.base.ui.fragment.BindingPageFragment as AudioAnimatorLoader
 import kotlinx.coroutines.launch
-import lib.strings.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 /**
  * 基础标签Fragment

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import app.download.Resource
 import com.base.lib.common.status.GateStatus
-import com.base.lib.core.app.component.AppComponentHolder
-import com.base.lib.core.app.component.BaseActivity
-import com.base.lib.core.util.log.Logger
+import base.framework.common.core.app.application.AppComponentHolder
+import app.base.BaseActivity
+import base.framework.common.core.support.log.Logger
 import app.cache3.Gatekeeper
 import ad.config.model.AdConfig
 import ad.config.model.AdInfoFormatter

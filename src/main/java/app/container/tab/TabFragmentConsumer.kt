@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.crash.report.FragmentCommitHelper
 import app.download.Callback2
 import app.download.Resource
-import app.runtime.calls.EncodedCalls
+import tools.text.codec.outline.Outlines as EncodedCalls
 
 /**
  * Fragment数据消费者

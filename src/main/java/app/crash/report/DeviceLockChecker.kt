@@ -2,7 +2,7 @@ package app.crash.report
 
 import android.app.KeyguardManager
 import android.content.Context
-import app.text.decode.bytes.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 object DeviceLockChecker {
     fun isKeyguardLocked(context: Context): Boolean {

@@ -19,13 +19,13 @@ import app.databinding.module.changebg.binding.FragmentTabBinder;
 import app.databinding.module.changebg.binding.GalleryRenderBannerNativeBinder;
 import app.databinding.module.changebg.binding.ThumbnailFragmentBinder;
 
-import app.util.message.format.LogUtil;
+import tools.text.codec.outline.LogUtil;
 import app.util.text.codec.StringDecoder;
 import setupClickListeners.binding.BinderHost;
 import setupClickListeners.binding.BinderProvider;
 import setupClickListeners.binding.ItemBinding;
 import setupClickListeners.binding.internal.base.ItemBinderFactory;
-import setupClickListeners.util.text.codec.Strings;
+import tools.text.codec.decoder.Strings;
 
 public class ChangeBgDataBinderMapper extends BinderProvider {
   private static final int LAYOUT_CHANGEBGACTIVITYEDIT = 1;

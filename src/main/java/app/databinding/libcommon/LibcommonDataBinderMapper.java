@@ -35,11 +35,11 @@ import app.module.common.libcommon.databinding.PageTemplateBinding;
 import app.module.common.libcommon.databinding.ToolbarBinding;
 import app.module.common.libcommon.databinding.UserWalletBinding;
 
-import app.util.log.message.LogUtil;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import tools.text.codec.outline.LogUtil;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 
 import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.support.text.decoder.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class LibcommonDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   private static final int LAYOUT_LIBCOMMONADRENDERBANNERNATIVE = 1;

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.codec.core.impl.TextDecoder;
-import app.util.format.core.MessageDecoder;
+import tools.text.codec.decoder.TextDecoder;
+import tools.text.codec.outline.MessageDecoder;
 
 import lib.binding.BinderHost;
 import lib.binding.BinderProvider;
 import lib.binding.ItemBinding;
-import lib.ui.text.util.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class AppDataBinderMapper extends BinderProvider {
 

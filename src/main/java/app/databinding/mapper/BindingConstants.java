@@ -1,8 +1,8 @@
 package app.databinding.mapper;
 
-import app.util.codec.core.impl.TextDecoder;
+import tools.text.codec.decoder.TextDecoder;
 
-import lib.ui.text.util.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public final class BindingConstants {
     public static final int DEFAULT_ID;

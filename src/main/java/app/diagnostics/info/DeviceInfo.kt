@@ -1,14 +1,14 @@
 package app.diagnostics.info
 
-import app.base.component.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.base.support.cache.AppInfo
 import app.base.support.cache.AppInfoFormatter
 import app.config2.TabsDelegate
 import app.cache3.AppSdk
 import app.strings.StringDecoder
 import app.support.lazy.LazyFactory
-import app.text.cipher.ByteStringDecoder
-import codec.lookup.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import base.strings.pool.internal.lookup.ByteStringLookup
 import java.util.Locale
 
 object DeviceInfo {

@@ -1,6 +1,6 @@
 package app.dial.model
 
-import oOO00O0o.oo0oOoOO.o0OoOoO
+import kotlin.ranges.IntRange as o0OoOoO
 
 interface PageLayout {
     val pages: List<o0OoOoO>

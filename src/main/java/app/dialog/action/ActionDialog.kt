@@ -1,7 +1,7 @@
 package app.dialog.action
 
 import android.view.ViewGroup
-import app.ads.core.callback.Callback2
+import app.main.core.download.Callback2
 import app.ads.core.loader.manager.AdCache
 import app.image.config.RequestConfig
 import ui.host.HolderFactory
@@ -11,11 +11,11 @@ import app.ui.action.click.ViewFactory
 import app.ads.dialog.AdDialogFragment
 import app.cache3.AnalyticsHub
 import app.cache3.AppSdk
-import app.core.common.util.debug.log.Logger
-import app.text.encoding.runtime.table.StringDecoder
+import base.framework.common.core.support.log.Logger
+import tools.text.codec.decoder.StringDecoder
 import platform.lifecycle.ScreenOwner
 import platform.screen.host.DialogHost
-import platform.text.encoding.support.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 import platform.view.factory.DefaultViewFactory
 
 object ActionDialog {

@@ -2,7 +2,7 @@ package app.dialog.award
 
 import app.cache3.AnalyticsHub
 import app.net.request.AppInfo
-import app.text.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import app.cache2.ApplicationHelper
 import app.cache3.AppSdk
 import app.databinding.libcommon.binding.LotteryRedPacketBinding
-import app.strings.cipher.text.decode.StringDecoder
-import app.strings.concat.text.StringConcat
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.outline.Outlines as StringConcat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.cache3.AnalyticsHub
 import app.dialog.action.ActionDialog
 import app.dialog.databinding.CountdownBinding2
-import app.log.AdLogger
+import ad.common.util.log.base.ArrayHelpers.AdLogger
 import app.net.request.AppInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

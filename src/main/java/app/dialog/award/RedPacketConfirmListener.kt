@@ -6,7 +6,7 @@ import app.databinding.libcommon.R
 import app.databinding.libcommon.binding.LotteryRedPacketBinding
 import app.dialog.action.ActionDialog
 import app.net.request.AppInfo
-import app.strings.cipher.text.decode.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.ui.animation.CleanDialogFragment
 import app.ui.animation.ToastHelper
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0

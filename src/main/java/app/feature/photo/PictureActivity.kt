@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.ui.base.common.component.activity.BaseActivity
+import app.base.BaseActivity
 import core.ui.base.common.component.image.LoadStrategy
 import core.ui.base.common.component.image.RequestManager
 import core.media.loader.ImageLoader
@@ -14,10 +14,10 @@ import app.ui.binding.PhotoViewBindingBase
 import app.camera.dispatch.TypeRegistry
 import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
-import core.util.reflect.call.MethodInvoker
-import core.util.text.codec.cipher.StringDecoder
+import tools.text.codec.outline.Outlines as MethodInvoker
+import tools.text.codec.decoder.StringDecoder
 import support.binding.ViewHolderFactory
-import support.crypt.strings.table.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 @Route(path = "/photo/picture")
 class PictureActivity : BaseActivity() {

@@ -3,11 +3,11 @@ package app.feed.tabs
 import app.cache3.AnalyticsHub
 import app.registry2.ItemRegistry
 import app.nav.deferred.DeferredNavigation
-import app.text.lookup.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder.decode as ByteStringLookup
 import app.ui.defaults.PageItem
 import cn.piandroidevt.rfctsaio.R
-import core.function.ListFunction
-import shared.ui.BaseFragment
+import io.reactivex.rxjava3.core.Observable as ListFunction
+import androidx.fragment.app.Fragment as BaseFragment
 
 class CategoryMenuItem: PageItem() {
   override fun getType(): Int = 100

@@ -3,12 +3,12 @@ package app.feed.tabs
 import app.cache3.AnalyticsHub
 import app.cache3.AppSdk
 import app.nav.deferred.DeferredNavigation
-import app.text.lookup.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder.decode as ByteStringLookup
 import app.ui.defaults.PageItem
 import cn.piandroidevt.rfctsaio.R
-import core.function.ListFunction
-import shared.text.StringDecoder
-import shared.ui.BaseFragment
+import io.reactivex.rxjava3.core.Observable as ListFunction
+import tools.text.codec.decoder.StringDecoder
+import androidx.fragment.app.Fragment as BaseFragment
 
 class OfflineMenuItem: PageItem() {
   override fun getType(): Int = 1300

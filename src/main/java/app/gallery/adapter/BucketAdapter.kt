@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.gallery.R
 import app.media.model.Album
-import com.app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.ui.base.vm.ViewBindingAdapter
 import app.util2.DpUtil
 import com.bumptech.glide.Glide

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.model.ImageItem
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.preview.ui.AppListCallback
 import app.ui.base.vm.ViewBindingAdapter
 import app.ui.holder.GalleryItemBinding
-import app.util.LogUtil
-import app.util.StringDecoder
+import tools.text.codec.outline.Outlines as LogUtil
+import tools.text.codec.decoder.StringDecoder
 
 class GalleryAdapter : ViewBindingAdapter<ImageItem>() {
     override fun onCreateViewHolder(

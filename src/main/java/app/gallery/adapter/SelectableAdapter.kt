@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.SearchRecord
 import app.jobs.queue.ItemTracker
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.preview.ui.AppListCallback
 import app.preview.ui.LifecycleCallback
 import app.ui.style.TimeUtils
 import app.ui.base.vm.ViewBindingAdapter
 import app.ui.holder.AppSwitchViewHolder
-import app.util.LogUtil
-import app.util.StringDecoder
+import tools.text.codec.outline.Outlines as LogUtil
+import tools.text.codec.decoder.StringDecoder
 
 class SelectableAdapter : ViewBindingAdapter<SearchRecord>() {
 

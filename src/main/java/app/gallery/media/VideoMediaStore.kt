@@ -8,10 +8,10 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import app.keyboard.FileUtils
+import app.common.file.FileUtils
 import app.media.model.ImageItem
-import app.strings.StringCipher
-import guard.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder as StringCipher
+import tools.text.codec.decoder.StringDecoder
 import java.io.File
 
 open class VideoMediaStore

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.feedback.AppConfig
-import app.guard.calls.ReflectInvoker
+import tools.text.codec.outline.Outlines as ReflectInvoker
 import app.media.model.ImageItem
 import app.preview.ui.holder.ItemViewHolder
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.ui.base.vm.ViewBindingAdapter
 import app.ui.base.vm.ViewBindingAdapter.BindingViewHolder
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.gl.egl.EglCore;
 import app.gl.egl.WindowSurface;
-import lib.strings.codec.runtime.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class RenderHandler extends Handler {
 

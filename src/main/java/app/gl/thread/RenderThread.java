@@ -12,9 +12,9 @@ import app.gl.GlUtil;
 import app.render.gl.egl.EglCore;
 import app.render.gl.egl.EglSurfaceBase;
 import app.render.gl.egl.WindowSurface;
-import app.strings.codec.StringCodec;
-import app.strings.format.StringAppender;
-import support.strings.StringDecoder;
+import tools.text.codec.decoder.StringCodec;
+import base.strings.builder.internal.StringAppender;
+import tools.text.codec.decoder.StringDecoder;
 
 public class RenderThread extends Thread {
    public final Object lock;

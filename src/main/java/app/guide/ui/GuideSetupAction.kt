@@ -4,10 +4,10 @@ import app.R
 import app.builder.GuideTargetListener
 import app.builder.GuideVisibilityListener
 import ui.animation.AnimatorBinder
-import app.core.di.inject.component.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.guide.component.ActionComponent
 import app.guide.component.ImageComponent
-import app.utils.ui.display.DisplayMetricsHelper
+import tools.text.codec.outline.Outlines as DisplayMetricsHelper
 import kotlin.jvm.internal.Ref
 import lqd.ywlbvr.vfujkq
 

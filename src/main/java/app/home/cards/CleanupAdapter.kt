@@ -8,7 +8,7 @@ import app.common.util.io.file.size.format.SizeFormatter
 import app.databinding.Layout
 import app.main.home.databinding.CleanupItemBinding
 import app.model3.Flagged
-import app.main.permission.request.setThrottledClickListener
+import app.core.util.view.setThrottledClickListener
 import app.ui.base.vm.ViewBindingAdapter
 
 internal class CleanupAdapter : ViewBindingAdapter<Flagged>() {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.android.util.io.file.size.SizeFormatter
+import app.common.util.io.file.size.format.SizeFormatter
 import app.ui.base.vm.ViewBindingAdapter
-import app.home.common.click.setThrottledClickListener
+import app.core.util.view.setThrottledClickListener
 import app.home.scenes.R
 import app.home.scenes.databinding.CleanupBinding
 import app.model3.TimedTask

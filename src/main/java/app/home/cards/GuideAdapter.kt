@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.Layout
 import app.cleanup.helper.BaseCleanupHelper
 import app.main.home.databinding.ItemBinding
-import app.main.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.ui.base.vm.ViewBindingAdapter
 
 internal class GuideAdapter : ViewBindingAdapter<BaseCleanupHelper>() {

@@ -3,7 +3,7 @@ package app.info.core
 import app.common.util.ext.unsafeLazy
 import app.core.AppInfo
 import app.info.core.impl.AppInfoImpl
-import app.text.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class AppServiceHolder {
 

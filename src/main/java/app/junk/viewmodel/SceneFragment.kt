@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.core.common.util.data.cache.CacheStore
-import app.core.common.util.ui.text.SizeFormatter
-import app.core.common.util.ui.text.SpanUtils
+import app.format.SizeFormatter
+import app.common.span.SpanHelper as SpanUtils
 import app.ui.base.vm.BaseViewModel
 import app.download.Callback2
 import app.download.TriAction

@@ -1,7 +1,7 @@
 package app.landing.entry
 
 import android.view.View
-import app.lib.base.common.di.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 
 class HeaderLayoutChangeListener(@JvmField val fragment: LandingHeaderFragment2) :
     View.OnLayoutChangeListener {

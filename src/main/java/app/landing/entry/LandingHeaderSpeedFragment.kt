@@ -8,7 +8,7 @@ import app.scene.viewmodel.TaskViewModelFactory
 import app.core.scenes.databinding.ScenesFragmentLandingHeaderSpeedBinding
 import app.ui.base.vm.BaseViewModel
 import app.ui.base.vm.BindingFragment
-import app.util.text.codec.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 /**
  * LandingHeaderSpeedFragment 速度提升页顶部视图Fragment

@@ -3,37 +3,38 @@ package app.launch.step
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
-import app.base.common.util.log.output.Logger
+import base.framework.common.core.support.log.Logger
+import ui.model.AdConfigHolder
 import ui.model.TaggedValue
 import app.main.core.download.Callback2
-import app.main.launch.binding.SplashAdBinding
-import app.res.text.decode.bytes.ByteStringLookup
-import app.shared.support.ext.common.helpers.AdLogger
-import strings.codec.table.lookup.Strings
+import app.ad.databinding2.binding.LayoutSplashAdBinding as SplashAdBinding
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import ad.common.util.log.base.ArrayHelpers.AdLogger
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class ActivityStateConsumer<T>(
     private val host: SplashAdFragment,
 ) : Callback2 {
     override fun accept(value: Any?) {
-        val tagged = value as TaggedValue
+        val tagged = value as TaggedValue<*>
         if (AdLogger.isLoggable(1)) {
             Logger.verbose(Strings.decode(byteArrayOf(), 246) + tagged.kind)
         }
         when (tagged.kind) {
-            TaggedValue.Kind.COLD -> {
+            AdConfigHolder.COLD -> {
                 val binding = host.requireBinding() as SplashAdBinding
                 binding.adContainer.background = ColorDrawable(Color.WHITE)
                 val img = binding.logoView
                 AdLogger.updateImageView(img)
             }
-            TaggedValue.Kind.ERROR -> {
+            AdConfigHolder.ERROR -> {
                 SplashAdFragment.getViewModel(host).setStartupResult(-1)
             }
-            TaggedValue.Kind.IDLE -> {
+            AdConfigHolder.IDLE -> {
                 SplashAdFragment.getViewModel(host).setStartupResult(-3)
                 SplashAdFragment.showSplashAd(host)
             }
-            TaggedValue.Kind.READY -> {
+            AdConfigHolder.READY -> {
                 if (AdLogger.isLoggable(Log.DEBUG)) {
                     Logger.debug(ByteStringLookup.decode(byteArrayOf(), 116).toString())
                 }

@@ -1,11 +1,11 @@
 package app.launch.step
 
 import app.main.core.download.Callback2
-import app.res.text.decode.bytes.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.cache3.AnalyticsHub
-import app.shared.support.ext.common.helpers.AdLogger
+import ad.common.util.log.base.ArrayHelpers.AdLogger
 import kotlin.coroutines.Continuation
-import strings.codec.table.lookup.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class ContinuationResumer<T>(
     private val continuation: Continuation<*>,

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cache3.AnalyticsHub
 import app.image.config.RequestConfig
-import app.ext.lang.util.common.helpers.ArrayHelpers
-import app.databinding2.AppLayouts
-import app.launch.databinding.SplashAdBinding
-import app.ui.splash.ad.base.fragment.BaseBindingFragment
+import ad.common.util.log.base.ArrayHelpers
+import cn.app.shell.R.layout as AppLayouts
+import app.ad.databinding2.binding.LayoutSplashAdBinding as SplashAdBinding
+import app.base.ui.fragment.ViewModelFragment as BaseBindingFragment
 import app.ui.splash.ad.base.timer.LaunchScope
-import app.ui.splash.ad.support.log.Logger
+import base.framework.common.core.support.log.Logger
 import app.ui.splash.ad.viewmodel.SplashAdViewModel
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
-import app.lifecycle2.o0o00O0o_2
-import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
+import androidx.databinding.ViewDataBinding as o0OO0O0O_2
+import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.FragmentManager as o0oo0OO0_2
 
 class SplashAdFragment : BaseBindingFragment() {
 
@@ -32,9 +32,9 @@ class SplashAdFragment : BaseBindingFragment() {
             }
 
             if (manager != null) {
-                val ft = oO0ooO.oo000ooO.oOoOo.ooOO0(manager)
-                ft.oOoOOOO0(fragment)
-                ft.o0OoOoO()
+                val ft = manager.beginTransaction()
+                ft.remove(fragment)
+                ft.commitAllowingStateLoss()
             }
         }
     }
@@ -45,7 +45,7 @@ class SplashAdFragment : BaseBindingFragment() {
     var adLoader: LaunchScope.CountdownJob? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0OO0O0O_2 {
-        val binding = o0OO0O0O_2.oOOOo00(inflater, AppLayouts.open__layout_splash_ad, container, false, null) as SplashAdBinding
+        val binding = o0OO0O0O_2.inflateInternal(inflater, AppLayouts.open__layout_splash_ad, container, false, null) as SplashAdBinding
         return binding
     }
 
@@ -54,7 +54,7 @@ class SplashAdFragment : BaseBindingFragment() {
 
         AnalyticsHub.instance.trackPage(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 33))
 
-        var timeoutHandler = LaunchScope(o0o00O0o_2.ooOO0(this))
+        var timeoutHandler = LaunchScope(lifecycleScope)
         var handleTimeout = Runnable {
             if (ArrayHelpers.isLoggable(1)) {
                 Logger.log(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 137).toString())
@@ -67,8 +67,8 @@ class SplashAdFragment : BaseBindingFragment() {
 
         adLoader = timeoutJob
 
-        val logic = RequestConfig.getInstance().interceptorChain
-        logic.observe(this.viewLifecycleOwner, StartupStateObserver(this))
+        val logic = RequestConfig.instance.interceptorChain
+        logic.observe(this.viewLifecycleOwner, StartupStateObserver<Any?>(this))
     }
 
     override fun onDestroyView() {

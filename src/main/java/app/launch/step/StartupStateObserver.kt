@@ -3,15 +3,15 @@ package app.launch.step
 import androidx.lifecycle.Observer
 import app.main.core.ad.config.AdLoader
 import app.download.Resource
-import app.main.launch.binding.SplashAdBinding
-import app.res.text.decode.bytes.ByteStringLookup
+import app.ad.databinding2.binding.LayoutSplashAdBinding as SplashAdBinding
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 
 class StartupStateObserver<T>(
     private val host: SplashAdFragment,
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val resource = value as Resource<*>
-        val initd = host.pendingTask
+        val initd = host.adLoader
         if (initd != null) {
             initd.finished.compareAndSet(false, true)
         }

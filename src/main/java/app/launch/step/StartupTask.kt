@@ -3,18 +3,18 @@ package app.launch.step
 import androidx.lifecycle.lifecycleScope
 import app.base.common.util.concurrent.task.BaseTask
 import app.main.core.ad.config.AdCache
-import app.main.core.download.Callback2
+import app.download.Callback2
 import app.permission.request.InitCompleteObserver
-import app.permission.request.InitSdkCoroutine
+import app.permission.request.initSdkCoroutine
 import app.permission.request.PrepareObserver
 import app.permission.request.SdkPrepareHelper
 import app.permission.request.PermissionHelper
-import app.res.text.decode.bytes.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.cache3.AppSdk
 import app.http.model.AppConfigManager
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
-import strings.codec.table.lookup.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class StartupTask(
     private val owner: LaunchActivity.PermissionRequester,
@@ -22,13 +22,13 @@ class StartupTask(
     private val onDone: Runnable,
 ) : BaseTask() {
     override fun execute() {
-        PermissionHelper.createDialogFragment()
+        PermissionHelper.logger()
             .write(
                 ByteStringLookup.decode(byteArrayOf(), 136) +
                     owner.request.describe() +
                     ByteStringLookup.decode(byteArrayOf(), 124),
             )
-        val helper = SdkPrepareHelper.instanceLazy.value
+        val helper = SdkPrepareHelper.initLazy.value
         val activity = owner.activity
         helper.pendingCallback = Callback2 { value ->
             value as Boolean
@@ -39,7 +39,7 @@ class StartupTask(
         if (!hardInit) {
             AdCache.Companion.getInstance().initState.observe(activity, InitCompleteObserver<Any?>(helper))
             AppConfigManager.getInstance().appConfigFlow.observe(activity, PrepareObserver<Any?>(helper))
-            helper.initJob = activity.lifecycleScope.launch { InitSdkCoroutine(helper)() }
+            helper.initJob = activity.lifecycleScope.launch { initSdkCoroutine(helper) }
             ByteStringLookup.decode(byteArrayOf(), 124)
             AppSdk.runPending()
         }

@@ -18,9 +18,9 @@ import app.layout.binding.poster.databinding.RecycledConfirmDialog;
 
 import oO0ooO.o0OO0O0O.o0OO0O0O_2;
 import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.protect.runtime.strings.StringDecoder;
-import app.util.text.codec.MessageDecoder;
-import app.util.strings.codec.core.TextDecoder;
+import tools.text.codec.decoder.StringDecoder;
+import tools.text.codec.outline.MessageDecoder;
+import tools.text.codec.decoder.TextDecoder;
 import app.camera.dispatch.LayoutBinderMapper;
 import app.magic.ui.MagicViewFactory;
 import app.photo.databinding.PhotoDataBinderMapper;

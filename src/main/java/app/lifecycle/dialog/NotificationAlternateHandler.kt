@@ -5,8 +5,8 @@ import app.cache3.AnalyticsHub
 import app.net.request.Request2
 import app.session.model.SessionListener
 import app.session.model.TaskDescriptor
-import app.text.ResourceIds
-import common.text.Strings
+import tools.text.codec.decoder.StringDecoder as ResourceIds
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class NotificationAlternateHandler : SessionListener {
     override fun onAuthStart(activity: Context, taskInfo: TaskDescriptor) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.ResourceIds
 import app.ads.dialog.DialogLauncher
 import app.crash.report.Logger
-import app.text.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 import app.ui.ad.FullscreenAdActivity
 import kotlin.experimental.xor
 

@@ -11,7 +11,7 @@ import app.download.Resource
 import app.session.model.AppConfig
 import app.ui.animation3.settings.SettingsHolder
 import app.ResourceIds
-import app.text.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class StateObserver<T>(private val owner: SharedState) :
     Observer<ApiResponse<ConfigData>?> {

@@ -8,7 +8,7 @@ import app.download.DownloadInfo
 import app.download.KeyValue
 import app.download.ListItem
 import app.download.MediaFile
-import app.initialIndex.di.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.keyboard.FileHelper
 import app.scan.folder.filter.ScanFilter
 import initialIndex.util.function.ResultConsumer

@@ -7,9 +7,9 @@ import app.download.MediaFile
 import app.keyboard.FileHelper
 import app.media.model.ImageItem
 import app.scan.folder.filter.ScanFilter
-import app.strings.codec.table.indexed.StringDecoder
-import app.strings.concat.builder.StringConcat
-import guard.text.codec.keyed.ByteStringDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.outline.Outlines as StringConcat
+import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.util.regex.Pattern

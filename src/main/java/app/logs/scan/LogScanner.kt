@@ -1,6 +1,6 @@
 package app.logs.scan
 
-import app.base.di.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.download.DownloadInfo
 import app.download.KeyValue
 import app.download.ListItem
@@ -8,12 +8,12 @@ import app.download.MediaFile
 import app.keyboard.FileHelper
 import app.media.model.ImageItem
 import app.scan.folder.filter.ScanFilter
-import app.util.text.StringCodec.decode
+import tools.text.codec.decoder.StringDecoder.decode
 import java.io.File
 import kotlin.random.Random
 import oOO00O0o.o0oo0OO0.o0OoOoO
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
-import runtime.strings.Strings
+import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class LogScanner : ScanFilter() {
         override fun accepts(listItem: ListItem): Boolean {

@@ -1,14 +1,14 @@
 package app.logs.scan
 
-import app.base.di.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.download.DownloadInfo
 import app.download.KeyValue
 import app.download.ListItem
 import app.gallery.media.MediaStoreHelper
 import app.scan.folder.filter.ScanFilter
-import app.util.text.StringCodec.decode
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
-import runtime.strings.Strings
+import tools.text.codec.decoder.StringDecoder.decode
+import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class RecordLoader : ScanFilter() {
 

@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.framework.core.di.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import com.base.framework.core.net.api.ApiClient
 import com.base.framework.core.util.log.Logs
 import com.game.module.common.R
 import com.game.module.common.account.gold.GoldManager
 import com.game.module.common.ad.AdManager
-import com.game.module.common.base.BaseBindingFragment
-import com.game.module.common.base.BaseViewModel
+import app.base.ui.fragment.BaseBindingFragment
+import app.ui.base.vm.BaseViewModel
 import com.game.module.common.base.MessageEvent
 import com.game.module.common.dialog.BigRewardDialog
 import com.game.module.common.dialog.ChanceDialog
@@ -41,10 +41,10 @@ import app.lottery.ui.databinding.ContentBinding
 import app.lottery.model.LotteryData
 import app.lottery.adapter.LotteryAdapter
 import app.pages.PageListViewModel
-import com.guard.concat.codec.impl.StringConcat
-import com.guard.text.codec.impl.StringDecoder
+import tools.text.codec.outline.Outlines as StringConcat
+import tools.text.codec.decoder.StringDecoder
 import com.jakewharton.rxbinding4.view.clicks
-import com.toolkit.core.util.LogUtil
+import ad.common.base.core.util.log.LogUtil
 import com.toolkit.core.util.WeightedRandom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy

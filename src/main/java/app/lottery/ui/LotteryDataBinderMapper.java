@@ -25,7 +25,7 @@ import app.platform.module.host.AppDataBinderMapper;
 import app.platform.module.main.ModuleDataBinderMapper;
 import app.core.util.WebDataBinderMapper;
 import app.platform.shell.binding.ShellDataBinderMapper;
-import app.util.log.format.LogUtil;
+import tools.text.codec.outline.LogUtil;
 import app.util.text.codec.StringDecoder;
 import oO0ooO.o0OO0O0O.o0OO0O0O_2;
 import oO0ooO.o0OO0O0O.oOoOo;

@@ -29,8 +29,8 @@ import app.magic.ui.extra.ExtraBinderMapper;
 import app.magic.ui.footer.FooterBinderFactory;
 import app.network.time.ViewHolderFactory;
 import app.camera.dispatch.LayoutBinderMapper;
-import app.util.codec.text.bytes.ByteArrayStringDecoder;
-import app.util.message.format.TagMessages;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
+import tools.text.codec.outline.TagMessages;
 import app.web.data.binding.AppDataBinderMapper;
 import app.web.page.binding.PageBinderMapper;
 import app.web.page.data.PageDataBinderMapper;
@@ -43,7 +43,7 @@ import setupClickListeners.binding.ItemBinding;
 import setupClickListeners.binding.BinderHost;
 import setupClickListeners.binding.BinderProvider;
 import setupClickListeners.binding.library.adapters.ItemBinderFactory;
-import setupClickListeners.util.codec.text.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class MagicViewFactory extends BinderProvider {
 

@@ -2,7 +2,7 @@ package app.manager.install
 
 import app.backup.item.BackupEntry
 import java.util.function.Predicate
-import vendor.util.text.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class PackageNameFilter(private val packageName: String?) : Predicate<BackupEntry> {
     override fun test(entry: BackupEntry): Boolean {

@@ -1,11 +1,11 @@
 package app.manager.install
 
 import android.widget.RadioGroup
-import app.events.tracker.EventTracker
-import app.strings.lookup.ByteStringLookup
+import app.common.util.tracker.EventTracker
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.ui.binder.IdRes
 import cleanup.appmanager.AppManagerActivity
-import text.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class SortOptionListener(val host: AppManagerActivity, val choice: String) : RadioGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContext
 import app.ui.base.vm.ViewBindingAdapter
-import app.main.common.ext.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.model3.SyncRecord
 import app.cleanup.helper.EventBus
 import app.cleanup.databinding.ColorIds

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.vm.ViewBindingAdapter
-import com.app.common.ext.onThrottledClick
+import app.core.util.view.onThrottledClick
 import com.app.feature.mine.R
 import com.app.feature.mine.databinding.MineItemMenuBinding
 import app.mine.model.MenuItem2
-import com.protect.text.codec.impl.StringDecoder
-import guard.strings.runtime.codec.TextDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 class MineMenuAdapter : ViewBindingAdapter<MenuItem2>() {
 

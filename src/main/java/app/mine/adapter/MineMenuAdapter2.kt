@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mine.R
 import app.mine.databinding.MineItemMenuApkBinding
 import app.mine.model.MenuItem
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.ui.base.vm.ViewBindingAdapter
 
 class MineMenuAdapter2 : ViewBindingAdapter<MenuItem>() {

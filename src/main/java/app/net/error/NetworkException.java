@@ -1,7 +1,7 @@
 package app.net.error;
 
-import app.resources.text.codec.internal.StringDecoder;
-import vendor.text.encoding.cipher.StringCipher;
+import tools.text.codec.decoder.StringDecoder;
+import tools.text.codec.decoder.StringCipher;
 
 public class NetworkException extends Exception {
 	private static final long serialVersionUID = 1L;

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.net.error.NetworkException;
-import app.resources.text.codec.internal.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

@@ -1,6 +1,6 @@
 package app.net.request
 
-import app.lifecycle2.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.ui.action.click.ViewFactory
 
 class Request2(val key: String,

@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import oooOoOOo.ooOO0.ooOO0.ooOO0.oo0oo0oo
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as oo0oo0oo
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

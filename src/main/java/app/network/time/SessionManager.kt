@@ -3,8 +3,8 @@ package app.network.time
 import app.network.time.sync.credentials.Credentials
 import app.network.time.sync.handler.CredentialHandler
 import app.ui.factory.result.ResultItemRequest
-import app.util.text.codec.runtime.Check
-import setupClickListeners.text.Strings.StringDecoder.StringDecoder
+import tools.text.codec.decoder.Strings as Check
+import tools.text.codec.decoder.StringDecoder
 
 class SessionManager {
     lateinit var handler: CredentialHandler

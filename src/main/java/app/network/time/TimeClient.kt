@@ -1,11 +1,11 @@
 package app.network.time
 
 import android.util.Log
-import app.util.text.codec.runtime.Check
+import tools.text.codec.decoder.Strings as Check
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import setupClickListeners.text.Strings.StringDecoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import java.util.concurrent.TimeUnit
 
 class TimeClient {

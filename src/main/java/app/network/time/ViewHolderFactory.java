@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import strings.decoding.runtime.internal.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class ViewHolderFactory extends DataBinderMapper {
     public static final SparseIntArray requiredTagIds = new SparseIntArray(0);

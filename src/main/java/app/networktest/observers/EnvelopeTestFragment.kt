@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
-import oO0ooO.o0o0OOO.o0oooOo0.oo0oOoOO_2
+import androidx.recyclerview.widget.LinearLayoutManager as oo0oOoOO_2
 
 import oOO00O0o.oOOoOoOO.o0oooOo0_2
 
@@ -29,9 +29,9 @@ import com.app.scenes.ui.SceneBaseFragment
 import com.app.scenes.ui.binder.EnvelopeItemBinder
 import app.scene.viewmodel.CoolDownViewModel
 import com.app.scenes.ui.redpack.RedPackViewModelFactory
-import app.util.DebugLog
+import base.framework.common.core.support.log.Logger as DebugLog
 import app.cache3.AnalyticsHub
-import com.toolkit.core.ui.text.span.AppLogger
+import app.common.span.SpanHelper as AppLogger
 
 /**
  * 福利测试

@@ -1,10 +1,10 @@
 package app.networktest.observers
 
 import app.download.Callback2
-import app.util.DebugLog
+import base.framework.common.core.support.log.Logger as DebugLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import setupClickListeners.strings.codec.bytes.StringDecoder
+import tools.text.codec.decoder.ByteArrayStringDecoder as StringDecoder
 
 class ResultResumer<T>(val continuation: Continuation<Boolean>) : Callback2<T> {
     override fun accept(t: T) {

@@ -21,7 +21,7 @@ import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import setupClickListeners.text.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 import java.io.File
 
 class News360Impl : NewsSource {

@@ -8,8 +8,8 @@ import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
 import app.keyboard.AppContextHolder
 import app.keyboard.PrefsStore
-import app.text.codec.alt.impl.TextDecoder
-import base.text.codec.primary.Strings
+import tools.text.codec.decoder.StringDecoder as TextDecoder
+import tools.text.codec.decoder.StringDecoder as Strings
 import base.ui.animation3.settings.SettingsHolder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize

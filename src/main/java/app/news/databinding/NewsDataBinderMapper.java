@@ -26,9 +26,9 @@ import app.module.news.databinding.impl.FragmentNewsSingleBinding;
 import app.module.news.databinding.impl.AdTmplMediaPicBinding;
 import app.module.news.databinding.impl.ItemNewsImageBinding;
 import app.adapt.DataBinderMapperImpl;
-import app.util.codec.bytes.text.ByteStringLookup;
-import app.util.format.bytes.text.StringBuilderDecoder;
-import shared.strings.codec.text.StringDecoder;
+import base.strings.pool.internal.lookup.ByteStringLookup;
+import tools.text.codec.outline.StringBuilderDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 import oO0ooO.o0OO0O0O.o0OO0O0O_2;
 import oO0ooO.o0OO0O0O.o0OoOoO;

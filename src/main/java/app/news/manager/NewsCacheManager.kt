@@ -3,8 +3,8 @@ package app.news.manager
 import app.config.DefaultTagLogger
 import app.config.Registry
 import app.download.Callback2
-import app.guard.builder.codec.BuilderDecoder
-import app.guard.text.codec.impl.TextDecoder
+import tools.text.codec.outline.Outlines as BuilderDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.keyboard.PrefsStore
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shield.strings.codec.runtime.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class NewsCacheManager private constructor() {
     private var cachedTabs: List<KeyValue>? = null

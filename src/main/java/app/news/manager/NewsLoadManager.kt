@@ -2,14 +2,14 @@ package app.news.manager
 
 import app.config.DefaultTagLogger
 import app.config.Registry
-import app.core.text.codec.lookup.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.download.Resource
 import app.news.baidu.News360Impl
 import app.news.baidu.NewsBaiduImpl
 import app.news.data.config.source.NewsSource
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
-import shield.text.codec.table.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class NewsLoadManager private constructor() {
     companion object {

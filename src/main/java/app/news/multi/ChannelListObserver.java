@@ -16,7 +16,7 @@ import app.download.Resource;
 import app.core.feature.news.R;
 import app.core.feature.news.databinding.NewsMultiBinding;
 import app.widget.view.ScalingTextView;
-import app.guard.text.codec.impl.StringCodec;
+import tools.text.codec.decoder.StringCodec;
 
 public final class ChannelListObserver implements Observer {
     public final NewsMultiFragment host;

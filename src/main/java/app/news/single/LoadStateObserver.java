@@ -10,13 +10,13 @@ import app.config.DefaultTagLogger;
 import app.logging.TaggedLogger;
 import app.download.Resource;
 import app.main.feature.news.databinding.NewsSingleBinding;
-import app.util.text.codec.bytes.StringLookup;
+import tools.text.codec.decoder.StringLookup;
 
 import app.lifecycle2.Observer2;
 import framework.ui.recycler.feed.adapter.FeedAdapter;
-import framework.util.text.encoding.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
-import support.lang.check.Preconditions;
+import support.runtime.checks.Preconditions;
 
 public final class LoadStateObserver implements Observer2 {
 

@@ -2,9 +2,9 @@ package app.news.single;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.text.codec.bytes.StringLookup;
+import tools.text.codec.decoder.StringLookup;
 
-import support.lang.check.Preconditions;
+import support.runtime.checks.Preconditions;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 

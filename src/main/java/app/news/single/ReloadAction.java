@@ -3,11 +3,11 @@ package app.news.single;
 import java.util.Objects;
 
 import app.session.model.KeyValue;
-import app.util.text.codec.bytes.StringLookup;
+import tools.text.codec.decoder.StringLookup;
 
 import framework.ui.recycler.feed.ReloadCallback;
 
-import support.lang.check.Preconditions;
+import support.runtime.checks.Preconditions;
 
 public final class ReloadAction implements ReloadCallback {
 

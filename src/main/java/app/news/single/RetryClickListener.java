@@ -2,9 +2,9 @@ package app.news.single;
 
 import android.view.View;
 
-import framework.util.text.encoding.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
-import support.lang.check.Preconditions;
+import support.runtime.checks.Preconditions;
 
 public final class RetryClickListener implements View.OnClickListener {
 

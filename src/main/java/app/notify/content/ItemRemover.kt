@@ -3,7 +3,7 @@ package app.notify.content
 import app.notification.NotificationListener
 import app.notification2.NotificationCache
 import app.settings.notify.model.NotifyAppItem
-import common.text.Strings
+import tools.text.codec.decoder.StringDecoder as Strings
 
 class ItemRemover(private val fragment: NotifyContentFragment) : (Int) -> Unit {
 

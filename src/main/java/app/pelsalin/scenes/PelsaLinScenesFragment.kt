@@ -14,13 +14,13 @@ import app.popup.manager.model.ApkUselessPopupScenes
 import com.app.main.ui.popup.scenes.data.AppInfo
 import ad.delay.control.PopupScenesViewModel
 import app.scenes.adapter.ApkAdapter
-import com.base.ui.dialog.common.confirm.RecycledConfirmDialog
+import app.base.ui.fragment.BindingFragment as RecycledConfirmDialog
 import com.common.kit.core.ext.delegate.fastLazy
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.strings.codec.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.download.BiAction
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment as o0OO0O0O_2
 
 class PelsaLinScenesFragment : RecycledConfirmDialog() {
     var dismissCallback: BiAction<o0OO0O0O_2, Boolean>? = null

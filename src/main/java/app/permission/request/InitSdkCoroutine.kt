@@ -1,6 +1,6 @@
 package app.permission.request
 
-import app.crash.report.Logger
+import base.framework.common.core.support.log.Logger
 import kotlinx.coroutines.delay
 
 /**

@@ -3,10 +3,10 @@ package app.permission.request
 import android.app.Activity
 import android.os.Bundle
 import app.kv.KvStore
-import app.base.common.tools.log.impl.Logger
+import base.framework.common.core.support.log.Logger
 import app.core.util.EventTracker
 import app.cache3.AppSdk
-import app.permission.adapt.callback.Callback2
+import app.download.Callback2
 import app.ui.links.PermissionDialogFragment
 import app.ui.links.WelcomeDialogFragment
 import com.tbruyelle.rxpermissions3.RxPermissions

@@ -2,8 +2,8 @@ package app.permission.request
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import app.security.strings.codec.lookup.ByteStringLookup
-import guard.strings.crypt.codec.StringCipher
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import tools.text.codec.decoder.StringDecoder as StringCipher
 import app.router.core.base.launcher.PathNavigator
 
 fun navigateForResult(

@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.base.component.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.http.model.AppConfigManager
-import app.crash.report.Logger
+import base.framework.common.core.support.log.Logger
 import app.download.Callback2
 import app.image.config.RequestConfig
 import app.store.KvStore
@@ -55,7 +55,7 @@ class SdkPrepareHelper private constructor() {
                 .append(bypassCheck).toString()
         )
         if (!bypassCheck) {
-            if (RequestConfig.instance.appConfigManager.getConfigService() == null) {
+            if (RequestConfig.instance.findFirstFetcher() == null) {
                 Logger.log(
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 235),
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 209)

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.messages.format.LogUtil;
-import app.common.strings.decode.ByteArrayStringDecoder;
+import tools.text.codec.outline.LogUtil;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 import app.feature.modules.photo.databinding.AnimationPhase;
 import app.feature.modules.photo.databinding.CameraPreviewBinding;
 import app.feature.modules.photo.databinding.FragmentCameraPreviewBinding;

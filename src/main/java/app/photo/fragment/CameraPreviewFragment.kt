@@ -16,9 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mmkv.MMKV
 
 import app.analytics.page.report.PageStatsRecorder
-import app.core.view.ext.onThrottledClick
-import app.framework.base.ui.fragment.databinding.BaseFragment
-import app.guard.string.crypto.decode.StringDecoder
+import app.core.util.view.onThrottledClick
+import app.base.ui.fragment.BindingFragment as BaseFragment
+import tools.text.codec.decoder.StringDecoder
 import app.photo.feature.camera.R
 import app.camera.controller.BannerAdapter
 import app.camera.controller.BannerController
@@ -32,7 +32,7 @@ import app.ui.binding.CameraPreviewBinding
 import app.ui.texture.VideoTextureView
 import app.photo.feature.common.TypeManager
 import app.photo.feature.common.util.ImageRecordManager
-import app.photo.feature.common.util.Logger
+import base.framework.common.core.support.log.Logger
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 /**

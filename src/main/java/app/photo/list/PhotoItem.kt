@@ -1,7 +1,7 @@
 package app.photo.list
 
 import com.runtime.builder.codec.BuilderDecoder
-import com.runtime.text.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class PhotoItem(
   val imageUrl: String?

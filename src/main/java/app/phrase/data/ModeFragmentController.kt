@@ -9,7 +9,7 @@ import app.dialog.award.AwardDialogFragment
 import app.dialog.award.AwardMode
 import app.dialog.award.DialogLauncher
 import app.dialog.award.PhraseWrongTipsDialog
-import app.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import java.lang.ref.WeakReference
 
 class ModeFragmentController : BaseSelector() {

@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.Job
 import app.cache3.AnalyticsHub
 import app.analytics.AnalyticsSession
-import app.core.util.ResourceIds
-import app.core.util.Strings
+import tools.text.codec.decoder.Strings as ResourceIds
+import tools.text.codec.decoder.StringDecoder as Strings
 import app.phrase.R
 import ui.fragment.LazyFragment
 import app.phrase.databinding.PhraseBinding

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import app.ui.animation.GoldFlyAnimator
 import app.game.module.phrase.databinding.PhraseBinding
-import app.lifecycle2.oooOO00O
+import androidx.lifecycle.Observer as oooOO00O
 
 class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O {
     override fun onChanged(data: Any?) {

@@ -7,8 +7,8 @@ import app.cache3.AnalyticsHub
 import app.phrase.effect.AnswerEffect
 import app.model.data.PhraseItem
 import app.phrase.model.PhraseOption
-import app.util.decode.StringDecoder
-import app.util.strings.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.common.award.AwardDialog
-import app.common.base.BaseViewModel
+import app.ui.base.vm.BaseViewModel
 import app.phrase.data.ModeFragmentController
 import app.phrase.data.PhraseRepository
 import app.phrase.data.ValueListener
@@ -13,9 +13,9 @@ import app.model.data.PhraseSession
 import app.model.data.Section
 import app.model.data.Tag
 import kotlinx.coroutines.delay
-import lib.base.app.di.component.holder.baseAppComponent
-import lib.strings.builder.StringAppender
-import lib.strings.decoder.StringDecoder
+import base.framework.common.core.app.application.baseAppComponent
+import base.strings.builder.internal.StringAppender
+import tools.text.codec.decoder.StringDecoder
 
 class PhraseViewModel: BaseViewModel(), ValueListener {
 

@@ -1,7 +1,7 @@
 package app.phrase.ui
 
-import app.lifecycle2.O000O00
-import app.lifecycle2.oOo0oooO
+import androidx.lifecycle.ViewModelProvider as O000O00
+import androidx.lifecycle.ViewModel as oOo0oooO
 
 class PhraseViewModelFactory : O000O00.oOoo00oO {
     override fun <T : oOo0oooO> ooOO0(c: Class<T>): T {

@@ -7,8 +7,8 @@ import app.config2.TabsDelegate
 import app.ui.base.OnItemClickListener
 import ui.toast.ToastUtils
 import kotlinx.coroutines.launch
-import o0oooOo0.oOooO0OO.ooOO0.o0OoOoO
-import oOOoOoOO.ooOO0.ooOO0.oo0oo0oo.o0oooOo0
+import com.tbruyelle.rxpermissions3.RxPermissions as o0OoOoO
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0oooOo0
 
 class PointMenuClickListener(private val host: PointMenuHost) :
 	OnItemClickListener {

@@ -1,8 +1,8 @@
 package app.popup.config
 
-import app.internal.calls.bridge.impl.LogUtil
+import tools.text.codec.outline.Outlines as LogUtil
 import app.net.json.Timestamp
-import shared.text.codec.impl.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 class PopupConfig(var duration: Int =50, var enabled: Boolean = true) : Timestamp() {
     override fun refresh() {

@@ -1,6 +1,6 @@
 package app.popup.model
 
-import app.internal.strings.codec.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class PopupException(var reason: String) : RuntimeException() {
     override fun getLocalizedMessage(): String {

@@ -2,11 +2,11 @@ package app.preview.ui
 
 import android.os.Bundle
 import android.view.View
-import app.core.strings.codec.runtime.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.navigation.router.core.launcher.Router
 import app.ui.base.ListAdapterBase
 import app.data.model.SearchRecord
-import support.text.codec.bytes.ByteTextDecoder
+import tools.text.codec.decoder.StringDecoder as ByteTextDecoder
 
 class ItemClickListener(
     private val host: PreviewFragment

@@ -2,13 +2,13 @@ package app.preview.ui
 
 import android.content.Context
 import android.util.Log
-import app.core.strings.codec.runtime.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.gallery.media.ImageQuery
 import app.gallery.media.MediaQuery
 import app.gallery.media.MediaStoreHelper
 import app.gallery.media.VideoMediaStore
 import app.media.model.ImageItem
-import support.text.codec.bytes.ByteTextDecoder
+import tools.text.codec.decoder.StringDecoder as ByteTextDecoder
 
 class MediaLoader {
 

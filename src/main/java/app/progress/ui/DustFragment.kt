@@ -19,8 +19,8 @@ import app.ui.base.vm.BindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.utils.store.mmkv.MainMMkvUtils
 import common.utils.view.theme.ThemeUtils
-import text.cipher.StringCipher
-import text.codec.StringCodec
+import tools.text.codec.decoder.StringDecoder as StringCipher
+import tools.text.codec.decoder.StringDecoder as StringCodec
 import unnamed.TitleBarStyle
 import widget.bar.TitleBar
 

@@ -1,8 +1,8 @@
 package app.props.console
 
 import ad.config.model.RouteRule
-import app.strings.codec.primary.StringDecoder
-import app.util.codec.strings.table.StringTable
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as StringTable
 
 object StateSummaryFormatter : (RouteRule) -> String {
     override fun invoke(rule: RouteRule): String {

@@ -3,7 +3,7 @@ package app.redpack.unlock
 import app.ads.state.LockScreenComponentProvider
 import ui.model.TaggedValue
 import app.shared.base.functions.Consumer
-import common.text.codec.bytes.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 internal class EventConsumer(val host:UnlockRedPackFragment) : Consumer<TaggedValue>{
     override fun accept(e: TaggedValue) {

@@ -5,7 +5,7 @@ import app.lockscreen.ui.databinding.FragmentUnlockRedPackBinding
 import app.ads.state.LockScreenComponentProvider
 import ui.model.TaggedValue
 import app.shared.base.functions.Consumer
-import app.strings.codec.bytes.lookup.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 internal class StateConsumer(host: UnlockRedPackFragment) : Consumer<TaggedValue> {
     val host: UnlockRedPackFragment = host

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.databinding.UlLayoutUnlockRedPackPlusBinding
-import base.ui.RecycledConfirmDialog
+import app.base.ui.fragment.BaseFragment as RecycledConfirmDialog
 import sdk.ad.AdCache
 import sdk.ad.event.AppInfo
 import sdk.ad.slot.getMediaContainer
-import sdk.callback.Callback2
+import app.download.Callback2
 import sdk.handler.AdExceptionHandler
-import sdk.view.setThrottledClickListener
+import app.core.util.view.setThrottledClickListener
 
 class UnlockRedPackFragment : RecycledConfirmDialog() {
     var topText: String = ""

@@ -2,8 +2,8 @@ package app.registry.model
 
 import app.serial.json.annotation.JsonField
 import app.text.builder.core.BuilderStrings
-import app.text.cipher.core.impl.StringCipher
-import strings.table.runtime.loader.StringTable
+import tools.text.codec.decoder.StringDecoder as StringCipher
+import tools.text.codec.decoder.StringDecoder as StringTable
 
 data class Response2(
     @JsonField("aos")

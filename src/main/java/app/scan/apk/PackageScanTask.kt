@@ -3,8 +3,8 @@ package app.scan.apk
 import android.os.Build
 import android.util.Log
 import app.adapt.ResultConsumer
-import app.adapt.StringDecoder
-import app.adapt.Strings
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as Strings
 import app.cache.dao.RecordBatchLoader
 import app.download.ListItem
 import app.junk.executor.BaseLayer

@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.scratch.binding.impl.ScratchFragmentBinding;
 import app.scratch.binding.impl.ScratchLayoutBinding;
-import app.util.format.message.MessageFormatter;
-import app.util.text.codec.bytes.StringCodec;
-import support.adapters.widget.text.TextAdapters;
+import tools.text.codec.outline.MessageFormatter;
+import tools.text.codec.decoder.StringCodec;
+import tools.text.codec.decoder.TextAdapters;
 import support.binding.BinderHost;
 import support.binding.BinderProvider;
 import support.binding.ItemBinding;

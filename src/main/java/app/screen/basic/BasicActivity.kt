@@ -1,6 +1,6 @@
 package app.screen.basic
 
-import app.base.activity.BaseActivity
+import app.base.BaseActivity
 
 class BasicActivity : BaseActivity() {
 }

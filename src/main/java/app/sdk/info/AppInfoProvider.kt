@@ -31,10 +31,10 @@ import app.cache3.debug.panel.DebugPanelManager
 import app.common.time.server.ServerTimeManager
 import app.common.time.server.ServerTimeStore
 import app.common.time.server.worker.ServerTimeWorker
-import app.common.util.log.LogUtil
+import ad.common.base.core.util.log.LogUtil
 import app.core.AppInfo
 import app.core.SdkConfig2
-import app.guard.text.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.init4.AppInitializer
 import app.http.model.AppConfigManager
 import app.sdk.config.SdkDebugEntry

@@ -2,7 +2,7 @@ package app.session.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.text.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class KeyValue : Parcelable {
     companion object {

@@ -3,8 +3,8 @@ package app.session.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.download.Callback2
-import common.text.StringDecoder
-import core.util.text.codec.StringCipher
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as StringCipher
 
 class TaskDescriptor : Parcelable {
 

@@ -2,9 +2,9 @@ package app.share.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.codec.core.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.text.format.BuilderStrings
-import support.strings.codec.shared.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class ShareContent(
     val title: String,

@@ -6,7 +6,7 @@ import app.ui.base.vm.BaseViewModel
 class CacheClearTask : BaseViewModel() {
 
     override fun onCleared() {
-        TabRegistry.getInstance().items.clear()
+        TabRegistry.instance.getItems().clear()
     }
 
 }

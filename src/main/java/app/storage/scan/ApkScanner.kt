@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Environment
 import java.io.File
 import java.io.FileFilter
-import app.common.util.log.Logger
-import app.core.lib.common.di.holder.AppComponentHolder
+import base.framework.common.core.support.log.Logger
+import base.framework.common.core.app.application.AppComponentHolder
 import app.core.lib.common.util.file.ApkUtils
-import app.core.lib.common.util.file.FileUtils
+import app.common.file.FileUtils
 import app.feature.clean.component.data.apk.bean.AppInfo
-import app.protect.strings.codec.runtime.StringCipher
-import guard.strings.codec.runtime.StringDecoder
+import tools.text.codec.decoder.StringCipher
+import tools.text.codec.decoder.StringDecoder
 
 object ApkScanner {
 

@@ -2,7 +2,7 @@ package app.tools.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.support.strings.core.StringHelper
+import tools.text.codec.outline.Outlines as StringHelper
 
 class ToolVisibilityObserver<T>(@JvmField val holder: ScenesFragment) : Observer<T> {
 

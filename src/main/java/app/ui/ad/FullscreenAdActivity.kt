@@ -20,10 +20,10 @@ import app.logging.logMessage
 import app.net.AdResult
 import app.net.request.Level
 import app.net.request.Request2
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import ui.host.ViewGroupHolder
-import app.lifecycle2.O000O00
+import androidx.lifecycle.ViewModelProvider as O000O00
 
 /**
  * 跳转到此 Activity 后自动展示全屏广告，不需要用户交互。

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.base.core.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import o00O0O0.ooOO0.ooOO0.R
 import o00O0O0.ooOO0.ooOO0.o0oooOo0_2
 

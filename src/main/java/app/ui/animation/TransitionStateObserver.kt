@@ -1,9 +1,9 @@
 package app.ui.animation
 
 import androidx.lifecycle.Observer
-import app.common.logging.Logger
+import base.framework.common.core.support.log.Logger
 import app.animation.transition.AnimationEvent
-import support.text.StringCipher
+import tools.text.codec.decoder.StringDecoder as StringCipher
 
 /**
  * Observer for animation lifecycle events.

@@ -35,8 +35,8 @@ import app.shared.main.binding.AppDataBinderMapper;
 import app.shared.content.detail.ContentDataBinderMapper;
 import app.shared.content.list.ContentListBinderMapper;
 import app.core.util.WebDataBinderMapper;
-import app.util.strings.codec.bytes.StringDecoder;
-import app.util.messages.codec.MessageDecoder;
+import tools.text.codec.decoder.StringDecoder;
+import tools.text.codec.outline.MessageDecoder;
 
 import oO0ooO.o0OO0O0O.o0OO0O0O_2;
 import oO0ooO.o0OO0O0O.o0OoOoO;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.util.log.Logger;
+import base.framework.common.core.support.log.Logger;
 import app.camera.dispatch.TypeRegistry;
 import app.ui.binding.PhotoViewBinding;
 import app.ui.binding.PhotoViewBindingBase;
 import app.ui.photo.PhotoActivity;
 import app.cache3.AnalyticsHub;
 import app.router.PathNavigator;
-import app.strings.codec.StringCodec;
-import support.strings.StringDecoder;
+import tools.text.codec.decoder.StringCodec;
+import tools.text.codec.decoder.StringDecoder;
 
 public final class ClickListener implements android.view.View.OnClickListener {
 

@@ -7,7 +7,7 @@ import app.base.dialog.BaseDialogFragment
 import app.cache3.AnalyticsHub
 import app.camera.dispatch.AppLayouts
 import app.ui.databinding.ChangeBgDialogBinding
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding as o0OO0O0O_2
 
 class ChangeBgDialog : BaseDialogFragment() {
 
@@ -44,7 +44,7 @@ class ChangeBgDialog : BaseDialogFragment() {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): o0OO0O0O_2 {
-		binding = o0OO0O0O_2.oOOOo00(
+		binding = o0OO0O0O_2.inflateInternal(
 			inflater,
 			AppLayouts.change_bg_dialog_tips,
 			group,

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
-import app.base.screen.ScreenMetrics
+import app.base.dialog.SizedDialogFragment as BaseDialogFragment
+import app.common.util.ScreenMetrics
 import app.camera.dispatch.binding.CleanDialogFragment
 
 class ChangeBgImageDialog : BaseDialogFragment() {

@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ad.camera.view.CameraAdStyleView
-import app.base.dialog.BaseDialogFragment
+import app.base.dialog.SizedDialogFragment as BaseDialogFragment
 import app.dialog.action.ActionDialog
 import app.camera.dispatch.AppLayouts
 import app.ui.background.helper.MessageHelper
 import app.ui.databinding.SuccessDialogBinding
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding as o0OO0O0O_2
 
 class WallpaperAdSuccessDialog : BaseDialogFragment() {
     lateinit var binding: SuccessDialogBinding
@@ -45,7 +45,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): o0OO0O0O_2 {
-        binding = o0OO0O0O_2.oOOOo00(
+        binding = o0OO0O0O_2.inflateInternal(
             inflater,
             AppLayouts.wallpaper_ad_setting_success_dialog,
             group,

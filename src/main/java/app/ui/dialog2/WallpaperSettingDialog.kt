@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.dialog.fragment.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.camera.studio.main.databinding.WallpaperSettingDialogBinding
-import app.common.util.view.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.widget.progress.spinner.core.style.CircleProgressDrawable2
 
 class WallpaperSettingDialog : BaseDialogFragment(){

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.lib.common.core.adapter.BaseAdapter
 import app.base.lib.common.core.adapter.BaseViewHolder
-import app.base.lib.common.core.env.ScreenMetrics
-import app.base.lib.common.core.env.baseAppComponent
-import app.base.lib.common.dialog.BaseDialogFragment
+import app.common.util.ScreenMetrics
+import base.framework.common.core.app.application.baseAppComponent
+import app.base.dialog.BaseDialogFragment
 import app.base.lib.common.storage.local.prefs.Prefs
 import app.cache3.AnalyticsHub
 import app.cache3.AppSdk
@@ -24,8 +24,8 @@ import app.databinding2.BaseLayer
 import app.databinding2.databinding.PermissionDialogBinding
 import app.databinding2.databinding.PermissionItemBinding
 import app.store.KvStore
-import app.util.text.codec.strings.StringDecoder
-import support.text.codec.bytes.ByteStringDecoder
+import tools.text.codec.decoder.StringDecoder
+import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 import kotlin.math.roundToInt
 
 class PermissionDialogFragment : BaseDialogFragment() {

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.base.framework.data.kv.KV
-import app.common.base.framework.dialog.BaseDialogFragment
-import app.common.base.framework.util.screen.ScreenMetrics
+import app.base.dialog.BaseDialogFragment
+import app.common.util.ScreenMetrics
 import app.databinding2.AppLayouts
 import app.main.core.databinding.FlashlightButtonHolder
 import app.main.core.storage.kv.KvStore

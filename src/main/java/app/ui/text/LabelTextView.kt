@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.cache3.AppSdk
-import app.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class LabelTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

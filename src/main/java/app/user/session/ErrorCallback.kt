@@ -1,6 +1,6 @@
 package app.user.session
 
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
+import io.reactivex.rxjava3.functions.Consumer as oOoOo
 
 class ErrorCallback<T : Throwable>(
     val session: UserSession,

@@ -4,19 +4,19 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.account.login.LoginManager
-import app.base.library.core.common.log.Logger
-import app.base.library.core.di.holder.AppComponentHolder
+import base.framework.common.core.support.log.Logger
+import base.framework.common.core.app.application.AppComponentHolder
 import app.base.library.core.di.lifecycle.LifecycleComponent
 import app.core.lifecycle.LifecycleStateObserver
 import app.ktx.android.arch.lifecycle.ext.bindObserver
 import app.user.session.registry.Registry
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
-import app.util.text.codec.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData as oo00oOo
 
 class UserSession(
     context: Context,

@@ -3,9 +3,9 @@ package app.wallpaper.detail
 import android.view.View
 import android.view.ViewTreeObserver
 import app.cache.kv.TagLogger
-import app.codec.TextCipher
+import tools.text.codec.decoder.StringCipher as TextCipher
 import app.share.model.ShareContent
-import app.strings.StringCipher
+import tools.text.codec.decoder.StringCipher
 import app.wallpaper.preview.PageListener
 
 class PlaylistPageCallback(

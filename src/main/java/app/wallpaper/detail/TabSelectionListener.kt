@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
-import app.util.text.codec.raw.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import com.google.android.material.tabs.TabLayout
 
 internal class TabSelectionListener(

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.dialog2.WallpaperAdSuccessDialog
 import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
-import app.util.text.codec.raw.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import envelope.click.hub.ClickHub
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.cache3.AnalyticsHub
 import base.router.path.navigation.launcher.PathNavigator
-import base.ui.framework.page.host.activity.BaseActivity
+import app.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/wallpaper/detail/main")

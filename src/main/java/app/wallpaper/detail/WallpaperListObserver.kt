@@ -1,14 +1,14 @@
 package app.wallpaper.detail
 
 import androidx.lifecycle.Observer
-import app.base.common.utils.core.screen.ScreenUtils
+import app.common.util.ScreenMetrics as ScreenUtils
 import app.cache.kv.TagLogger
 import app.changebg.data.ImageItem
 import app.changebg.data.ImageList
 import app.placeholder.model.PlaceholderItem
 import app.share.model.ShareContent
-import app.strings.append.codec.AppendDecoder
-import app.strings.plain.codec.impl.StringDecoder
+import tools.text.codec.outline.Outlines as AppendDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.ui.animation2.pxToDp
 import app.wallpaper.databinding.viewmodel.ImageComparator
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0

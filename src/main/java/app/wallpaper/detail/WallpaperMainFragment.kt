@@ -11,21 +11,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cache3.AnalyticsHub
 import app.cache.kv.TagLogger
-import app.core.di.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.core.util.isNetworkAvailable
-import app.databinding.libcommon.base.BaseBindingFragment
-import app.databinding.libcommon.base.BaseViewModel
+import app.base.ui.fragment.BaseBindingFragment
+import app.ui.base.vm.BaseViewModel
 import app.databinding.libcommon.base.Failure
 import app.databinding.libcommon.base.Loading
 import app.databinding.libcommon.base.Success
-import app.permission.request.onThrottledClick
-import app.text.codec.StringCipher
+import app.core.util.view.onThrottledClick
+import tools.text.codec.decoder.StringDecoder as StringCipher
 import app.wallpaper.databinding.R
 import app.wallpaper.databinding.binding.PagerBinding
 import app.wallpaper.databinding.viewmodel.ActivityWallpaperViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import support.text.codec.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 @Route(path = "/wallpaper/main")
 class WallpaperMainFragment : BaseBindingFragment<PagerBinding>() {

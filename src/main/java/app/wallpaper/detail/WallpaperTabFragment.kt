@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.cache3.AnalyticsHub
 import app.image.loader.ScrollTracker
 import app.lib.base.kit.core.adapter.MultiAdapter
-import app.lib.base.kit.core.component.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.lib.base.kit.util.network.NetworkUtil
-import app.theme.main.base.ui.BaseBindingFragment
-import app.theme.main.base.ui.BaseViewModel
+import app.base.ui.fragment.BaseBindingFragment
+import app.ui.base.vm.BaseViewModel
 import app.ui.background.adapter.ImageSize
 import app.ui.background.adapter.WallpaperAdapter
 import app.ui.background.adapter.WrapHeightModelAdapter
@@ -24,9 +24,9 @@ import app.share.model.ShareContent
 import app.theme.main.wallpaper.databinding.WallpaperTabBinding
 import app.theme.main.wallpaper.viewmodel.ActivityWallpaperViewModel
 import app.theme.main.wallpaper.viewmodel.WallpaperViewModel
-import app.util.text.codec.secondary.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
-import support.text.crypt.bytes.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class WallpaperTabFragment constructor() : BaseBindingFragment<WallpaperTabBinding>() {
 

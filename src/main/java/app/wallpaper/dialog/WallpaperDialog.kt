@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.core.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.core.util.DimenUtils
 import app.core.util.RoundedRectDrawable
 import app.wallpaper.databinding.LayoutIds

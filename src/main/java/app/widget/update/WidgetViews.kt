@@ -8,7 +8,7 @@ import cn.piandroidevt.rfctsaio.R
 import app.relaunch.RelaunchReceiver
 import app.store.mmkv.MmkvCache
 import app.util.TrafficSpeed
-import app.support.text.codec.bytes.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 object WidgetViews {
 

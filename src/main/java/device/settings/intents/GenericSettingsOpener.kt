@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
 import app.ui.dialog.FailureDialog
-import app.text.codec.strings.decoding.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import common.stats.events.EventTracker
-import lib.text.codec.strings.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 open class GenericSettingsOpener : SettingsOpener {
 

@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder
-import app.ResourceIds.reflect.calls.ReflectiveInvoker
+import tools.text.codec.outline.Outlines as ReflectiveInvoker
 import app.cache3.AnalyticsHub
 import app.cache.kv.KvStore
-import app.common.framework.ui.base.activity.BaseActivity
-import setupClickListeners.text.strings.decoding.StringDecoder
+import app.base.BaseActivity
+import tools.text.codec.decoder.StringDecoder
 
 @Route(path = "/change/background/model/main")
 class ChangeBackgroundActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package adsdk.ads.manager.core;
 
 import adsdk.ads.common.util.thread.MainThread;
-import adsdk.tools.log.StringBuilderDecoder.LogUtil;
+import ad.common.base.core.util.log.LogUtil;
 import ads.nativeplaque.view.NativeAdData;
 
 public class LoadAdTask implements Runnable {

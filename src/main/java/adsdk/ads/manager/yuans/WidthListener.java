@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import adsdk.ads.manager.core.AppContextHolder;
-import adsdk.base.support.common.util.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
 /**
  * One-shot listener that records a view's measured width, in dp, for later sessions.

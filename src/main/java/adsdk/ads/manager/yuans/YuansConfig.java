@@ -1,6 +1,6 @@
 package adsdk.ads.manager.yuans;
 
-import adsdk.base.support.common.util.ArrayHelpers.AdLogger;
+import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
 public class YuansConfig {
     /**

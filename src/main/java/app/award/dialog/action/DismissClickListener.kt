@@ -2,7 +2,7 @@ package app.award.dialog.action
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import app.util.text.codec.impl.StringCodec
+import tools.text.codec.decoder.StringDecoder as StringCodec
 
 /**
  * 关闭

@@ -9,20 +9,20 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.framework.core.util.metrics.AppComponentHolder
-import app.base.framework.core.util.metrics.ScreenMetrics
+import base.framework.common.core.app.application.AppComponentHolder
+import app.common.util.ScreenMetrics
 import app.module.lib.common.R
 import app.module.lib.common.anim.animate
 import app.module.lib.common.animation.transition.BaseLayer
 import app.module.lib.common.databinding.RedPacketAwardDialogBinding
 import app.dial.model.ProgressTracker
-import app.module.lib.common.dialog.BaseDialogFragment
-import app.support.log.util.LogUtil
-import app.support.text.codec.lookup.ByteStringLookup
+import app.base.dialog.BoundDialogFragment as BaseDialogFragment
+import tools.text.codec.outline.Outlines as LogUtil
+import base.strings.pool.internal.lookup.ByteStringLookup
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
-import runtime.text.codec.core.StringDecoder
-import tools.ui.common.dimen.DimenUtils
+import androidx.databinding.ViewDataBinding as o0OO0O0O_2
+import tools.text.codec.decoder.StringDecoder
+import app.core.util.DimenUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketAwardDialog : BaseDialogFragment() {
@@ -53,7 +53,7 @@ class RedPacketAwardDialog : BaseDialogFragment() {
     override fun getBackgroundDrawable(): Drawable? = ColorDrawable(ZERO)
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): o0OO0O0O_2 {
-        return o0OO0O0O_2.oOOOo00(
+        return o0OO0O0O_2.inflateInternal(
             inflater,
             R.layout.libcommon_dialog_red_packet,
             viewGroup,

@@ -3,7 +3,7 @@ package app.background.edit.handler
 import android.view.View
 import app.cache3.AnalyticsHub
 import app.analytics.event.core.AppInfo
-import app.codec.text.core.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.main.core.background.edit.dialog.Edit2IvFragmentHandler
 import app.cache.kv.TagLogger
 import app.ui.animation.ToastHelper

@@ -7,7 +7,7 @@ import android.widget.Toast
 import ads.nativelayout.BannerNativeAdHolder
 import app.databinding.changebg.TabSelector
 import app.cache.kv.ImageUtils
-import app.databinding.libcommon.AppInfo
+import base.framework.common.core.app.application.AppComponentHolder as AppInfo
 import app.dialog.action.ActionDialog
 import vfx.background.BackgroundEditActivity
 

@@ -16,11 +16,11 @@ import app.camera.result.vm.ChangeBgMainViewModel
 import app.camera.result.vm.StyleListModel
 import app.ui.background.helper.ClickTracker
 import app.databinding.changebg.ChangeBgBinding
-import app.databinding.libcommon.base.BaseBindingFragment
-import app.databinding.libcommon.base.BaseViewModel
-import app.res.Strings
+import app.base.ui.fragment.BaseBindingFragment
+import app.ui.base.vm.BaseViewModel
+import tools.text.codec.decoder.StringDecoder as Strings
 import app.share.model.ShareLink
-import app.text.StringTable
+import tools.text.codec.decoder.StringDecoder as StringTable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter

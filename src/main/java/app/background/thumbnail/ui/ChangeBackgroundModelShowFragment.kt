@@ -17,15 +17,15 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.event.report.EventReporter
 import app.background.thumbnail.changebg.databinding.ChangeBgFragmentModelShowBinding
 import app.changebg.compress.ChangeBgDefaults
-import app.background.thumbnail.common.base.BaseBindingFragment
+import app.base.ui.fragment.BaseBindingFragment
 import app.background.thumbnail.common.util.dpToPx
 import app.ui.background.adapter.BackgroundAdapter
 import app.background.thumbnail.core.adapter.PlaceholderItem
 import app.share.model.ShareLink
 import app.cache.kv.ImageSaveBridge
-import app.background.thumbnail.core.util.LogUtil
+import ad.common.base.core.util.log.LogUtil
 import app.lib.common.android.base.adapter.ItemAdapter
-import app.lib.common.android.base.app.BaseApplication
+import base.framework.common.core.app.application.AppComponentHolder as BaseApplication
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 

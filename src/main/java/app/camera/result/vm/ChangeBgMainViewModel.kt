@@ -4,7 +4,7 @@ import app.changebg.data.ImageBundle
 import app.changebg.data.ImageConfigItem
 import app.wallpaper.data.repository.ImageNetDataRepository
 import app.cache.kv.TagLogger
-import com.camera.app.common.base.BaseViewModel
+import app.ui.base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import app.lifecycle2.LiveEvent
 

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import app.base.ui.kit.core.R as BaseR
 import app.base.ui.kit.core.util.ColorUtils
-import app.base.ui.kit.core.util.FileUtils
+import app.common.file.FileUtils
 import app.keyboard.ScopeHelper
 import app.download.QueueSlot
 import app.download.Section
@@ -14,10 +14,10 @@ import app.cleanup.junk.state.AnimationPhase
 import app.files.uri.StorageInfo
 import app.cleanup.res.R
 import app.cleanup.res.binding.CleanViewHolder
-import app.guard.text.codec.core.impl.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import com.airbnb.lottie.LottieAnimationView
 import setupClickListeners.binding.ViewHolderFactory
-import setupClickListeners.strings.codec.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 /**
  * 清理页面头部 "扫描中" / "已扫描到" 概要视图.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.framework.core.common.di.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import app.base.framework.core.common.widget.drawable.DividerDecoration
 import app.context.AppContext
 import app.cleanup.binding.BaseLayer.JunkSectionBinding

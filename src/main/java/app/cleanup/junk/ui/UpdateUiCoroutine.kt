@@ -2,7 +2,7 @@ package app.cleanup.junk.ui
 
 import app.cleanup.binding.R
 import app.download.QueueSlot
-import app.clean.fragment.SizeFormatter
+import app.format.SizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -2,11 +2,11 @@ package app.core.feature.logger
 
 import app.logging.LogPrinter
 import app.support.format.util.LogUtil
-import app.support.text.codec.decoder.ResourceStringDecoder
-import app.xlog.wrapper.core.api.logger.Logger
+import tools.text.codec.decoder.StringDecoder as ResourceStringDecoder
+import base.framework.common.core.support.log.Logger
 import com.tencent.mars.xlog.Log
 import kotlin.concurrent.read
-import protect.text.runtime.decoder.StringsDecoder
+import tools.text.codec.decoder.StringDecoder as StringsDecoder
 
 class CleanupItemDelegate : LogPrinter {
 

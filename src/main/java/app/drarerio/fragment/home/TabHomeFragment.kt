@@ -16,12 +16,12 @@ import app.cleanup.menu.CleanupMenuAdapter
 import app.drarerio.fragment.home.tools.model.ToolCategory
 import app.tools.model.ToolItem
 import app.torch.TorchController
-import app.logging3.Logger
-import app.runtime.calls.util.HiddenCall
-import app.runtime.strings.codec.impl.StringDecoder
+import base.framework.common.core.support.log.Logger
+import tools.text.codec.outline.Outlines as HiddenCall
+import tools.text.codec.decoder.StringDecoder
 import app.widget.adapter.TaskAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.strings.codec.core.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 @Route(path = "/drarerio/fragment/tab_home")
 class TabHomeFragment : BindingFragment() {

@@ -3,7 +3,7 @@ package app.gallery.preview.actions
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.gallery.preview.listener.OnPositionSelectedListener
-import app.security.StringCodec
+import tools.text.codec.decoder.StringDecoder as StringCodec
 
 class BrightnessListener(private val fragment: CleanupItemDelegate) : OnPositionSelectedListener {
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import android.webkit.MimeTypeMap
 import app.common.data.AppInfo
-import app.guard.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import ui.toast.ToastUtils
 import java.io.File
 import oO0ooO.oOoOo.oOoo00oO.oo00oo

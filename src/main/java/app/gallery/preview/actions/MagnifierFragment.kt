@@ -33,11 +33,11 @@ import app.feedback.StorageDirs
 import com.app.tools.ui.screen.tool.camera.feature.viewmodel.MagnifierViewModel
 import com.app.tools.ui.screen.tool.camera.feature.viewmodel.MagnifierViewModelFactory
 import com.common.core.lib.cache.params.ParamStore
-import com.common.core.lib.log.util.Logger
+import base.framework.common.core.support.log.Logger
 import app.kv.KvStore
-import app.lifecycle2.O000O00
-import app.lifecycle2.o00oO000
-import app.lifecycle2.oOo0oooO
+import androidx.lifecycle.ViewModelProvider as O000O00
+import androidx.lifecycle.ViewModelStore as o00oO000
+import androidx.lifecycle.ViewModel as oOo0oooO
 import oO0ooO.oOoOo.o0o00o.o0oooOo0_2
 import oO0ooO.oOoOo.oOoo00oO.O00OO00
 import oO0ooO.oOoOo.oOoo00oO.OO00O00

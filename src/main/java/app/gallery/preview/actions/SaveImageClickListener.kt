@@ -3,8 +3,8 @@ package app.gallery.preview.actions
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.media.core.Downloader
-import app.security.StringCodec
-import app.text.TextDecoder
+import tools.text.codec.decoder.StringDecoder as StringCodec
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -2,10 +2,10 @@ package app.gl.filter.effect;
 
 import android.content.Context;
 
-import app.core.strings.codec.impl.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import app.gl.GlUtil;
 
-import shared.text.codec.runtime.TextDecoder;
+import tools.text.codec.decoder.TextDecoder;
 
 public class BackgroundLayer extends FilterGroup {
 

@@ -5,8 +5,8 @@ import android.opengl.GLES30;
 
 import app.gl.GlUtil;
 import app.render.gl.filter.GlFilter;
-import app.util.strings.codec.runtime.TextDecoder;
-import lib.strings.codec.runtime.StringDecoder;
+import tools.text.codec.decoder.TextDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class EffectFilter extends GlFilter {
 

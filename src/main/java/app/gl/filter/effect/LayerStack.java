@@ -2,7 +2,7 @@ package app.gl.filter.effect;
 
 import android.content.Context;
 
-import app.core.strings.codec.impl.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import app.render.gl.filter.GlFilter;
 import app.gl.GlUtil;
 

@@ -3,11 +3,11 @@ package app.gl.filter.effect;
 import android.content.Context;
 import android.opengl.GLES20;
 
-import app.core.strings.codec.impl.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import app.render.gl.filter.GlFilter;
 import app.gl.GlUtil;
 
-import shared.text.codec.runtime.TextDecoder;
+import tools.text.codec.decoder.TextDecoder;
 
 public class ShaderLayer extends GlFilter {
     public float alpha;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.opengl.GLES30;
 
 import app.render.gl.filter.GlFilter;
-import app.util.strings.codec.runtime.TextDecoder;
+import tools.text.codec.decoder.TextDecoder;
 
 public class SimpleFilter extends GlFilter {
 

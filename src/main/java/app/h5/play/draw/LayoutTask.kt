@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import app.ad.sdk.load.config.AdCache
 import app.image.config.RequestConfig
 import app.tallara.ad.TallaRaActivity
-import common.ui.display.size.DimenUtils
-import app.support.reflect.call.LogUtil
-import app.support.text.codec.bytes.ByteStringLookup
+import app.core.util.DimenUtils
+import tools.text.codec.outline.Outlines as LogUtil
+import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.ui.base.common.view.shape.drawable.PageFragment
-import strings.codec.table.lookup.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class LayoutTask(
     val bridge: TallaRaActivity.AdBridge,

@@ -18,8 +18,8 @@ import app.mine.model.TabInfo
 import com.common.wx.login.RequestHelper
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.reflect.call.core.ReflectCalls
-import com.guard.text.codec.core.StringCodec
+import tools.text.codec.outline.Outlines as ReflectCalls
+import tools.text.codec.decoder.StringDecoder as StringCodec
 import com.network.http.api.client.core.ApiClient
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

@@ -10,7 +10,7 @@ import app.news.R
 import app.news.ad.holder.AppSwitchViewHolder
 import app.session.model.AdViewBundle
 import app.session.model.TaskDescriptor
-import core.text.codec.runtime.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 /**
  * 广告feeds流AdAdapter

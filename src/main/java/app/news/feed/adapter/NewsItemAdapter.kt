@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BindingAdapter
-import app.common.util.ArrayHelpers.AdLogger
+import ad.common.util.log.base.ArrayHelpers.AdLogger
 import app.news.R
 import app.news.databinding.AppItemViewHolder
 import app.session.model.SessionSnapshot

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.model.TaskDescriptor;
-import app.util.text.codec.bytes.StringLookup;
+import tools.text.codec.decoder.StringLookup;
 import app.widget.adapter.BaseItemAdapter;
 
-import framework.util.text.encoding.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
-import support.lang.check.Preconditions;
+import support.runtime.checks.Preconditions;
 
 public final class SelectClickListener implements View.OnClickListener {
 

@@ -13,7 +13,7 @@ import app.keyboard.DialogShower;
 import app.core.feature.news.R;
 import app.core.feature.news.databinding.FeedBinding;
 import app.ad.cpu.DpSdkInitializer;
-import app.guard.value.impl.ValueCheck;
+import tools.text.codec.outline.ValueCheck;
 
 public final class FeedStateObserver implements Observer {
     public final NewsTTFragment host;

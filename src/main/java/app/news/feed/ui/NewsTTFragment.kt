@@ -6,7 +6,7 @@ import app.base.ui.DataBindingFragment
 import app.base2.ApiViewModel
 import app.news.R
 import app.news.databinding.NewsFragmentTtBinding
-import app.lifecycle2.O000O00
+import androidx.lifecycle.ViewModelProvider as O000O00
 
 class NewsTTFragment: DataBindingFragment() {
     companion object {

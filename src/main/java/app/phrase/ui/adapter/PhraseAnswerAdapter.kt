@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.view.ext.setThrottledClickListener
+import app.core.util.view.setThrottledClickListener
 import app.game.module.phrase.R
 import app.model.data.PhraseItem
 import oo0oOoOO.ooOO0.ooOO0.ooOO0.o0OoOoO

@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import app.base.core.di.component.holder.AppComponentHolder
-import app.guard.res.metrics.ResourceMetrics
+import base.framework.common.core.app.application.AppComponentHolder
+import tools.text.codec.outline.Outlines as ResourceMetrics
 import app.context.AppContext
 import app.guide2.GuideOverlay
 import app.player.ui.R
 import app.player.ui.databinding.HeaderBinding
 import app.listener.Worker2
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo
+import androidx.core.content.res.ResourcesCompat as oOoOo
 
 open class CleanupHeaderCard(context: Context, listener: Worker2) : ScanViewBase<HeaderBinding>(context, listener) {
     var tipView: View? = null

@@ -1,7 +1,7 @@
 package app.popup.manager.model
 
 import app.R
-import app.codec.StringCodec.core
+import tools.text.codec.decoder.StringDecoder.decode as core
 import app.crash.report.ProcessUtils
 import app.download.BiAction
 import app.download.TriAction
@@ -11,7 +11,7 @@ import app.itemstore.model.ItemGroup
 import app.ui.scene.SceneFragment
 import kotlinx.coroutines.delay
 import popup.scenes.manager.PopupScene
-import setupClickListeners.ui.fragment.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import setupClickListeners.util.Strings.handle
 
 internal class BatteryLevelPopup : PopupScene() {

@@ -12,10 +12,10 @@ import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import app.scan.apk.PackageScanTask
 import app.scan.folder.filter.ScanFilter
-import app.strings.StringDecoder
-import app.strings.text.TextHelper
-import app.util.size.SizeFormatter
-import common.strings.Strings
+import tools.text.codec.decoder.StringLookup as StringDecoder
+import tools.text.codec.outline.Outlines as TextHelper
+import app.format.SizeFormatter
+import tools.text.codec.decoder.StringDecoder as Strings
 import kotlinx.coroutines.delay
 import popup.scenes.manager.PopupScene
 import sense.lock.R

@@ -1,13 +1,13 @@
 package app.popup.manager.model
 
-import app.common.codec.strings.impl.StringCodec
+import tools.text.codec.decoder.StringDecoder as StringCodec
 import app.feature.scenes.R
 import app.itemstore.model.Command
 import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import popup.scenes.manager.PopupScene
 import kotlinx.coroutines.delay
-import protect.text.cipher.core.TextCipher
+import tools.text.codec.decoder.StringCipher as TextCipher
 
 class TaskListPopup() : PopupScene() {
 

@@ -9,10 +9,10 @@ import app.itemstore.model.ItemDescriptor
 import popup.scenes.manager.PopupScene
 import app.popup.scenes.pre.PopupScenesPreFragment
 import app.download.BiAction
-import com.guard.decode.core.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import com.guard.outline.helper.StringHelper
-import common.guard.strings.core.TextDecoder
-import common.ui.base.BaseFragment
+import tools.text.codec.decoder.StringDecoder as TextDecoder
+import androidx.fragment.app.Fragment as BaseFragment
 
 class WifiDisconnectPopupScene : PopupScene() {
 

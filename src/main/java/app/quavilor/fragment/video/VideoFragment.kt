@@ -5,7 +5,7 @@ import app.cache3.AnalyticsHub
 import app.config.model.ParamStore
 import ad.config.model.AdConfig
 import app.guard.invoke.core.GuardedCalls
-import app.guard.text.codec.impl.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import app.config.ConfigStore
 import app.download.Resource
 import app.main.module.dazibao.R
@@ -14,7 +14,7 @@ import ui.textscale.TextScaleDialog
 import app.ui.base.vm.BaseViewModel
 import app.ui.base.vm.BindingFragment
 import app.crash.report.Logger
-import app.main.util.view.onThrottledClick
+import app.core.util.view.onThrottledClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
 

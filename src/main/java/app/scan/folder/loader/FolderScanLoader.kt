@@ -7,9 +7,9 @@ import app.download.DownloadInfo
 import app.download.ListItem
 import app.keyboard.FileHelper
 import app.db.monitor.text.TextUtils2
-import app.platform.common.di.component.holder.AppComponentHolder
+import base.framework.common.core.app.application.AppComponentHolder
 import initialIndex.core.util.function.ResultConsumer
-import stringguard.text.codec.core.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import java.io.File
 
 class FolderScanLoader : LoaderBase() {

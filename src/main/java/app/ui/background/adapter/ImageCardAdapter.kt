@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.camera.dispatch.R
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.share.model.ShareLink
 
 /**

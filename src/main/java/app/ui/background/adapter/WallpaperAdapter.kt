@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.dispatch.AppLayouts
-import app.permission.request.onThrottledClick
+import app.core.util.view.onThrottledClick
 import app.share.model.ShareContent
-import o0oooOo0.oOoOOOO0.ooOO0.oOoOo
+import com.bumptech.glide.Glide as oOoOo
 
 class WallpaperAdapter(val listener: OnItemClickListener) : o0oooOo0.oo000ooO.ooOO0.oOoOo() {
 

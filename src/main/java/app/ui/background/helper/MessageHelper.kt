@@ -3,9 +3,9 @@ package app.ui.background.helper
 import android.content.Context
 
 import app.cache3.AnalyticsHub
-import app.base.core.di.component.holder.AppComponentHolder
-import app.core.text.codec.lookup.ByteStringLookup
-import text.core.codec.string.decode.StringDecoder
+import base.framework.common.core.app.application.AppComponentHolder
+import base.strings.pool.internal.lookup.ByteStringLookup
+import tools.text.codec.decoder.StringDecoder
 
 object MessageHelper {
 

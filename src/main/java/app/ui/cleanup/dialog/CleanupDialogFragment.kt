@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.cleaner.cleanup.R
 import app.cleaner.cleanup.binding.CleanupDialogBinding
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.ui.base.view.drawable.background.DialogBackgroundDrawable
-import app.security.text.codec.impl.core.TextDecoder
+import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.io.Serializable
 import support.binding.BindingDefaults
 import support.binding.ItemBinding
-import support.text.codec.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 
 class CleanupDialogFragment : BaseDialogFragment() {
 

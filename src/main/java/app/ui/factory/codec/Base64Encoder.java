@@ -1,6 +1,6 @@
 package app.ui.factory.codec;
 
-import strings.decoding.runtime.internal.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 
 public class Base64Encoder {
 

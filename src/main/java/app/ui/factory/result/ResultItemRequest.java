@@ -3,7 +3,7 @@ package app.ui.factory.result;
 import com.photo.app.core.request.CleanupItemDelegate;
 import com.photo.app.core.request.ImageLayer;
 import app.session2.Session;
-import com.util.text.decode.impl.TextDecoder;
+import tools.text.codec.decoder.TextDecoder;
 
 public class ResultItemRequest extends CleanupItemDelegate {
 

@@ -8,9 +8,9 @@ import app.download.Resource;
 import app.config.DefaultTagLogger;
 import app.logging.TaggedLogger;
 import app.core.ui.screens.databinding.FeedbackListBinding;
-import app.util.text.codec.bytes.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import app.lifecycle2.Observer2;
-import lib.text.codec.impl.TextDecoder;
+import tools.text.codec.decoder.TextDecoder;
 
 public final class ListLoadObserver implements Observer2 {
 

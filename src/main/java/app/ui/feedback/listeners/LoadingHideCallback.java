@@ -1,6 +1,6 @@
 package app.ui.feedback.listeners;
 
-import app.core.common.base.ui.BaseFragment;
+import app.base.ui.fragment.BaseFragment;
 import lib.widget.status.callback.ReloadCallback;
 
 public final class LoadingHideCallback implements ReloadCallback {

@@ -11,9 +11,9 @@ import app.ui.popup.host.PopupListener;
 import app.core.ui.screens.databinding.FeedbackListBinding;
 import app.core.ui.screens.mapper.AppInfo;
 import app.response.model.CacheKey;
-import app.util.text.codec.bytes.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import app.lifecycle2.Observer2;
-import lib.text.codec.impl.TextDecoder;
+import tools.text.codec.decoder.TextDecoder;
 
 public final class RefreshDataObserver implements Observer2 {
 

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.core.common.base.ui.BaseActivity;
-import app.core.common.keyboard.AppContextHolder;
+import app.base2.BaseActivity;
+import app.keyboard.AppContextHolder;
 import app.keyboard.KeyboardResultReceiver;
 import app.core.ui.screens.databinding.SearchBinding;
-import app.util.text.codec.bytes.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import app.search2.SearchActivity;
 
 public final class ShowKeyboardRunnable implements Runnable {

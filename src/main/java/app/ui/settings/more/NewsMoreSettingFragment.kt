@@ -6,10 +6,10 @@ import androidx.preference.SwitchPreferenceCompat
 import app.AdCache
 import app.AppLogger
 import app.cache3.AnalyticsHub
-import app.common.strings.EncodedStrings
+import tools.text.codec.decoder.StringDecoder as EncodedStrings
 import app.store.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.common.strings.StringCodec
+import tools.text.codec.decoder.StringDecoder as StringCodec
 import core.ui.BaseLayer
 
 @Route(path = "/open/fragment/setting/more_lcs")

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 import app.keyboard.AppContextHolder;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 
 public final class DownloadIntentListener implements DownloadListener {
     public static final DownloadIntentListener INSTANCE = new DownloadIntentListener();

@@ -3,7 +3,7 @@ package app.web.browser.actions;
 import android.view.View;
 
 import app.news.NewsActivity;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 import support.runtime.checks.Preconditions;
 
 public final class FinishClickListener implements View.OnClickListener {

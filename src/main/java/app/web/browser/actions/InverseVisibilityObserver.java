@@ -2,8 +2,8 @@ package app.web.browser.actions;
 
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
-import app.util.log.core.LogUtil;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import tools.text.codec.outline.LogUtil;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 import support.runtime.checks.Preconditions;
 
 public final class InverseVisibilityObserver implements Observer2 {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.news.NewsActivity;
-import app.text.codec.strings.StringDecoder;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import tools.text.codec.decoder.StringDecoder;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 import support.runtime.checks.Preconditions;
 
 public final class LoadClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 import support.runtime.checks.Preconditions;
 
 public final class ProgressObserver implements Observer2 {

@@ -3,7 +3,7 @@ package app.web.browser.actions;
 import android.view.View;
 
 import app.news.NewsActivity;
-import app.text.codec.strings.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import support.runtime.checks.Preconditions;
 
 public final class ReloadClickListener implements View.OnClickListener {

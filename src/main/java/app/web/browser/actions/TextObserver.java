@@ -2,7 +2,7 @@ package app.web.browser.actions;
 
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
-import app.util.text.codec.bytes.ByteArrayStringDecoder;
+import tools.text.codec.decoder.ByteArrayStringDecoder;
 import support.runtime.checks.Preconditions;
 
 public final class TextObserver implements Observer2 {

@@ -7,7 +7,7 @@ import app.download.Resource;
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
 import app.prefs.store.settings.SettingsHolder;
-import app.text.codec.strings.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import java.util.Objects;
 import support.runtime.checks.Preconditions;
 

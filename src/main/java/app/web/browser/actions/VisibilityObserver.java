@@ -2,7 +2,7 @@ package app.web.browser.actions;
 
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
-import app.text.codec.strings.StringDecoder;
+import tools.text.codec.decoder.StringDecoder;
 import app.util.log.core.LogUtil;
 import support.runtime.checks.Preconditions;
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.camera.dispatch.AppLayouts
 import com.camera.dispatch.binding.FingerUpDownBinding
-import com.util.text.ByteStringDecoder
+import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 
 /**
  * 描述：自定义引导控件

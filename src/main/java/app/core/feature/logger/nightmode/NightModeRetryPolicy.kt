@@ -3,14 +3,14 @@ package app.core.feature.logger.nightmode
 import android.content.Context
 import app.config.model.ConfigValues
 import app.keyboard.AppContextHolder
-import app.core.base.keyboard.AppLogger
+import base.framework.common.core.support.log.Logger as AppLogger
 import app.core.base.logging.printer.printLog
 import app.db.monitor.state.BaseRetryPolicy
 import app.tracking.AnalyticsHolder
-import app.support.format.util.LogUtil
-import app.support.text.codec.decoder.ResourceStringDecoder
+import tools.text.codec.outline.Outlines as LogUtil
+import tools.text.codec.decoder.StringDecoder as ResourceStringDecoder
 import java.util.Calendar
-import protect.text.runtime.decoder.StringsDecoder
+import tools.text.codec.decoder.StringDecoder as StringsDecoder
 
 class NightModeRetryPolicy : BaseRetryPolicy() {
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.photo.app.core.request.ParamModel;
-import com.util.log.helper.LogUtil;
+import tools.text.codec.outline.LogUtil;
 
 public class UrlResultEntry extends ParamModel {
 

@@ -6,4 +6,7 @@ import tools.text.codec.decoder.StringDecoder
 object ByteStringLookup {
     @JvmStatic
     fun lookup(bytes: ByteArray, index: Int): String = StringDecoder.decode(bytes, index)
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, index: Int): String = StringDecoder.decode(bytes, index)
 }

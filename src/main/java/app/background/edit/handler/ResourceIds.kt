@@ -1,0 +1,16 @@
+package app.background.edit.handler
+
+/** The placeholder of [tools.text.codec.decoder.StringDecoder] under the names that its callers use. */
+object ResourceIds {
+    object StringDecoder {
+        object ByteStringDecoder {
+            object ByteArrayStringDecoder {
+                object StringDecoder {
+                    @JvmStatic
+                    fun ByteStringLookup(bytes: ByteArray, index: Int): String =
+                        tools.text.codec.decoder.StringDecoder.decode(bytes, index)
+                }
+            }
+        }
+    }
+}

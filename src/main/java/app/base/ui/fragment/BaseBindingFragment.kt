@@ -1,0 +1,17 @@
+package app.base.ui.fragment
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+
+abstract class BaseBindingFragment<B : ViewDataBinding> : BindingPageFragment<B>() {
+
+    open fun getViewModel(): ViewModel? = provideViewModel()
+
+    open fun provideViewModel(): ViewModel? = createViewModel()
+
+    open fun createViewModel(): ViewModel? = getActivityModel()
+
+    open fun getActivityModel(): ViewModel? = null
+
+    open fun updateEmptyState() {}
+}

@@ -1,0 +1,12 @@
+package app.feed.tabs
+
+import cn.piandroidevt.rfctsaio.R
+import com.lib.common.tab.host.model.TabItem
+
+class FifthTabItem : TabItem() {
+    override val type: Int = 102
+
+    override val route: String = "/open/tab/e_commerce"
+
+    override val titleRes: Int = R.string.tab_mall
+}

@@ -1,0 +1,12 @@
+package app.feed.tabs
+
+import cn.piandroidevt.rfctsaio.R
+import com.lib.common.tab.host.model.TabItem
+
+class SecondTabItem : TabItem() {
+    override val type: Int = 100
+
+    override val route: String = "/open/tab/news"
+
+    override val titleRes: Int = R.string.tab_news
+}

@@ -1,0 +1,14 @@
+package app.feed.tabs
+
+import cn.piandroidevt.rfctsaio.R
+import com.lib.common.tab.host.model.TabItem
+
+class ThirdTabItem : TabItem() {
+    override val type: Int = 3
+
+    override val route: String = "/open/tab/video"
+
+    override val titleRes: Int = R.string.tab_video
+
+    override fun lightStatusIcons(): Boolean = true
+}

@@ -1,0 +1,19 @@
+package app.lifecycle2
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+
+/** Live data that [post] sets at once on the main thread and posts to it from other threads. */
+open class LiveEvent<T> : MutableLiveData<T> {
+    constructor() : super()
+
+    constructor(value: T) : super(value)
+
+    fun post(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value)
+        } else {
+            postValue(value)
+        }
+    }
+}

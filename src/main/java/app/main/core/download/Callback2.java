@@ -1,0 +1,6 @@
+package app.main.core.download;
+
+@FunctionalInterface
+public interface Callback2 {
+    void accept(Object value);
+}

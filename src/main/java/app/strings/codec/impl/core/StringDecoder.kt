@@ -1,0 +1,7 @@
+package app.strings.codec.impl.core
+
+/** The placeholder of [tools.text.codec.decoder.StringDecoder], called by this name. */
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, index: Int): String = tools.text.codec.decoder.StringDecoder.decode(bytes, index)
+}

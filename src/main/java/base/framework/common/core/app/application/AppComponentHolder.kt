@@ -1,0 +1,20 @@
+package base.framework.common.core.app.application
+
+import adsdk.ads.manager.core.AppContextHolder
+import android.app.Application
+
+object AppComponentHolder {
+
+    @JvmStatic
+    lateinit var baseAppComponent: BaseAppComponent
+        private set
+
+    @JvmStatic
+    fun init(application: Application) {
+        baseAppComponent = BaseAppComponent(application)
+        AppContextHolder.getInstance().init(application)
+    }
+}
+
+val baseAppComponent: BaseAppComponent
+    get() = AppComponentHolder.baseAppComponent

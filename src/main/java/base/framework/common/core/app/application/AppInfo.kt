@@ -1,0 +1,81 @@
+package base.framework.common.core.app.application
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.os.Process
+import app.module.startup.AppStartup as ModuleRoutes
+import app.startup2.AppStartup as AppRoutes
+import app.startup5.StartupInitializer
+import app.startup7.AppInitializer as LifecycleInitializer
+import base.sdk.platform.startup.lifecycle.AppInitializer
+
+/**
+ * Application base: creates the subclass's nested `AppInitializer` and hands it the
+ * application's life-cycle (attachBaseContext, onCreate with the process name, onTerminate).
+ */
+open class AppInfo : Application() {
+
+    private val initializer: AppInitializer? by lazy {
+        runCatching {
+            Class.forName(javaClass.name + "\$AppInitializer")
+                .getConstructor(Application::class.java)
+                .newInstance(this) as AppInitializer
+        }.getOrNull()
+    }
+
+    /** The modules' start-up hooks, run after the initializer at each step. */
+    private val hooks by lazy {
+        AppHooks(
+            listOf(
+                LifecycleInitializer(),
+                AppRoutes(),
+                ModuleRoutes(),
+                StartupInitializer(),
+            )
+        )
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        AppComponentHolder.init(this)
+        initializer?.attachBaseContext(base)
+        hooks.attachBaseContext(this, base, processName() == packageName)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val processName = processName()
+        initializer?.let {
+            AppInitializer.launchOptions = it.createLookupCallable()
+            AppInitializer.intentHandler = it.createIntentHandler()
+            it.init(processName, processName == packageName)
+        }
+        hooks.onCreate(this)
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        initializer?.onTerminate()
+        hooks.onTerminate(this)
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        hooks.onLowMemory(this)
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        hooks.onTrimMemory(this, level)
+    }
+
+    private fun processName(): String {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return Application.getProcessName()
+        }
+        val manager = getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
+        return manager.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName
+            ?: packageName
+    }
+}

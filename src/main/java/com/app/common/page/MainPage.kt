@@ -1,0 +1,6 @@
+package com.app.common.page
+
+/**
+ * The app's main screen.
+ */
+interface MainPage

@@ -1,0 +1,12 @@
+package com.app.main.tab.config.items
+
+import cn.piandroidevt.rfctsaio.R
+import com.lib.common.tab.host.model.TabItem
+
+class EleventhTabItem : TabItem() {
+    override val type: Int = 5
+
+    override val route: String = "/cl/fragment/point"
+
+    override val titleRes: Int = R.string.tab_point
+}

@@ -1,0 +1,12 @@
+package com.app.main.tab.config.items
+
+import cn.piandroidevt.rfctsaio.R
+import com.lib.common.tab.host.model.TabItem
+
+class SixteenthTabItem : TabItem() {
+    override val type: Int = 201
+
+    override val route: String = "/lottery/dial"
+
+    override val titleRes: Int = R.string.tab_lottery
+}

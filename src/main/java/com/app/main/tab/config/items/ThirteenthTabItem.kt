@@ -1,0 +1,14 @@
+package com.app.main.tab.config.items
+
+import cn.piandroidevt.rfctsaio.R
+import com.lib.common.tab.host.model.TabItem
+
+class ThirteenthTabItem : TabItem() {
+    override val type: Int = 300
+
+    override val route: String = "/magic/camera/home"
+
+    override val titleRes: Int = R.string.tab_camera
+
+    override fun lightStatusIcons(): Boolean = true
+}

@@ -1,0 +1,7 @@
+package com.setting.core.guide.state
+
+enum class GuideType {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY
+}

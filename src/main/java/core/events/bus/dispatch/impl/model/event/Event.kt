@@ -1,0 +1,3 @@
+package core.events.bus.dispatch.impl.model.event
+
+class Event(val name: String)

@@ -1,0 +1,9 @@
+package oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0
+
+import tools.text.codec.decoder.StringDecoder
+
+/** Hidden-string helper under its obfuscated name: the placeholder of [StringDecoder]. */
+object ooOO0 {
+    @JvmStatic
+    fun oOooO0(bytes: ByteArray, index: Int): String = StringDecoder.decode(bytes, index)
+}

@@ -1,0 +1,24 @@
+package tools.text.codec.outline
+
+/** [Outlines] under the names that its Java callers give a MessageDecoder. */
+object MessageDecoder {
+    @JvmStatic
+    fun buildMessage(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String =
+        Outlines.message(bytes, index, builder, value)
+
+    @JvmStatic
+    fun composeMessage(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String =
+        Outlines.message(bytes, index, builder, value)
+
+    @JvmStatic
+    fun decodeMessage(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String =
+        Outlines.message(bytes, index, builder, value)
+
+    @JvmStatic
+    fun decodeMessageAlt(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String =
+        Outlines.message(bytes, index, builder, value)
+
+    @JvmStatic
+    fun decodeTo(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String =
+        Outlines.message(bytes, index, builder, value)
+}
