@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import ads.nativeplaque.view.NativeAdData;
 import ad.common.util.log.base.ArrayHelpers;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 public class AdViewCache {
     public SparseArray<NativeAdData> expressAds = new SparseArray();

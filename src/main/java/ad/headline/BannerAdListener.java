@@ -17,8 +17,8 @@ import ads.nativeplaque.view.NativeAdData;
 import adlib.nativead.NativeAdBase;
 import adlib.common.log.LogTags;
 import ad.common.util.log.base.ArrayHelpers;
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 
 /**

@@ -2,7 +2,7 @@ package ad.headline;
 
 import android.view.View;
 
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 public class ButtonClickListener implements View.OnClickListener {
     public final AdManager owner;

@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import host.app.main.AppTag;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
-import adsdk.ads.manager.core.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
 import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.common.config.device.DeviceConfig;
 import ad.core.res.ui.R;

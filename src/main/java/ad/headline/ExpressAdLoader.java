@@ -8,7 +8,7 @@ import java.util.List;
 import ads.nativeplaque.view.NativeAdData;
 import adlib.common.log.LogTags;
 import ad.common.util.log.base.ArrayHelpers;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 
 /**

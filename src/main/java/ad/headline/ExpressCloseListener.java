@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import adlib.common.log.LogTags;
 import ad.common.util.log.base.ArrayHelpers;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 public class ExpressCloseListener implements AdParam.NativeCloseListener {
     public final ExpressInteractionListener listener;

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import adlib.common.log.LogTags;
 import ad.shared.text.log.LogHelper;
 import ad.common.util.log.base.ArrayHelpers;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     public final AdManager adController;

@@ -1,7 +1,7 @@
 package ad.headline;
 
 import ads.nativeplaque.view.CloseListenerHost.CloseListener;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 public class HeadlineCloseListener implements CloseListener {
 

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import app.common.log.LogTag;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import ad.common.base.core.util.log.LogUtil;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 /**
  * Choosing a dislike reason closes the banner; cancelling only logs.

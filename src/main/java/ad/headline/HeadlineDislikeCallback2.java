@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 
 public class HeadlineDislikeCallback2 implements TTAdDislike.DislikeInteractionCallback {

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import app.main.entry.AppConstants;
 
 /**

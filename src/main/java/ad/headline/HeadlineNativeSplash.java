@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import sdk.base.log.LogTag;
+import app.common.log.LogTag;
 import sdk.widget.SkipView;
 
-import ad.core.manager.AdManager;
+import adsdk.ads.manager.core.AdManager;
 import ad.core.ui.res.R;
 import ad.core.view.splash.config.DeviceConfig;
 import ad.common.util.log.base.ArrayHelpers;

@@ -14,7 +14,7 @@ import app.common.log.LogTag;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import ad.common.base.core.util.log.LogUtil;
 import ad.core.media.image.loader.ImageLoader;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 
 /**

@@ -10,8 +10,8 @@ import java.util.List;
 
 import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
-import adsdk.ads.manager.core.AdParam.AdEvent;
+import adsdk.ads.manager.core.AdManager.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam.AdEvent;
 import ad.core.image.cache.loader.ImageLoader;
 import app.main.entry.AppConstants;
 

@@ -13,11 +13,11 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.base.log.LogTag;
+import app.common.log.LogTag;
 import sdk.data.AdData;
 
-import ad.core.manager.AdManager;
-import ad.core.manager.AdManager.AdParam;
+import adsdk.ads.manager.core.AdManager;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import ads.nativeplaque.view.NativeAdData;
 import ad.common.util.log.base.ArrayHelpers;
 

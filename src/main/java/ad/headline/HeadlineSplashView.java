@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ui.BindingInfo;
 import app.common.log.LogTag;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 /**
  * 头条的splash广告视图

@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import host.app.main.AppTag;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
-import adsdk.ads.manager.core.AdParam.AdEvent;
+import adsdk.ads.manager.core.AdManager.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam.AdEvent;
 
 public class NativeAdListener implements TTNativeAd.AdInteractionListener {
     public final HeadlineSplashView holder;

@@ -14,8 +14,8 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import java.util.List;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 import ads.nativeplaque.view.BannerRenderer;
 import ads.nativeplaque.view.NativeAdData;

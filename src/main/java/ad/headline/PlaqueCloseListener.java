@@ -2,7 +2,7 @@ package ad.headline;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import ad.core.manager.AdManager.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 /**
  * Releases the SDK ad when the plaque closes; a null ad is ignored.

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import ad.core.config.local.debug.DebugSettings;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 import ad.common.base.core.util.log.LogUtil;
 import lqd.ke.log.AdTag;

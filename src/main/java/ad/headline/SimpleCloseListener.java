@@ -1,6 +1,6 @@
 package ad.headline;
 
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import ads.nativeplaque.view.CloseDialogView;
 
 public class SimpleCloseListener implements CloseDialogView.CloseDialogCallback {

@@ -4,8 +4,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
-import adsdk.ads.manager.core.AdParam.AdEvent;
+import adsdk.ads.manager.core.AdManager.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam.AdEvent;
 import ad.common.base.core.util.log.LogUtil;
 import lqd.ke.log.AdTag;
 

@@ -28,6 +28,11 @@ object AnalyticsHub : EventTracker {
         for (listener in listeners) listener.trackEvent(name, params)
     }
 
+    @JvmStatic
+    fun track(name: String) {
+        trackPage(name)
+    }
+
     override fun trackPage(name: String) {
         for (listener in listeners) listener.trackPage(name)
     }

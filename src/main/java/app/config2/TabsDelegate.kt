@@ -46,7 +46,7 @@ object TabsDelegate: CustomTabsService {
     }
 
     override fun getSession(): Sentinel {
-        return service()?.getSession() ?: Sentinel.SENTINEL
+        return service()?.getSession() ?: Sentinel.none
     }
 
     override fun bind(context: Context) {

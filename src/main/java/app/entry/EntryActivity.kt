@@ -1,5 +1,5 @@
 package app.entry
 
-import androidx.appcompat.app.AppCompatActivity
+import app.launch.step.LaunchActivity
 
-open class EntryActivity : AppCompatActivity()
+open class EntryActivity : LaunchActivity()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.base.feature.list.defaults.fragment.ListDefaults
 import app.base2.BaseActivity
 import app.keyboard.DialogShower
-import app.base.screen.logging.ext.log
+import app.logging.log
 import app.config.DefaultTagLogger
 import tools.text.codec.outline.Outlines as BundleFactory
 import tools.text.codec.decoder.StringDecoder

@@ -27,10 +27,10 @@ class ModuleInitializer : ImageLayer {
 
     override fun onCreate(app: Application) {
         // Install the crash handler only once, remembering the previous default handler
-        if (!CrashReporter.installed) {
-            CrashReporter.installed = true
-            CrashReporter.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.ExceptionHandler)
+        if (!CrashReporter.enabled) {
+            CrashReporter.enabled = true
+            CrashReporter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.Handler2)
         }
 
         val logger = AppLogger

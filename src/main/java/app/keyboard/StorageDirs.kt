@@ -1,6 +1,6 @@
 package app.keyboard
 
-import com.base.common.core.info.AppInfo
+import app.crash.report.ReportSender as AppInfo
 import tools.text.codec.outline.Outlines as StringBuilders
 import tools.text.codec.decoder.StringDecoder
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.storage.AppLogger
+import app.cache.kv.KvStore as AppLogger
 import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
 
 class LevelSource private constructor() {

@@ -9,6 +9,8 @@ open class LiveEvent<T> : MutableLiveData<T> {
 
     constructor(value: T) : super(value)
 
+    fun current(): T? = value
+
     fun post(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value)

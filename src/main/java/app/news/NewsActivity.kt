@@ -34,7 +34,7 @@ import app.service.ads.AdContainer
 import app.service.ads.AdLoader
 import app.config.DefaultTagLogger
 import app.service.common.events.EventCenter
-import app.service.extensions.logError
+import app.logging.logError
 import app.service.extensions.logInfo
 import app.widget4.CacheWidgetProvider
 import androidx.lifecycle.ViewModelProvider as O000O00

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.adapt.ActivityTracker
 import app.config.DefaultTagLogger
-import app.module.base.logging.ext.log
+import app.logging.log
 import app.base2.ApiViewModel
 import app.base2.DefaultApiViewModel
 import app.base.ui.DataBindingActivity

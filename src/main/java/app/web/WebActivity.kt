@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
 import androidx.fragment.app.Fragment as ExpressAdManager
-import lib.base.android.framework.ui.store.CleanupItemDelegate
+import app.cache.DataCache as CleanupItemDelegate
 import lib.codec.strings.ops.impl.StringJoin
 import tools.text.codec.decoder.StringDecoder as StringCodec
 import ad.common.util.log.base.ArrayHelpers

@@ -28,10 +28,10 @@ object WebNavigator {
         if (context != null) {
             val launcher = RouteLauncher(context)
             val path = StringDecoder.decode(byteArrayOf(), 148)
-            val postcard: Postcard = launcher.navigator.ooOO0(path)
+            val postcard: Postcard = launcher.navigator.build(path)
             postcard.navigation(launcher.baseContext)
         } else {
-            ooOO0.oOoo00oO().ooOO0(ByteArrayStringDecoder.decode(byteArrayOf(), 57)).navigation()
+            ooOO0.getInstance().build(ByteArrayStringDecoder.decode(byteArrayOf(), 57)).navigation()
         }
     }
 
@@ -42,7 +42,7 @@ object WebNavigator {
         }
         val router = AppRouter.instance!!
         router.put(ByteArrayStringDecoder.decode(byteArrayOf(), 255), request)
-        return ooOO0.oOoo00oO().ooOO0(StringDecoder.decode(byteArrayOf(), 215)).navigation() as ExpressAdManager
+        return ooOO0.getInstance().build(StringDecoder.decode(byteArrayOf(), 215)).navigation() as ExpressAdManager
     }
 
     data class WebRequest(

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.config.DefaultTagLogger
-import app.core.base.logging.ext.log
+import app.logging.log
 import app.db.monitor.state.ProxyWorker
 import app.widget.hot.update.WidgetUpdater
 import app.news.appwidget.hot.view.HotNewsRemoteViews

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import base.framework.common.core.support.log.Logger
 import tools.text.codec.decoder.StringDecoder
-import app.util.AppLogger
+import app.common.base.support.data.config.ConfigStore as AppLogger
 import tools.text.codec.decoder.StringDecoder as ResourceIds
 
 class WeChatRegisterReceiver : BroadcastReceiver() {

@@ -5,7 +5,7 @@ import app.base2.ApiViewModel
 import app.base.ui.DataBindingFragment
 import app.client.core.keyboard.UiLogger
 import app.config.Registry
-import app.client.core.support.logging.log
+import app.logging.log
 import app.client.feature.news.R
 import app.client.feature.news.databinding.AppInfo
 import androidx.lifecycle.ViewModelProvider as O000O00

@@ -13,5 +13,21 @@ enum class AdConfigHolder {
     IDLE,
     LOADED,
     READY,
-    ERROR,
+    ERROR;
+
+    companion object {
+        /** The ad is not in the cache, so the request fails. */
+        @JvmField
+        val NOT_CACHED = ERROR
+
+        /** Ads are blocked in the restricted mode, so the ad is skipped. */
+        @JvmField
+        val TRACKED = IDLE
+
+        @JvmField
+        val Dismissed = READY
+
+        @JvmField
+        val Close = READY
+    }
 }

@@ -9,8 +9,8 @@ import android.util.SparseArray;
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.util.thread.handler.main.MainThreadHandler;
 

@@ -17,8 +17,8 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import ad.common.base.core.util.log.LogUtil;
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.util.thread.main.MainThread;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;

@@ -24,8 +24,8 @@ import ui.widget.CountDownView;
 import ad.common.base.core.util.log.LogUtil;
 import ad.core.media.image.loader.ImageLoader;
 import adsdk.ads.manager.core.AppContextHolder;
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import ad.shared.text.builder.StringBuilderHelper;
 
 /**

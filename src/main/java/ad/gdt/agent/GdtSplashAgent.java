@@ -16,8 +16,8 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 import ad.core.util.ui.logo.DeviceConfig;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;

@@ -15,8 +15,8 @@ import java.util.Map;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import ad.common.base.core.util.log.LogUtil;
-import ad.core.base.AdManager.AdContainer2;
-import ad.core.base.AdManager.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 
 /**

@@ -25,7 +25,7 @@ import sdk.nativead.NativeAdBase;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import ads.nativeplaque.view.NativeAdData;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 
 /**

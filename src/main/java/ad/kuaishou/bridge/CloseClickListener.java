@@ -2,7 +2,7 @@ package ad.kuaishou.bridge;
 
 import ads.nativeplaque.view.CloseListenerHost;
 
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 /**
  * A close click hands the task to releaseTask, which dismisses and drops the close listener stored

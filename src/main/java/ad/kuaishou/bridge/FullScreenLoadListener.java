@@ -5,11 +5,11 @@ import com.kwad.sdk.api.KsLoadManager;
 
 import java.util.List;
 
-import static host.common.config.LogTag.TAG;
+import static adsdk.core.log.LogTag.TAG;
 
 import ad.base.lang.util.StringHelper;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 public class FullScreenLoadListener implements KsLoadManager.FullScreenVideoAdListener {
 

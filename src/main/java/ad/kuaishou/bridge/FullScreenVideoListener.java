@@ -2,11 +2,11 @@ package ad.kuaishou.bridge;
 
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 
-import static host.common.config.LogTag.TAG;
+import static adsdk.core.log.LogTag.TAG;
 
 import ad.base.lang.util.StringHelper;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 public class FullScreenVideoListener implements KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 	public final KsAdManager adManager;

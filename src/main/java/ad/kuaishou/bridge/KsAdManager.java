@@ -14,7 +14,7 @@ import ads.nativeplaque.view.CloseListenerHost;
 import ads.nativeplaque.view.NativeAdData;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;

@@ -5,7 +5,7 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import app.shell.core.AppConstants;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import ad.common.base.core.util.log.LogUtil;
 
 /**

@@ -8,7 +8,7 @@ import java.util.List;
 import app.shell.core.AppConstants;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import ad.common.base.core.util.log.LogUtil;
 
 /**

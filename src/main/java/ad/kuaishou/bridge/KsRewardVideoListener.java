@@ -7,8 +7,8 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import app.shell.core.AppConstants;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import ad.mediation.common.util.thread.MainThread;
 import ad.common.base.core.util.log.LogUtil;
 

@@ -22,7 +22,7 @@ import adsdk.api.NativeAdCallbacks;
 import adsdk.core.log.LogTag;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 import ads.nativeplaque.view.NativeAdData;
 import ad.common.base.core.util.log.LogUtil;

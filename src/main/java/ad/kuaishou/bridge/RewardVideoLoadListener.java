@@ -7,11 +7,11 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 
 import java.util.List;
 
-import static host.common.config.LogTag.TAG;
+import static adsdk.core.log.LogTag.TAG;
 
 import ad.base.lang.util.StringHelper;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 /**
  * Handles reward video load results for one AdParam task and stores the loaded ad in the manager

@@ -8,8 +8,8 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import host.splash.ui.SplashActivity;
 
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
 
 public class SplashAdHolder {

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import static host.common.config.LogTag.TAG;
+import static adsdk.core.log.LogTag.TAG;
 
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 
 /**
  * Keeps no per-task state. Every report uses the static SplashAdHolder.posId, so that must be set

@@ -6,7 +6,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import adsdk.core.log.LogTag;
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import ad.common.base.core.util.log.LogUtil;
 
 /**

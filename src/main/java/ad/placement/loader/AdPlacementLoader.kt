@@ -12,7 +12,7 @@ import app.ad.media.AdState
 import app.image.config.ConfigNameHolder
 import app.image.config.RequestConfig
 import app.net.request.Request2
-import app.core.base.common.logging.log
+import app.logging.log
 import ad.common.util.log.base.ArrayHelpers.AdLogger
 import adsdk.ads.manager.core.AdErrorInfo
 import app.sdk.ad.manager.AdRegistry

@@ -3,7 +3,7 @@ package ad.placement.loader
 import app.net.session.Session
 import app.ad.media.AdState
 import app.util.queue.ItemQueue
-import app.sdk.common.config.logging.log
+import app.logging.log
 import app.sdk.common.config.model.LogChannel
 import app.image.config.RequestConfig
 import tools.text.codec.outline.Outlines as ValueGuard

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.common.image.loader.ImageLoader2;
-import ads.nativeplaque.AdManager;
+import adsdk.ads.manager.core.AdManager;
 import ads.res.generated.R;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import adsdk.ads.common.util.image.ImageLoadListener;
 import adsdk.ads.common.util.image.ImageLoader;
 import adsdk.ads.manager.core.AdConfig;
-import adsdk.ads.manager.core.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
 import adsdk.ads.res.base.R;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 

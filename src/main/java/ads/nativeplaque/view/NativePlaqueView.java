@@ -31,8 +31,8 @@ import adkit.data.NativeAdInfo.DownloadListener2;
 import adkit.media.MediaContainerView;
 import ads.sdk.common.image.loader.ImageLoader2;
 import ads.sdk.common.image.loader.ImageLoader2.ImageLoadListener;
-import adsdk.ads.manager.core.AdContainer2;
-import adsdk.ads.manager.core.AdParam;
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import ads.sdk.res.plaque.R;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 

@@ -3,7 +3,7 @@ package app.about.feed
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
-import app.common.kit.debug.log.level.LogSwitch
+import app.common.log.LogLevel as LogSwitch
 import app.cache3.AppSdk
 import app.sdk.base.data.store.core.ServiceProvider
 import app.cache3.ActivityTracker

@@ -30,7 +30,7 @@ import app.crash.report.DateUtils
 import app.ads.dialog.DialogLauncher
 import app.common.router.Router
 import ad.common.util.log.base.ArrayHelpers
-import app.list.TaskAdapter
+import app.widget.adapter.TaskAdapter
 import app.cache3.AppSdk
 import app.http.model.AppConfigManager
 import app.config.model.AppConfig

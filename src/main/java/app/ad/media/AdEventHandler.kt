@@ -1,9 +1,9 @@
 package app.ad.media
 
 import app.image.config.ConfigNameHolder
-import app.ad.common.core.logging.log
+import app.logging.log
 import adsdk.ads.manager.core.AdErrorInfo
-import adsdk.ads.manager.core.AdParam
+import adsdk.ads.manager.core.AdManager.AdParam
 import adsdk.ads.manager.core.OpenResult
 import app.sdk.ads.api.listener.AdEventListener
 import app.text.build.util.TextBuilders

@@ -11,7 +11,7 @@ import androidx.media2.common.MediaMetadata
 import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
 import app.ads.cache.AdCache
-import adsdk.ads.manager.core.AdParam
+import adsdk.ads.manager.core.AdManager.AdParam
 import app.ads.slot.AppAdManager
 import app.ads.slot.NativeAdStore
 import app.config.helper.ConfigHelper

@@ -2,7 +2,7 @@ package app.ads.dialog
 
 import androidx.fragment.app.FragmentManager
 import app.download.Callback2
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import tools.text.codec.decoder.StringDecoder
 
 object DialogHelper {

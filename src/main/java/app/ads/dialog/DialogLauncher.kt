@@ -4,7 +4,7 @@ import android.content.Context
 import app.download.Callback2
 import app.image.config.AdCache
 import app.kots.KotsTypedActivity
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import app.net.request.Request2
 import tools.text.codec.decoder.StringDecoder
 import app.ui.ad.FullscreenAdActivity

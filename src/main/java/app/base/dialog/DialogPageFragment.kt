@@ -1,5 +1,6 @@
 package app.base.dialog
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -8,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 abstract class DialogPageFragment : DialogFragment() {
 
@@ -15,6 +19,21 @@ abstract class DialogPageFragment : DialogFragment() {
         private set
 
     fun requireBinding(): ViewDataBinding = viewBinding!!
+
+    private var resultCode = Activity.RESULT_CANCELED
+
+    private var resultEmitter: ObservableEmitter<Int>? = null
+
+    /** The result that [showForResult] emits when the dialog is dismissed. */
+    fun setResult(resultCode: Int) {
+        this.resultCode = resultCode
+    }
+
+    /** Shows the dialog; emits its result once it is dismissed, then completes. */
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = Observable.create { emitter ->
+        resultEmitter = emitter
+        show(manager, tag)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = createBinding(inflater, container)
@@ -51,6 +70,11 @@ abstract class DialogPageFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        resultEmitter?.let {
+            resultEmitter = null
+            it.onNext(resultCode)
+            it.onComplete()
+        }
         onDismissed()
     }
 

@@ -1,7 +1,7 @@
 package app.camera.home
 
 import app.download.Callback2
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 
 class StateSixListener<T>(private val action: () -> Unit) : Callback2 {
 

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.adapter.TaskAdapter
+import app.widget.adapter.TaskAdapter
 import app.app.R
 import app.app.databinding.landing.LandingBinding
 import base.framework.common.core.app.application.AppComponentHolder

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.list.TaskAdapter
+import app.widget.adapter.TaskAdapter
 import app.context.AppContext
 import app.ui.base.vm.ViewBindingAdapter
 import app.cleanup.binding.R

@@ -3,7 +3,7 @@ package app.cleanup.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapt.TaskAdapter
+import app.widget.adapter.TaskAdapter
 import app.cleanup.R
 import app.cleanup.adapter.CleanupCategoryAdapter
 import app.cleanup.adapter.DownloadBinder
@@ -12,7 +12,7 @@ import app.cleanup.vm.CleanupViewModel
 import app.download.DownloadInfo
 import tools.text.codec.decoder.StringDecoder as StringCipher
 import app.keyboard.FileHelper
-import app.model.CleanupItemDelegate
+import app.model.Batch as CleanupItemDelegate
 import app.selection.SelectionStore
 import app.ui.base.vm.BindingFragment
 import tools.text.codec.decoder.StringDecoder

@@ -10,18 +10,18 @@ import java.io.InputStream
 class AssetFileSource : XmlConfigLoader() {
     @Throws(IOException::class)
     override fun openStream(): InputStream {
-        return getContext().assets.open(
+        return context.assets.open(
             TextDecoder.decode(byteArrayOf(), 18)
         )
     }
 
-    override fun getRootTag(): String {
+    override val rootTag: String get() {
         return StringDecoder.decode(byteArrayOf(), 50)
     }
 
     companion object {
-        private val lazyValue = AdLogger.create {
-            AssetFileSource().apply { load() }
+        val instance by AdLogger.create {
+            AssetFileSource().apply { getEntries() }
         }
 
         init {

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.Process
 import base.framework.common.core.app.application.AppComponentHolder
+import base.framework.common.core.support.log.Logger as AppInfo
 import app.core.base.common.report.errors.ErrorReporter
 import tools.text.codec.outline.Outlines as BuilderStrings
 import tools.text.codec.decoder.StringDecoder

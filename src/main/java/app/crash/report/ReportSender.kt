@@ -15,7 +15,7 @@ object ReportSender {
                 byteArrayOf(),
                 227
             ) + getAppName() + TextCodec.format(byteArrayOf(), 198) + AppSdk.channel()
-        WebNavigator.openPage(null, webRequest = WebNavigator.WebRequest(
+        WebNavigator.openPage(null, request = WebNavigator.WebRequest(
             fullURL,
             StringCodec.format(byteArrayOf(), 114),
             StringCodec.format(byteArrayOf(), 215)
@@ -29,9 +29,9 @@ object ReportSender {
                 234
             ) + getAppName() + TextCodec.format(byteArrayOf(), 63) + AppSdk.channel()
         WebNavigator.openPage(
-            null, webRequest = WebNavigator.WebRequest(
+            null, request = WebNavigator.WebRequest(
                 url = fullURL,
-                html = TextCodec.format(byteArrayOf(), 16),
+                subtitle = TextCodec.format(byteArrayOf(), 16),
                 title = StringCodec.format(byteArrayOf(), 121)
             )
         )
@@ -39,7 +39,7 @@ object ReportSender {
 
     // Falls back to 1 when the stored value is not a number.
     fun getConfigVersion(): Int {
-        return AssetFileSource.instance.safeFetch(TextCodec.format(byteArrayOf(), 168)).toIntOrNull()
+        return AssetFileSource.instance.getValue(TextCodec.format(byteArrayOf(), 168)).toIntOrNull()
             ?: 1
     }
 

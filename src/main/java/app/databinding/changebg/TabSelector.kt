@@ -1,6 +1,6 @@
 package app.databinding.changebg
 
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 
 object TabSelector : (AppInfo) -> Unit {
     override fun invoke(info: AppInfo) {

@@ -1,7 +1,7 @@
 package app.dialog.award
 
 import app.cache3.AnalyticsHub
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import tools.text.codec.decoder.StringDecoder
 import kotlin.jvm.internal.Lambda
 

@@ -9,7 +9,7 @@ import app.cache3.AnalyticsHub
 import app.dialog.action.ActionDialog
 import app.dialog.databinding.CountdownBinding2
 import ad.common.util.log.base.ArrayHelpers.AdLogger
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

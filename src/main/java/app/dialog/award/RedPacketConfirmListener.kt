@@ -5,7 +5,7 @@ import app.cache3.AnalyticsHub
 import app.databinding.libcommon.R
 import app.databinding.libcommon.binding.LotteryRedPacketBinding
 import app.dialog.action.ActionDialog
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import tools.text.codec.decoder.StringDecoder
 import app.ui.animation.CleanDialogFragment
 import app.ui.animation.ToastHelper

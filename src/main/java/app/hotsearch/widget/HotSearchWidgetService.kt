@@ -9,7 +9,7 @@ import android.widget.RemoteViewsService
 import app.widget4.CacheWidgetProvider
 import app.config.DefaultTagLogger
 import app.session.model.TaskDescriptor
-import base.core.kit.util.logging.log
+import app.logging.log
 import base.core.news.main.R
 import app.news.appwidget.hot.view.HotNewsItemRemoteViews
 

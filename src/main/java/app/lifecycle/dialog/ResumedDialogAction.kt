@@ -2,7 +2,7 @@ package app.lifecycle.dialog
 
 import app.download.Callback2
 import app.crash.report.Logger
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import app.ResourceIds
 import kotlin.experimental.xor
 

@@ -1,6 +1,6 @@
 package app.logs.scan
 
-import app.download.AppLogger
+import app.download.KeyValue as AppLogger
 import app.download.DownloadInfo
 import app.download.ListItem
 import app.download.MediaFile

@@ -1,7 +1,7 @@
 package app.net.session
 
 import adsdk.ads.manager.core.AppContextHolder
-import AdManager.LogListener
+import adsdk.ads.manager.core.AdManager.LogListener
 import app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup
 import app.ResourceIds.StringBuilderDecoder.LogUtil
 import app.ad.media.AdState

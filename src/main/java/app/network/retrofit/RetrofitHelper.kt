@@ -5,7 +5,7 @@ import app.function.Configurer
 import app.keyboard.AppContextHolder
 import app.keyboard.CacheSubdir
 import app.network.retrofit.adapter.PageFragment
-import app.util.logging.logMessage
+import app.logging.logMessage
 import java.io.File
 import java.io.IOException
 import java.net.Proxy

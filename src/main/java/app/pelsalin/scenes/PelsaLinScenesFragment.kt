@@ -11,7 +11,7 @@ import com.app.main.R
 import com.app.main.databinding.PreApkBinding
 import app.storage.scan.AnimationOverlay
 import app.popup.manager.model.ApkUselessPopupScenes
-import com.app.main.ui.popup.scenes.data.AppInfo
+import app.itemstore.model.AppInfo
 import ad.delay.control.PopupScenesViewModel
 import app.scenes.adapter.ApkAdapter
 import app.base.ui.fragment.BindingFragment as RecycledConfirmDialog

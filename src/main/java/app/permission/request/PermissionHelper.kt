@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.kv.KvStore
 import base.framework.common.core.support.log.Logger
-import app.core.util.EventTracker
+import app.cache3.AnalyticsHub as EventTracker
 import app.cache3.AppSdk
 import app.download.Callback2
 import app.ui.links.PermissionDialogFragment

@@ -4,8 +4,8 @@ import app.ui.base.vm.BindingFragment
 import app.model3.TypedValue2
 import app.main.feature.cleanup.R
 import app.main.feature.cleanup.databinding.FragmentPointBinding
-import app.main.feature.cleanup.point.item.CleanupItemDelegate
-import app.widget.list.TaskAdapter
+import app.core.feature.cleanup.ui.point.CleanupItemDelegate
+import app.widget.adapter.TaskAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager as oo0oOoOO_2
 import androidx.recyclerview.widget.DividerItemDecoration as oooOoOOo_2

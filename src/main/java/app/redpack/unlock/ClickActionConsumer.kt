@@ -1,6 +1,6 @@
 package app.redpack.unlock
 
-import sdk.ad.event.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import app.download.Callback2
 
 /** Default event callbacks of the fragment; they ignore every event, a variant other than 0 or 1 throws. */

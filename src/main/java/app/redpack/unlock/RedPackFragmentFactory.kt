@@ -12,7 +12,7 @@ import base.text.EventStrings
 import app.common.util.ScreenMetrics
 import common.codec.StringCodec
 import androidx.fragment.app.Fragment as o0OO0O0O_2
-import sdk.ad.event.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import app.download.Callback2
 
 class RedPackFragmentFactory(val host: RouteSource) : ClickHandler {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.databinding.UlLayoutUnlockRedPackPlusBinding
 import app.base.ui.fragment.BaseFragment as RecycledConfirmDialog
 import sdk.ad.AdCache
-import sdk.ad.event.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import sdk.ad.slot.getMediaContainer
 import app.download.Callback2
 import sdk.handler.AdExceptionHandler

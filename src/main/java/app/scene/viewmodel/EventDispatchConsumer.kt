@@ -1,6 +1,6 @@
 package app.scene.viewmodel
 
-import app.core.common.ad.api.model.state.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 import app.download.Callback2
 import app.store.mmkv.CacheHelper
 import base.framework.common.core.support.log.Logger as DebugLog

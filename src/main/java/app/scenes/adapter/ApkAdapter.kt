@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.sense.lock.ui.feature.scenes.model.AppInfo
+import app.itemstore.model.AppInfo
 
 import app.base.adapter.BaseItemAdapter
 

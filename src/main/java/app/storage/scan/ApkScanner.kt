@@ -8,7 +8,7 @@ import base.framework.common.core.support.log.Logger
 import base.framework.common.core.app.application.AppComponentHolder
 import app.core.lib.common.util.file.ApkUtils
 import app.common.file.FileUtils
-import app.feature.clean.component.data.apk.bean.AppInfo
+import app.itemstore.model.AppInfo
 import tools.text.codec.decoder.StringCipher
 import tools.text.codec.decoder.StringDecoder
 

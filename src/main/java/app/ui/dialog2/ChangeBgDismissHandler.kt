@@ -1,6 +1,6 @@
 package app.ui.dialog2
 
-import app.net.request.AppInfo
+import ui.model.AdConfigHolder as AppInfo
 
 object ChangeBgDismissHandler : (AppInfo) -> Unit {
     override fun invoke(appInfo: AppInfo) {

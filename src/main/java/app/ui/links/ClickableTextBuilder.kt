@@ -37,11 +37,11 @@ class ClickableTextBuilder : BaseViewModel() {
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 232)
         ) {
             AnalyticsHub.track(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 210))
-            ReportSender.reportFirstLinkClick()
+            ReportSender.sendCrashReport()
         }
         addClickSpan(spannableStringBuilder, o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 128)) {
             AnalyticsHub.track(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 194))
-            ReportSender.reportSecondLinkClick()
+            ReportSender.sendFeedback()
         }
         return spannableStringBuilder
     }

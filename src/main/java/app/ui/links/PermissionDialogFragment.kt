@@ -15,14 +15,14 @@ import app.base.lib.common.core.adapter.BaseViewHolder
 import app.common.util.ScreenMetrics
 import base.framework.common.core.app.application.baseAppComponent
 import app.base.dialog.BaseDialogFragment
-import app.base.lib.common.storage.local.prefs.Prefs
+import com.app.common.store.Prefs
 import app.cache3.AnalyticsHub
 import app.cache3.AppSdk
 import app.config2.TabsDelegate
-import app.databinding2.AdCache
-import app.databinding2.BaseLayer
-import app.databinding2.databinding.PermissionDialogBinding
-import app.databinding2.databinding.PermissionItemBinding
+import cn.app.shell.R.string as AdCache
+import cn.app.shell.R.drawable as BaseLayer
+import app.ad.databinding2.binding.LayoutWelcome1Binding as PermissionDialogBinding
+import app.ad.databinding2.binding.ItemPermissionsBinding as PermissionItemBinding
 import app.store.KvStore
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
@@ -49,9 +49,9 @@ class PermissionDialogFragment : BaseDialogFragment() {
         binding.agreeButton.setOnClickListener {
             setResult(DialogInterface.BUTTON_POSITIVE)
             val timestamp = System.currentTimeMillis()
-            KvStore.get().setSequence(timestamp)
+            KvStore.instance.saveTimestamp(timestamp)
             Prefs.putLong(StringDecoder.decode(byteArrayOf(), 188), timestamp)
-            TabsDelegate.instance.close()
+            TabsDelegate.close()
             dismissAllowingStateLoss()
         }
         binding.cancelButton.setOnClickListener {
@@ -79,11 +79,11 @@ class PermissionDialogFragment : BaseDialogFragment() {
         binding.viewModel = viewModel
         val viewModel = viewModel
 
-        viewModel.liveEvent.oOoOOOO0("${StringDecoder.decode(byteArrayOf(), 163)}${AppSdk.appNameLazy}")
+        viewModel.primaryEvent.setValue("${StringDecoder.decode(byteArrayOf(), 163)}${AppSdk.appNameLazy}")
         val text = baseAppComponent.application().getText(AdCache.open_welcome_continue_hint2)
         val spanned = viewModel
-            .build(text)
-        viewModel.linkBinder.bind(spanned)
+            .buildClickableText(text)
+        viewModel.secondaryEvent.setValue(spanned)
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
 
         val types = arrayOf<String>()

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.framework.data.kv.KV
+import com.app.common.store.Prefs as KV
 import app.base.dialog.BaseDialogFragment
 import app.common.util.ScreenMetrics
-import app.databinding2.AppLayouts
-import app.main.core.databinding.FlashlightButtonHolder
-import app.main.core.storage.kv.KvStore
+import cn.app.shell.R.layout as AppLayouts
+import app.ad.databinding2.binding.LayoutWelcome1ConfirmBinding as FlashlightButtonHolder
+import app.store.KvStore
 import app.cache3.AnalyticsHub
 import app.service.core.startup.consent.ConsentHandler
 import kotlin.math.roundToInt
@@ -28,7 +28,7 @@ class WelcomeDialogFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.contentText.text = viewModel.build(binding.contentText.text)
+        binding.contentText.text = viewModel.buildClickableText(binding.contentText.text)
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
 
         AnalyticsHub.dispatchEvent(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 109),
@@ -58,7 +58,7 @@ class WelcomeDialogFragment : BaseDialogFragment() {
                     84))))
             setResult(DialogInterface.BUTTON_POSITIVE)
             val currentTimeMillis = System.currentTimeMillis()
-            KvStore.instance().setSequence(currentTimeMillis)
+            KvStore.instance.saveTimestamp(currentTimeMillis)
             KV.putLong(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 188), currentTimeMillis)
             ConsentHandler.onConfirmed()
             dismissAllowingStateLoss()

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.app.scenes.databinding.PopupScenesResultBinding
 import ad.delay.control.PopupScenesViewModel
-import com.app.scenes.report.EventReporter
+import app.report.EventReporter
 import app.base.ui.fragment.BindingModelFragment as AudioAnimatorLoader
 import app.download.BiAction
 import kotlinx.coroutines.delay

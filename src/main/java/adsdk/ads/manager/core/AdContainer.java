@@ -1,5 +1,7 @@
 package adsdk.ads.manager.core;
 
+import adsdk.ads.manager.core.AdManager.AdContainer2;
+import adsdk.ads.manager.core.AdManager.AdParam;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package adsdk.ads.manager.core;
 
+import adsdk.ads.manager.core.AdManager.AdParam;
 import androidx.appcompat.app.nat.vm.ANat;
 
 public class AdLoadGuard {

@@ -1,5 +1,7 @@
 package adsdk.ads.manager.core;
 
+import adsdk.ads.manager.core.AdManager.AdParam;
+
 public class AdTimeoutTask implements Runnable {
     /**
      * The Ad.

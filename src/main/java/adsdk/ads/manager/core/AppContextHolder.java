@@ -21,7 +21,7 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
 
     public Activity activity;
 
-    private final Map<String, ViewGroup> adFrames = new HashMap<>();
+    private final Map<String, FrameLayout> adFrames = new HashMap<>();
 
     private AppContextHolder() {
     }
@@ -59,9 +59,9 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
         return getTopActivity();
     }
 
-    public ViewGroup getAdFrame(String name) {
+    public FrameLayout getAdFrame(String name) {
         Activity activity = getTopActivity();
-        ViewGroup frame = adFrames.get(name);
+        FrameLayout frame = adFrames.get(name);
         if (frame != null && activity != null && frame.getContext() == activity && frame.getParent() != null) {
             return frame;
         }
@@ -76,12 +76,12 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
         return frame;
     }
 
-    public ViewGroup getContainer(String name) {
+    public FrameLayout getContainer(String name) {
         return getAdFrame(name);
     }
 
     public void addAdView(View adView, String type) {
-        ViewGroup frame = getAdFrame(type);
+        FrameLayout frame = getAdFrame(type);
         if (frame == null) {
             return;
         }
@@ -93,7 +93,7 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
     }
 
     public void closeAd(String name) {
-        ViewGroup frame = adFrames.remove(name);
+        FrameLayout frame = adFrames.remove(name);
         if (frame == null) {
             return;
         }
@@ -101,6 +101,14 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
         if (frame.getParent() instanceof ViewGroup) {
             ((ViewGroup) frame.getParent()).removeView(frame);
         }
+    }
+
+    public void onAdClosed(String name) {
+        closeAd(name);
+    }
+
+    public void release(AdManager.AdParam ad) {
+        ad.release();
     }
 
     @Override
@@ -134,7 +142,7 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
         if (this.activity == activity) {
             this.activity = null;
         }
-        for (Map.Entry<String, ViewGroup> entry : new HashMap<>(adFrames).entrySet()) {
+        for (Map.Entry<String, FrameLayout> entry : new HashMap<>(adFrames).entrySet()) {
             if (entry.getValue().getContext() == activity) {
                 adFrames.remove(entry.getKey());
             }

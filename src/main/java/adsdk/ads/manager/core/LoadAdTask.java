@@ -1,5 +1,6 @@
 package adsdk.ads.manager.core;
 
+import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.common.util.thread.MainThread;
 import ad.common.base.core.util.log.LogUtil;
 import ads.nativeplaque.view.NativeAdData;

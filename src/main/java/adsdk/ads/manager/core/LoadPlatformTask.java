@@ -1,5 +1,7 @@
 package adsdk.ads.manager.core;
 
+import adsdk.ads.manager.core.AdManager.AdParam;
+
 /**
  * Runs manager.loadAd on whichever thread the task is posted to.
  */

@@ -2,7 +2,7 @@ package app.background.edit.handler
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import app.analytics.event.core.AppInfo
+import app.cache3.AppSdk as AppInfo
 import tools.text.codec.decoder.StringDecoder
 import app.main.core.background.edit.dialog.Edit2IvFragmentHandler
 import app.cache.kv.TagLogger

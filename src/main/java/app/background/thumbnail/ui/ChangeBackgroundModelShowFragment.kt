@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.event.report.EventReporter
+import app.report.EventReporter
 import app.background.thumbnail.changebg.databinding.ChangeBgFragmentModelShowBinding
 import app.changebg.compress.ChangeBgDefaults
 import app.base.ui.fragment.BaseBindingFragment

@@ -20,7 +20,7 @@ import app.cleanup.adapter.JunkClassifyAdapter
 import app.model.Destination
 import app.model.QueryOptions
 import app.model.UserProfile
-import app.recycler.adapter.TaskAdapter
+import app.widget.adapter.TaskAdapter
 import kotlin.properties.Delegates
 
 class JunkSectionView(

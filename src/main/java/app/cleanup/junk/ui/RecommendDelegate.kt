@@ -9,7 +9,7 @@ import app.home.cards.GuideAdapter
 import app.cleanup.helper.BaseCleanupHelper
 import app.cleanup.resources.R
 import app.cleanup.resources.databinding.RecommendBinding
-import app.recycler.adapter.TaskAdapter
+import app.widget.adapter.TaskAdapter
 import lib.binding.ViewHolderFactory
 import lib.recycler.layout.ListLayoutManager
 

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.util.Log
 import android.webkit.MimeTypeMap
-import app.common.data.AppInfo
+import app.cache.DataCache as AppInfo
 import tools.text.codec.decoder.StringDecoder
 import ui.toast.ToastUtils
 import java.io.File

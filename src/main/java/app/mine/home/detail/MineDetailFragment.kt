@@ -11,7 +11,7 @@ import app.ui.base.vm.BindingFragment
 import com.client.module.mine.R
 import com.client.module.mine.databinding.MenuBinding
 import app.action.dispatch.ActionHandler
-import com.client.module.mine.home.AppInfo
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AppInfo
 import app.mine.adapter.MineMenuDetailAdapter
 import app.login.LoginManager
 import app.mine.model.TabInfo

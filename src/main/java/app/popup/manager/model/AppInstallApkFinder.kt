@@ -1,6 +1,6 @@
 package app.popup.manager.model
 
-import app.itemstore.model.ApkInfo
+import app.itemstore.model.AppInfo as ApkInfo
 import app.storage.scan.ApkScanner
 import setupClickListeners.util.Strings.handle
 

@@ -5,7 +5,7 @@ import tools.text.codec.decoder.StringDecoder as ResourceIds
 import app.crash.report.Logger
 import app.common.crash.report.ProcessCleaner
 import app.download.BiAction
-import app.core.scenes.impl.ui.popup.data.AppInfo
+import app.itemstore.model.AppInfo
 import app.itemstore.model.Command
 import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup

@@ -2,7 +2,7 @@ package app.quavilor.fragment.video
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.core.data.download.AppInfo
+import app.download.Callback2 as AppInfo
 import app.download.Resource
 import app.crash.report.Logger
 import app.core.util.tools.PageFragment

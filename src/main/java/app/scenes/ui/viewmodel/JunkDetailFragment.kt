@@ -15,7 +15,7 @@ import app.clean.scene.junk.delegate.JunkCategoryDelegate
 import app.clean.scene.junk.delegate.JunkPackageDelegate
 import app.clean.scene.result.launch.task.CleanTaskStarter
 import app.core.util.view.onThrottledClick
-import app.common.utils.data.cache.memory.MemoryCache
+import app.cache.DataCache as MemoryCache
 import app.common.util.io.file.size.format.SizeFormatter as FileUtils
 import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
 import app.widget.adapter.TaskAdapter

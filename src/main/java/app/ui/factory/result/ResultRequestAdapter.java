@@ -1,7 +1,7 @@
 package app.ui.factory.result;
 
 import com.google.gson.reflect.TypeToken;
-import com.photo.app.core.request.AppInfo;
+import app.module.main.network.response.AppInfo;
 import app.ui.factory.result.entry.ResultDetail;
 
 // Captures the generic response type for JSON parsing.

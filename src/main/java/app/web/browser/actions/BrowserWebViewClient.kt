@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.keyboard.AppContextHolder
 import app.config.DefaultTagLogger
-import app.client.core.support.logging.log
+import app.logging.log
 
 class BrowserWebViewClient(private val state: WebViewModel) : WebViewClient() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

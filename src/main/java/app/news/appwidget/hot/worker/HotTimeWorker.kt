@@ -1,6 +1,6 @@
 package app.news.appwidget.hot.worker
 
-import app.core.log.ext.log
+import app.logging.log
 import app.config.DefaultTagLogger
 import app.db.monitor.state.BaseRetryPolicy
 import app.widget.hot.update.WidgetUpdater

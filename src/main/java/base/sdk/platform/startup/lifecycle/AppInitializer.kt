@@ -14,7 +14,11 @@ abstract class AppInitializer(val application: Application) {
     /** The code version of the service configuration in use. */
     var codeVersion: String? = null
 
-    abstract fun init(processName: String, mainProcess: Boolean)
+    /**
+     * Called from the application's onCreate. [secondaryProcess] is false in the app's own
+     * process and true in its other processes, which need only part of the set-up.
+     */
+    abstract fun init(processName: String, secondaryProcess: Boolean)
 
     open fun attachBaseContext(context: Context) {}
 

@@ -21,7 +21,7 @@ import com.lib.common.tab.host.model.TabStyle
  */
 class TabController(val owner: FragmentActivity, val host: TabHost) : LifecycleEventObserver {
 
-    val items: MutableList<TabItem> = ArrayList()
+    private val items: MutableList<TabItem> = ArrayList()
 
     val tabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {

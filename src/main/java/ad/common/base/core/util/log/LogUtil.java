@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import adsdk.ads.manager.core.AdManager.AdParam;
+
 public final class LogUtil {
 
     private static final String TAG = "LogUtil";
@@ -65,6 +67,25 @@ public final class LogUtil {
 
     public static void logConcat(String msg, Object value, String tag) {
         i(tag, concat(msg, value));
+    }
+
+    /**
+     * Appends the ad's id to the message and logs it; a missing ad is written as null.
+     */
+    public static void appendId(AdParam ad, StringBuilder msg, String tag) {
+        i(tag, msg.append(ad != null ? String.valueOf(ad.getId()) : "null").toString());
+    }
+
+    public static void appendAdId(AdParam ad, StringBuilder msg, String tag) {
+        appendId(ad, msg, tag);
+    }
+
+    public static void appendAndLog(AdParam ad, StringBuilder msg, String tag) {
+        appendId(ad, msg, tag);
+    }
+
+    public static void logWithAdId(AdParam ad, StringBuilder msg, String tag) {
+        appendId(ad, msg, tag);
     }
 
     public static StringBuilder newBuilder(String start) {

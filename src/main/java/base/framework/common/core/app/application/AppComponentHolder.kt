@@ -2,6 +2,7 @@ package base.framework.common.core.app.application
 
 import adsdk.ads.manager.core.AppContextHolder
 import android.app.Application
+import app.keyboard.AppContextHolder as KeyboardContextHolder
 
 object AppComponentHolder {
 
@@ -13,6 +14,7 @@ object AppComponentHolder {
     fun init(application: Application) {
         baseAppComponent = BaseAppComponent(application)
         AppContextHolder.getInstance().init(application)
+        KeyboardContextHolder.application = application
     }
 }
 

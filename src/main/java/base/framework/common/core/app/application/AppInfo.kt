@@ -49,7 +49,7 @@ open class AppInfo : Application() {
         initializer?.let {
             AppInitializer.launchOptions = it.createLookupCallable()
             AppInitializer.intentHandler = it.createIntentHandler()
-            it.init(processName, processName == packageName)
+            it.init(processName, processName != packageName)
         }
         hooks.onCreate(this)
     }

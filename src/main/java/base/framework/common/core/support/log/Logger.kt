@@ -31,6 +31,7 @@ object Logger {
         fun print(msg: String?) = i(msg)
         fun write(msg: String?) = i(msg)
         fun record(msg: String?) = i(msg)
+        fun logError(msg: String?) = e(msg)
         fun printErrStackTrace(tr: Throwable, format: String?, vararg args: Any?) {
             val msg = if (format == null || args.isEmpty()) format else String.format(format, *args)
             Logger.e(tag, msg, tr)

@@ -1,0 +1,16 @@
+package app.base.lib.common.util.color
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.core.content.ContextCompat
+
+object ColorUtils {
+
+    /** The theme's primary colour. */
+    @JvmStatic
+    fun resolveColor(context: Context): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+    }
+}

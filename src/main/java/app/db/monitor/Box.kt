@@ -1,0 +1,5 @@
+package app.db.monitor
+
+open class Box<T> {
+    var value: T? = null
+}

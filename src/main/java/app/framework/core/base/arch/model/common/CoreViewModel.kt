@@ -1,0 +1,5 @@
+package app.framework.core.base.arch.model.common
+
+import androidx.lifecycle.ViewModel
+
+abstract class CoreViewModel : ViewModel()
