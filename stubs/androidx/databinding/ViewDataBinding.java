@@ -219,18 +219,18 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         Object objTag = view.getTag();
         final String tag = (objTag instanceof String) ? (String) objTag : null;
         boolean isBound = false;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
+        if (isRoot && tag != null) {
+            // The library tags a layout's root "layout/<name>_0". Here a root keeps the tag its
+            // mapper compares (a hidden-string placeholder, e.g. "#0000F8"): the mapper accepted
+            // it before the binding maps the views, so such a root is binding root 0.
             final int underscoreIndex = tag.lastIndexOf('_');
-            if (underscoreIndex > 0 && isNumeric(tag, underscoreIndex + 1)) {
-                final int index = parseTagInt(tag, underscoreIndex + 1);
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                indexInIncludes = includes == null ? -1 : index;
-                isBound = true;
-            } else {
-                indexInIncludes = -1;
+            final int index = tag.startsWith("layout") && underscoreIndex > 0
+                    && isNumeric(tag, underscoreIndex + 1) ? parseTagInt(tag, underscoreIndex + 1) : 0;
+            if (bindings[index] == null) {
+                bindings[index] = view;
             }
+            indexInIncludes = includes == null ? -1 : index;
+            isBound = true;
         } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
             int tagIndex = parseTagInt(tag, BINDING_NUMBER_START);
             if (bindings[tagIndex] == null) {
@@ -285,6 +285,16 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                                 i += includeCount - 1;
                             }
                         }
+                    } else if (!childTag.startsWith(BINDING_TAG_PREFIX)
+                            && includes.layoutIds[indexInIncludes] != null
+                            && minInclude < includes.layoutIds[indexInIncludes].length) {
+                        // An included layout's root, too, keeps the tag its own mapper compares,
+                        // and the decompiled bindings name no included layouts: a tagged child is
+                        // the next include, and that include's mapper checks its tag.
+                        isInclude = true;
+                        bindings[includes.indexes[indexInIncludes][minInclude]] = DataBindingUtil.bind(
+                                bindingComponent, child, includes.layoutIds[indexInIncludes][minInclude]);
+                        minInclude++;
                     }
                 }
                 if (!isInclude) {

@@ -19,11 +19,12 @@ import app.ad.databinding2.binding.ItemPermissionsBinding;
 import app.ad.databinding2.binding.LayoutSplashAdBinding;
 import app.ad.databinding2.binding.LayoutWelcome1Binding;
 import app.ad.databinding2.binding.LayoutWelcome1ConfirmBinding;
-import setupClickListeners.binding.BinderHost;
-import setupClickListeners.binding.BinderProvider;
-import setupClickListeners.binding.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import cn.app.shell.R;
 
-public class ViewDataBinderMapper extends BinderProvider {
+public class ViewDataBinderMapper extends DataBinderMapper {
   public ViewDataBinderMapper() {
   }
 
@@ -55,22 +56,22 @@ public class ViewDataBinderMapper extends BinderProvider {
   public static final SparseIntArray layoutIdsByCode = new SparseIntArray(12);
 
   static {
-    layoutIdsByCode.put(AppInfo.open__item_permissions, open__item_permissions);
-    layoutIdsByCode.put(AppInfo.open__layout_splash_ad, open__layout_splash_ad);
-    layoutIdsByCode.put(AppInfo.open__layout_welcome1, open__layout_welcome1);
-    layoutIdsByCode.put(AppInfo.open__layout_welcome1_confirm, open__layout_welcome1_confirm);
-    layoutIdsByCode.put(AppInfo.open_activity_ad, open_activity_ad);
-    layoutIdsByCode.put(AppInfo.open_activity_container_title, open_activity_container_title);
-    layoutIdsByCode.put(AppInfo.open_dialog_ad, open_dialog_ad);
-    layoutIdsByCode.put(AppInfo.open_dialog_web, open_dialog_web);
-    layoutIdsByCode.put(AppInfo.open_fragment_about, open_fragment_about);
-    layoutIdsByCode.put(AppInfo.open_fragment_tab_container, open_fragment_tab_container);
-    layoutIdsByCode.put(AppInfo.open_include_header, open_include_header);
-    layoutIdsByCode.put(AppInfo.open_item_about_opt2, open_item_about_opt2);
+    layoutIdsByCode.put(R.layout.open__item_permissions, open__item_permissions);
+    layoutIdsByCode.put(R.layout.open__layout_splash_ad, open__layout_splash_ad);
+    layoutIdsByCode.put(R.layout.open__layout_welcome1, open__layout_welcome1);
+    layoutIdsByCode.put(R.layout.open__layout_welcome1_confirm, open__layout_welcome1_confirm);
+    layoutIdsByCode.put(R.layout.open_activity_ad, open_activity_ad);
+    layoutIdsByCode.put(R.layout.open_activity_container_title, open_activity_container_title);
+    layoutIdsByCode.put(R.layout.open_dialog_ad, open_dialog_ad);
+    layoutIdsByCode.put(R.layout.open_dialog_web, open_dialog_web);
+    layoutIdsByCode.put(R.layout.open_fragment_about, open_fragment_about);
+    layoutIdsByCode.put(R.layout.open_fragment_tab_container, open_fragment_tab_container);
+    layoutIdsByCode.put(R.layout.open_include_header, open_include_header);
+    layoutIdsByCode.put(R.layout.open_item_about_opt2, open_item_about_opt2);
   }
 
   @Override
-  public ItemBinding getDataBinder(final BinderHost binderHost, final View view, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent binderHost, final View view, final int layoutId) {
     int localizedLayoutId = layoutIdsByCode.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -156,22 +157,23 @@ public class ViewDataBinderMapper extends BinderProvider {
   }
 
   @Override
-  public List<BinderProvider> collectDependencies() {
-    ArrayList<BinderProvider> result = new ArrayList<BinderProvider>(9);
-    result.add(new setupClickListeners.binding.common.adapters.ItemBinderFactory());
-    result.add(new app.modules.common.ui.base.BaseUiBinderMapper());
-    result.add(new app.modules.common.ui.action.ActionBinderFactory());
-    result.add(new app.modules.common.widget.WidgetBinderMapper());
-    result.add(new app.ad.binding2.AdBinderMapper());
-    result.add(new app.adapt.DataBinderMapperImpl());
-    result.add(new app.core.shared.cache.CacheBinderMapper());
-    result.add(new app.databinding.tabs.AppDataBinderMapper());
-    result.add(new app.core.util.WebDataBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // Left out until each is built (no source in the tree yet, or it needs its module's bindings and layouts):
+    // result.add(new app.modules.common.ui.base.BaseUiBinderMapper());
+    // result.add(new app.modules.common.ui.action.ActionBinderFactory());
+    // result.add(new app.modules.common.widget.WidgetBinderMapper());
+    // result.add(new app.ad.binding2.AdBinderMapper());
+    // result.add(new app.adapt.DataBinderMapperImpl());
+    // result.add(new app.core.shared.cache.CacheBinderMapper());
+    // result.add(new app.databinding.tabs.AppDataBinderMapper());
+    // result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }
 
   @Override
-  public ItemBinding getDataBinder(BinderHost binderHost, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent binderHost, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -199,18 +201,18 @@ public class ViewDataBinderMapper extends BinderProvider {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(12);
 
     static {
-      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 14), AppInfo.open__item_permissions);
-      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 180), AppInfo.open__layout_splash_ad);
-      layoutIdsByTag.put(app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteDecoder.decode(new byte[]{}, 231), AppInfo.open__layout_welcome1);
-      layoutIdsByTag.put(app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteDecoder.decode(new byte[]{}, 188), AppInfo.open__layout_welcome1_confirm);
-      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 72), AppInfo.open_activity_ad);
-      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 75), AppInfo.open_activity_container_title);
-      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 246), AppInfo.open_dialog_ad);
-      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 246), AppInfo.open_dialog_web);
-      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 89), AppInfo.open_fragment_about);
-      layoutIdsByTag.put(app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteDecoder.decode(new byte[]{}, 51), AppInfo.open_fragment_tab_container);
-      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 151), AppInfo.open_include_header);
-      layoutIdsByTag.put(app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteDecoder.decode(new byte[]{}, 18), AppInfo.open_item_about_opt2);
+      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 14), R.layout.open__item_permissions);
+      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 180), R.layout.open__layout_splash_ad);
+      layoutIdsByTag.put(app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteDecoder.decode(new byte[]{}, 231), R.layout.open__layout_welcome1);
+      layoutIdsByTag.put(app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteDecoder.decode(new byte[]{}, 188), R.layout.open__layout_welcome1_confirm);
+      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 72), R.layout.open_activity_ad);
+      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 75), R.layout.open_activity_container_title);
+      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 246), R.layout.open_dialog_ad);
+      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 246), R.layout.open_dialog_web);
+      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 89), R.layout.open_fragment_about);
+      layoutIdsByTag.put(app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteDecoder.decode(new byte[]{}, 51), R.layout.open_fragment_tab_container);
+      layoutIdsByTag.put(setupClickListeners.util.Strings.StringDecoder.StringDecoder.decode(new byte[]{}, 151), R.layout.open_include_header);
+      layoutIdsByTag.put(app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.ByteDecoder.decode(new byte[]{}, 18), R.layout.open_item_about_opt2);
     }
 
   }

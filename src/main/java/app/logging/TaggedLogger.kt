@@ -36,7 +36,7 @@ open class TaggedLogger {
     fun debug(string: String, tag: String, exception: Throwable? = null) {
         val value = "$string,$tag"
 
-        val tag = CacheSubdir.directoryName
+        val tag = CacheSubdir.tagName
 
         Logger.instance.print(Log.DEBUG, tag, value, null)
     }

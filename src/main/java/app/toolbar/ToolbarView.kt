@@ -13,7 +13,7 @@ import common.module.shared.libcommon.R
 import common.module.shared.libcommon.databinding.ToolbarBinding
 import app.ticker.view.ActionClickListener
 import app.ticker.view.SecondaryClickListener
-import support.binding.ViewHolderFactory
+import androidx.databinding.DataBindingUtil as ViewHolderFactory
 
 class ToolbarView : ConstraintLayout {
 

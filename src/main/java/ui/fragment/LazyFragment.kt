@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.ui.fragment.BindingPageFragment as RecycledConfirmDialog
-import lib.binding.ItemBinding
-import lib.binding.ViewHolderFactory
+import androidx.databinding.ViewDataBinding as ItemBinding
+import androidx.databinding.DataBindingUtil as ViewHolderFactory
 
 /**
  * 支持懒加载的Fragment

@@ -20,7 +20,7 @@ class LauncherTest {
     @Test
     fun launcherIntentStartsTheApplicationAndResumesTheLauncherActivity() {
         val app = RuntimeEnvironment.getApplication()
-        // assertTrue(app is DeviceSafetyCheck)
+        assertTrue(app is DeviceSafetyCheck)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity: Activity = Robolectric.buildActivity(
             Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch

@@ -16,7 +16,7 @@ import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
 import tools.text.codec.outline.Outlines as MethodInvoker
 import tools.text.codec.decoder.StringDecoder
-import support.binding.ViewHolderFactory
+import androidx.databinding.DataBindingUtil as ViewHolderFactory
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 @Route(path = "/photo/picture")

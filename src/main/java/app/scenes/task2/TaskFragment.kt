@@ -15,7 +15,7 @@ import app.base.ui.fragment.BindingFragment as RecycledConfirmDialog
 import sense.lock.R
 import sense.lock.databinding.TaskBinding
 import app.cache3.AnalyticsHub as EventTracker
-import setupClickListeners.binding.BindingBase
+import androidx.databinding.ViewDataBinding as BindingBase
 import androidx.fragment.app.Fragment as BaseFragment
 import setupClickListeners.recycler.layout.LinearLayoutManager2
 import tools.text.codec.decoder.StringDecoder as Strings

@@ -20,7 +20,7 @@ import tools.text.codec.decoder.StringDecoder as StringCodec
 import tools.text.codec.outline.Outlines as SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
-import lib.binding.ItemBinding
+import androidx.databinding.ViewDataBinding as ItemBinding
 import tools.text.codec.decoder.StringDecoder as TextCipher
 import app.core.util.DimenUtils
 

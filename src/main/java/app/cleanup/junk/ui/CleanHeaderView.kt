@@ -16,7 +16,7 @@ import app.cleanup.res.R
 import app.cleanup.res.binding.CleanViewHolder
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import com.airbnb.lottie.LottieAnimationView
-import setupClickListeners.binding.ViewHolderFactory
+import androidx.databinding.DataBindingUtil as ViewHolderFactory
 import tools.text.codec.decoder.StringDecoder
 
 /**

@@ -10,7 +10,7 @@ import app.cleanup.helper.BaseCleanupHelper
 import app.cleanup.resources.R
 import app.cleanup.resources.databinding.RecommendBinding
 import app.widget.adapter.TaskAdapter
-import lib.binding.ViewHolderFactory
+import androidx.databinding.DataBindingUtil as ViewHolderFactory
 import lib.recycler.layout.ListLayoutManager
 
 class RecommendDelegate(context: Context) :

@@ -2,7 +2,6 @@ package app.main.mapper.layouts;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
@@ -19,7 +18,6 @@ public class XyBinding extends MainBinding {
         sViewsWithIds.put(cn.piandroidevt.rfctsaio.R.id.tab_layout, 2);
     }
     public long mDirtyFlags = -1L;
-    public final LinearLayout mboundView0;
 
     public XyBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -30,8 +28,7 @@ public class XyBinding extends MainBinding {
                 , (TabLayout) bindings[2]
                 , (ViewPager) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.net.request.Request2
 import app.base.ui.BindingAdapter
-import common.binding.ItemBinding
+import androidx.databinding.ViewDataBinding as ItemBinding
 
 abstract class BaseNewsAdAdapter : BindingAdapter<Request2>() {
 

@@ -13,7 +13,7 @@ import app.common.ui.base.view.drawable.background.DialogBackgroundDrawable
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.io.Serializable
 import support.binding.BindingDefaults
-import support.binding.ItemBinding
+import androidx.databinding.ViewDataBinding as ItemBinding
 import tools.text.codec.decoder.StringDecoder
 
 class CleanupDialogFragment : BaseDialogFragment() {

@@ -1,0 +1,25 @@
+package app.cleanup.helper
+
+import androidx.fragment.app.FragmentActivity
+
+/** The clean-up scenes by id: each scene registers here and is opened by its id. */
+class EventBus {
+    @Suppress("UNCHECKED_CAST")
+    private val map = LinkedHashMapFactory() as LinkedHashMap<Int, BaseCleanupHelper>
+
+    fun register(id: Int, helper: BaseCleanupHelper) {
+        map[id] = helper
+    }
+
+    /** Opens the scene registered under [id], if there is one. */
+    fun request(activity: FragmentActivity, id: Int) {
+        map[id]?.onActionClicked(activity)
+    }
+
+    companion object {
+        private val default by lazy { SceneFactory() as EventBus }
+
+        @JvmStatic
+        fun getInstance(): EventBus = default
+    }
+}
