@@ -52,6 +52,9 @@ done)
 # 3. aapt
 r_packages=$( (grep -rhoE '^import [A-Za-z0-9_.]+\.R( as [A-Za-z0-9_]+)?;?\s*$' "$target/listed-src" stubs 2>/dev/null || true) \
   | sed -E 's/^import ([A-Za-z0-9_.]+)\.R.*/\1/' | sort -u)
+# R classes named in full in the code (e.g. common.R.raw.x), the framework's android.R aside
+r_packages="$r_packages $( (grep -rhoE '(^|[^A-Za-z0-9_.])[a-z][A-Za-z0-9_]*(\.[A-Za-z0-9_]+)*\.R\.[a-z]+\.' "$target/listed-src" stubs 2>/dev/null || true) \
+  | sed -E 's/^[^A-Za-z]//; s/\.R\.[a-z]+\.$//' | { grep -vx android || true; } | sort -u)"
 extra=$(printf '%s\n' "${aar_packages[@]}" $r_packages | grep -vx "$app_package" | sort -u | paste -sd: -)
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -10,8 +10,8 @@ import app.layout.binding.R
 import app.layout.binding.databinding.QuavilorFragmentCutoutBinding
 import tools.text.codec.outline.Outlines as CallHelper
 import tools.text.codec.decoder.StringDecoder as TextDecoder
-import app.router.PathNavigator
-import app.ui.base.vm.BindingFragment
+import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
+import app.base.ui.fragment.ViewModelBindingFragment as BindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import tools.text.codec.decoder.StringDecoder
 

@@ -18,6 +18,7 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     fun decodeBool(key: String, defaultValue: Boolean = false): Boolean = prefs.getBoolean(key, defaultValue)
     fun decodeInt(key: String, defaultValue: Int = 0): Int = prefs.getInt(key, defaultValue)
     fun decodeLong(key: String, defaultValue: Long = 0L): Long = prefs.getLong(key, defaultValue)
+    fun decodeFloat(key: String, defaultValue: Float = 0f): Float = prefs.getFloat(key, defaultValue)
     fun decodeString(key: String, defaultValue: String? = null): String? = prefs.getString(key, defaultValue)
 
     companion object {

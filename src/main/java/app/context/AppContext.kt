@@ -12,3 +12,19 @@ fun getAppContext(): Context = application.applicationContext
 
 val resources2: Resources
     get() = application.resources
+
+/** The application's context and resources, for callers that name them through an object. */
+object AppContext {
+    @JvmStatic
+    fun get(): Context = getAppContext()
+
+    @JvmStatic
+    fun getAppContext(): Context = application.applicationContext
+
+    @JvmStatic
+    val resources: Resources
+        get() = application.resources
+
+    @JvmStatic
+    fun getResources2(): Resources = resources2
+}

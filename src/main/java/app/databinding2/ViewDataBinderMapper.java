@@ -168,7 +168,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
     // result.add(new app.adapt.DataBinderMapperImpl());
     // result.add(new app.core.shared.cache.CacheBinderMapper());
     // result.add(new app.databinding.tabs.AppDataBinderMapper());
-    // result.add(new app.core.util.WebDataBinderMapper());
+    result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }
 

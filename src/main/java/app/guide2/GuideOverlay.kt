@@ -17,7 +17,7 @@ class GuideOverlay(
     var loop: Boolean = true
 ){
 
-    fun addAnimation(container:ViewGroup, target: View,xOffset: Int,yOffset: Int, targetSize: Float):View {
+    fun addAnimation(container:ViewGroup, target: View,xOffset: Int,yOffset: Int, targetSize: Int):View {
         val locationOverlay = IntArray(2)
         val locationTarget = IntArray(2)
 
@@ -35,7 +35,7 @@ class GuideOverlay(
             imageAssetsFolder = this@GuideOverlay.imageFolder
             setAnimation(this@GuideOverlay.animationName)
             if (this@GuideOverlay.loop) repeatCount = -1
-            o0o0O0OO()
+            playAnimation()
 
             this.x = parentCenterX.toFloat() + xOffset
             this.y = parentCenterY.toFloat() + yOffset

@@ -2,9 +2,9 @@ package app.storage4
 
 import app.R
 import base.framework.common.core.app.application.AppComponentHolder
-import app.common.json.reflect.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 import app.model3.SyncRecord
-import app.ui.cleanup.util.ApplyCompat
+import app.ui.cleanup.util.PrefsCompat.EditorCompat as ApplyCompat
 import app.ui.cleanup.util.PrefsCompat
 import com.google.gson.Gson
 import java.lang.reflect.Type
@@ -21,7 +21,7 @@ class SettingsStore {
         val key = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 58)
         val editor = PrefsCompat.getPrefs(application).edit()
         editor.putString(key, str?.toString() ?: "")
-        ApplyCompat.apply(editor)
+        ApplyCompat.persist(editor)
     }
 
     fun load(): ItemList? {
@@ -74,10 +74,10 @@ class SettingsStore {
         }
         return SyncRecord(
             type = type,
-            shouldExpanded = shouldExpanded,
-            showOnTop = showOnTop,
-            iconResId = iconResId,
-            order = order
+            dirty = shouldExpanded,
+            includeAll = showOnTop,
+            position = iconResId,
+            retries = order
         )
     }
 }

@@ -13,6 +13,9 @@ class KvStore {
         val instance: KvStore by AdLogger.createLazy {
             KvStore()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance(): KvStore = instance
     }
 
     @JvmField
@@ -32,5 +35,13 @@ class KvStore {
 
     fun getTimestamp(): Long {
         return mmkv.decodeLong(ByteStringLookup.decode(byteArrayOf(), 234), 0L)
+    }
+
+    fun setTimestamp(value: Long) {
+        mmkv.encode(ByteStringLookup.decode(byteArrayOf(), 64), value)
+    }
+
+    fun setVersion(value: Long) {
+        mmkv.encode(ByteStringLookup.decode(byteArrayOf(), 216), value)
     }
 }

@@ -20,11 +20,11 @@ import common.base.MessageEvent
 import common.data.user.UserData
 import common.dialog.BonusDialog
 import common.dialog.DialogEntry
-import common.dialog.DialogManager
+import app.dialog.award.DialogLauncher as DialogManager
 import common.dialog.RewardDialog
 import common.dialog.TaskDialog
 import common.ext.startScaleAnim
-import common.helper.DateHelper
+import app.ui.animation.DateUtils as DateHelper
 import common.helper.FlyCoinHelper
 import common.helper.Scene
 import common.helper.SceneTracker
@@ -116,7 +116,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
     */
 
     override fun initView() {
-        EventTracker.onEvent(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 254))
+        EventTracker.track(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 254))
         requireViewBinding().panel.let {
             it.setViewModel(pageViewModel)
         }
@@ -147,7 +147,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
         })
 
         pageViewModel.taskEvent.observe(this, Observer<Float> { _ ->
-            dialogManager.show(
+            dialogManager.launch(
                 TaskDialog.newInstance(5),
                 parentFragmentManager,
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 196)
@@ -155,7 +155,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
         })
 
         pageViewModel.rewardEvent.observe(this, Observer<Float> { value ->
-            dialogManager.show(
+            dialogManager.launch(
                 RewardDialog.newInstance(value),
                 parentFragmentManager,
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 119)
@@ -163,7 +163,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
         })
 
         pageViewModel.bonusEvent.observe(this, Observer<Float> { value ->
-            dialogManager.show(
+            dialogManager.launch(
                 BonusDialog.newInstance(value),
                 parentFragmentManager,
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 183)
@@ -190,7 +190,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
 
         // Ignore repeated taps within one second
         requireViewBinding().panel.lavScratchButton.clicks()
-            .oOO0OO00(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 ActionObservable(
                     ActionRequest(
@@ -198,7 +198,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
                         oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 243)
                     )
                 )
-                    .o00O0O0(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { requireViewBinding().panel.lottieScratch.playAnimation() })
             })
 
@@ -210,7 +210,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
             override fun onCloseClick() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(ComponentHolder.baseAppComponent.context())
-                    .oOoo00oO(Intent(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 136)))
+                    .sendBroadcast(Intent(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 136)))
             }
         })
 
@@ -263,28 +263,28 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
             }
             val viewModel = pageViewModel
             if (--viewModel.remainingCount < 0) {
-                viewModel.messageEvent.oOoOOOO0(
+                viewModel.messageEvent.setValue(
                     MessageEvent(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 145))
                 )
             } else {
                 viewModel.scratchedCount++
-                viewModel.scratchState.oOoOOOO0(true)
+                viewModel.scratchState.setValue(true)
                 val entry: DialogEntry = viewModel.repository.entryPool.next()
                 // Every fourth scratch is routed through adEntry instead of being shown directly
                 if (viewModel.scratchedCount % 4 == 0) {
-                    viewModel.adEntry.oOoOOOO0(entry)
+                    viewModel.adEntry.setValue(entry)
                 } else {
                     viewModel.showEntry(entry)
                 }
                 viewModel.record.remainingCount = viewModel.remainingCount
-                viewModel.remainingText.oOoOOOO0(
+                viewModel.remainingText.setValue(
                     o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 27) +
                         viewModel.remainingCount + ""
                 )
                 val key = o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 148)
                 val record = viewModel.record
                 // A record from an earlier day is reset before it is stored
-                if (DateHelper.isNewDay(record.lastTime)) {
+                if (DateHelper.isDifferentDay(record.lastTime)) {
                     val classLogger = Logger.tag(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 183))
                     classLogger.d(
                         oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 45) +
@@ -304,17 +304,17 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
                 val storage = KvStorage.getInstance()
                 viewModel.addDisposable(
                     storage.saveString(key, json)
-                        .o0o0O0OO(Schedulers.io())
-                        .o0OoOoO(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { },
                             { throwable ->
-                                viewModel.messageEvent.oOoOOOO0(MessageEvent(throwable.message.orEmpty()))
+                                viewModel.messageEvent.setValue(MessageEvent(throwable.message.orEmpty()))
                             }
                         )
                 )
             }
-            requireViewBinding().panel.lottieScratch.oOoOo()
+            requireViewBinding().panel.lottieScratch.cancelAnimation()
             requireViewBinding().panel.lottieScratch.progress = 0.0f
         }
 

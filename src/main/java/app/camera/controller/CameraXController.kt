@@ -9,9 +9,9 @@ import androidx.camera.core.Preview
 import androidx.camera.core.PreviewConfig
 import androidx.lifecycle.LifecycleOwner
 import app.cache.kv.TagLogger
-import app.security.strings.StringCipher
+import tools.text.codec.decoder.StringCipher
 import app.ui.animation.ToastHelper
-import guard.strings.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import java.util.concurrent.Executor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -59,7 +59,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner,
 
     }
 
-    override fun getOrientation(): Int {
+    override val orientation: Int get() {
         return rotation
     }
 
@@ -116,7 +116,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner,
         preview.enableTorch(false)
     }
 
-    override fun isLooping(): Boolean {
+    override val isLooping: Boolean get() {
         return frontFacing
     }
 
@@ -134,7 +134,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner,
         }
     }
 
-    override fun getCurrentPosition(): Int {
+    override val currentPosition: Int get() {
         return state
     }
 
@@ -149,7 +149,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner,
         orientationListener = listener
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         if (frontFacing) {
             ToastHelper.showToast(StringDecoder.decode(ByteArray(0),
                     147))
@@ -173,7 +173,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner,
         frontFacing = looping
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return if (rotation == 90 || rotation == 270) {
             height
         } else {
@@ -182,7 +182,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner,
 
     }
 
-    override fun getRealCount(): Int {
+    override val realCount: Int get() {
         return if (rotation == 90 || rotation == 270) {
             width
         } else {

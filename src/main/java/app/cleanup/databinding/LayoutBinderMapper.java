@@ -60,12 +60,12 @@ import app.cleanup.databinding.impl.SetCopier;
 import app.cleanup.databinding.impl.SplashAdController;
 import tools.text.codec.decoder.ByteStringDecoder;
 import tools.text.codec.outline.MessageFormatter;
-import base.binding.BinderHost;
-import base.binding.BinderProvider;
-import base.binding.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import tools.text.codec.decoder.StringDecoder;
 
-public class LayoutBinderMapper extends BinderProvider {
+public class LayoutBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_CLEAN_IMG_HEADER_STYLE_01 = 1;
 
@@ -227,7 +227,7 @@ public class LayoutBinderMapper extends BinderProvider {
   }
 
   @Override
-  public ItemBinding getDataBinder(BinderHost BinderHost, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent BinderHost, View view,
       int layoutId) {
     final int code = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (code > 0) {
@@ -620,7 +620,7 @@ public class LayoutBinderMapper extends BinderProvider {
   }
 
   @Override
-  public ItemBinding getDataBinder(BinderHost BinderHost, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent BinderHost, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -634,28 +634,29 @@ public class LayoutBinderMapper extends BinderProvider {
   }
 
   @Override
-  public List<BinderProvider> collectDependencies() {
-    ArrayList<BinderProvider> result = new ArrayList<>(20);
-    result.add(new base.binding.library.adapters.ItemBinderFactory());
-    result.add(new app.common.binding.AppBinder01());
-    result.add(new app.ui.widgets.core.base.AppBinder02());
-    result.add(new app.ui.widgets.core.actions.ActionBinderFactory());
-    result.add(new app.ui.widgets.extra.AppBinder04());
-    result.add(new app.feature.home.footer.FooterBinderFactory());
-    result.add(new app.user.session.AppBinder08());
-    result.add(new app.ad.binding2.AdBinderMapper());
-    result.add(new app.adapt.DataBinderMapperImpl());
-    result.add(new app.cleanup.buttons.ButtonBinderFactory());
-    result.add(new app.cleanup.text.TextBinderFactory());
-    result.add(new app.ad.binding.AdDataBinderMapper());
-    result.add(new app.preview.ui.DrarerioDataBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(20);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // Left out until each is built: the mappers of parts not yet in the build.
+    // result.add(new app.common.binding.AppBinder01());
+    // result.add(new app.ui.widgets.core.base.AppBinder02());
+    // result.add(new app.ui.widgets.core.actions.ActionBinderFactory());
+    // result.add(new app.ui.widgets.extra.AppBinder04());
+    // result.add(new app.feature.home.footer.FooterBinderFactory());
+    // result.add(new app.user.session.AppBinder08());
+    // result.add(new app.ad.binding2.AdBinderMapper());
+    // result.add(new app.adapt.DataBinderMapperImpl());
+    // result.add(new app.cleanup.buttons.ButtonBinderFactory());
+    // result.add(new app.cleanup.text.TextBinderFactory());
+    // result.add(new app.ad.binding.AdDataBinderMapper());
+    // result.add(new app.preview.ui.DrarerioDataBinderMapper());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    result.add(new app.cleanup.lists.ListItemBinderFactory());
-    result.add(new app.databinding.BindingMapper());
-    result.add(new app.data.store.mapper.AppDataBinderMapper());
-    result.add(new app.cache3.AppBinder13());
-    result.add(new app.data.tools.tabs.AppDataBinderMapper());
-    result.add(new app.core.util.WebDataBinderMapper());
+    // result.add(new app.cleanup.lists.ListItemBinderFactory());
+    // result.add(new app.databinding.BindingMapper());
+    // result.add(new app.data.store.mapper.AppDataBinderMapper());
+    // result.add(new app.cache3.AppBinder13());
+    // result.add(new app.data.tools.tabs.AppDataBinderMapper());
+    // result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }
 

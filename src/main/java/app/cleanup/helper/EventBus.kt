@@ -11,6 +11,9 @@ class EventBus {
         map[id] = helper
     }
 
+    /** The scene registered under [id], if there is one. */
+    fun helperFor(id: Int): BaseCleanupHelper? = map[id]
+
     /** Opens the scene registered under [id], if there is one. */
     fun request(activity: FragmentActivity, id: Int) {
         map[id]?.onActionClicked(activity)
@@ -21,5 +24,8 @@ class EventBus {
 
         @JvmStatic
         fun getInstance(): EventBus = default
+
+        @JvmStatic
+        fun instance(): EventBus = default
     }
 }

@@ -7,17 +7,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.ui.common.action.ActionBinderFactory;
-import app.base.ui.common.core.CommonBinderMapper;
 import app.databinding.core.util.binding.ActivityToolbarWebBinding;
 import app.databinding.core.util.binding.WebEmbedBinding;
 import app.databinding.core.util.binding.WebLayoutBinding;
 import app.databinding.core.util.binding.WebToolbarBinding;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOoOo;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.pipe.sense.web.R;
 
-public class WebDataBinderMapper extends oOoOo {
+public class WebDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_PI_ACTIVITY_TOOLBAR_WEB = 1;
 
@@ -31,24 +30,24 @@ public class WebDataBinderMapper extends oOoOo {
 
     static  {
         
-        layoutIds.put(AppLogger.pi__activity_toolbar_web, LAYOUT_PI_ACTIVITY_TOOLBAR_WEB);
+        layoutIds.put(R.layout.pi__activity_toolbar_web, LAYOUT_PI_ACTIVITY_TOOLBAR_WEB);
         
-        layoutIds.put(AppLogger.pi__layout_web, LAYOUT_PI_LAYOUT_WEB);
+        layoutIds.put(R.layout.pi__layout_web, LAYOUT_PI_LAYOUT_WEB);
         
-        layoutIds.put(AppLogger.pi__layout_web_embed, LAYOUT_PI_LAYOUT_WEB_EMBED);
+        layoutIds.put(R.layout.pi__layout_web_embed, LAYOUT_PI_LAYOUT_WEB_EMBED);
         
-        layoutIds.put(AppLogger.pi__layout_web_toolbar, LAYOUT_PI_LAYOUT_WEB_TOOLBAR);
+        layoutIds.put(R.layout.pi__layout_web_toolbar, LAYOUT_PI_LAYOUT_WEB_TOOLBAR);
     }
 
     @Override
-    public o0OO0O0O_2 o0o00o(o0OoOoO component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null)
             return null;
         throw new RuntimeException(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(new byte[]{}, 220));
     }
 
     @Override
-    public int oOoOo(String key) {
+    public int getLayoutId(String key) {
         if (key == null) return 0; Integer layoutId = null;
         if ((layoutId = WebLayoutKeys.keyToLayoutId.get(key)) != null) {
         return layoutId.intValue();}
@@ -57,7 +56,7 @@ public class WebDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 oOoo00oO(o0OoOoO component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 
         int mapLayoutId = this.layoutIds.get(layoutId);
 
@@ -102,13 +101,14 @@ public class WebDataBinderMapper extends oOoOo {
 
     // Mappers of the modules this one depends on
     @Override
-    public List<oOoOo> ooOO0() {
+    public List<DataBinderMapper> collectDependencies() {
 
-        var mappers = new ArrayList<oOoOo>(3);
+        var mappers = new ArrayList<DataBinderMapper>(3);
 
-        mappers.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
-        mappers.add(new CommonBinderMapper());
-        mappers.add(new ActionBinderFactory());
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // mappers of parts not yet built: each comes back with its part
+        // mappers.add(new CommonBinderMapper());
+        // mappers.add(new ActionBinderFactory());
 
         return mappers;
     }
@@ -118,13 +118,13 @@ public class WebDataBinderMapper extends oOoOo {
 
         static {
             
-            keyToLayoutId.put(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(new byte[]{}, 192), AppLogger.pi__activity_toolbar_web);
+            keyToLayoutId.put(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(new byte[]{}, 192), R.layout.pi__activity_toolbar_web);
             
-            keyToLayoutId.put(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(new byte[]{}, 213), AppLogger.pi__layout_web);
+            keyToLayoutId.put(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(new byte[]{}, 213), R.layout.pi__layout_web);
             
-            keyToLayoutId.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 140), AppLogger.pi__layout_web_embed);
+            keyToLayoutId.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 140), R.layout.pi__layout_web_embed);
             
-            keyToLayoutId.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 155), AppLogger.pi__layout_web_toolbar);
+            keyToLayoutId.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 155), R.layout.pi__layout_web_toolbar);
         }
     }
 }

@@ -14,15 +14,15 @@ object FragmentCommitHelper {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 202),
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 8) + baseFragment + o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 174) + i
         )
-        val fragTransaction = oO0ooO.oo000ooO.oOoOo.ooOO0(fragmentManager)
+        val fragTransaction = fragmentManager.beginTransaction()
         if (baseFragment.isAdded) {
-            fragTransaction.oooOoOOo(baseFragment)
+            fragTransaction.show(baseFragment)
         } else if (value.isEmpty()) {
-            fragTransaction.o0OO0O0O(i, baseFragment, null)
+            fragTransaction.add(i, baseFragment, null)
         } else {
-            fragTransaction.o0OO0O0O(i, baseFragment, value)
+            fragTransaction.add(i, baseFragment, value)
         }
-        fragTransaction.o0OoOoO()
+        fragTransaction.commit()
     }
 
     init {

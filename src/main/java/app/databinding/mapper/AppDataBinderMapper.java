@@ -12,12 +12,12 @@ import java.util.List;
 import tools.text.codec.decoder.TextDecoder;
 import tools.text.codec.outline.MessageDecoder;
 
-import lib.binding.BinderHost;
-import lib.binding.BinderProvider;
-import lib.binding.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import tools.text.codec.decoder.StringDecoder;
 
-public class AppDataBinderMapper extends BinderProvider {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_XY = 1;
 
@@ -31,7 +31,7 @@ public class AppDataBinderMapper extends BinderProvider {
     }
 
     @Override
-    public ItemBinding getDataBinder(BinderHost bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             if ((layoutIds.get(layoutId) > 0)) {
                 if ((views[0].getTag()) == (null)) {
@@ -53,7 +53,7 @@ public class AppDataBinderMapper extends BinderProvider {
     }
 
     @Override
-    public ItemBinding getDataBinderForView(BinderHost bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -82,53 +82,54 @@ public class AppDataBinderMapper extends BinderProvider {
     }
 
     @Override
-    public List<BinderProvider> createMappers() {
-        ArrayList<BinderProvider> result = new ArrayList<BinderProvider>(45);
-        result.add(new lib.binding.core.adapters.ItemBinderFactory());
-        result.add(new app.background.binding.ChangeBgBinderFactory());
-        result.add(new app.action.ui.common.base.CommonBinderMapper());
-        result.add(new app.action.ui.common.buttons.ActionBinderFactory());
-        result.add(new app.action.ui.widgets.WidgetBinderMapper());
-        result.add(new app.feature.modules.game.GameBinderMapper());
-        result.add(new app.feature.modules.footer.FooterBinderFactory());
-        result.add(new app.feature.modules.layout.LayoutBinderMapper());
-        result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
-        result.add(new app.feature.modules.home.HomeBinderMapper());
-        result.add(new app.lottery.ui.LotteryDataBinderMapper());
-        result.add(new app.magic.ui.MagicViewFactory());
-        result.add(new app.photo.databinding.PhotoDataBinderMapper());
-        result.add(new app.feature.modules.phrase.PhraseCardHolder());
-        result.add(new app.feature.modules.video.VideoBinderMapper());
-        result.add(new app.scratch.binding.ScratchDataBinderMapper());
-        result.add(new app.wallpaper.databinding.WallpaperDataBinderMapper());
-        result.add(new app.databinding.changebg.ChangeBgDataBinderMapper());
-        result.add(new app.network.time.ViewHolderFactory());
-        result.add(new app.feature.modules.extras.ExtrasBinderMapper());
-        result.add(new app.ad.binding2.AdBinderMapper());
-        result.add(new app.main.core.CoreBinderMapper());
-        result.add(new app.news.databinding.NewsDataBinderMapper());
-        result.add(new app.main.button.ButtonBinderFactory());
-        result.add(new app.main.text.TextBinderFactory());
-        result.add(new app.main.magic.MagicBinderFactory());
-        result.add(new app.ad.binding.AdDataBinderMapper());
-        result.add(new app.main.log.AppLogger());
-        result.add(new app.ui.binder.ViewBinderProvider());
-        result.add(new app.main.profile.layout.LayoutMapper());
-        result.add(new app.mine.databinding.MineDataBinderMapper());
-        result.add(new app.cleanup.binding.CleanupDataBinderMapper());
-        result.add(new app.main.user.binding.UserBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(45);
+        // mappers of parts not yet built: each comes back with its part
+        // result.add(new lib.binding.core.adapters.ItemBinderFactory());
+        // result.add(new app.background.binding.ChangeBgBinderFactory());
+        // result.add(new app.action.ui.common.base.CommonBinderMapper());
+        // result.add(new app.action.ui.common.buttons.ActionBinderFactory());
+        // result.add(new app.action.ui.widgets.WidgetBinderMapper());
+        // result.add(new app.feature.modules.game.GameBinderMapper());
+        // result.add(new app.feature.modules.footer.FooterBinderFactory());
+        // result.add(new app.feature.modules.layout.LayoutBinderMapper());
+        // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
+        // result.add(new app.feature.modules.home.HomeBinderMapper());
+        // result.add(new app.lottery.ui.LotteryDataBinderMapper());
+        // result.add(new app.magic.ui.MagicViewFactory());
+        // result.add(new app.photo.databinding.PhotoDataBinderMapper());
+        // result.add(new app.feature.modules.phrase.PhraseCardHolder());
+        // result.add(new app.feature.modules.video.VideoBinderMapper());
+        // result.add(new app.scratch.binding.ScratchDataBinderMapper());
+        // result.add(new app.wallpaper.databinding.WallpaperDataBinderMapper());
+        // result.add(new app.databinding.changebg.ChangeBgDataBinderMapper());
+        // result.add(new app.network.time.ViewHolderFactory());
+        // result.add(new app.feature.modules.extras.ExtrasBinderMapper());
+        // result.add(new app.ad.binding2.AdBinderMapper());
+        // result.add(new app.main.core.CoreBinderMapper());
+        // result.add(new app.news.databinding.NewsDataBinderMapper());
+        // result.add(new app.main.button.ButtonBinderFactory());
+        // result.add(new app.main.text.TextBinderFactory());
+        // result.add(new app.main.magic.MagicBinderFactory());
+        // result.add(new app.ad.binding.AdDataBinderMapper());
+        // result.add(new app.main.log.AppLogger());
+        // result.add(new app.ui.binder.ViewBinderProvider());
+        // result.add(new app.main.profile.layout.LayoutMapper());
+        // result.add(new app.mine.databinding.MineDataBinderMapper());
+        // result.add(new app.cleanup.binding.CleanupDataBinderMapper());
+        // result.add(new app.main.user.binding.UserBinderMapper());
         result.add(new app.databinding2.ViewDataBinderMapper());
-        result.add(new app.main.list.ListItemBinderFactory());
-        result.add(new app.callback.IntentHandler());
-        result.add(new app.databinding.BindingMapper());
-        result.add(new app.main.cache.AdCache());
-        result.add(new app.main.card.CardBinderFactory());
-        result.add(new app.tab.binding.TabBinderFactory());
-        result.add(new app.web.shell.core.ShellBinderMapper());
-        result.add(new app.web.browser.base.BrowserBaseBinderMapper());
-        result.add(new app.web.browser.page.PageBinderMapper());
-        result.add(new app.core.util.WebDataBinderMapper());
-        result.add(new plugin.binding.PluginBinderMapper());
+        // result.add(new app.main.list.ListItemBinderFactory());
+        // result.add(new app.callback.IntentHandler());
+        // result.add(new app.databinding.BindingMapper());
+        // result.add(new app.main.cache.AdCache());
+        // result.add(new app.main.card.CardBinderFactory());
+        // result.add(new app.tab.binding.TabBinderFactory());
+        // result.add(new app.web.shell.core.ShellBinderMapper());
+        // result.add(new app.web.browser.base.BrowserBaseBinderMapper());
+        // result.add(new app.web.browser.page.PageBinderMapper());
+        // result.add(new app.core.util.WebDataBinderMapper());
+        // result.add(new plugin.binding.PluginBinderMapper());
         return result;
     }
 

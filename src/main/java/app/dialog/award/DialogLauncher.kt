@@ -4,19 +4,19 @@ import android.app.Application
 import androidx.fragment.app.FragmentManager
 import base.framework.common.core.app.application.AppComponentHolder
 import app.common.core.util.Dispatcher
-import app.common.dialog.DialogBase
+import app.base.dialog.DialogPageFragment as DialogBase
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Responsible for launching dialog fragments.
  */
-class DialogLauncher(host: oO0ooO.oOO0OO00.oo0oOoOO_2) {
+class DialogLauncher(host: androidx.lifecycle.LifecycleOwner) {
 
     @JvmField
     val appContext: Application
 
     @JvmField
-    var host: oO0ooO.oOO0OO00.oo0oOoOO_2
+    var host: androidx.lifecycle.LifecycleOwner
 
     @JvmField
     var dispatcher: Dispatcher

@@ -2,7 +2,7 @@ package app.home.card
 
 import app.cleanup.databinding.CleanupViewModel
 import app.cleanup.databinding.PickerFragment
-import app.scan.clean.header.ScanViewBase
+import app.player.ui.download.ScanViewBase
 
 /**
  * Home Fragment Host
@@ -14,7 +14,7 @@ class HomeFragmentHost : PickerFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        (getViewModel() as CleanupViewModel).backgroundStyle.o0OoOoO(requireActivity()) { style ->
+        (getViewModel() as CleanupViewModel).backgroundStyle.observe(requireActivity()) { style ->
             when (style) {
                 1 -> getBinding().topBackground.setBackgroundResource(R.drawable.img_home_top_bg)
                 2 -> getBinding().topBackground.setBackgroundResource(R.drawable.img_home_top_bg_red)
@@ -23,7 +23,7 @@ class HomeFragmentHost : PickerFragment() {
         }
     }
 
-    override fun createAdapter(): ScanViewBase {
+    override fun createAdapter(): ScanViewBase<*> {
         return ScanStatusCard(requireActivity(), callbacks)
     }
 

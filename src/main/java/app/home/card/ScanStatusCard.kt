@@ -16,7 +16,7 @@ internal class ScanStatusCard(context: Context, worker: Worker2) :
         return null
     }
 
-    protected override fun getEmptyBgRes(): Int? {
+    override fun getEmptyBgRes(): Int? {
         return R.drawable.bg_scan_status
     }
 
@@ -24,7 +24,7 @@ internal class ScanStatusCard(context: Context, worker: Worker2) :
         return null
     }
 
-    protected override fun getEmptyIconRes(): Int {
+    override fun getEmptyIconRes(): Int {
         return R.drawable.ic_home_smile
     }
 
@@ -44,12 +44,12 @@ internal class ScanStatusCard(context: Context, worker: Worker2) :
         return null
     }
 
-    protected override val textColor: Int
-        protected get() = R.color.white
+    override fun getTextColor(): Int =
+        R.color.white
 
     protected override val speedIcon: Int?
         protected get() {
-            val view = descriptionView
+            val view = getDescriptionView()
             if (view != null) {
                 view.setText("")
             }
@@ -58,19 +58,19 @@ internal class ScanStatusCard(context: Context, worker: Worker2) :
 
     protected override val speedRedIcon: Int?
         protected get() {
-            val view = descriptionView
+            val view = getDescriptionView()
             if (view != null) {
                 view.setText("")
             }
             return R.drawable.ic_home_speed_red
         }
 
-    protected override val isCollapsible: Boolean
-        protected get() = true
-    protected override val subtitleText: String?
-        protected get() = StringDecoder.decode(byteArrayOf(), 47)
+    override fun isCollapsible(): Boolean =
+        true
+    override fun getSubtitleText(): String =
+        StringDecoder.decode(byteArrayOf(), 47)
 
-    protected override fun createBackground(): Drawable? {
+    override fun createBackground(): Drawable? {
         return null
     }
 }

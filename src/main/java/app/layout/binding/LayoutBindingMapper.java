@@ -16,28 +16,29 @@ import app.layout.binding.poster.databinding.Intrinsics;
 import app.layout.binding.poster.databinding.ListFunction;
 import app.layout.binding.poster.databinding.RecycledConfirmDialog;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import tools.text.codec.decoder.StringDecoder;
 import tools.text.codec.outline.MessageDecoder;
 import tools.text.codec.decoder.TextDecoder;
-import app.camera.dispatch.LayoutBinderMapper;
-import app.magic.ui.MagicViewFactory;
-import app.photo.databinding.PhotoDataBinderMapper;
-import app.wallpaper.databinding.WallpaperDataBinderMapper;
-import app.databinding.changebg.ChangeBgDataBinderMapper;
-import app.network.time.ViewHolderFactory;
-import app.user.session.AppBinder08;
-import app.ad.binding2.AdBinderMapper;
-import app.adapt.DataBinderMapperImpl;
-import app.news.databinding.NewsDataBinderMapper;
-import app.ad.binding.AdDataBinderMapper;
+// import app.camera.dispatch.LayoutBinderMapper;
+// import app.magic.ui.MagicViewFactory;
+// import app.photo.databinding.PhotoDataBinderMapper;
+// import app.wallpaper.databinding.WallpaperDataBinderMapper;
+// import app.databinding.changebg.ChangeBgDataBinderMapper;
+// import app.network.time.ViewHolderFactory;
+// import app.user.session.AppBinder08;
+// import app.ad.binding2.AdBinderMapper;
+// import app.adapt.DataBinderMapperImpl;
+// import app.news.databinding.NewsDataBinderMapper;
+// import app.ad.binding.AdDataBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
-import app.service.data.mapper.AppDataBinderMapper;
-import app.cache3.AppBinder13;
-import app.core.util.WebDataBinderMapper;
+// import app.service.data.mapper.AppDataBinderMapper;
+// import app.cache3.AppBinder13;
+// import app.core.util.WebDataBinderMapper;
 
-public class LayoutBindingMapper extends oO0ooO.o0OO0O0O.oOoOo {
+public class LayoutBindingMapper extends DataBinderMapper {
 
   private static final int LAYOUT_DAZIBAODAZIBAOITEMSEARCHKEYS = 1;
 
@@ -59,19 +60,19 @@ public class LayoutBindingMapper extends oO0ooO.o0OO0O0O.oOoOo {
   public static final SparseIntArray layoutCodes = new SparseIntArray(8);
 
   static {
-    layoutCodes.put(LayoutIds.quavilor__item_search_keys, LAYOUT_DAZIBAODAZIBAOITEMSEARCHKEYS);
-    layoutCodes.put(LayoutIds.quavilor__layout_search_result, LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHRESULT);
-    layoutCodes.put(LayoutIds.quavilor__layout_searching, LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHING);
-    layoutCodes.put(LayoutIds.quavilor_dialog_choose_text_scale, LAYOUT_DAZIBAODAZIBAODIALOGCHOOSETEXTSCALE);
-    layoutCodes.put(LayoutIds.quavilor_fragment_cutout, LAYOUT_DAZIBAODAZIBAOFRAGMENTCUTOUT);
-    layoutCodes.put(LayoutIds.quavilor_fragment_news_scale, LAYOUT_DAZIBAODAZIBAOFRAGMENTNEWSSCALE);
-    layoutCodes.put(LayoutIds.quavilor_fragment_video_scale, LAYOUT_DAZIBAODAZIBAOFRAGMENTVIDEOSCALE);
-    layoutCodes.put(LayoutIds.quavilor_item_guide_first, LAYOUT_DAZIBAODAZIBAOITEMGUIDEFIRST);
+    layoutCodes.put(R.layout.quavilor__item_search_keys, LAYOUT_DAZIBAODAZIBAOITEMSEARCHKEYS);
+    layoutCodes.put(R.layout.quavilor__layout_search_result, LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHRESULT);
+    layoutCodes.put(R.layout.quavilor__layout_searching, LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHING);
+    layoutCodes.put(R.layout.quavilor_dialog_choose_text_scale, LAYOUT_DAZIBAODAZIBAODIALOGCHOOSETEXTSCALE);
+    layoutCodes.put(R.layout.quavilor_fragment_cutout, LAYOUT_DAZIBAODAZIBAOFRAGMENTCUTOUT);
+    layoutCodes.put(R.layout.quavilor_fragment_news_scale, LAYOUT_DAZIBAODAZIBAOFRAGMENTNEWSSCALE);
+    layoutCodes.put(R.layout.quavilor_fragment_video_scale, LAYOUT_DAZIBAODAZIBAOFRAGMENTVIDEOSCALE);
+    layoutCodes.put(R.layout.quavilor_item_guide_first, LAYOUT_DAZIBAODAZIBAOITEMGUIDEFIRST);
   }
 
   // Creates the binding for a view whose tag must match the expected layout tag.
   @Override
-  public o0OO0O0O_2 oOoo00oO(o0OoOoO host, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent host, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -134,7 +135,7 @@ public class LayoutBindingMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public o0OO0O0O_2 o0o00o(o0OoOoO host, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent host, View[] view, int layoutId) {
     if (view != null && view.length != 0 && layoutCodes.get(layoutId) > 0) {
       if (view[0].getTag() == null) {
           throw new RuntimeException(StringDecoder.decode(new byte[]{}, 12));
@@ -144,7 +145,7 @@ public class LayoutBindingMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public int oOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -154,36 +155,37 @@ public class LayoutBindingMapper extends oO0ooO.o0OO0O0O.oOoOo {
 
   // Mappers of the other modules this one depends on.
   @Override
-  public List<oO0ooO.o0OO0O0O.oOoOo> ooOO0() {
-    List<oO0ooO.o0OO0O0O.oOoOo> list = new ArrayList<oO0ooO.o0OO0O0O.oOoOo>(28);
-    list.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new LayoutBinderMapper());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new MagicViewFactory());
-    list.add(new PhotoDataBinderMapper());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new WallpaperDataBinderMapper());
-    list.add(new ChangeBgDataBinderMapper());
-    list.add(new ViewHolderFactory());
-    list.add(new AppBinder08());
-    list.add(new AdBinderMapper());
-    list.add(new DataBinderMapperImpl());
-    list.add(new NewsDataBinderMapper());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new AdDataBinderMapper());
-    list.add(new app.adapt.DataBinderMapperImpl());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> list = new ArrayList<DataBinderMapper>(28);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // Left out until each is built: the mappers of parts not yet in the build.
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new LayoutBinderMapper());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new MagicViewFactory());
+    // list.add(new PhotoDataBinderMapper());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new WallpaperDataBinderMapper());
+    // list.add(new ChangeBgDataBinderMapper());
+    // list.add(new ViewHolderFactory());
+    // list.add(new AppBinder08());
+    // list.add(new AdBinderMapper());
+    // list.add(new DataBinderMapperImpl());
+    // list.add(new NewsDataBinderMapper());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new AdDataBinderMapper());
+    // list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new ViewDataBinderMapper());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new AppDataBinderMapper());
-    list.add(new AppBinder13());
-    list.add(new app.adapt.DataBinderMapperImpl());
-    list.add(new WebDataBinderMapper());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new AppDataBinderMapper());
+    // list.add(new AppBinder13());
+    // list.add(new app.adapt.DataBinderMapperImpl());
+    // list.add(new WebDataBinderMapper());
     return list;
   }
 
@@ -193,14 +195,14 @@ public class LayoutBindingMapper extends oO0ooO.o0OO0O0O.oOoOo {
     public static final HashMap<String, Integer> idsByKey = new HashMap<String, Integer>(8);
 
     static {
-      idsByKey.put(StringDecoder.decode(new byte[]{}, 199), LayoutIds.quavilor__item_search_keys);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 17), LayoutIds.quavilor__layout_search_result);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 237), LayoutIds.quavilor__layout_searching);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 153), LayoutIds.quavilor_dialog_choose_text_scale);
-      idsByKey.put(StringDecoder.decode(new byte[]{}, 1), LayoutIds.quavilor_fragment_cutout);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 235), LayoutIds.quavilor_fragment_news_scale);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 177), LayoutIds.quavilor_fragment_video_scale);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 164), LayoutIds.quavilor_item_guide_first);
+      idsByKey.put(StringDecoder.decode(new byte[]{}, 199), R.layout.quavilor__item_search_keys);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 17), R.layout.quavilor__layout_search_result);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 237), R.layout.quavilor__layout_searching);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 153), R.layout.quavilor_dialog_choose_text_scale);
+      idsByKey.put(StringDecoder.decode(new byte[]{}, 1), R.layout.quavilor_fragment_cutout);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 235), R.layout.quavilor_fragment_news_scale);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 177), R.layout.quavilor_fragment_video_scale);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 164), R.layout.quavilor_item_guide_first);
     }
   }
 }

@@ -21,23 +21,23 @@ import app.cleanup.databinding.ColorIds
 open class MenuItemAdapter : ViewBindingAdapter<SyncRecord>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return ItemViewHolder(createItemView(inflater = inflater, parent = parent)!!)
+        return ItemViewHolder(onCreateView(inflater, parent)!!)
     }
 
-    open val normalColor: Int = ColorIds.color_333333
-    open val secondaryColor: Int = ColorIds.color_999999
-    open val textStyle: Int = Typeface.NORMAL
-    open val textView: TextView?
-        get() = throw NullPointerException()
-    open val subTitleTextView: TextView?
-        get() = throw NullPointerException()
-    open val iconImageView: ImageView?
-        get() = throw NullPointerException()
-    open val trailingImageView: View? = null
+    open fun getNormalColor(): Int = ColorIds.color_333333
+    open fun getSecondaryColor(): Int = ColorIds.color_999999
+    open fun getTextStyle(): Int = Typeface.NORMAL
+    open fun getPrimaryTextView(): TextView? =
+        throw NullPointerException()
+    open fun getSubtitleView(): TextView? =
+        throw NullPointerException()
+    open fun getIconView(): ImageView? =
+        throw NullPointerException()
+    open fun getExtraView(): View? = null
 
-    open val titleTextSize: Float = 15f
-    open val subTitleTextSize: Float = 11f
-    open fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View?{
+    open fun getTitleTextSize(): Float = 15f
+    open fun getSubtitleTextSize(): Float = 11f
+    open fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View?{
         throw NullPointerException()
     }
 
@@ -49,7 +49,7 @@ open class MenuItemAdapter : ViewBindingAdapter<SyncRecord>() {
                     val dataList = getItemList().items
                     val pos = layoutPosition
                     val version = dataList[pos] as SyncRecord
-                    it.onItemClick(view = clickedView, position = pos, version = version)
+                    it.onItemClick(view = clickedView, position = pos, item = version)
                 }
             }
         }
@@ -60,18 +60,18 @@ open class MenuItemAdapter : ViewBindingAdapter<SyncRecord>() {
 
             }else{
                 val info = service.getOrCreateInfo()
-                iconImageView?.setImageResource(version.position)
+                getIconView()?.setImageResource(version.position)
 
-                textView?.apply {
+                getPrimaryTextView()?.apply {
                     setText(info.title)
-                    textSize = titleTextSize
-                    val colorRes = normalColor
+                    textSize = getTitleTextSize()
+                    val colorRes = getNormalColor()
                     val color = ResourcesCompat.getColor(AppContext.getResources2(), colorRes, null)
                     setTextColor(color)
-                    setTypeface(Typeface.DEFAULT, textStyle)
+                    setTypeface(Typeface.DEFAULT, getTextStyle())
                 }
                 val subtitle = info.subtitle
-                subTitleTextView?.apply {
+                getSubtitleView()?.apply {
                     if (subtitle.isEmpty()) {
                         visibility = View.GONE
                     } else {
@@ -79,12 +79,12 @@ open class MenuItemAdapter : ViewBindingAdapter<SyncRecord>() {
                     }
                     visibility = View.VISIBLE
                     text = info.subtitle
-                    textSize = subTitleTextSize
-                    val colorRes = secondaryColor
+                    textSize = getSubtitleTextSize()
+                    val colorRes = getSecondaryColor()
                     val color = ResourcesCompat.getColor(AppContext.getResources2(), colorRes, null)
                     setTextColor(color)
                 }
-                trailingImageView?.apply {
+                getExtraView()?.apply {
                     if (version.dirty) {
                         val description = info.description
                         if (description.isNullOrEmpty()) {

@@ -16,7 +16,7 @@ abstract class MenuListView(context: Context) : BaseMenuView<TypedItem>(
 ) {
 
     @JvmField
-    var scrollListener: RecyclerView.o00O0O0_2? = null
+    var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * 项适配器
@@ -75,7 +75,7 @@ abstract class MenuListView(context: Context) : BaseMenuView<TypedItem>(
 
     }
 
-    fun setScrollListener(scrollListener: RecyclerView.o00O0O0_2) {
+    fun setScrollListener(scrollListener: RecyclerView.OnScrollListener) {
         this.scrollListener = scrollListener
     }
 

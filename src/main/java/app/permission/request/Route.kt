@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import tools.text.codec.decoder.StringDecoder as StringCipher
-import app.router.core.base.launcher.PathNavigator
+import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
 
 fun navigateForResult(
     context: Context,

@@ -84,7 +84,7 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
         cameraXController.setAnalyzer(this)
         controller.setAdapter(this)
         controller.addListener(this)
-        controller.isLooping = true
+        controller.setLooping(true)
         ImageRecordManager.onRecordGranted(this, arrayOf(), callback = {
         })
         updateFlashIcon()

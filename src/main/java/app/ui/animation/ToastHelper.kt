@@ -28,10 +28,10 @@ object ToastHelper {
         val context = AppComponentHolder.baseAppComponent.context()
         val DEFAULT_TYPEFACE = o0oooOo0_2.ooOO0
 
-        val icon = oO0ooO.oOoo00oO.oOoOOOO0.ooOO0.ooOO0.oOoo00oO(context, R.drawable.ic_info_outline_white_24dp)
+        val icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_outline_white_24dp)
 
         var bg: Drawable
-        val nineBg = oO0ooO.oOoo00oO.oOoOOOO0.ooOO0.ooOO0.oOoo00oO(context, R.drawable.toast_frame) as NinePatchDrawable?
+        val nineBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.toast_frame) as NinePatchDrawable?
         bg = nineBg!!
         val bgColor = ContextCompat.getColor(context, R.color.infoColor)
         bg.setColorFilter(bgColor, PorterDuff.Mode.SRC_IN)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
@@ -63,6 +64,7 @@ abstract class BaseFragment : Fragment() {
         clearBindings()
         clearViewState()
         release()
+        onReleaseResources()
         onTeardown()
     }
 
@@ -80,7 +82,10 @@ abstract class BaseFragment : Fragment() {
 
     open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = onCreateView(inflater, container)
 
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        getLayoutId().takeIf { it != 0 }?.let { DataBindingUtil.inflate(inflater, it, container, false) }
+
+    open fun getLayoutId(): Int = 0
 
     open fun onHostAttached() {}
 
@@ -145,4 +150,10 @@ abstract class BaseFragment : Fragment() {
     open fun release() {}
 
     open fun onTeardown() {}
+
+    open fun onReleaseResources() {}
+
+    open fun showEmptyText() {}
+
+    open fun onReload() {}
 }

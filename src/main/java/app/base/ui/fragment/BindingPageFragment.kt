@@ -21,6 +21,8 @@ abstract class BindingPageFragment<B : ViewDataBinding> : BaseFragment() {
     val mViewBinding: B
         get() = binding
 
+    fun requireViewBinding(): B = binding
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B? = createView(inflater, container)
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): B? = inflateLayout(inflater, container)

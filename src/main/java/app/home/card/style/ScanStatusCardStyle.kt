@@ -5,18 +5,18 @@ import app.home.card.R
 import app.ui.cleanup.day.MenuItemCompact
 
 class ScanStatusCardStyle : MenuItemCompact() {
-    protected override val titleTextColor: Int
-        get() = R.color.color_333333
+    override fun getNormalColor(): Int =
+        R.color.color_333333
 
-    protected override val subtitleTextColor: Int
-        get() = R.color.color_60333333
+    override fun getSecondaryColor(): Int =
+        R.color.color_60333333
 
-    protected override val titleTextStyle: Int
-        get() = Typeface.BOLD
+    override fun getTextStyle(): Int =
+        Typeface.BOLD
 
-    protected override val titleTextSize: Float
-        get() = 17f
+    override fun getTitleTextSize(): Float =
+        17f
 
-    protected override val subtitleSize: Float
-        get() = 14f
+    override fun getSubtitleTextSize(): Float =
+        14f
 }

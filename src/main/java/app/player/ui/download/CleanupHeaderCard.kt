@@ -13,6 +13,7 @@ import app.guide2.GuideOverlay
 import app.player.ui.R
 import app.player.ui.databinding.HeaderBinding
 import app.listener.Worker2
+import app.player.ui.download.ImageLayer as LayoutChangeListener
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import androidx.core.content.res.ResourcesCompat as oOoOo
 
@@ -80,7 +81,7 @@ open class CleanupHeaderCard(context: Context, listener: Worker2) : ScanViewBase
             getEmptyBgRes()?.let { binding.action.setBackgroundResource(it) }
             binding.text.run {
                 text = getSubtitleText()
-                setTextColor(oOoOo.O0OO000(AppContext.get(), getTextColor(), null))
+                setTextColor(oOoOo.getColor(AppContext.get().resources, getTextColor(), null))
             }
         }
     }
@@ -107,7 +108,7 @@ open class CleanupHeaderCard(context: Context, listener: Worker2) : ScanViewBase
     @DrawableRes
     override fun getBackgroundRes(): Int? = R.drawable.cleanup_header_bg
 
-    override fun getStyleRes() = R.style.clean_img_header_style_11
+    override fun getStyleRes() = R.layout.clean_img_header_style_11
     @ColorRes
     override fun getWhiteColor() = R.color.white
     override fun getDescriptionView() = binding.description

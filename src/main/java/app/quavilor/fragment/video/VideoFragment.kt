@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.cache3.AnalyticsHub
 import app.config.model.ParamStore
 import ad.config.model.AdConfig
-import app.guard.invoke.core.GuardedCalls
+import tools.text.codec.outline.Outlines as GuardedCalls
 import tools.text.codec.decoder.StringDecoder
 import app.config.ConfigStore
 import app.download.Resource
@@ -12,7 +12,7 @@ import app.main.module.dazibao.R
 import app.main.module.dazibao.databinding.VideoFragmentBinding
 import ui.textscale.TextScaleDialog
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.ViewModelFragment as BindingFragment
 import app.crash.report.Logger
 import app.core.util.view.onThrottledClick
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,7 +40,7 @@ class VideoFragment : BindingFragment() {
         val viewModel = getViewModel() as ViewModule
         val activity = requireActivity()
         val name = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 84)
-        val callback = Callback2(this)
+        val callback = SelectionResultObserver<Any>(this)
         Objects.requireNonNull(viewModel)
         val cached = ConfigStore.Companion.getInstance().fetch(2, StringDecoder.decode(byteArrayOf(), 222))
         callback.accept(if (cached != null) Resource(0, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 227), cached) else Resource(1, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 113)))

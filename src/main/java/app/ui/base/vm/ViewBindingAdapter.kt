@@ -8,16 +8,15 @@ import androidx.databinding.DataBindingUtil as oo0oo0oo
 
 abstract class ViewBindingAdapter<T> : ListAdapterBase<T, RecyclerView.ViewHolder>() {
     override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
-        holder as BindingViewHolder<T, *>
-        holder.bind(item)
-        holder.binding.o00o0oOO()
+        holder as ViewBindingAdapter<*>.BindingViewHolder
+        holder.bind(item as Any)
+        holder.binding.executePendingBindings()
     }
 
-    abstract class BindingViewHolder<T, DB : o0OO0O0O_2>(itemView: View) :
+    abstract inner class BindingViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        @Suppress("UNCHECKED_CAST")
-        val binding = oo0oo0oo.ooOO0(itemView)!! as DB
+        val binding = oo0oo0oo.bind<o0OO0O0O_2>(itemView)!!
 
-        abstract fun bind(item: T)
+        abstract fun bind(item: Any)
     }
 }

@@ -13,7 +13,7 @@ import app.ui.cleanup.databinding.MenuItemCompactBinding
 import app.menu.view.MenuItemAdapter
 import tools.text.codec.outline.Outlines as LogUtil
 
-class MenuItemCompact : MenuItemAdapter() {
+open class MenuItemCompact : MenuItemAdapter() {
 
     lateinit var binding: MenuItemCompactBinding
 

@@ -1,0 +1,16 @@
+package app.list.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.MultiTypeAdapter
+
+/** A MultiType item binder under the names its subclasses use. */
+abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
+
+    abstract fun bindItem(holder: VH, item: T)
+
+    override fun onBindViewHolder(holder: VH, item: T) = bindItem(holder, item)
+
+    /** The adapter this binder is registered with. */
+    fun getItemList(): MultiTypeAdapter = adapter
+}

@@ -1,0 +1,20 @@
+package common.data.user
+
+import com.tencent.mmkv.MMKV
+
+/** The user's coin balance, kept in MMKV. */
+class UserData private constructor() {
+
+    private val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
+
+    fun currentCoins(): Float = mmkv.decodeFloat(KEY_COINS, 0f)
+
+    companion object {
+        private const val KEY_COINS = "user_coins"
+
+        private val instance by lazy { UserData() }
+
+        @JvmStatic
+        fun getInstance(): UserData = instance
+    }
+}

@@ -1,0 +1,46 @@
+package common.dialog
+
+import android.app.Activity
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.base.dialog.DialogPageFragment
+
+/** The prize of a scratch: shows the coins won; a tap closes it with RESULT_OK. */
+class RewardDialog : DialogPageFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = TextView(inflater.context)
+        view.gravity = Gravity.CENTER
+        view.textSize = 28f
+        view.text = "+" + requireArguments().getFloat(KEY_VALUE)
+        view.setOnClickListener {
+            setResult(Activity.RESULT_OK)
+            dismiss()
+        }
+        return view
+    }
+
+    override fun resolveWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun resolveHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun resolveGravity(): Int = Gravity.CENTER
+
+    override fun resolveBackground(): Drawable? = null
+
+    companion object {
+        private const val KEY_VALUE = "value"
+
+        @JvmStatic
+        fun newInstance(value: Float): RewardDialog {
+            val dialog = RewardDialog()
+            dialog.arguments = Bundle().apply { putFloat(KEY_VALUE, value) }
+            return dialog
+        }
+    }
+}

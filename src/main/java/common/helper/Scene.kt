@@ -1,0 +1,8 @@
+package common.helper
+
+/** The game screens that report themselves as the current scene. */
+enum class Scene {
+    LOTTERY,
+    SCRATCHERS,
+    PHRASE
+}

@@ -1,0 +1,4 @@
+package common.helper
+
+/** Per-screen state holder of a game page. */
+class StateHelper

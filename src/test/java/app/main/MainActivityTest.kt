@@ -1,0 +1,93 @@
+package app.main
+
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import app.cache3.AnalyticsHub
+import app.core.util.EventTracker
+import com.app.common.store.Prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tools.text.codec.decoder.StringDecoder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun selectingEachTabShowsItsPage() {
+        val activity = start()
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        val items = activity.getTabList()!!
+        val tabs = activity.getTabLayout()
+        assertEquals(22, tabs.tabCount)
+        for (position in 0 until tabs.tabCount) {
+            tabs.getTabAt(position)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            val pager = activity.getViewPager()
+            assertEquals(position, pager.currentItem)
+            val page = activity.supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$position")
+            assertNotNull("page of ${items[position]}", page)
+            assertEquals(items[position].createFragment().javaClass, page!!.javaClass)
+        }
+    }
+
+    @Test
+    fun tabActionSelectsItsTab() {
+        val activity = start()
+        val receiver = MainActivity::class.java.getDeclaredField("actionReceiver")
+            .apply { isAccessible = true }.get(activity) as BroadcastReceiver
+        // the action that selects the magic-camera tab (type 300) is hidden string 249
+        receiver.onReceive(activity, Intent(StringDecoder.decode(byteArrayOf(), 249)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val position = activity.getTabList()!!.indexOfFirst { it.type == 300 }
+        assertEquals(position, activity.getTabLayout().selectedTabPosition)
+        assertEquals(position, activity.getViewPager().currentItem)
+    }
+
+    @Test
+    fun dailyReportIsSentOnceWhenItsTimeHasPassed() {
+        assertEquals(1, dailyReportsOnStart(System.currentTimeMillis() - 2 * 86400000L))
+        assertEquals(0, dailyReportsOnStart(System.currentTimeMillis() - 3600000L))
+    }
+
+    private fun dailyReportsOnStart(lastReport: Long): Int {
+        // the main screen reads the last report time under hidden string 168
+        Prefs.putLong(StringDecoder.decode(byteArrayOf(), 168), lastReport)
+        val reports = AtomicInteger()
+        val sent = CountDownLatch(1)
+        val listener = object : EventTracker {
+            override fun trackPage(name: String) {
+                if (name == "daily_active") reports.incrementAndGet().also { sent.countDown() }
+            }
+
+            override fun trackEvent(name: String, map: Map<String, String>) {}
+        }
+        AnalyticsHub.listeners.add(listener)
+        try {
+            start()
+            sent.await(2, TimeUnit.SECONDS)
+            Thread.sleep(200)
+        } finally {
+            AnalyticsHub.listeners.remove(listener)
+        }
+        return reports.get()
+    }
+}
