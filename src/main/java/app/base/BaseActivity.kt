@@ -2,6 +2,7 @@ package app.base
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.rxjava3.core.FlowableTransformer
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -79,5 +80,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun finishFlow() {
         finish()
+    }
+
+    /** Drops what a stream brings once this page is destroyed. */
+    fun <T : Any> option(): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
+        upstream.filter { !isDestroyed }
     }
 }

@@ -33,6 +33,11 @@ object AnalyticsHub : EventTracker {
         trackPage(name)
     }
 
+    @JvmStatic
+    fun onEvent(name: String) {
+        trackEvent(name, emptyMap())
+    }
+
     override fun trackPage(name: String) {
         for (listener in listeners) listener.trackPage(name)
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers as o0O0Ooo0
 
 internal object ExternalCache {
@@ -29,7 +29,7 @@ internal object ExternalCache {
     private val firstCheck = AtomicBoolean(true)
     private var contextProvider: Callable<Context> = ContextProvider()
     private val dispatcher =
-        CoroutineScope(o00O0O0_2.oOoo00oO() + o0O0Ooo0.ooOO0)
+        CoroutineScope(SupervisorJob() + o0O0Ooo0.Default)
     var markerPresent = false
     var forceMarker = false
 

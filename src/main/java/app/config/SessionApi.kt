@@ -4,8 +4,8 @@ import app.download.Callback2
 import androidx.fragment.app.Fragment as BaseFragment
 
 interface SessionApi {
-    fun act(id: Int, key: String): BaseFragment
-    fun listen(listener: Callback2<Boolean?>)
-    fun isRead(): Boolean
-    fun isOn(): Boolean
+    fun loadPage(id: Int, key: String): BaseFragment?
+    fun setReadyCallback(listener: Callback2<Boolean>)
+    fun isReady(): Boolean
+    val isActive: Boolean
 }

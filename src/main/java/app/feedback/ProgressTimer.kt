@@ -20,7 +20,7 @@ class ProgressTimer(
         val currentState =
             ((vibrationController.cycleCount / 100f) * 100).toInt()
         var nextState: Int
-        if (vibrationController.mode == 2) {
+        if (vibrationController.state == 2) {
             nextState = currentState + vibrationController.pendingState
             if (nextState > 100) {
                 nextState = 100
@@ -31,7 +31,7 @@ class ProgressTimer(
         vibrationController.nextState = nextState
         Log.d(
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 225),
-            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 238) + vibrationController.mode
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 238) + vibrationController.state
                     + o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 206) + nextState
         )
         vibrationController.onStep(nextState)

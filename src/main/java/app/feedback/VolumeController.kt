@@ -33,7 +33,7 @@ class VolumeController(val context: Context) : DefaultLifecycleObserver {
         }
     }
 
-    private val maxVolume: Int
+    val maxVolume: Int
 
     val observerLazy by lazy { VolumeObserver() }
 
@@ -43,7 +43,7 @@ class VolumeController(val context: Context) : DefaultLifecycleObserver {
 
     init {
         audioManager = context.getSystemService(
-            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 14)
+            AudioManager::class.java
         ) as AudioManager
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     }

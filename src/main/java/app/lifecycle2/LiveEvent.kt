@@ -11,6 +11,10 @@ open class LiveEvent<T> : MutableLiveData<T> {
 
     fun current(): T? = value
 
+    fun currentValue(): T? = value
+
+    infix fun postIt(value: T) = post(value)
+
     fun post(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value)

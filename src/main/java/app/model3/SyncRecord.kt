@@ -6,14 +6,14 @@ import android.os.Parcelable
 
 @SuppressLint("ParcelCreator")
 open class SyncRecord(
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("t") val type: Int,
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("update") var updatedAt: Long = 0,
+    @com.google.gson.annotations.SerializedName("t") val type: Int,
+    @com.google.gson.annotations.SerializedName("update") var updatedAt: Long = 0,
     @Transient var dirty: Boolean = false,
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("iac") private var includeAll: Boolean = false,
+    @com.google.gson.annotations.SerializedName("iac") private var includeAll: Boolean = false,
     @Transient var position: Int = 0,
     @Transient var retries: Int = 0
 ) : Parcelable {
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("ra") private var reportAllowed: Boolean = false
+    @com.google.gson.annotations.SerializedName("ra") private var reportAllowed: Boolean = false
 
     // no-arg constructor
     constructor() : this(0)

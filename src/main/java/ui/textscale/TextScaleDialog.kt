@@ -44,9 +44,9 @@ class TextScaleDialog : BaseDialogFragment() {
         }
 
         // Track dialog shown
-        val prefs = PrefsStore.get()
+        val prefs = PrefsStore.instance
         val now = System.currentTimeMillis()
-        prefs.kv.encode(StringDecoder.decode(byteArrayOf(), 208), now)
+        prefs.store.encode(StringDecoder.decode(byteArrayOf(), 208), now)
     }
 
     override fun onDestroyView() {

@@ -17,9 +17,9 @@ object ToastUtils {
 
     fun showToast(message: CharSequence?) {
         if (message != null) {
-            val toast = Toast(AppContext.appContext)
+            val toast = Toast(AppContext.getAppContext())
             toast.apply {
-                val contentView = LayoutInflater.from(AppContext.appContext)
+                val contentView = LayoutInflater.from(AppContext.getAppContext())
                     .inflate(R.layout.base_black_toast, null) as TextView
                 contentView.text = message
                 view = contentView

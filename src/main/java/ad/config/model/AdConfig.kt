@@ -1,6 +1,8 @@
 package ad.config.model
 
 import app.session.model.AppConfig
+import com.google.gson.annotations.SerializedName
+import ad.config.model.JsonKey as SlotKey
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import tools.text.codec.decoder.StringDecoder as TextCipher
 
@@ -11,36 +13,36 @@ class AdConfig constructor() {
     /**
      * appID
      */
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("appid")
+    @field:SerializedName("appid")
     var appId: String? = ""
         private set
 
     /**
      * 媒体代码
      */
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("code")
+    @field:SerializedName("code")
     var code: String? = ""
         private set
 
     /**
      * 媒体秘钥
      */
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("appkey")
+    @field:SerializedName("appkey")
     var appKey: String? = ""
         private set
 
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("list_msg")
+    @field:SerializedName("list_msg")
     var listMsg: String? = ""
         private set
 
     /**
      * 相关配置
      */
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("related_msg")
+    @field:SerializedName("related_msg")
     var relatedMsg: String? = ""
         private set
 
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("tt")
+    @field:SerializedName("tt")
     private var ttConfig: AppConfig.AppIdQuery? = null
 
     @field:SlotKey("s1")
@@ -52,45 +54,45 @@ class AdConfig constructor() {
     /**
      * 百度媒体配置
      */
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("baidu")
+    @field:SerializedName("baidu")
     var baiduConfig: AppConfig.AppIdResult? = null
         private set
 
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("sdkType")
+    @field:SerializedName("sdkType")
     var sdkType: String = ""
 
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("useNewsAd")
+    @field:SerializedName("useNewsAd")
     private var useNewsAd: String = TextCipher.decode(byteArrayOf(), 134)
 
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("newsFirstAd")
+    @field:SerializedName("newsFirstAd")
     private var newsFirstAd: String = TextDecoder.decode(byteArrayOf(), 136)
 
     /**
      * 解析失败时默认为3
      */
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("newsAdInterval")
+    @field:SerializedName("newsAdInterval")
     private var newsAdInterval: String = TextCipher.decode(byteArrayOf(), 61)
 
     /**
      * 解析失败时默认为1
      */
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("newsFont")
+    @field:SerializedName("newsFont")
     private var newsFont: String = TextDecoder.decode(byteArrayOf(), 193)
 
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("video_base")
+    @field:SerializedName("video_base")
     var videoBase: String? = ""
         private set
 
-    @field:o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("video_back")
+    @field:SerializedName("video_back")
     var videoBack: String? = ""
         private set
 
 
-    fun getSlotS1(): String? {
+    val slotS1: String? get() {
         return staConfig
     }
 
-    fun getSlotT1(): String? {
+    val slotT1: String? get() {
         return staConfig2
     }
 
@@ -116,6 +118,8 @@ class AdConfig constructor() {
     fun isSecondSdkType(): Boolean {
         return sdkType == TextDecoder.decode(byteArrayOf(), 86)
     }
+
+    fun isSdkTypeGdt(): Boolean = isFirstSdkType()
 
 
     fun isUseNewsAd(): Boolean {

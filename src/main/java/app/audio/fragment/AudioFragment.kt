@@ -47,7 +47,7 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
             titleBar.setBackColor(back)
             titleBar.initStyle()
             titleBar.setActions({ activity?.finish() }, TitleBarStyle.DEFAULT)
-            animateProgress((tabList.volume.toFloat() / tabList.maxVolume * 100).roundToInt())
+            animateProgress((tabList.getVolume().toFloat() / tabList.maxVolume * 100).roundToInt())
             recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
             recyclerView.setAdapter(audioAdapter)
             audioAdapter.setItems(viewModel)

@@ -4,7 +4,7 @@ import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
 import app.lifecycle2.LiveEvent
 import app.share.model.ShareImage
-import base.event.Event
+import com.bus.core.event.Event
 
 /** Holds the current type and logs analytics events tagged with it */
 internal object TypeRegistry {
@@ -15,6 +15,12 @@ internal object TypeRegistry {
     internal val listeners = LiveEvent<Event<ShareImage>?>()
 
     internal var count = 0
+
+    fun getType(): AwardType = type
+
+    fun select(type: AwardType) {
+        this.type = type
+    }
 
     fun showTypeMessage(entryId: String) {
         TagLogger.getLogger().log(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 68) + type.label)

@@ -1,5 +1,6 @@
 package app.cleanup.helper
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
 /** The clean-up scenes by id: each scene registers here and is opened by its id. */
@@ -17,6 +18,11 @@ class EventBus {
     /** Opens the scene registered under [id], if there is one. */
     fun request(activity: FragmentActivity, id: Int) {
         map[id]?.onActionClicked(activity)
+    }
+
+    /** Opens the scene registered under [id] from [context], if there is one. */
+    fun postNow(context: Context, id: Int) {
+        map[id]?.onActionClicked(context)
     }
 
     companion object {

@@ -216,7 +216,7 @@ class CleanupMenuAdapter : ViewBindingAdapter<ToolItem>() {
                 itemClickListener?.onItemClick(
                     clickedView,
                     layoutPosition,
-                    dataSource().items()[layoutPosition] as ToolItem
+                    getItemList().items[layoutPosition] as ToolItem
                 )
             }
         }

@@ -15,6 +15,11 @@ object ParamStore {
         return AppConfigManager.getInstance().getCachedResponse()?.data
     }
 
+    val config: AppConfig?
+        @JvmName("config") get() = cachedConfig()
+
+    fun getConfig(): AppConfig? = cachedConfig()
+
     fun getParam(key: String): String {
         return cachedParams()?.get(key) ?: ""
     }
@@ -25,7 +30,7 @@ object ParamStore {
         for (i in size - 1 downTo 1) {
             this[i] = (this[i].toInt() xor this[i - 1].toInt()).toByte()
         }
-        this[0] = (0x80 xor this[0].toInt()).toByte()
+        if (isNotEmpty()) this[0] = (0x80 xor this[0].toInt()).toByte()
         String(this, Charsets.UTF_8)
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.crash.report.Logger
+import base.framework.common.core.support.log.Logger
 import app.download.Resource
-import app.lifecycle2.ListDefaults
+import app.ad.databinding2.binding.FragmentTabContainerBinding as ListDefaults
 import app.router.FragmentRouter
 import tools.text.codec.outline.Outlines as EncodedCalls
 import tools.text.codec.decoder.StringDecoder
@@ -24,19 +24,24 @@ abstract class BaseTabFragment : AudioAnimatorLoader<ListDefaults>() {
     /**
      * 获取当前标签名称
      */
-    abstract fun getTabName(): String
+    abstract val mTabName: String
+
+    fun getTabName(): String = mTabName
 
     /**
      * 是否显示标签栏
      * 默认不显示，子类可以重写返回true显示标签栏
      */
-    open fun isTabBarVisible(): Boolean {
+    open val isTabBarVisible: Boolean
+        get() {
         return false
     }
 
     protected val viewModel: TabContainerViewModel by lazy {
         ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
+
+    abstract fun onTabReselected()
 
     override fun release() {
     }
@@ -61,7 +66,7 @@ abstract class BaseTabFragment : AudioAnimatorLoader<ListDefaults>() {
             consumer.accept(result)
         } else {
             activity.lifecycleScope.launch {
-                consumer.accept(model.loadTabFragment(activity, tabName))
+                consumer.accept(model.loadDataSync(activity, tabName))
             }
         }
     }
@@ -77,7 +82,7 @@ abstract class BaseTabFragment : AudioAnimatorLoader<ListDefaults>() {
         )
         
         // 根据子类配置显示或隐藏标签栏
-        if (isTabBarVisible()) {
+        if (isTabBarVisible) {
             binding.tabBar.visibility = View.VISIBLE
         } else {
             binding.tabBar.visibility = View.GONE
@@ -95,7 +100,7 @@ abstract class BaseTabFragment : AudioAnimatorLoader<ListDefaults>() {
      * 设置标签容器
      */
     fun setupTabContainer() {
-        EncodedCalls.callIntMethod(byteArrayOf(), 91, getBinding().statusLayout, 0)
+        EncodedCalls.callIntMethod(byteArrayOf(), 91, binding.statusLayout, 0)
     }
     
     companion object {

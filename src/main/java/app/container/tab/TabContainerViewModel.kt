@@ -13,12 +13,13 @@ import app.cache3.Gatekeeper
 import ad.config.model.AdConfig
 import ad.config.model.AdInfoFormatter
 import app.cache3.AppSdk
-import com.module.core.page.provider.ModuleConfigPage
+import app.news.page.ContentPageService as ModuleConfigPage
 import app.tabs.badge.TabNavigator
 import app.nav.deferred.ContentPageMapper
 import app.nav.deferred.ModuleConfig
 import app.nav.deferred.PageRequest
 import app.nav.deferred.ProviderValueMapper
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 
@@ -37,7 +38,7 @@ class TabContainerViewModel : ViewModel() {
      * 同步加载数据，直接返回 Resource
      */
     suspend fun loadDataSync(activity: FragmentActivity, tabId: String): Resource<Fragment> {
-        val tabInfo = TabNavigator.instance[tabId]
+        val tabInfo = TabNavigator.findTabConfig(tabId)
             ?: return Resource(1, o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 143))
 
         val source: Flowable<Fragment> = when (tabInfo.type) {
@@ -77,29 +78,29 @@ class TabContainerViewModel : ViewModel() {
                             Logger.e(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 154) + GateStatus.getAgentConfig())
                             Flowable.error(IllegalStateException(GateStatus.getErrorMsg()))
                         } else {
-                            val adConfig = config.adConfig()
-                            if (adConfig != null && !adConfig.adId().isNullOrEmpty()) {
-                                if (adConfig.isTemplate()) {
-                                    ModuleConfig.Loader(config.owner, AdInfoFormatter(adConfig), config.autoLoad).load()
-                                } else if (adConfig.isNative()) {
-                                    config.createSource(adConfig, config.autoLoad)
+                            val adConfig = config.getSdkApi()
+                            if (adConfig != null && !adConfig.appId.isNullOrEmpty()) {
+                                if (adConfig.isFirstSdkType()) {
+                                    ModuleConfig.Init(config.sdkInfo, AdInfoFormatter(adConfig), config.enabled).init().toFlowable(BackpressureStrategy.LATEST)
+                                } else if (adConfig.isSecondSdkType()) {
+                                    config.openPage(adConfig, config.enabled).toFlowable(BackpressureStrategy.LATEST)
                                 } else {
-                                    config.createSource(adConfig, config.autoLoad)
+                                    config.openPage(adConfig, config.enabled).toFlowable(BackpressureStrategy.LATEST)
                                 }
                             } else {
                                 val info = config.appInfo
-                                if (info != null && (!info.extra().isNullOrEmpty()
+                                if (info != null && (!info.sdkType.isNullOrEmpty()
                                             || info.type == o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 202))
                                 ) {
                                     // 没有可用配置时使用默认配置
                                     Logger.i(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 51))
                                     val fallback = AdConfig()
-                                    fallback.setSource(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 46))
-                                    config.createSource(fallback, config.autoLoad)
+                                    fallback.sdkType = (oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 46))
+                                    config.openPage(fallback, config.enabled).toFlowable(BackpressureStrategy.LATEST)
                                 } else {
                                     Flowable.error(
                                         IllegalStateException(
-                                            o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 23) + adConfig?.adId() + ']'
+                                            o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 23) + adConfig?.appId + ']'
                                         )
                                     )
                                 }
@@ -161,9 +162,9 @@ class TabContainerViewModel : ViewModel() {
                                 Flowable.error(IllegalStateException(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 35)))
                             } else {
                                 Flowable.just(rst)
-                                    .o0oooOo0(req.owner.option())
-                                    .o0OO0O0O(ContentPageMapper(req, newsPage))
-                                    .o0OO0O0O(ProviderValueMapper)
+                                    .compose(req.owner.option())
+                                    .map(ContentPageMapper<Any, Any>(req, newsPage))
+                                    .map(ProviderValueMapper.SINGLETON) as Flowable<Fragment>
                             }
                         }
                     }

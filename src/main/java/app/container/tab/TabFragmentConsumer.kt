@@ -15,12 +15,12 @@ class TabFragmentConsumer<T>(private val host: BaseTabFragment) : Callback2<Reso
     override fun accept(response: Resource<Fragment>) {
         val fragment = response.data
         if (fragment != null) {
-            EncodedCalls.applyIntMethod(byteArrayOf(), 157, host.getBinding().statusLayout, 8)
-            FragmentCommitHelper.commit(host.childFragmentManager, fragment, host.getBinding().fragmentContainer.id, "")
+            EncodedCalls.applyIntMethod(byteArrayOf(), 157, host.binding.statusLayout, 8)
+            FragmentCommitHelper.commit(host.childFragmentManager, fragment, host.binding.fragmentContainer.id, "")
         } else {
             host.setupTabContainer()
-            host.getBinding().progressView.visibility = View.GONE
-            host.getBinding().messageText.text = response.message ?: ""
+            host.binding.progressView.visibility = View.GONE
+            host.binding.messageText.text = response.message ?: ""
         }
     }
 }

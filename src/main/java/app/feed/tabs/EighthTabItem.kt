@@ -1,8 +1,6 @@
 package app.feed.tabs
 
-import androidx.fragment.app.Fragment
 import cn.piandroidevt.rfctsaio.R
-import cutout.CutoutFragment
 import com.lib.common.tab.host.model.TabItem
 
 class EighthTabItem : TabItem() {
@@ -11,6 +9,4 @@ class EighthTabItem : TabItem() {
     override val route: String = "/quavilor/fragment/cutout"
 
     override val titleRes: Int = R.string.tab_discover
-
-    override fun createFragment(): Fragment = CutoutFragment()
 }

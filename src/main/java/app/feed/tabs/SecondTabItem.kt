@@ -1,5 +1,7 @@
 package app.feed.tabs
 
+import androidx.fragment.app.Fragment
+import app.tab.news.NewsTabFragment
 import cn.piandroidevt.rfctsaio.R
 import com.lib.common.tab.host.model.TabItem
 
@@ -9,4 +11,6 @@ class SecondTabItem : TabItem() {
     override val route: String = "/open/tab/news"
 
     override val titleRes: Int = R.string.tab_news
+
+    override fun createFragment(): Fragment = NewsTabFragment()
 }

@@ -14,23 +14,23 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import base.framework.common.core.app.application.AppComponentHolder
 import com.base.framework.core.net.api.ApiClient
-import com.base.framework.core.util.log.Logs
+import base.framework.common.core.support.log.Logger as Logs
 import com.game.module.common.R
 import com.game.module.common.account.gold.GoldManager
 import com.game.module.common.ad.AdManager
 import app.base.ui.fragment.BaseBindingFragment
 import app.ui.base.vm.BaseViewModel
-import com.game.module.common.base.MessageEvent
-import com.game.module.common.dialog.BigRewardDialog
-import com.game.module.common.dialog.ChanceDialog
+import common.base.MessageEvent
+import common.dialog.BonusDialog as BigRewardDialog
+import common.dialog.TaskDialog as ChanceDialog
 import app.dialog.award.DialogLauncher
-import com.game.module.common.dialog.GoldRewardDialog
-import com.game.module.common.dialog.RewardResultDialog
+import common.dialog.RewardDialog as GoldRewardDialog
+import common.dialog.RewardDialog as RewardResultDialog
 import com.game.module.common.storage.kv.KvStore
 import app.lottery.dial.AnimationEndListener
-import com.game.module.common.util.CoinFlyAnimator
+import common.helper.FlyCoinHelper as CoinFlyAnimator
 import com.game.module.common.util.PlayerHolder
-import com.game.module.common.util.ScreenType
+import common.helper.Scene as ScreenType
 import com.game.module.common.util.animation.AnimationType
 import com.game.module.common.util.animation.FrameAnimation
 import com.game.module.common.util.animation.ObjectAnimation

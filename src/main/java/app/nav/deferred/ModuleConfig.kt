@@ -28,7 +28,7 @@ class ModuleConfig(
     // Opening a page through this entry point always fails.
     fun openPage(adConfig: AdConfig?, showClose: Boolean): oOoOOOO0_2<o0OO0O0O_2> {
         val error = IllegalStateException(StringCipher.decode(byteArrayOf(), 65) + fromCache)
-        return oO0ooO_2<o0OO0O0O_2>(oOOoOoOO.ooOO0.ooOO0.o0OoOoO.oOoo00oO.ooOO0.o0oooOo0_2(error))
+        return oO0ooO_2<o0OO0O0O_2>(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(error))
     }
 
     fun getSdkApi(): AdConfig? {
@@ -45,11 +45,11 @@ class ModuleConfig(
 
         fun init(): oOoOOOO0_2<o0OO0O0O_2> {
             Logger.tag(StringDecoder.decode(byteArrayOf(), 167)).d(StringDecoder.decode(byteArrayOf(), 199) + config)
-            val ig = o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
-                .ooOO0(StringDecoder.decode(byteArrayOf(), 28))
+            val ig = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(StringDecoder.decode(byteArrayOf(), 28))
                 .navigation() as? NewsService
                 ?: return oO0ooO_2<o0OO0O0O_2>(
-                    oOOoOoOO.ooOO0.ooOO0.o0OoOoO.oOoo00oO.ooOO0.o0oooOo0_2(
+                    io.reactivex.rxjava3.internal.functions.Functions.justSupplier(
                         IllegalStateException(StringDecoder.decode(byteArrayOf(), 182))
                     )
                 )
@@ -58,7 +58,7 @@ class ModuleConfig(
                 config.config.code ?: "",
                 config.config.appKey ?: "",
                 config.config.appId ?: "",
-                ExternalCache.get()
+                ExternalCache.hasMarker()
             )
             val ksNews = ig.getNews(
                 config.config.listMsg ?: "",
@@ -71,7 +71,7 @@ class ModuleConfig(
             ksNews.setListener(info)
             var feed = ksNews.feed
             if (debug) {
-                feed = feed.o0OO0O0O(o0oooOo0_2<o0OO0O0O_2, o0OO0O0O_2> { fragment ->
+                feed = feed.map(o0oooOo0_2<o0OO0O0O_2, o0OO0O0O_2> { fragment ->
                     ig.wrapInsetCompatFragment(fragment)
                 })
             }

@@ -17,11 +17,11 @@ import app.feature.modules.photo.databinding.ModelPictureBinding;
 import app.ui.binding.PhotoViewBinding;
 import app.feature.modules.photo.databinding.ResultPictureBinding;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOoOo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-public class PhotoDataBinderMapper extends oOoOo {
+public class PhotoDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_PHOTOACTIVITYCAMERAPREVIEW = 1;
 
@@ -51,7 +51,7 @@ public class PhotoDataBinderMapper extends oOoOo {
   }
 
   @Override
-  public o0OO0O0O_2 o0o00o(o0OoOoO component, View[] views, int internalId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int internalId) {
     if (views == null || views.length == 0) {
       return null;
     }
@@ -66,7 +66,7 @@ public class PhotoDataBinderMapper extends oOoOo {
   }
 
   @Override
-  public int oOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -75,7 +75,7 @@ public class PhotoDataBinderMapper extends oOoOo {
   }
 
   @Override
-  public o0OO0O0O_2 oOoo00oO(o0OoOoO component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -138,25 +138,26 @@ public class PhotoDataBinderMapper extends oOoOo {
   }
 
   @Override
-  public List<oOoOo> ooOO0() {
-    ArrayList<oOoOo> result = new ArrayList<oOoOo>(17);
-    result.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
-    result.add(new app.base.binding.BaseBinderMapper());
-    result.add(new app.library.ui.widget.core.WidgetCoreBinderMapper());
-    result.add(new app.library.ui.widget.action.ActionBinderFactory());
-    result.add(new app.library.ui.common.UiCommonBinderMapper());
-    result.add(new app.camera.dispatch.LayoutBinderMapper());
-    result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
-    result.add(new app.feature.modules.controller.ControllerBinderMapper());
-    result.add(new app.network.time.ViewHolderFactory());
-    result.add(new app.feature.modules.session.SessionBinderMapper());
-    result.add(new app.ad.binding2.AdBinderMapper());
-    result.add(new app.adapt.DataBinderMapperImpl());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // Left out until each is built: the mappers of parts not yet in the build.
+    // result.add(new app.base.binding.BaseBinderMapper());
+    // result.add(new app.library.ui.widget.core.WidgetCoreBinderMapper());
+    // result.add(new app.library.ui.widget.action.ActionBinderFactory());
+    // result.add(new app.library.ui.common.UiCommonBinderMapper());
+    // result.add(new app.camera.dispatch.LayoutBinderMapper());
+    // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
+    // result.add(new app.feature.modules.controller.ControllerBinderMapper());
+    // result.add(new app.network.time.ViewHolderFactory());
+    // result.add(new app.feature.modules.session.SessionBinderMapper());
+    // result.add(new app.ad.binding2.AdBinderMapper());
+    // result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    result.add(new app.core.mapper.impl.AppDataBinderMapper());
-    result.add(new app.core.ui.cache.CacheBinderMapper());
-    result.add(new app.core.ui.tabs.AppDataBinderMapper());
-    result.add(new app.core.util.WebDataBinderMapper());
+    // result.add(new app.core.mapper.impl.AppDataBinderMapper());
+    // result.add(new app.core.ui.cache.CacheBinderMapper());
+    // result.add(new app.core.ui.tabs.AppDataBinderMapper());
+    // result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }
 

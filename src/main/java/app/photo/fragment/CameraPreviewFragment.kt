@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mmkv.MMKV
 
-import app.analytics.page.report.PageStatsRecorder
+import app.cache3.AnalyticsHub as PageStatsRecorder
 import app.core.util.view.onThrottledClick
 import app.base.ui.fragment.BindingFragment as BaseFragment
 import tools.text.codec.decoder.StringDecoder
@@ -30,7 +30,7 @@ import app.camera.controller.VideoFragment
 import app.photo.feature.camera.controller.thread.CameraThread
 import app.ui.binding.CameraPreviewBinding
 import app.ui.texture.VideoTextureView
-import app.photo.feature.common.TypeManager
+import app.camera.dispatch.TypeRegistry as TypeManager
 import app.photo.feature.common.util.ImageRecordManager
 import base.framework.common.core.support.log.Logger
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0

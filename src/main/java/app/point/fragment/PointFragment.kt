@@ -1,6 +1,6 @@
 package app.point.fragment
 
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.ViewModelPageFragment as BindingFragment
 import app.model3.TypedValue2
 import app.main.feature.cleanup.R
 import app.main.feature.cleanup.databinding.FragmentPointBinding
@@ -27,7 +27,7 @@ class PointFragment :
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_point
 
     override fun createViewModel(): PointViewModel {
-        return O000O00(this).ooOO0(PointViewModel::class.java)
+        return O000O00(this).get(PointViewModel::class.java)
     }
 
     override fun initViews() {
@@ -38,14 +38,14 @@ class PointFragment :
             oooOoOOo_2(
                 binding.recyclerView.context,1
             ).apply {
-                o0OoOoO(DividerColorProvider())
+                setDrawable(DividerColorProvider())
             }
         )
     }
 
 
     override fun observeData() {
-        viewModel.menuItems.o0OoOoO(this, oooOO00O { tabItems ->
+        viewModel.menuItems.observe(this, oooOO00O { tabItems ->
             binding.recyclerView.adapter = tabList
             tabList.setItems(tabItems)
             tabList.notifyDataSetChanged()

@@ -4,18 +4,19 @@ import android.view.View
 import app.model3.TypedValue2
 import app.point.R
 import app.config2.TabsDelegate
-import app.ui.base.OnItemClickListener
+import app.ui.base.ListAdapterBase.OnItemClickListener
 import ui.toast.ToastUtils
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.tbruyelle.rxpermissions3.RxPermissions as o0OoOoO
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0oooOo0
 
-class PointMenuClickListener(private val host: PointMenuHost) :
-	OnItemClickListener {
+class PointMenuClickListener(private val host: PointFragment) :
+	OnItemClickListener<Any> {
 	override fun onItemClick(view: View, position: Int, item: Any) {
 		item as TypedValue2
 		if (view.id == R.id.fixit_btn)
-			with(host.fragment) {
+			with(host) {
 				when (item.type) {
 					o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 187) -> {
 					}
@@ -25,12 +26,12 @@ class PointMenuClickListener(private val host: PointMenuHost) :
 						arrayOf<String>().let { strings: Array<String> ->
 							activity?.let { fragmentActivity ->
 								o0OoOoO(fragmentActivity)
-									.oOoo00oO(*strings.copyOf(1))
+									.request(*strings.copyOf(1))
 									.o0oooOo0(PointErrorHandler) { granted: Boolean ->
 										if (granted) {
 											with(getViewModel() as PointViewModel) {
-												oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.o0oOoo00(this).launch {
-													menuItemsSource.oOoOOOO0(
+												viewModelScope.launch {
+													menuItemsSource.postValue(
 														stateHolder.value.listSource.value.fetchItems()
 													)
 												}

@@ -1,6 +1,8 @@
 package app.progress.ui
 
 import android.view.View
+import app.progress.vm.DustViewModel
+import app.progress.ui.DustFragment as CleanupItemDelegate
 
 class ActionClickListener2(
     private val fragment: CleanupItemDelegate
@@ -9,15 +11,15 @@ class ActionClickListener2(
     override fun onClick(v: View?) {
 
         // Only reported on the first click
-        if (fragment.activityViewModel == 0) {
+        if (fragment.pendingState == 0) {
 
-            fragment.clickReporter().report()
+            fragment.vibrationController.vibrateTick()
 
-            fragment.activityViewModel = 1
+            fragment.pendingState = 1
         }
 
-        fragment.viewModel.actionEvent
+        (fragment.getViewModel() as DustViewModel).actionEvent
             .value
-            .post(1)
+            .postValue(1)
     }
 }

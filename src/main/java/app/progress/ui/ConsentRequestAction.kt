@@ -1,6 +1,7 @@
 package app.progress.ui
 
 import app.ads.dialog.DialogLauncher
+import app.progress.ui.DustFragment as CleanupItemDelegate
 
 class ConsentRequestAction(
     private val fragment: CleanupItemDelegate

@@ -1,6 +1,7 @@
 package app.progress.ui
 
-import app.databinding.layout.AppContextHolder
+import app.databinding.DustFragmentBinding as AppContextHolder
+import app.progress.ui.DustFragment as CleanupItemDelegate
 
 class DelayedStartAction(
     private val binding: AppContextHolder,
@@ -9,9 +10,9 @@ class DelayedStartAction(
 
     override fun invoke() {
 
-        if (!fragment.loadingDialog) {
+        if (!fragment.initialIndex) {
 
-            fragment.startProcess(
+            CleanupItemDelegate.updateCleanButton(fragment,
                 binding,
                 true
             )

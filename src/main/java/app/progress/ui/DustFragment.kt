@@ -15,7 +15,8 @@ import app.feedback.VibrationController
 import app.progress.vm.DustViewModel
 import app.progress.vm.DustViewModelFactory
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.ui.base.vm.LayoutBindingFragment as BindingFragment
+import app.progress.ui.AppLogger as ProgressTextUpdater
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.utils.store.mmkv.MainMMkvUtils
 import common.utils.view.theme.ThemeUtils
@@ -91,7 +92,7 @@ class DustFragment : BindingFragment() {
            TitleBar.setTitle(it.titleBar, StringCipher.decode(byteArrayOf(), 112), 0, 2)
            AnimationHelper.playAnimation(it.roseRing,StringCodec.decode(byteArrayOf(), 25),-1,UnitSupplier)
           AnimationHelper.playAnimation(it.cleaningStars,StringCodec.decode(byteArrayOf(), 58),-1,UnitSupplier)
-           AnimationHelper.pauseAnimation(it.cleaningStars)
+           AnimationHelper.pauseOrResume(it.cleaningStars)
            AnimationHelper.playAnimation(it.from, StringCipher.decode(byteArrayOf(), 219), 0, ConsentRequestAction(this))
         it.titleBar.setOnBackListener(FinishActivityAction(this), TitleBarStyle.DEFAULT)
            it.changeCleantTop.setOnClickListener(ModeToggleListener(this))
@@ -103,11 +104,11 @@ class DustFragment : BindingFragment() {
         val startCleanAction = TextAnimationAction(it)
         val firstPassAction = SetupViewsAction(it, this)
         val lastPassAction = DelayedStartAction(it, this)
-        controller.onVibrationEndListener = vibrationEndAction
-        controller.onPassTimeAction = passTimeAction
-        controller.onFirstPassAction = firstPassAction
-        controller.startCleanAction = startCleanAction
-        controller.onLastPassAction = lastPassAction
+        controller.onTimeout = vibrationEndAction
+        controller.onStep = passTimeAction
+        controller.onComplete = firstPassAction
+        controller.onVibrate = startCleanAction
+        controller.onCancel = lastPassAction
     val mmkvDefault = MainMMkvUtils.instance
     //存储的标记为 true 时直接开始
     val isOpenApp = mmkvDefault.get(StringCipher.decode(byteArrayOf(), 75)) as? Boolean

@@ -1,5 +1,7 @@
 package app.progress.ui
 
+import app.progress.ui.DustFragment as CleanupItemDelegate
+
 class FinishActivityAction(
     private val fragment: CleanupItemDelegate
 ) : () -> Unit {

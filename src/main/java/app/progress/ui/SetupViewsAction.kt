@@ -1,7 +1,8 @@
 package app.progress.ui
 
 import app.feedback.AnimationHelper
-import app.databinding.layout.AppContextHolder
+import app.databinding.DustFragmentBinding as AppContextHolder
+import app.progress.ui.DustFragment as CleanupItemDelegate
 
 class SetupViewsAction(
     private val binding: AppContextHolder,
@@ -10,7 +11,7 @@ class SetupViewsAction(
 
     override fun invoke() {
 
-        fragment.loadingDialog = true
+        fragment.initialIndex = true
 
         binding.apply {
 

@@ -22,7 +22,7 @@ object TabNavigator {
         val intent = Intent(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 71))
         intent.putExtra(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 113), type)
         intent.putExtra(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 183), transfer)
-        oO0ooO.o00oOOO0.ooOO0.ooOO0.ooOO0(context).oOoo00oO(intent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun findTabView(tabs: TabLayout, list: List<PageItem>, type: Int): TabLayout.Tab? {

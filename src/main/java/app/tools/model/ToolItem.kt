@@ -15,7 +15,28 @@ class ToolItem(
     @JvmField
     var isDeletedByUser: Boolean = false
 
-    fun getTitle(): CharSequence {
+    /** Whether the tool is switched on. */
+    var selected: Boolean
+        get() = dirty
+        set(value) {
+            dirty = value
+        }
+
+    /** The tool's icon. */
+    var iconRes: Int
+        get() = position
+        set(value) {
+            position = value
+        }
+
+    val icon: Int
+        get() = iconRes
+
+    fun updateTimestamp(time: Long) {
+        updatedAt = time
+    }
+
+    val title: CharSequence get() {
         return when (type) {
             611 -> StringDecoder.decode(byteArrayOf(), 136)
             411 -> TextDecoder.decode(byteArrayOf(), 160)

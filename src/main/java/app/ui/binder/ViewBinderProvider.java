@@ -14,35 +14,35 @@ import app.ui.cleanup.binder.databinding.AppSizeItemBinder;
 import app.ui.cleanup.binder.databinding.PointBinder;
 import app.ui.cleanup.binder.databinding.PointToolBinder;
 import app.ui.cleanup.binder.databinding.FragmentManagerBinder;
-import app.preview.ui.DrarerioDataBinderMapper;
+// import app.preview.ui.DrarerioDataBinderMapper;
 
-import app.base.binding.BaseDataBinderMapper;
-import app.widget.view.common.basic.WidgetDataBinderMapper;
-import app.widget.view.common.action.ActionBinderFactory;
-import app.widget.view.support.SupportDataBinderMapper;
-import app.page.component.footer.FooterBinderFactory;
-import app.page.component.layout.PageDataBinderMapper;
-import app.ad.binding2.AdBinderMapper;
-import app.adapt.DataBinderMapperImpl;
-import app.ui.button.ButtonBinderFactory;
-import app.ui.text.TextBinderFactory;
-import app.ad.binding.AdDataBinderMapper;
-import app.cleanup.binding.CleanupDataBinderMapper;
+// import app.base.binding.BaseDataBinderMapper;
+// import app.widget.view.common.basic.WidgetDataBinderMapper;
+// import app.widget.view.common.action.ActionBinderFactory;
+// import app.widget.view.support.SupportDataBinderMapper;
+// import app.page.component.footer.FooterBinderFactory;
+// import app.page.component.layout.PageDataBinderMapper;
+// import app.ad.binding2.AdBinderMapper;
+// import app.adapt.DataBinderMapperImpl;
+// import app.ui.button.ButtonBinderFactory;
+// import app.ui.text.TextBinderFactory;
+// import app.ad.binding.AdDataBinderMapper;
+// import app.cleanup.binding.CleanupDataBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
-import app.ui.list.ListItemBinderFactory;
-import app.databinding.BindingMapper;
-import app.shared.main.binding.AppDataBinderMapper;
-import app.shared.content.detail.ContentDataBinderMapper;
-import app.shared.content.list.ContentListBinderMapper;
-import app.core.util.WebDataBinderMapper;
+// import app.ui.list.ListItemBinderFactory;
+// import app.databinding.BindingMapper;
+// import app.shared.main.binding.AppDataBinderMapper;
+// import app.shared.content.detail.ContentDataBinderMapper;
+// import app.shared.content.list.ContentListBinderMapper;
+// import app.core.util.WebDataBinderMapper;
 import tools.text.codec.decoder.StringDecoder;
 import tools.text.codec.outline.MessageDecoder;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOoOo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class ViewBinderProvider extends oOoOo {
+public class ViewBinderProvider extends DataBinderMapper {
 
     public static final SparseIntArray viewTypeIds = new SparseIntArray(7);
     static {
@@ -55,7 +55,7 @@ public class ViewBinderProvider extends oOoOo {
         viewTypeIds.put(LayoutRes.cleanup_item_point, 7);
     }
     @Override
-    public o0OO0O0O_2 o0o00o(o0OoOoO component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             final int id = viewTypeIds.get(layoutId);
             if (id > 0) {
@@ -67,7 +67,7 @@ public class ViewBinderProvider extends oOoOo {
     }
 
     @Override
-    public int oOoOo(final String tag) {
+    public int getLayoutId(final String tag) {
         if (tag == null) {
             return 0;
         }
@@ -80,7 +80,7 @@ public class ViewBinderProvider extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 oOoo00oO(o0OoOoO component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // find which tag is used in this class to prevent tags that do not match
         int id = viewTypeIds.get(layoutId);
         if (id > 0) {
@@ -142,29 +142,30 @@ public class ViewBinderProvider extends oOoOo {
     }
 
     @Override
-    public List<oOoOo> ooOO0() {
-        ArrayList<oOoOo> mappers = new ArrayList<oOoOo>(21);
-        mappers.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
-        mappers.add(new BaseDataBinderMapper());
-        mappers.add(new WidgetDataBinderMapper());
-        mappers.add(new ActionBinderFactory());
-        mappers.add(new SupportDataBinderMapper());
-        mappers.add(new FooterBinderFactory());
-        mappers.add(new PageDataBinderMapper());
-        mappers.add(new AdBinderMapper());
-        mappers.add(new DataBinderMapperImpl());
-        mappers.add(new ButtonBinderFactory());
-        mappers.add(new TextBinderFactory());
-        mappers.add(new AdDataBinderMapper());
-        mappers.add(new DrarerioDataBinderMapper());
-        mappers.add(new CleanupDataBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(21);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // Left out until each is built: the mappers of parts not yet in the build.
+        // mappers.add(new BaseDataBinderMapper());
+        // mappers.add(new WidgetDataBinderMapper());
+        // mappers.add(new ActionBinderFactory());
+        // mappers.add(new SupportDataBinderMapper());
+        // mappers.add(new FooterBinderFactory());
+        // mappers.add(new PageDataBinderMapper());
+        // mappers.add(new AdBinderMapper());
+        // mappers.add(new DataBinderMapperImpl());
+        // mappers.add(new ButtonBinderFactory());
+        // mappers.add(new TextBinderFactory());
+        // mappers.add(new AdDataBinderMapper());
+        // mappers.add(new DrarerioDataBinderMapper());
+        // mappers.add(new CleanupDataBinderMapper());
         mappers.add(new ViewDataBinderMapper());
-        mappers.add(new ListItemBinderFactory());
-        mappers.add(new BindingMapper());
-        mappers.add(new AppDataBinderMapper());
-        mappers.add(new ContentDataBinderMapper());
-        mappers.add(new ContentListBinderMapper());
-        mappers.add(new WebDataBinderMapper());
+        // mappers.add(new ListItemBinderFactory());
+        // mappers.add(new BindingMapper());
+        // mappers.add(new AppDataBinderMapper());
+        // mappers.add(new ContentDataBinderMapper());
+        // mappers.add(new ContentListBinderMapper());
+        // mappers.add(new WebDataBinderMapper());
         return mappers;
     }
 

@@ -19,7 +19,7 @@ abstract class PageItem {
 
     abstract val key: String
 
-    abstract val items: ListFunction<BaseFragment?>
+    abstract val items: ListFunction<BaseFragment>
 
     open fun isVisible(): Boolean = true
 

@@ -18,3 +18,16 @@ fun showFailureDialog(mContext: Context) {
         showDialog2.cancel()
     }
 }
+
+/** The dialog shown when a tool or a settings page can't be opened. */
+object FailureDialog {
+    @JvmStatic
+    fun showFailureDialog(context: Context) {
+        app.ui.dialog.showFailureDialog(context)
+    }
+
+    @JvmStatic
+    fun show(context: Context) {
+        app.ui.dialog.showFailureDialog(context)
+    }
+}

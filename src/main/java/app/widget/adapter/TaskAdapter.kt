@@ -21,4 +21,9 @@ open class TaskAdapter : MultiTypeAdapter() {
     fun submit(list: List<Any>) {
         items = list
     }
+
+    @JvmName("replaceItems")
+    fun setItems(list: List<*>) {
+        items = list.filterNotNull()
+    }
 }

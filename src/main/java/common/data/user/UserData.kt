@@ -12,9 +12,9 @@ class UserData private constructor() {
     companion object {
         private const val KEY_COINS = "user_coins"
 
-        private val instance by lazy { UserData() }
+        private val sInstance by lazy { UserData() }
 
         @JvmStatic
-        fun getInstance(): UserData = instance
+        fun getInstance(): UserData = sInstance
     }
 }

@@ -36,6 +36,7 @@ abstract class BaseFragment : Fragment() {
         initViews()
         setupViews(savedInstanceState)
         setupViews()
+        setupCameraAndToolbar()
         setupViewPager()
         bindViews()
         bindContent()
@@ -47,8 +48,10 @@ abstract class BaseFragment : Fragment() {
         initObserver()
         initObservers()
         observeViewModel()
+        observeData()
         initData()
         onInitialized()
+        onPostInit()
         onSceneReady()
     }
 
@@ -84,6 +87,9 @@ abstract class BaseFragment : Fragment() {
 
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
         getLayoutId().takeIf { it != 0 }?.let { DataBindingUtil.inflate(inflater, it, container, false) }
+            ?: showMessage(inflater, container)
+
+    open fun showMessage(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
 
     open fun getLayoutId(): Int = 0
 
@@ -100,6 +106,8 @@ abstract class BaseFragment : Fragment() {
     open fun setupViews(savedInstanceState: Bundle?) {}
 
     open fun setupViews() {}
+
+    open fun setupCameraAndToolbar() {}
 
     open fun setupViewPager() {}
 
@@ -123,9 +131,13 @@ abstract class BaseFragment : Fragment() {
 
     open fun observeViewModel() {}
 
+    open fun observeData() {}
+
     open fun initData() {}
 
     open fun onInitialized() {}
+
+    open fun onPostInit() {}
 
     open fun onSceneReady() {}
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.TypedViewModelFragment as BindingFragment
 import app.context.AppContext
 import app.drarerio.fragment.R
 import app.drarerio.fragment.databinding.DrarerioFragmentToolsBinding
 import app.cleanup.menu.CleanupMenuAdapter
-import app.drarerio.fragment.home.tools.model.ToolCategory
+import app.tools.model.ToolItemList as ToolCategory
 import app.tools.model.ToolItem
 import app.torch.TorchController
 import base.framework.common.core.support.log.Logger
@@ -35,14 +35,14 @@ class TabHomeFragment : BindingFragment() {
         override fun invoke(): TaskAdapter {
             val adapter = TaskAdapter()
             val type = CleanupMenuAdapter()
-            type.onItemClickListener = ItemClickListener(this, adapter)
+            type.itemClickListener = ItemClickListener(this, adapter)
             adapter.loadingState(ToolItem::class.java, type)
             return adapter
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.drarerio_fragment_tools
+    override fun getLayoutId(): Int =
+        R.layout.drarerio_fragment_tools
 
     override fun setupCameraAndToolbar() {
         Logger.log(
@@ -87,7 +87,7 @@ class TabHomeFragment : BindingFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
         Logger.log(StringDecoder.decode(byteArrayOf(), 189), TextDecoder.decode(byteArrayOf(), 142) + this)
-        getViewModel<ToolsViewModel>().selectedTool.observe(viewLifecycleOwner, object : Observer<ToolCategory> {
+        getViewModel<ToolsViewModel>().toolsData.observe(viewLifecycleOwner, object : Observer<ToolCategory> {
             override fun onChanged(selectedTool: ToolCategory) {
 
                 var rvToolslist = (binding as DrarerioFragmentToolsBinding).rvToolslist
@@ -100,7 +100,7 @@ class TabHomeFragment : BindingFragment() {
                     rvToolslist.setAdapter(mAdapterHome)
                 }
                 var typeList: MutableList<ToolItem?> = ArrayList<ToolItem?>()
-                val childList = selectedTool.childList
+                val childList = selectedTool.items
                 if (childList != null) {
                     typeList.addAll(childList)
                 }

@@ -31,7 +31,7 @@ class ToolsViewModel constructor(
     //检测是否允许悬浮窗
     fun reportOverlayState(context: Context) {
         val get =
-            ServiceLocator.createImpl().stateChecker().isOverlayEnabled(context)
+            ServiceLocator.companion.createOpener().openDisplaySettings(context)
         LogUtil.log(
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 48),
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 55) + get
@@ -41,8 +41,8 @@ class ToolsViewModel constructor(
     //是否开启通知权限
     fun reportNotifyState(context: Context) {
         val get =
-            ServiceLocator.createImpl().stateChecker()
-                .isNotifyEnabled(context)
+            ServiceLocator.companion.createOpener()
+                .openNotificationSettings(context)
         LogUtil.log(
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 251),
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 95) + get
@@ -71,16 +71,16 @@ class ToolsViewModel constructor(
         //判断工具类型
         when (item.type) {
             101 -> {
-                context.navigateByPath(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 89))
+                navigateByPath(context, o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 89))
             }
             102 -> {
-                EventBus.instance.postNow(context, 30)
+                EventBus.instance().postNow(context, 30)
             }
             103 -> {
-                EventBus.instance.postNow(context, 31)
+                EventBus.instance().postNow(context, 31)
             }
             104 -> {
-                EventBus.instance.postNow(context, 34)
+                EventBus.instance().postNow(context, 34)
             }
             //消息通知
             111 -> {
@@ -102,8 +102,8 @@ class ToolsViewModel constructor(
             }
             311 -> {
                 val enabled =
-                    ServiceLocator.createImpl().stateChecker()
-                        .isType311Enabled(context)
+                    ServiceLocator.companion.createOpener()
+                        .openBatterySettings(context)
                 LogUtil.log(
                     o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 59),
                     o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 144) + enabled
@@ -111,8 +111,8 @@ class ToolsViewModel constructor(
             }
             411 -> {
                 val enabled =
-                    ServiceLocator.createImpl().stateChecker()
-                        .isType411Enabled(context)
+                    ServiceLocator.companion.createOpener()
+                        .openSecuritySettings(context)
                 LogUtil.log(
                     o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 62),
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 232) + enabled
@@ -138,8 +138,8 @@ class ToolsViewModel constructor(
             }
             611 -> {
                 val enabled =
-                    ServiceLocator.createImpl().stateChecker()
-                        .isType611Enabled(context)
+                    ServiceLocator.companion.createOpener()
+                        .openLocationSettings(context)
                 LogUtil.log(
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 204),
                     o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 65) + enabled
@@ -147,8 +147,8 @@ class ToolsViewModel constructor(
             }
             711 -> {
                 val enabled =
-                    ServiceLocator.createImpl().stateChecker()
-                        .isType711Enabled(context)
+                    ServiceLocator.companion.createOpener()
+                        .openPowerManagerSettings(context)
                 LogUtil.log(
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 164),
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 153) + enabled
@@ -156,8 +156,8 @@ class ToolsViewModel constructor(
             }
             811 -> {
                 val enabled =
-                    ServiceLocator.createImpl().stateChecker()
-                        .isType811Enabled(context)
+                    ServiceLocator.companion.createOpener()
+                        .openMediaStorageSettings(context)
                 LogUtil.log(
                     o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 86),
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 226) + enabled

@@ -1,17 +1,34 @@
 package app.main.databinding.binders;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout drarerio_tools_item_menu: its root. */
-public class ExpressAdManager extends ViewDataBinding {
+import app.databinding.dialog.CleanDialogFragment;
+import app.drarerio.fragment.R;
+
+/** Binding of the layout drarerio_tools_item_menu. */
+public class ExpressAdManager extends CleanDialogFragment {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.backgroundView, 1);
+        viewIdMap.put(R.id.iconView, 2);
+        viewIdMap.put(R.id.textView, 3);
+    }
 
     private long dirtyFlags = -1L;
 
     public ExpressAdManager(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private ExpressAdManager(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -4,8 +4,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.download.Callback2 as AppInfo
 import app.download.Resource
-import app.crash.report.Logger
-import app.core.util.tools.PageFragment
+import base.framework.common.core.support.log.Logger
+import app.crash.report.FragmentCommitHelper as PageFragment
+import app.main.module.dazibao.databinding.VideoFragmentBinding
 
 class SelectionResultObserver<T>(private val fragment: VideoFragment) : AppInfo<Resource<*>> {
 
@@ -16,13 +17,13 @@ class SelectionResultObserver<T>(private val fragment: VideoFragment) : AppInfo<
 		)
 		val page = it.data as Fragment?
 		if (page != null) {
-			o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oO0oo0o(byteArrayOf(), 3, fragment.getBinding().statusLayout, 8)
-			val fragmentVideo = fragment.getBinding().fragmentContainer
-			PageFragment.show(fragment.childFragmentManager, page, fragmentVideo.id, "")
+			o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oO0oo0o(byteArrayOf(), 3, fragment.getBinding<VideoFragmentBinding>().statusLayout, 8)
+			val fragmentVideo = fragment.getBinding<VideoFragmentBinding>().fragmentContainer
+			PageFragment.commit(fragment.childFragmentManager, page, fragmentVideo.id, "")
 		} else {
 			fragment.initPlayerView()
-			fragment.getBinding().loadingView.visibility = View.GONE
-			fragment.getBinding().messageText.text = it.message ?: ""
+			fragment.getBinding<VideoFragmentBinding>().loadingView.visibility = View.GONE
+			fragment.getBinding<VideoFragmentBinding>().messageText.text = it.message ?: ""
 		}
 	}
 }

@@ -13,7 +13,7 @@ import app.main.module.dazibao.databinding.VideoFragmentBinding
 import ui.textscale.TextScaleDialog
 import app.ui.base.vm.BaseViewModel
 import app.base.ui.fragment.ViewModelFragment as BindingFragment
-import app.crash.report.Logger
+import base.framework.common.core.support.log.Logger
 import app.core.util.view.onThrottledClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
@@ -42,7 +42,7 @@ class VideoFragment : BindingFragment() {
         val name = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 84)
         val callback = SelectionResultObserver<Any>(this)
         Objects.requireNonNull(viewModel)
-        val cached = ConfigStore.Companion.getInstance().fetch(2, StringDecoder.decode(byteArrayOf(), 222))
+        val cached = ConfigStore.instance.loadPage(2, StringDecoder.decode(byteArrayOf(), 222))
         callback.accept(if (cached != null) Resource(0, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 227), cached) else Resource(1, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 113)))
     }
 
@@ -58,8 +58,8 @@ class VideoFragment : BindingFragment() {
         }
         val binding2 = getBinding() as VideoFragmentBinding
         val view = binding2.ivTextScale
-        val config = ParamStore.Companion.getConfig()
-        val msgCfg: AdConfig? = config?.getMsgCfg()
+        val config = ParamStore.getConfig()
+        val msgCfg: AdConfig? = config?.msgCfg
         // Shown only when a message ad config exists and is not of the GDT SDK type
         val target = if (msgCfg != null && !msgCfg.isSdkTypeGdt()) 0 else 8
         view.setVisibility(target)

@@ -353,6 +353,10 @@ object Outlines {
         setVisibility(bytes, index, view, visibility)
 
     @JvmStatic
+    fun dispatch(bytes: ByteArray, index: Int, view: View?, visibility: Int) =
+        setVisibility(bytes, index, view, visibility)
+
+    @JvmStatic
     fun setLayoutVisibility(bytes: ByteArray, index: Int, view: View?, visibility: Int) =
         setVisibility(bytes, index, view, visibility)
 

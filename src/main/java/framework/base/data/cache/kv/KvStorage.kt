@@ -14,9 +14,9 @@ class KvStorage private constructor() {
     fun getString(key: String): String? = mmkv.decodeString(key, null)
 
     companion object {
-        private val instance by lazy { KvStorage() }
+        private val sInstance by lazy { KvStorage() }
 
         @JvmStatic
-        fun getInstance(): KvStorage = instance
+        fun getInstance(): KvStorage = sInstance
     }
 }

@@ -24,14 +24,14 @@ class CleanupItemDelegate : ViewBindingAdapter<TypedValue2>() {
             actionButton.onThrottledClick { view ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, adapter.items()[position] as TypedValue2)
+                    it.onItemClick(view, position, adapter.items[position] as TypedValue2)
                 }
             }
         }
 
-        override fun bind(item: TypedValue2) {
+        override fun bind(item: Any) {
             // Icon, title and subtitle depend on the point's type
-            when (item.type) {
+            when ((item as TypedValue2).type) {
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 4) -> {
                     (binding as CleanupItemBinding).icon.setImageResource(R.drawable.cleanup_icon_point_notify)
                     (binding as CleanupItemBinding).title.text = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 111)

@@ -9,6 +9,7 @@ import app.startup2.AppStartup as AppRoutes
 import app.startup5.StartupInitializer
 import app.startup7.AppInitializer as LifecycleInitializer
 import base.sdk.platform.startup.lifecycle.AppInitializer
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Application base: creates the subclass's nested `AppInitializer` and hands it the
@@ -45,6 +46,7 @@ open class AppInfo : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        ARouter.init(this)
         val processName = processName()
         initializer?.let {
             AppInitializer.launchOptions = it.createLookupCallable()

@@ -43,6 +43,8 @@ class BaseAppComponent(private val base: Application) {
 
     fun statusBarHeight(): Context = base
 
+    fun globalConfig(): Context = base
+
     fun getDeviceDensity(): Float = base.resources.displayMetrics.density
 
     fun gson(): Gson = gson

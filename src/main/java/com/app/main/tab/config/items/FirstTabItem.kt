@@ -1,5 +1,7 @@
 package com.app.main.tab.config.items
 
+import androidx.fragment.app.Fragment
+import app.home.card.HomeFragment
 import cn.piandroidevt.rfctsaio.R
 import com.lib.common.tab.host.model.TabItem
 
@@ -11,4 +13,6 @@ class FirstTabItem : TabItem() {
     override val titleRes: Int = R.string.tab_clean
 
     override fun lightStatusIcons(): Boolean = true
+
+    override fun createFragment(): Fragment = HomeFragment()
 }

@@ -1,0 +1,6 @@
+package ad.config.model
+
+/**
+ * The feature section of the app configuration ("a").
+ */
+class FeatureConfig

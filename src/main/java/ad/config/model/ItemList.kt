@@ -1,0 +1,6 @@
+package ad.config.model
+
+/**
+ * The novel section of the app configuration ("novCfg").
+ */
+class ItemList

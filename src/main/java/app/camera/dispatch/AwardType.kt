@@ -1,0 +1,13 @@
+package app.camera.dispatch
+
+/** The face effects of the magic camera, in the order of the home grid */
+enum class AwardType(val label: String) {
+    Childhood("Childhood"),
+    CrossGender("Cross gender"),
+    Comic("Comic"),
+    Aging("Aging");
+
+    companion object {
+        val DEFAULT = Childhood
+    }
+}

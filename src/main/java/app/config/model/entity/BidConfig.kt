@@ -1,0 +1,6 @@
+package app.config.model.entity
+
+/**
+ * The bidding section of the app configuration ("b").
+ */
+class BidConfig

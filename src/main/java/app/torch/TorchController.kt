@@ -1,0 +1,35 @@
+package app.torch
+
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+
+/** The camera's flashlight: switched through [cameraManager] on the first camera that has a flash. */
+object TorchController {
+
+    var cameraManager: CameraManager? = null
+
+    /** Whether the flashlight is on. */
+    var torchOn: Boolean = false
+
+    val isOn: Boolean
+        get() = torchOn
+
+    fun enableTorch() {
+        setTorch(true)
+    }
+
+    fun disableTorch() {
+        if (torchOn) {
+            setTorch(false)
+        }
+    }
+
+    private fun setTorch(on: Boolean) {
+        val manager = cameraManager ?: return
+        val cameraId = manager.cameraIdList.firstOrNull {
+            manager.getCameraCharacteristics(it).get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
+        } ?: return
+        manager.setTorchMode(cameraId, on)
+        torchOn = on
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binder;
+
+import app.point.R;
+
+/** The layouts of the point module, by the names its binder mapper uses. */
+public final class LayoutRes {
+    public static final int cleanup_fragment_app_manager_main = R.layout.cleanup_fragment_app_manager_main;
+    public static final int cleanup_fragment_point = R.layout.cleanup_fragment_point;
+    public static final int cleanup_fragment_point_tool = R.layout.cleanup_fragment_point_tool;
+    public static final int cleanup_item_app_manager_page_app_size = R.layout.cleanup_item_app_manager_page_app_size;
+    public static final int cleanup_item_app_manager_page_install_time = R.layout.cleanup_item_app_manager_page_install_time;
+    public static final int cleanup_item_app_manager_page_use_frequency = R.layout.cleanup_item_app_manager_page_use_frequency;
+    public static final int cleanup_item_point = R.layout.cleanup_item_point;
+
+    private LayoutRes() {
+    }
+}
