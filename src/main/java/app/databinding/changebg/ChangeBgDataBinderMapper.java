@@ -21,13 +21,13 @@ import app.databinding.module.changebg.binding.ThumbnailFragmentBinder;
 
 import tools.text.codec.outline.LogUtil;
 import app.util.text.codec.StringDecoder;
-import setupClickListeners.binding.BinderHost;
-import setupClickListeners.binding.BinderProvider;
-import setupClickListeners.binding.ItemBinding;
-import setupClickListeners.binding.internal.base.ItemBinderFactory;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import tools.text.codec.decoder.Strings;
 
-public class ChangeBgDataBinderMapper extends BinderProvider {
+public class ChangeBgDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_CHANGEBGACTIVITYEDIT = 1;
 
   private static final int LAYOUT_CHANGEBGACTIVITYMAIN = 2;
@@ -69,7 +69,7 @@ public class ChangeBgDataBinderMapper extends BinderProvider {
 
   // Only checks that the first root view carries a tag; no binder is created for multiple roots.
   @Override
-  public ItemBinding validateTags(BinderHost host, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent host, View[] views, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(views != null && views.length != 0 && localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
@@ -90,7 +90,7 @@ public class ChangeBgDataBinderMapper extends BinderProvider {
   }
 
   @Override
-  public ItemBinding getDataBinder(BinderHost host, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent host, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -170,25 +170,26 @@ public class ChangeBgDataBinderMapper extends BinderProvider {
   }
 
   @Override
-  public List<BinderProvider> createMappers() {
-    List<BinderProvider> mSetupClickListeners = new ArrayList<BinderProvider>(17);
-    mSetupClickListeners.add(new ItemBinderFactory());
-    mSetupClickListeners.add(new app.core.binding.CoreBinderMapper());
-    mSetupClickListeners.add(new app.common.ui.base.binding.BaseUiBinderMapper());
-    mSetupClickListeners.add(new app.common.ui.base.widget.WidgetBinderMapper());
-    mSetupClickListeners.add(new app.common.ui.shared.SharedUiBinderMapper());
-    mSetupClickListeners.add(new app.databinding.module.base.BaseModuleBinderMapper());
-    mSetupClickListeners.add(new app.databinding.module.common.CommonModuleBinderMapper());
-    mSetupClickListeners.add(new app.databinding.module.shared.SharedModuleBinderMapper());
-    mSetupClickListeners.add(new app.databinding.module.resources.ResourcesModuleBinderMapper());
-    mSetupClickListeners.add(new app.databinding.module.widgets.WidgetsModuleBinderMapper());
-    mSetupClickListeners.add(new app.lib.core.LibCoreBinderMapper());
-    mSetupClickListeners.add(new app.lib.ui.LibUiBinderMapper());
-    mSetupClickListeners.add(new app.lib.base.LibBaseBinderMapper());
-    mSetupClickListeners.add(new app.sdk.support.binding.SupportBinderMapper());
-    mSetupClickListeners.add(new app.sdk.kit.core.KitCoreBinderMapper());
-    mSetupClickListeners.add(new app.sdk.kit.ui.KitUiBinderMapper());
-    mSetupClickListeners.add(new app.sdk.kit.base.KitBaseBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> mSetupClickListeners = new ArrayList<DataBinderMapper>(17);
+    mSetupClickListeners.add(new DataBinderMapperImpl());
+    // Left out until each is built: the mappers of parts not yet in the build.
+    // mSetupClickListeners.add(new app.core.binding.CoreBinderMapper());
+    // mSetupClickListeners.add(new app.common.ui.base.binding.BaseUiBinderMapper());
+    // mSetupClickListeners.add(new app.common.ui.base.widget.WidgetBinderMapper());
+    // mSetupClickListeners.add(new app.common.ui.shared.SharedUiBinderMapper());
+    // mSetupClickListeners.add(new app.databinding.module.base.BaseModuleBinderMapper());
+    // mSetupClickListeners.add(new app.databinding.module.common.CommonModuleBinderMapper());
+    // mSetupClickListeners.add(new app.databinding.module.shared.SharedModuleBinderMapper());
+    // mSetupClickListeners.add(new app.databinding.module.resources.ResourcesModuleBinderMapper());
+    // mSetupClickListeners.add(new app.databinding.module.widgets.WidgetsModuleBinderMapper());
+    // mSetupClickListeners.add(new app.lib.core.LibCoreBinderMapper());
+    // mSetupClickListeners.add(new app.lib.ui.LibUiBinderMapper());
+    // mSetupClickListeners.add(new app.lib.base.LibBaseBinderMapper());
+    // mSetupClickListeners.add(new app.sdk.support.binding.SupportBinderMapper());
+    // mSetupClickListeners.add(new app.sdk.kit.core.KitCoreBinderMapper());
+    // mSetupClickListeners.add(new app.sdk.kit.ui.KitUiBinderMapper());
+    // mSetupClickListeners.add(new app.sdk.kit.base.KitBaseBinderMapper());
     return mSetupClickListeners;
   }
 

@@ -1,5 +1,7 @@
 package app.feed.tabs
 
+import androidx.fragment.app.Fragment
+import app.quavilor.fragment.video.VideoFragment
 import cn.piandroidevt.rfctsaio.R
 import com.lib.common.tab.host.model.TabItem
 
@@ -11,4 +13,6 @@ class SeventhTabItem : TabItem() {
     override val titleRes: Int = R.string.tab_short_video
 
     override fun lightStatusIcons(): Boolean = true
+
+    override fun createFragment(): Fragment = VideoFragment()
 }

@@ -60,14 +60,14 @@ public class LayoutBindingMapper extends DataBinderMapper {
   public static final SparseIntArray layoutCodes = new SparseIntArray(8);
 
   static {
-    layoutCodes.put(R.layout.quavilor__item_search_keys, LAYOUT_DAZIBAODAZIBAOITEMSEARCHKEYS);
-    layoutCodes.put(R.layout.quavilor__layout_search_result, LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHRESULT);
-    layoutCodes.put(R.layout.quavilor__layout_searching, LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHING);
-    layoutCodes.put(R.layout.quavilor_dialog_choose_text_scale, LAYOUT_DAZIBAODAZIBAODIALOGCHOOSETEXTSCALE);
-    layoutCodes.put(R.layout.quavilor_fragment_cutout, LAYOUT_DAZIBAODAZIBAOFRAGMENTCUTOUT);
-    layoutCodes.put(R.layout.quavilor_fragment_news_scale, LAYOUT_DAZIBAODAZIBAOFRAGMENTNEWSSCALE);
-    layoutCodes.put(R.layout.quavilor_fragment_video_scale, LAYOUT_DAZIBAODAZIBAOFRAGMENTVIDEOSCALE);
-    layoutCodes.put(R.layout.quavilor_item_guide_first, LAYOUT_DAZIBAODAZIBAOITEMGUIDEFIRST);
+    layoutCodes.put(LayoutIds.quavilor__item_search_keys, LAYOUT_DAZIBAODAZIBAOITEMSEARCHKEYS);
+    layoutCodes.put(LayoutIds.quavilor__layout_search_result, LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHRESULT);
+    layoutCodes.put(LayoutIds.quavilor__layout_searching, LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHING);
+    layoutCodes.put(LayoutIds.quavilor_dialog_choose_text_scale, LAYOUT_DAZIBAODAZIBAODIALOGCHOOSETEXTSCALE);
+    layoutCodes.put(LayoutIds.quavilor_fragment_cutout, LAYOUT_DAZIBAODAZIBAOFRAGMENTCUTOUT);
+    layoutCodes.put(LayoutIds.quavilor_fragment_news_scale, LAYOUT_DAZIBAODAZIBAOFRAGMENTNEWSSCALE);
+    layoutCodes.put(LayoutIds.quavilor_fragment_video_scale, LAYOUT_DAZIBAODAZIBAOFRAGMENTVIDEOSCALE);
+    layoutCodes.put(LayoutIds.quavilor_item_guide_first, LAYOUT_DAZIBAODAZIBAOITEMGUIDEFIRST);
   }
 
   // Creates the binding for a view whose tag must match the expected layout tag.
@@ -195,14 +195,14 @@ public class LayoutBindingMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> idsByKey = new HashMap<String, Integer>(8);
 
     static {
-      idsByKey.put(StringDecoder.decode(new byte[]{}, 199), R.layout.quavilor__item_search_keys);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 17), R.layout.quavilor__layout_search_result);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 237), R.layout.quavilor__layout_searching);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 153), R.layout.quavilor_dialog_choose_text_scale);
-      idsByKey.put(StringDecoder.decode(new byte[]{}, 1), R.layout.quavilor_fragment_cutout);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 235), R.layout.quavilor_fragment_news_scale);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 177), R.layout.quavilor_fragment_video_scale);
-      idsByKey.put(TextDecoder.decode(new byte[]{}, 164), R.layout.quavilor_item_guide_first);
+      idsByKey.put(StringDecoder.decode(new byte[]{}, 199), LayoutIds.quavilor__item_search_keys);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 17), LayoutIds.quavilor__layout_search_result);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 237), LayoutIds.quavilor__layout_searching);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 153), LayoutIds.quavilor_dialog_choose_text_scale);
+      idsByKey.put(StringDecoder.decode(new byte[]{}, 1), LayoutIds.quavilor_fragment_cutout);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 235), LayoutIds.quavilor_fragment_news_scale);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 177), LayoutIds.quavilor_fragment_video_scale);
+      idsByKey.put(TextDecoder.decode(new byte[]{}, 164), LayoutIds.quavilor_item_guide_first);
     }
   }
 }
