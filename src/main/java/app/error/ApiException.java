@@ -1,11 +1,11 @@
 package app.error;
 
-import app.core.sdk.client.net.BaseException;
-import app.core.sdk.client.net.ErrorInfo;
-import app.session2.Session;
+import com.tencentcloudapi.common.AbstractClient;
+import com.tencentcloudapi.common.Credential;
+import com.tencentcloudapi.common.profile.ClientProfile;
 import tools.text.codec.decoder.StringCipher;
 
-public class ApiException extends BaseException {
+public class ApiException extends AbstractClient {
 	public static String tag;
 	public static String detail;
 
@@ -16,7 +16,7 @@ public class ApiException extends BaseException {
 		ApiException.detail = StringCipher.decode(new byte[] {  }, 204);
 	}
 
-	public ApiException(ErrorInfo errorInfo, String msg) {
-		super(ApiException.tag, ApiException.detail, errorInfo, msg, new Session());
+	public ApiException(Credential errorInfo, String msg) {
+		super(ApiException.tag, ApiException.detail, errorInfo, msg, new ClientProfile());
 	}
 }

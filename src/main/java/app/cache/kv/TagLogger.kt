@@ -7,4 +7,9 @@ object TagLogger {
     fun getLogger() : o0o00o.LogEntry {
         return o0o00o.tag(TAG)
     }
+
+    val instance: o0o00o.LogEntry
+        @JvmName("instance") get() = getLogger()
+
+    fun getInstance(): o0o00o.LogEntry = getLogger()
 }

@@ -2,9 +2,9 @@ package app.changebg.data
 
 import app.network.http.HttpClientFactory
 import app.network.time.SessionManager
-import app.session.auth.Credentials
+import com.tencentcloudapi.common.Credential as Credentials
 import app.error.ApiException
-import app.session.handler.SessionHandler
+import app.network.time.sync.handler.CredentialHandler as SessionHandler
 import app.ui.factory.result.ResultItemRequest
 import o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0
 import okhttp3.OkHttpClient
@@ -23,7 +23,7 @@ class ApiClient {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 192)
         )
 
-        sessionManager.accessor = SessionHandler(
+        sessionManager.handler = SessionHandler(
             sessionManager.credentials,
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 90)
         )
@@ -45,7 +45,7 @@ class ApiClient {
         Retrofit.Builder()
             .baseUrl(ooOO0.ooOO0(byteArrayOf(), 135))
             .client(client)
-            .addCallAdapterFactory(oooOoOOo.ooOO0.ooOO0.ooOO0.oo0oo0oo.ooOO0(oOOoOoOO.ooOO0.ooOO0.oOO00oo0.ooOO0.o0o00o_3))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -10,5 +10,5 @@ data class ApiResponse<T>(
     val message: String?,
 
     @SerializedName(value = "data")
-    val data: T?,
+    val data: T,
 )

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as o0o00o
 import o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0
 
 data class ImageBundle(
-    @field:o0o00o("imgArr") val images: List<ImageConfigItem>?
+    @field:o0o00o("imgArr") val images: List<ImageConfigItem>
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -21,7 +21,7 @@ class CleanupMenuAdapter : ViewBindingAdapter<ToolItem>() {
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         val view =
-            inflater.inflate(AdCache.drarerio_tools_item_menu, parent, false)
+            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, AdCache.drarerio_tools_item_menu, parent, false).root
         return MenuViewHolder(view)
     }
 

@@ -113,7 +113,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // result.add(new app.main.magic.MagicBinderFactory());
         // result.add(new app.ad.binding.AdDataBinderMapper());
         // result.add(new app.main.log.AppLogger());
-        // result.add(new app.ui.binder.ViewBinderProvider());
+        result.add(new app.ui.binder.ViewBinderProvider());
         // result.add(new app.main.profile.layout.LayoutMapper());
         // result.add(new app.mine.databinding.MineDataBinderMapper());
         // result.add(new app.cleanup.binding.CleanupDataBinderMapper());
@@ -121,7 +121,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new app.databinding2.ViewDataBinderMapper());
         // result.add(new app.main.list.ListItemBinderFactory());
         // result.add(new app.callback.IntentHandler());
-        // result.add(new app.databinding.BindingMapper());
+        result.add(new app.databinding.BindingMapper());
         // result.add(new app.main.cache.AdCache());
         // result.add(new app.main.card.CardBinderFactory());
         // result.add(new app.tab.binding.TabBinderFactory());

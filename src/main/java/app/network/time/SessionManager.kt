@@ -1,6 +1,6 @@
 package app.network.time
 
-import app.network.time.sync.credentials.Credentials
+import com.tencentcloudapi.common.Credential as Credentials
 import app.network.time.sync.handler.CredentialHandler
 import app.ui.factory.result.ResultItemRequest
 import tools.text.codec.decoder.Strings as Check
@@ -12,7 +12,7 @@ class SessionManager {
     lateinit var store: ResultItemRequest
 
     companion object {
-        private val instance by lazy { SessionManager() }
+        @get:JvmName("lazyInstance") private val instance by lazy { SessionManager() }
 
         fun getInstance(): SessionManager = instance
 

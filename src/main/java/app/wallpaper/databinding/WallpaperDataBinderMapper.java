@@ -7,7 +7,7 @@ import app.modules.feature.wallpaper.databinding.WallpaperFragmentMainBinding;
 import app.modules.feature.wallpaper.databinding.WallpaperFragmentTabBinding;
 import app.modules.feature.wallpaper.databinding.WallpaperLayoutNetworkErrorBinding;
 
-public class WallpaperDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
+public class WallpaperDataBinderMapper extends androidx.databinding.DataBinderMapper {
   private static final int LAYOUT_WALLPAPERDIALOGANIBINDING = 1;
 
   private static final int LAYOUT_WALLPAPERDIALOGLOCKSCREENTIPBINDING = 2;
@@ -33,7 +33,7 @@ public class WallpaperDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public oO0ooO.o0OO0O0O.o0OO0O0O_2 oOoo00oO(oO0ooO.o0OO0O0O.o0OoOoO binderHost,
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent binderHost,
       android.view.View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if (localizedLayoutId > 0) {
@@ -85,7 +85,7 @@ public class WallpaperDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public oO0ooO.o0OO0O0O.o0OO0O0O_2 o0o00o(oO0ooO.o0OO0O0O.o0OoOoO binderHost,
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent binderHost,
       android.view.View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -101,7 +101,7 @@ public class WallpaperDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public int oOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -110,25 +110,26 @@ public class WallpaperDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public java.util.List<oO0ooO.o0OO0O0O.oOoOo> ooOO0() {
-    java.util.ArrayList<oO0ooO.o0OO0O0O.oOoOo> result = new java.util.ArrayList<oO0ooO.o0OO0O0O.oOoOo>(18);
-    result.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
-    result.add(new app.base.binding.BaseDataBinderMapper());
-    result.add(new app.components.ui.widget.list.ListDataBinderMapper());
-    result.add(new app.components.ui.widget.action.ActionBinderFactory());
-    result.add(new app.components.ui.dialog.DialogDataBinderMapper());
-    result.add(new app.camera.dispatch.LayoutBinderMapper());
-    result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
-    result.add(new app.modules.feature.core.CoreDataBinderMapper());
-    result.add(new app.modules.feature.video.VideoBinderMapper());
-    result.add(new app.network.time.ViewHolderFactory());
-    result.add(new app.modules.feature.shared.SharedDataBinderMapper());
-    result.add(new app.ad.binding2.AdBinderMapper());
-    result.add(new app.adapt.DataBinderMapperImpl());
+  public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(18);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // Left out until each is built: the mappers of parts not yet in the build.
+    // result.add(new app.base.binding.BaseDataBinderMapper());
+    // result.add(new app.components.ui.widget.list.ListDataBinderMapper());
+    // result.add(new app.components.ui.widget.action.ActionBinderFactory());
+    // result.add(new app.components.ui.dialog.DialogDataBinderMapper());
+    // result.add(new app.camera.dispatch.LayoutBinderMapper());
+    // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
+    // result.add(new app.modules.feature.core.CoreDataBinderMapper());
+    // result.add(new app.modules.feature.video.VideoBinderMapper());
+    // result.add(new app.network.time.ViewHolderFactory());
+    // result.add(new app.modules.feature.shared.SharedDataBinderMapper());
+    // result.add(new app.ad.binding2.AdBinderMapper());
+    // result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    result.add(new app.platform.base.binding.AppDataBinderMapper());
-    result.add(new app.platform.web.core.WebCoreDataBinderMapper());
-    result.add(new app.platform.web.page.WebPageDataBinderMapper());
+    // result.add(new app.platform.base.binding.AppDataBinderMapper());
+    // result.add(new app.platform.web.core.WebCoreDataBinderMapper());
+    // result.add(new app.platform.web.page.WebPageDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }

@@ -29,11 +29,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 class AdCache : BaseBindingFragment<ChangeBgBinding>() {
 
     var items = mutableListOf<ShareLink>()
-    private lateinit var adapter: ShowImageAdapter
+    lateinit var adapter: ShowImageAdapter
 
     private var argument: String? = ""
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[StyleListModel::class.java]
     }
 
@@ -52,7 +52,7 @@ class AdCache : BaseBindingFragment<ChangeBgBinding>() {
         argument = arguments?.getString(Strings.decode(byteArrayOf(), 178))
         val themeName = argument!!
         TagLogger.instance.log(Strings.decode(byteArrayOf(), 218) + themeName)
-        activityViewModel.config.observe(this, SelectionObserver2(this, themeName))
+        activityViewModel.config.observe(this, SelectionObserver2<Any>(this, themeName))
         viewModel.resultsLiveData.observe(this, ThumbnailListObserver(this))
         adapter = ShowImageAdapter(items)
         binding.recyclerView.apply {

@@ -8,7 +8,8 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.camera.result.vm.ChangeBgMainViewModel
 import base.framework.common.core.app.application.AppComponentHolder
-import app.common.lib.core.util.network.hasNetwork
+import app.core.util.isNetworkAvailable as hasNetwork
+import app.background.thumbnail.ui.AdCache as BackgroundFragment
 import app.databinding.changebg.ChangeBgActivityMainBinding
 import app.base.ui.fragment.BindingModelFragment as BaseBindingFragment
 import app.ui.base.vm.BaseViewModel
@@ -85,12 +86,12 @@ class ChangeBackgroundFragment :
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val connected = updateEmptyState()
         if (connected) {
-            viewModel.loadItems()
+            viewModel.loadConfig()
         }
         binding.bottomBar.confirmButton.onThrottledClick {
             Toast.makeText(requireContext(), "保存", Toast.LENGTH_SHORT).show()
         }
-        viewModel.categoryLiveData.observe(viewLifecycleOwner, CategoryObserver<Any>(this))
+        viewModel.types.observe(viewLifecycleOwner, TabListObserver<List<String>>(this) as androidx.lifecycle.Observer<List<String?>>)
         return view
     }
 

@@ -37,5 +37,5 @@ class TabPagerAdapter(
      * @param position 页面位置
      * @return 对应的Fragment实例
      */
-    override fun oOO00oo0(position: Int): o0OO0O0O_2 = owner.items[position]
+    override fun createFragment(position: Int): o0OO0O0O_2 = owner.items[position]
 }

@@ -2,7 +2,7 @@ package app.background.thumbnail.ui
 
 import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
-import app.ui.background.helper.MessageHelper
+import app.ui.background.helper.ClickTracker
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -24,27 +24,27 @@ import com.google.android.material.tabs.TabLayout
  * @see TabLayout.oOoOo
  * @see TabLayout.oo0oo0oo
  */
-class TabSelectionListener : TabLayout.oOoOo {
-    override fun oOoo00oO(tab: TabLayout.oo0oo0oo?) {
+class TabSelectionListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // 记录Tab切换日志
         TagLogger.getInstance()
-            .log("${o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 180)}${tab?.oOoOo}${oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 251)}${tab?.oOoo00oO}")
+            .log("${o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 180)}${tab?.position}${oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 251)}${tab?.text}")
         // 追踪点击事件
-        MessageHelper.ClickTracker.track()
+        ClickTracker.track()
         // 发送埋点事件
         if (tab != null) {
             AnalyticsHub.dispatchEvent(
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 240),
-                mapOf(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 70) to tab.oOoo00oO.toString())
+                mapOf(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 70) to tab.text.toString())
             )
         }
     }
 
-    override fun o0o00o(tab: TabLayout.oo0oo0oo?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         // 暂不处理
     }
 
-    override fun ooOO0(tab: TabLayout.oo0oo0oo?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         // 暂不处理
     }
 }

@@ -51,7 +51,7 @@ class TabHomeFragment : BindingFragment() {
         )
         TorchController.torchOn = false
         TorchController.cameraManager = AppContext.getAppContext()
-            .getSystemService(StringDecoder.decode(byteArrayOf(), 2)) as CameraManager
+            .getSystemService(StringDecoder.decode(byteArrayOf(), 2)) as CameraManager?
         TorchController.torchOn = false
 
         val fragmentToolsBinding = this.binding as DrarerioFragmentToolsBinding

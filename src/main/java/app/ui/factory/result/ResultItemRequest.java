@@ -1,11 +1,11 @@
 package app.ui.factory.result;
 
-import com.photo.app.core.request.CleanupItemDelegate;
-import com.photo.app.core.request.ImageLayer;
-import app.session2.Session;
+import com.tencentcloudapi.common.AbstractClient;
+import com.tencentcloudapi.common.Credential;
+import com.tencentcloudapi.common.profile.ClientProfile;
 import tools.text.codec.decoder.TextDecoder;
 
-public class ResultItemRequest extends CleanupItemDelegate {
+public class ResultItemRequest extends AbstractClient {
 
     public static String firstRequestArg = TextDecoder.decode(new byte[]{}, 217);
     public static String secondRequestArg;
@@ -15,7 +15,7 @@ public class ResultItemRequest extends CleanupItemDelegate {
         secondRequestArg = TextDecoder.decode(new byte[]{}, 180);
     }
 
-    public ResultItemRequest(ImageLayer config, String path) {
-        super(firstRequestArg, secondRequestArg, config, path, new Session());
+    public ResultItemRequest(Credential config, String path) {
+        super(firstRequestArg, secondRequestArg, config, path, new ClientProfile());
     }
 }

@@ -8,7 +8,7 @@ import app.config.net.RequestSigner
 
 class ImageNetDataRepository {
 
-    private val apiService by lazy { ApiClient.instance.service.create(ChangeBgApi::class.java) }
+    private val apiService by lazy { ApiClient.apiLazy.value.retrofit.create(ChangeBgApi::class.java) }
 
     suspend fun getWallpaperDataFromNet(): ImageList {
         val signParams = RequestSigner.signParams(RequestSigner.collectCommonParams())

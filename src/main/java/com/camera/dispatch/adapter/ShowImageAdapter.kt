@@ -4,15 +4,15 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.camera.dispatch.AppIds
-import app.camera.dispatch.AppLayouts
+import cn.piandroidevt.rfctsaio.R.id as AppIds
+import cn.piandroidevt.rfctsaio.R.layout as AppLayouts
 import app.share.model.ShareLink
 
 //看图页面的 adapter
 class ShowImageAdapter(datas: MutableList<ShareLink>) : BaseQuickAdapter<ShareLink, BaseViewHolder>(AppLayouts.change_bg_item_show_image, datas){
 
     init {
-        oo0oo0oo(AppIds.item_card_view)
+        addChildClickViewIds(AppIds.item_card_view)
     }
 
     override fun convert(helper: BaseViewHolder, item: ShareLink) {
@@ -34,8 +34,8 @@ class ShowImageAdapter(datas: MutableList<ShareLink>) : BaseQuickAdapter<ShareLi
             Glide.with(item_image)
                 .load(item.link)
                 .override(item.viewCount, item.likeCount)
-                .ooOO00O()
-                .oooOO00O(ImageLoadListener(this))
+                .centerCrop()
+                .listener(ImageLoadListener(this))
                 .into(item_image)
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import oO0ooO.o0o0OOO.o0oooOo0.oOOOo00
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 //间隔设计
 class SpaceItemDecoration : RecyclerView.ItemDecoration {
@@ -20,9 +20,9 @@ class SpaceItemDecoration : RecyclerView.ItemDecoration {
         outRect: Rect, view: View, parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val params = view.layoutParams as oOOOo00.o0o00o
+        val params = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
 
-        val spanIndex = params.oOoOo0o() // item column index
+        val spanIndex = params.spanIndex // item column index
 
         val spacingPx =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing.toFloat(),

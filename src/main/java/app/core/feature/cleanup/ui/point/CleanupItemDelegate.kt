@@ -13,7 +13,7 @@ import app.core.util.view.onThrottledClick
 class CleanupItemDelegate : ViewBindingAdapter<TypedValue2>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(R.layout.cleanup_item_point, parent, false)
+        val itemView = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.cleanup_item_point, parent, false).root
         return CleanupItemHolder(itemView)
     }
 
