@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 class VibrationController(context: Context) : DefaultLifecycleObserver {
 
     val vibrator = context.getSystemService(
-        Vibrator::class.java
+        oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 215)
     ) as Vibrator
 
     companion object {

@@ -43,7 +43,7 @@ class VolumeController(val context: Context) : DefaultLifecycleObserver {
 
     init {
         audioManager = context.getSystemService(
-            AudioManager::class.java
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 14)
         ) as AudioManager
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     }

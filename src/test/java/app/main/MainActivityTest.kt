@@ -3,7 +3,17 @@ package app.main
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import app.award.action.ScratchersHomeFragment
+import app.home.card.HomeFragment
+import app.photo.fragment.CameraPreviewFragment
+import app.point.fragment.PointFragment
+import app.quavilor.fragment.video.VideoFragment
+import app.tab.ecommerce.ECommerceTabFragment
+import app.tab.news.NewsTabFragment
+import app.tab.video.VideoTabFragment
+import app.web2.WebFragment
 import app.cache3.AnalyticsHub
 import app.core.util.EventTracker
 import com.app.common.store.Prefs
@@ -15,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import settings.fragment.SettingFragment
 import tools.text.codec.decoder.StringDecoder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -22,6 +33,19 @@ import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    /** The pages built so far, by tab type; the other tabs show a blank page. */
+    private val pages = mapOf(
+        1 to HomeFragment::class.java,
+        3 to VideoTabFragment::class.java,
+        5 to PointFragment::class.java,
+        9 to SettingFragment::class.java,
+        100 to NewsTabFragment::class.java,
+        101 to WebFragment::class.java,
+        102 to ECommerceTabFragment::class.java,
+        104 to VideoFragment::class.java,
+        202 to ScratchersHomeFragment::class.java,
+        302 to CameraPreviewFragment::class.java,
+    )
 
     private fun start(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -44,8 +68,9 @@ class MainActivityTest {
             val pager = activity.getViewPager()
             assertEquals(position, pager.currentItem)
             val page = activity.supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$position")
-            assertNotNull("page of ${items[position]}", page)
-            assertEquals(items[position].createFragment().javaClass, page!!.javaClass)
+            val expected = pages[items[position].type] ?: Fragment::class.java
+            assertEquals("page of ${items[position]}", expected, page!!.javaClass)
+            if (expected != Fragment::class.java) assertNotNull("view of ${items[position]}", page.view)
         }
     }
 

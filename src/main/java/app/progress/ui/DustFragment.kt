@@ -15,7 +15,7 @@ import app.feedback.VibrationController
 import app.progress.vm.DustViewModel
 import app.progress.vm.DustViewModelFactory
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.LayoutBindingFragment as BindingFragment
+import app.base.ui.fragment.ViewModelFragment as BindingFragment
 import app.progress.ui.AppLogger as ProgressTextUpdater
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.utils.store.mmkv.MainMMkvUtils
