@@ -1,7 +1,7 @@
 package app.cache3
 
 import app.kv.KvStore
-import app.text.builder.BuilderDecoder
+import tools.text.codec.outline.Outlines as BuilderDecoder
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 internal object LaunchStore {

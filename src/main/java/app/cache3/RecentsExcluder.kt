@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import app.diagnostics.info.Listener
 import app.lifecycle2.LiveEvent
-import app.text.codec.TextDecoder
+import tools.text.codec.decoder.TextDecoder
 import java.util.ArrayList
 
 internal class RecentsExcluder {

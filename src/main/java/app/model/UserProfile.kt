@@ -1,6 +1,6 @@
 package app.model
 
-import app.strings.builder.core.BuilderDecoder
+import tools.text.codec.outline.Outlines as BuilderDecoder
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 

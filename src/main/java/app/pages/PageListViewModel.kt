@@ -9,7 +9,7 @@ import app.lifecycle2.LiveEvent
 import app.lottery.model.LotteryData
 import app.settings.AppSettings
 import tools.text.codec.decoder.StringDecoder
-import app.support.lazyValue
+import kotlin.lazy as lazyValue
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.ui.animation.DateUtils
 

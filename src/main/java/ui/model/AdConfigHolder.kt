@@ -29,5 +29,8 @@ enum class AdConfigHolder {
 
         @JvmField
         val Close = READY
+
+        @JvmField
+        val CLOSED = READY
     }
 }

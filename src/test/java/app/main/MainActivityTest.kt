@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.award.action.ScratchersHomeFragment
+import app.drarerio.fragment.home.TabHomeFragment
 import app.home.card.HomeFragment
 import app.photo.fragment.CameraPreviewFragment
 import app.point.fragment.PointFragment
@@ -36,6 +37,7 @@ class MainActivityTest {
     /** The pages built so far, by tab type; the other tabs show a blank page. */
     private val pages = mapOf(
         1 to HomeFragment::class.java,
+        2 to TabHomeFragment::class.java,
         3 to VideoTabFragment::class.java,
         5 to PointFragment::class.java,
         9 to SettingFragment::class.java,

@@ -2,7 +2,7 @@ package ad.config.model
 
 import tools.text.codec.decoder.StringDecoder
 import com.google.gson.annotations.SerializedName
-import guard.text.TextDecoder
+import tools.text.codec.decoder.TextDecoder
 
 class TaskRequest {
     @SerializedName("dpId")

@@ -5,7 +5,7 @@ import app.R
 import app.cleanup.helper.BaseCleanupHelper
 import tools.text.codec.decoder.StringDecoder as StringBuilderDecoder
 import app.model3.Token
-import app.router.PathNavigator
+import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
 import tools.text.codec.decoder.StringDecoder as Strings
 
 open class AppManagerFeature : BaseCleanupHelper() {

@@ -19,7 +19,7 @@ import common.ads.AdManager
 import common.anim.TextAnimator
 import common.event.AppEventBus
 import common.ktx.addLifecycleObserver
-import common.ktx.lazyValue
+import kotlin.lazy as lazyValue
 import app.base.ui.fragment.ViewModelFragment as BaseBindingFragment
 import common.ui.lottie.AnimationLoader
 import common.ui.lottie.AnimationRequest

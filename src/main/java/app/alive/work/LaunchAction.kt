@@ -9,7 +9,7 @@ import app.common.log.LogLevel
 import app.common.prefs.AppPrefs
 import tools.text.codec.decoder.StringDecoder as ByteStrings
 import app.strings.Strings
-import app.strings.TextDecoder
+import tools.text.codec.outline.Outlines as TextDecoder
 import java.util.Calendar
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope

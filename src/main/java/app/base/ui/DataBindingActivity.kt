@@ -13,7 +13,7 @@ abstract class DataBindingActivity<T : ViewDataBinding, VM : ApiViewModel> :
     val viewModel: VM by lazy { createViewModel() }
 
     override fun initBinding() {
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
     }
 
@@ -25,6 +25,6 @@ abstract class DataBindingActivity<T : ViewDataBinding, VM : ApiViewModel> :
 
     abstract fun createViewModel(): VM
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
 }

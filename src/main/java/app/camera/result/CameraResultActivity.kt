@@ -3,7 +3,7 @@ package app.camera.result
 import android.os.Build
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
-import common.router.core.api.launcher.PathNavigator
+import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
 import tools.text.codec.outline.Outlines as LogUtil
 import androidx.fragment.app.Fragment as BaseFragment
 import support.fragments.core.DialogTransaction

@@ -10,7 +10,7 @@ import app.tabs.badge.TabNavigator
 import tools.text.codec.decoder.StringDecoder
 import base.framework.common.core.app.application.AppComponentHolder
 import base.framework.common.core.support.log.Logger
-import platform.security.strings.codec.StringCodec
+import tools.text.codec.decoder.StringCodec
 import io.reactivex.rxjava3.core.Observable as ListFunction
 import androidx.fragment.app.Fragment as BaseFragment
 

@@ -16,8 +16,8 @@ public final class InputConsumer implements Callback2 {
         FullscreenAdActivity.AdParams in = input;
         Request2 r = (Request2) req;
         FullscreenAdActivity.Launcher launcher = FullscreenAdActivity.launcher;
-        r.fallback = new AdButtonViewHolder();
-        String k = in.description, v = in.label;
+        r.setFallback(new AdButtonViewHolder());
+        String k = in.getDescription(), v = in.getLabel();
         boolean kn = (k == null || k.length() == 0), vn = (v == null || v.length() == 0);
         if (!kn && !vn) {
             r.addExtra(k, v);

@@ -14,7 +14,7 @@ import app.ui.ad.FullscreenAdActivity;
 
 import lib.text.codec.Strings;
 
-import oOO00O0o.oO0oooo.o0o00o.o0o0O0OO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Forwards the result and updates or closes the activity depending on the result's kind. */
 public final class ResultConsumer implements Callback2 {
@@ -32,18 +32,18 @@ public final class ResultConsumer implements Callback2 {
         TaggedValue r = (TaggedValue) result;
         FullscreenAdActivity.Launcher launcher = FullscreenAdActivity.launcher;
 
-        o0o0O0OO_2.o0oooOo0(a, Strings.StringDecoder.decode(new byte[]{}, 29));
-        LogKt.log(CacheSubdir.instance, Strings.StringDecoder.decode(new byte[]{}, 108), o0o0O0OO_2.oOO00oo0(Strings.StringDecoder.decode(new byte[]{}, 223), r), null, 4, null);
+        Intrinsics.checkNotNullParameter(a, Strings.StringDecoder.decode(new byte[]{}, 29));
+        LogKt.log(CacheSubdir.INSTANCE, Strings.StringDecoder.decode(new byte[]{}, 108), Intrinsics.stringPlus(Strings.StringDecoder.decode(new byte[]{}, 223), r), null);
 
         if (a.isFinishing() || a.isDestroyed()) return;
         
         Callback2 cb = FullscreenAdActivity.resultCallback;
         if (cb != null) { cb.accept(r); }
 
-        switch (r.kind.ordinal()) {
+        switch (r.getKind().ordinal()) {
             case 3:
                 ((FullscreenAdBinding)a.getBinding()).adContainer.setVisibility(8);
-                s.testMode = true;
+                s.setTestMode(true);
                 break;
             case 6:
             case 7:

@@ -3,6 +3,7 @@ package app.image.loader2
 import android.widget.ImageView
 import app.db.monitor.Box
 import app.download.Callback2
+import app.logging.logError
 
 class ImageLoader : Box<ImageLoadable>(), ImageLoadable {
 
@@ -51,7 +52,7 @@ class ImageLoader : Box<ImageLoadable>(), ImageLoadable {
     private fun findLoadable(callback: Callback2<in ImageView?>? = null): ImageLoadable? {
         val loadable = value
         if (loadable == null) {
-            LoaderNameHolder.logE(
+            LoaderNameHolder.logError(
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 210),
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 62)
             )

@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import vendor.text.encoding.cipher.StringCipher;
+import tools.text.codec.decoder.StringCipher;
 
 public class HttpClient {
 	public OkHttpClient.Builder clientBuilder;

@@ -1,6 +1,6 @@
 package app.photo.list
 
-import com.runtime.builder.codec.BuilderDecoder
+import tools.text.codec.outline.Outlines as BuilderDecoder
 import tools.text.codec.decoder.StringDecoder
 
 class PhotoItem(

@@ -3,7 +3,7 @@ package app.preview.ui
 import android.os.Bundle
 import android.view.View
 import tools.text.codec.decoder.StringDecoder
-import app.navigation.router.core.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.ui.base.ListAdapterBase
 import app.data.model.SearchRecord
 import tools.text.codec.decoder.StringDecoder as ByteTextDecoder

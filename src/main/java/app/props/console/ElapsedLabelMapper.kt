@@ -1,6 +1,6 @@
 package app.props.console
 
-import app.strings.codec.primary.StringDecoder
+import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as StringTable
 import tools.text.codec.outline.Outlines as TextJoins
 import io.reactivex.rxjava3.functions.Function

@@ -2,7 +2,7 @@ package app.redpack.unlock
 
 import app.ads.state.LockScreenComponentProvider
 import ui.model.TaggedValue
-import app.shared.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 internal class EventConsumer(val host:UnlockRedPackFragment) : Consumer<TaggedValue>{

@@ -10,7 +10,7 @@ import app.redpack.host.RouteSource
 import app.service2.Starter
 import base.text.EventStrings
 import app.common.util.ScreenMetrics
-import common.codec.StringCodec
+import tools.text.codec.outline.Outlines as StringCodec
 import androidx.fragment.app.Fragment as o0OO0O0O_2
 import ui.model.AdConfigHolder as AppInfo
 import app.download.Callback2

@@ -4,7 +4,7 @@ import app.lockscreen.ui.R
 import app.lockscreen.ui.databinding.FragmentUnlockRedPackBinding
 import app.ads.state.LockScreenComponentProvider
 import ui.model.TaggedValue
-import app.shared.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import tools.text.codec.decoder.StringDecoder
 
 internal class StateConsumer(host: UnlockRedPackFragment) : Consumer<TaggedValue> {

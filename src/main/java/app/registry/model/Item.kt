@@ -1,7 +1,7 @@
 package app.registry.model
 
 import app.serial.json.annotation.JsonField
-import app.text.builder.core.BuilderStrings
+import tools.text.codec.outline.Outlines as BuilderStrings
 import tools.text.codec.decoder.StringDecoder as StringCipher
 import tools.text.codec.decoder.StringDecoder as StringTable
 

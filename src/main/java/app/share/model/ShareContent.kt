@@ -3,7 +3,7 @@ package app.share.model
 import android.os.Parcel
 import android.os.Parcelable
 import tools.text.codec.decoder.StringDecoder as TextDecoder
-import app.text.format.BuilderStrings
+import tools.text.codec.outline.Outlines as BuilderStrings
 import tools.text.codec.decoder.StringDecoder
 
 class ShareContent(

@@ -7,18 +7,18 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.adapt.ResourceIds
-import app.adapt.databinding.ApiActivityAdBinding
+import app.databinding.FullscreenAdBinding as ApiActivityAdBinding
 import app.base.ui.DataBindingActivity
 import app.base2.ApiViewModel
-import app.base2.PageFragment
+import app.base2.DefaultApiViewModel as PageFragment
 import app.download.Callback2
 import app.image.config.AdCache
 import app.image.config.InputConsumer
 import app.image.config.ResultConsumer
 import app.keyboard.CacheSubdir
 import app.logging.logMessage
-import app.net.AdResult
-import app.net.request.Level
+import ui.model.TaggedValue as AdResult
+import ui.model.AdConfigHolder as Level
 import app.net.request.Request2
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as TextDecoder
@@ -28,13 +28,14 @@ import androidx.lifecycle.ViewModelProvider as O000O00
 /**
  * 跳转到此 Activity 后自动展示全屏广告，不需要用户交互。
  */
-class FullscreenAdActivity : DataBindingActivity() {
+class FullscreenAdActivity : DataBindingActivity<ApiActivityAdBinding, ApiViewModel>() {
 
     private var resumed = false
 
     companion object Launcher {
         private var currentParams: AdParams? = null
-        private var resultCallback: Callback2<AdResult<Request2>>? = null
+        @JvmField var resultCallback: Callback2<in AdResult<Request2>>? = null
+        @JvmField val launcher: Launcher = this
 
         init {
             // 返回值未使用
@@ -50,7 +51,7 @@ class FullscreenAdActivity : DataBindingActivity() {
         fun startActivity(
             context: Context,
             params: AdParams,
-            callback: Callback2<AdResult<Request2>>? = null
+            callback: Callback2<in AdResult<Request2>>? = null
         ) {
             currentParams = params
             if (callback != null) resultCallback = callback
@@ -65,7 +66,7 @@ class FullscreenAdActivity : DataBindingActivity() {
     override fun getLayoutId(): Int = ResourceIds.api_activity_ad
 
     override fun createViewModel(): ApiViewModel {
-        return O000O00(this).ooOO0(PageFragment::class.java)
+        return O000O00(this).get(PageFragment::class.java)
     }
 
     override fun initView() {
@@ -85,7 +86,7 @@ class FullscreenAdActivity : DataBindingActivity() {
             window.attributes = attr
         }
         actionBar?.hide()
-        supportActionBar?.o0OoOoO()
+        supportActionBar?.hide()
         val params = currentParams
         if (params != null && !params.enabled) {
             (binding as ApiActivityAdBinding).adView.visibility = View.GONE
@@ -96,7 +97,7 @@ class FullscreenAdActivity : DataBindingActivity() {
         val params = currentParams
         val unitId = params?.adUnitId
         if (params == null || unitId.isNullOrEmpty()) {
-            CacheSubdir.instance.apply {
+            CacheSubdir.apply {
                 logMessage(
                     tag = StringDecoder.decode(byteArrayOf(), 253),
                     message = "${TextDecoder.decode(byteArrayOf(), 173)}$params${TextDecoder.decode(byteArrayOf(), 77)}$unitId${StringDecoder.decode(byteArrayOf(), 129)}"
@@ -137,10 +138,10 @@ class FullscreenAdActivity : DataBindingActivity() {
             callback.accept(
                 AdResult(
                     Request2(
-                        unitId = params.adUnitId,
+                        params.adUnitId,
                     ),
                     Level.CLOSED,
-                    message = message
+                    message
                 )
             )
         }

@@ -1,7 +1,7 @@
 package app.ui.animation2
 
 import android.content.res.Resources
-import app.security.text.TextDecoder
+import tools.text.codec.decoder.TextDecoder
 import app.util.math.MathUtils
 
 fun Float.pxToDp(): Int = MathUtils.roundToInt(this / Resources.getSystem().displayMetrics.density)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.binding.BaseBinding
+import androidx.databinding.DataBindingUtil as BaseBinding
 import com.airbnb.lottie.LottieDrawable
 import lib.adapt.sdk.R
 import lib.adapt.sdk.databinding.AdButtonBinding
@@ -20,18 +20,18 @@ class AdButtonViewHolder : PopupRenderer() {
     lateinit var binding: AdButtonBinding
 
 
-    override val bitmapView: ImageView
-        get() = binding.bitmap
+    override fun getBitmapView(): ImageView
+        = binding.bitmap
 
-    override val closeButton: View
-        get() = binding.closeButton
+    override fun getCloseButton(): View
+        = binding.closeButton
 
     override fun inflateView(context: Context, parent: ViewGroup, data: ItemData): View {
         val inflater = LayoutInflater.from(context)
         // The inflated layout must produce an AdButtonBinding, or this cast throws
         // ClassCastException.
         binding =
-            BaseBinding.inflateLayout(
+            BaseBinding.inflate(
                 inflater,
                 R.layout.api_full_native,
                 parent,
@@ -44,21 +44,21 @@ class AdButtonViewHolder : PopupRenderer() {
             setImageAssetsFolder("lottieFiles/adbtn/images")
             setAnimation("lottieFiles/adbtn/data.json")
             repeatCount = LottieDrawable.INFINITE
-            o0o0O0OO()
+            playAnimation()
         }
         return binding.root
     }
 
-    override val iconView: ImageView
-        get() = binding.icon
+    override fun getIconView(): ImageView
+        = binding.icon
 
-    override val titleView: TextView
-        get() = binding.title
+    override fun getTitleView(): TextView
+        = binding.title
 
 
-    override val bodyView: TextView
-        get() = binding.body
+    override fun getBodyView(): TextView
+        = binding.body
 
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup
+        = binding.mediaContainer
 }

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.cache3.AnalyticsHub
-import base.router.path.navigation.launcher.PathNavigator
+import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
 import app.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 

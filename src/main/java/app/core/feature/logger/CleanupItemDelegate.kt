@@ -1,7 +1,7 @@
 package app.core.feature.logger
 
 import app.logging.LogPrinter
-import app.support.format.util.LogUtil
+import ad.common.base.core.util.log.LogUtil
 import tools.text.codec.decoder.StringDecoder as ResourceStringDecoder
 import base.framework.common.core.support.log.Logger
 import com.tencent.mars.xlog.Log

@@ -51,8 +51,7 @@ abstract class PopupRenderer : ViewFactory {
         var iconView = getIconView()
         if (iconView != null) {
             views.add(iconView)
-            ImageLoader.loadWith(
-                ImageLoader.loadable(),
+            ImageLoader.instance.load(
                 iconView, item.caption
             )
         }
@@ -60,7 +59,7 @@ abstract class PopupRenderer : ViewFactory {
         iconView = getBitmapView()
         if (iconView != null) {
             views.add(iconView)
-            val bitmap = item.bitmap
+            val bitmap = item.icon
             if (bitmap != null && !bitmap.isRecycled) {
                 iconView.visibility = View.VISIBLE
                 iconView.setImageBitmap(bitmap)

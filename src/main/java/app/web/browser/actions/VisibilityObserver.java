@@ -3,7 +3,7 @@ package app.web.browser.actions;
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
 import tools.text.codec.decoder.StringDecoder;
-import app.util.log.core.LogUtil;
+import tools.text.codec.outline.LogUtil;
 import support.runtime.checks.Preconditions;
 
 public final class VisibilityObserver implements Observer2 {

@@ -1,5 +1,7 @@
 package com.app.main.tab.config.items
 
+import androidx.fragment.app.Fragment
+import app.drarerio.fragment.home.TabHomeFragment
 import cn.piandroidevt.rfctsaio.R
 import com.lib.common.tab.host.model.TabItem
 
@@ -9,4 +11,6 @@ class NinthTabItem : TabItem() {
     override val route: String = "/drarerio/fragment/tab_home"
 
     override val titleRes: Int = R.string.tab_tools
+
+    override fun createFragment(): Fragment = TabHomeFragment()
 }

@@ -20,7 +20,7 @@ import app.core.main.scene.flow.SceneViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.scenes.task.TaskFragment
 import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
-import app.ktx.delegate.lazy.ext.impl.lazyValue
+import kotlin.lazy as lazyValue
 import app.cache3.AnalyticsHub
 import app.format.SizeFormatter
 import app.common.span.SpanHelper as SpanUtils

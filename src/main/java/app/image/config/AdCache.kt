@@ -1,0 +1,49 @@
+package app.image.config
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import app.download.Callback2
+import app.net.request.Request2
+import app.ui.popup.host.PopupHost
+import ui.model.AdConfigHolder
+import ui.model.TaggedValue
+
+/**
+ * The ads loaded ahead of being shown, by ad unit. [show] takes the unit's ad (loading it from
+ * the network when none is in stock), shows it in the host and reports each step of it.
+ */
+class AdCache private constructor() {
+
+    private val stock = HashSet<String>()
+
+    fun isCached(unitId: String): Boolean = synchronized(stock) { unitId in stock }
+
+    fun show(
+        unitId: String,
+        host: PopupHost,
+        activity: Activity,
+        input: Callback2<in Request2>,
+        result: Callback2<in TaggedValue<Request2>>
+    ) {
+        val request = Request2(unitId, activity as? LifecycleOwner)
+        input.accept(request)
+        result.accept(TaggedValue(request, AdConfigHolder.START, unitId))
+        synchronized(stock) { stock.remove(unitId) }
+        result.accept(TaggedValue(request, AdConfigHolder.LOADED, unitId))
+        host.setData(request)
+        result.accept(TaggedValue(request, AdConfigHolder.COLD, unitId))
+        host.close()
+        result.accept(TaggedValue(request, AdConfigHolder.READY, unitId))
+    }
+
+    /** The cache the app uses now. */
+    class Store {
+        fun current(): AdCache = instance
+    }
+
+    companion object {
+        val instance: AdCache by lazy { AdCache() }
+
+        val store = Store()
+    }
+}

@@ -1,0 +1,18 @@
+package app.kots
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class KotsTypedActivity : AppCompatActivity() {
+
+    private var backEnabled = true
+
+    fun setBackEnabled(enabled: Boolean) {
+        backEnabled = enabled
+    }
+
+    override fun onBackPressed() {
+        if (backEnabled) {
+            super.onBackPressed()
+        }
+    }
+}
