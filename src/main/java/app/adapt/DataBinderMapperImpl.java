@@ -4,17 +4,17 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import app.ads.adapt.databinding.ActivityAdBinding;
+import app.databinding.FullscreenAdBinding;
 import app.ads.adapt.databinding.DefaultNativeBinding;
 import app.ads.adapt.databinding.DefaultNativeModelBinding;
-import app.ads.adapt.databinding.FullNativeBinding;
+import lib.adapt.sdk.databinding.AdButtonBinding;
 import tools.text.codec.outline.LogUtil;
 import tools.text.codec.decoder.ByteArrayStringDecoder;
-import lib.binding.BinderHost;
-import lib.binding.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import tools.text.codec.decoder.StringDecoder;
 
-public class DataBinderMapperImpl extends lib.binding.BinderProvider {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     private static final int LAYOUT_ACTIVITYAD = 1;
 
     private static final int LAYOUT_DEFAULTNATIVE = 2;
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends lib.binding.BinderProvider {
     }
 
     @Override
-    public ItemBinding validateTaggedViews(BinderHost binderHost, View[] views, int internalTag) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binderHost, View[] views, int internalTag) {
         if (views == null || views.length == 0) {
         } else {
             int binderTag = viewTypeById.get(internalTag);
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends lib.binding.BinderProvider {
     }
 
     @Override
-    public int layoutIdForTag(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends lib.binding.BinderProvider {
     }
 
     @Override
-    public ItemBinding createBinding(BinderHost binderHost, View view, int internalTag) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binderHost, View view, int internalTag) {
         int binderTag = viewTypeById.get(internalTag);
         if (binderTag > 0) {
             Object tag = view.getTag();
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends lib.binding.BinderProvider {
                     if (!StringDecoder.decode(new byte[]{}, 236).equals(tag)) {
                         throw new IllegalArgumentException(LogUtil.formatMessage(new byte[]{}, 115, new StringBuilder(), tag));
                     }
-                    return new ActivityAdBinding(binderHost, view);
+                    return new FullscreenAdBinding(binderHost, view);
                 }
                 case  LAYOUT_DEFAULTNATIVE: {
                     if (!StringDecoder.decode(new byte[]{}, 128).equals(tag)) {
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends lib.binding.BinderProvider {
                     if (!ByteArrayStringDecoder.decode(new byte[]{}, 27).equals(tag)) {
                         throw new IllegalArgumentException(LogUtil.formatMessage(new byte[]{}, 235, new StringBuilder(), tag));
                     }
-                    return new FullNativeBinding(binderHost, view);
+                    return new AdButtonBinding(binderHost, view);
                 }
             }
         }
@@ -94,9 +94,9 @@ public class DataBinderMapperImpl extends lib.binding.BinderProvider {
     }
 
     @Override
-    public java.util.List<lib.binding.BinderProvider> createMappers() {
-        java.util.ArrayList<lib.binding.BinderProvider> result = new java.util.ArrayList<lib.binding.BinderProvider>(1);
-        result.add(new lib.binding.base.mapper.BaseBinderProvider());
+    public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.lifecycle2.LiveEvent
 import tools.text.codec.decoder.StringDecoder as XorText
-import support.core.function.consumer.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 
 /**
  * 电池状态监视器

@@ -1,5 +1,5 @@
 package app.shell
 
-import app.shell.base.ShellBase
+import androidx.core.content.FileProvider as ShellBase
 
 class DefaultShell : ShellBase()

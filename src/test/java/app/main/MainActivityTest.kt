@@ -2,6 +2,7 @@ package app.main
 
 import android.content.BroadcastReceiver
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -18,7 +19,11 @@ import app.web2.WebFragment
 import app.cache3.AnalyticsHub
 import app.core.util.EventTracker
 import com.app.common.store.Prefs
+import com.setting.core.guide.state.GuideState
+import com.setting.core.guide.state.GuideType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import settings.fragment.SettingFragment
 import tools.text.codec.decoder.StringDecoder
 import java.util.concurrent.CountDownLatch
@@ -87,6 +93,26 @@ class MainActivityTest {
         val position = activity.getTabList()!!.indexOfFirst { it.type == 300 }
         assertEquals(position, activity.getTabLayout().selectedTabPosition)
         assertEquals(position, activity.getViewPager().currentItem)
+    }
+
+    @Test
+    fun backExitsOnlyWhenPressedTwice() {
+        val activity = start()
+        // pages in the pager may take a back press first; the exit guard then shows its hint
+        repeat(3) { if (ShadowToast.getLatestToast() == null) activity.onBackPressedDispatcher.onBackPressed() }
+        assertNotNull(ShadowToast.getLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun deepLinkSetsTheGuideType() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        // a link that holds hidden string 94 opens the primary guide
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("app://open/" + StringDecoder.decode(byteArrayOf(), 94))))
+        assertEquals(GuideType.PRIMARY, GuideState.getType())
     }
 
     @Test

@@ -6,7 +6,7 @@ import adsdk.ads.manager.core.AdErrorInfo
 import adsdk.ads.manager.core.AdManager.AdParam
 import adsdk.ads.manager.core.OpenResult
 import app.sdk.ads.api.listener.AdEventListener
-import app.text.build.util.TextBuilders
+import tools.text.codec.outline.Outlines as TextBuilders
 import tools.text.codec.decoder.StringDecoder as ResourceIds
 import app.util.lang.functions.delegates.internal.Lazies
 import tools.text.codec.decoder.StringDecoder as Strings

@@ -7,7 +7,7 @@ import android.view.View
 import base.framework.common.core.app.application.AppComponentHolder
 import app.files.uri.CleanTypeUtil
 import app.selection.SelectionStore
-import app.share.provider.ShellBase
+import androidx.core.content.FileProvider as ShellBase
 import tools.text.codec.decoder.StringDecoder as StringCipher
 import java.io.File
 import tools.text.codec.decoder.StringDecoder

@@ -7,7 +7,7 @@ import android.os.Build
 import java.io.File
 import base.framework.common.core.app.application.AppComponentHolder
 import tools.text.codec.decoder.StringDecoder
-import shell.core.stub.ShellBase
+import androidx.core.content.FileProvider as ShellBase
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 // From API 24 on, file URIs go through the content provider instead of file:// URIs.

@@ -159,7 +159,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
     List<DataBinderMapper> list = new ArrayList<DataBinderMapper>(28);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Left out until each is built: the mappers of parts not yet in the build.
-    // list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new app.adapt.DataBinderMapperImpl());
     // list.add(new app.adapt.DataBinderMapperImpl());
     // list.add(new app.adapt.DataBinderMapperImpl());
     // list.add(new app.adapt.DataBinderMapperImpl());

@@ -11,7 +11,7 @@ import app.download.MediaFile
 import base.framework.common.core.app.application.AppComponentHolder
 import app.keyboard.FileHelper
 import app.scan.folder.filter.ScanFilter
-import initialIndex.util.function.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 import java.io.File
 
 class FileListing : ScanFilter() {

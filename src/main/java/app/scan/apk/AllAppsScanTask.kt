@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.os.Build
 import android.util.Log
 import base.framework.common.core.app.application.AppComponentHolder
-import app.adapt.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as Strings
 import app.cache.dao.RecordBatchLoader

@@ -12,7 +12,7 @@ import tools.text.codec.decoder.StringDecoder as TextDecoder
 import ad.common.base.core.util.log.LogUtil
 import app.common.file.FileUtils
 import base.framework.common.core.app.application.AppComponentHolder
-import initialIndex.core.core.base.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 import tools.text.codec.decoder.StringDecoder
 
 class ApkScanner : ScanFilter() {

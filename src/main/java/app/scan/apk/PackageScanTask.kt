@@ -2,7 +2,7 @@ package app.scan.apk
 
 import android.os.Build
 import android.util.Log
-import app.adapt.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as Strings
 import app.cache.dao.RecordBatchLoader

@@ -1,7 +1,7 @@
 package app.scan.folder.filter
 
 import app.download.ListItem
-import initialIndex.core.util.function.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 
 abstract class ScanFilter {
     abstract fun isValid(item: ListItem): Boolean

@@ -8,7 +8,7 @@ import app.download.ListItem
 import app.keyboard.FileHelper
 import app.db.monitor.text.TextUtils2
 import base.framework.common.core.app.application.AppComponentHolder
-import initialIndex.core.util.function.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 import tools.text.codec.decoder.StringDecoder
 import java.io.File
 

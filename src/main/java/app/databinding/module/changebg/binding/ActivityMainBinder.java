@@ -51,7 +51,6 @@ public class ActivityMainBinder extends ChangeBgActivityMainBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +61,7 @@ public class ActivityMainBinder extends ChangeBgActivityMainBinding {
                 return true;
             }
         }
-        return bottomBar.hasPendingBindings();
+        return false;
     }
 
     @Override
@@ -75,6 +74,5 @@ public class ActivityMainBinder extends ChangeBgActivityMainBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        bottomBar.executePendingBindings();
     }
 }

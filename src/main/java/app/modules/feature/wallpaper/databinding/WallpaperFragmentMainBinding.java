@@ -63,7 +63,6 @@ public class WallpaperFragmentMainBinding extends PagerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +73,7 @@ public class WallpaperFragmentMainBinding extends PagerBinding {
                 return true;
             }
         }
-        return errorLayout.hasPendingBindings();
+        return false;
     }
 
     @Override
@@ -87,6 +86,5 @@ public class WallpaperFragmentMainBinding extends PagerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        errorLayout.executePendingBindings();
     }
 }

@@ -1,0 +1,21 @@
+package app.startup2
+
+import app.routing.registry.RouteRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tools.text.codec.decoder.StringDecoder
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartupTest {
+    @Test
+    fun applicationStartRegistersTheOutsideLinkRoutes() {
+        // the Application has run its start-up hooks; this one maps hidden path 199 to hidden page 175
+        var target = ""
+        RouteRegistry.router().resolve(StringDecoder.decode(byteArrayOf(), 199)) { target = it }
+        assertEquals(StringDecoder.decode(byteArrayOf(), 175), target)
+        RouteRegistry.router().resolve("/not/registered") { target = it }
+        assertEquals("", target)
+    }
+}
