@@ -10,7 +10,7 @@ import popup.scenes.manager.PopupScene
 import app.popup.scenes.pre.PopupScenesPreFragment
 import app.download.BiAction
 import tools.text.codec.decoder.StringDecoder
-import com.guard.outline.helper.StringHelper
+import ad.common.base.core.util.log.LogUtil as StringHelper
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import androidx.fragment.app.Fragment as BaseFragment
 
