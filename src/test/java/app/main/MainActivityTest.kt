@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.award.action.ScratchersHomeFragment
+import app.background.thumbnail.ui.ChangeBackgroundFragment
 import app.drarerio.fragment.home.TabHomeFragment
 import app.home.card.HomeFragment
 import app.photo.fragment.CameraPreviewFragment
@@ -52,6 +53,7 @@ class MainActivityTest {
         102 to ECommerceTabFragment::class.java,
         104 to VideoFragment::class.java,
         202 to ScratchersHomeFragment::class.java,
+        301 to ChangeBackgroundFragment::class.java,
         302 to CameraPreviewFragment::class.java,
     )
 

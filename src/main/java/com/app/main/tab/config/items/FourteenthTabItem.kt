@@ -1,5 +1,7 @@
 package com.app.main.tab.config.items
 
+import androidx.fragment.app.Fragment
+import app.background.thumbnail.ui.ChangeBackgroundFragment
 import cn.piandroidevt.rfctsaio.R
 import com.lib.common.tab.host.model.TabItem
 
@@ -9,4 +11,6 @@ class FourteenthTabItem : TabItem() {
     override val route: String = "/change/background/bg"
 
     override val titleRes: Int = R.string.tab_change_bg
+
+    override fun createFragment(): Fragment = ChangeBackgroundFragment()
 }
