@@ -86,6 +86,8 @@ class ActivityTracker private constructor() {
     companion object {
         private val lazyTracker = lazy { ActivityTracker() }
 
+        fun getListener(): Application.ActivityLifecycleCallbacks = lazyTracker.value.LifecycleCallbacks()
+
         init {
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 152)
         }

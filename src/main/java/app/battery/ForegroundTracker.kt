@@ -5,9 +5,9 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ads.dialog.DialogLauncher
-import app.crash.report.Logger
+import base.framework.common.core.support.log.Logger
 import app.crash.report.ProcessUtils
-import app.net.request.RequestStatus
+import ui.model.AdConfigHolder as RequestStatus
 import app.ui.dialog.CleanDialogFragment
 import app.ui.prompt.PromptHost
 
@@ -51,7 +51,7 @@ internal class ForegroundTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         if (!inBackground) {
-            inBackground = !ProcessUtils.isForeground()
+            inBackground = !ProcessUtils.isAppInForeground
             backgroundSinceMillis = System.currentTimeMillis()
         }
     }

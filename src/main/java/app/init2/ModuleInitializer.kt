@@ -9,7 +9,7 @@ import app.crash.report.CrashReporter
 import app.databinding2.AppLogger
 import app.download.AdCache
 import app.image.config.RequestConfig
-import app.kots.AppState
+import app.adapt.ActivityTracker as AppState
 import app.ui.base.startup.ImageLayer
 
 /**
@@ -56,11 +56,11 @@ class ModuleInitializer : ImageLayer {
     ) : AdCache<Any?, Any?> {
 
         override fun apply(input: Any?): Any {
-            val feature = Gatekeeper.isFeatureOn()
-            val permitted = feature || Gatekeeper.isPermitted(app)
-            val thirdListen = Gatekeeper.isRestricted()
+            val feature = Gatekeeper.isRulePassedStrict()
+            val permitted = feature || Gatekeeper.isRulePassed(app)
+            val thirdListen = Gatekeeper.isRulePassedConfig()
             if (thirdListen) {
-                Gatekeeper.logThirdEvent(1)
+                Gatekeeper.recordConfigFailure(1)
             }
             return permitted || feature || thirdListen
         }

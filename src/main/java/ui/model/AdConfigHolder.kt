@@ -32,5 +32,13 @@ enum class AdConfigHolder {
 
         @JvmField
         val CLOSED = READY
+
+        /** The ad was shown to its end (closed after showing). */
+        @JvmField
+        val SUCCESS = READY
+
+        /** The ad could not be shown. */
+        @JvmField
+        val FAIL = ERROR
     }
 }

@@ -1,7 +1,10 @@
 package app.startup2
 
 import app.routing.registry.RouteRegistry
+import app.crash.report.CrashReporter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,5 +20,11 @@ class AppStartupTest {
         assertEquals(StringDecoder.decode(byteArrayOf(), 175), target)
         RouteRegistry.router().resolve("/not/registered") { target = it }
         assertEquals("", target)
+    }
+
+    @Test
+    fun applicationStartInstallsTheCrashHandler() {
+        assertTrue(CrashReporter.enabled)
+        assertSame(CrashReporter.Handler2, Thread.getDefaultUncaughtExceptionHandler())
     }
 }

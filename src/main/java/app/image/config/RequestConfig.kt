@@ -39,9 +39,17 @@ class RequestConfig private constructor() {
         return this
     }
 
+    fun setChecker(checker: AdCache<Any?, Any?>): RequestConfig {
+        filters.add(AdCache { checker.apply(it) as Boolean })
+        return this
+    }
+
     companion object {
         val instance: RequestConfig by lazy {
             RequestConfig()
         }
+
+        @JvmName("currentInstance")
+        fun getInstance(): RequestConfig = instance
     }
 }

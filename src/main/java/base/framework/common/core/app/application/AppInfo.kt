@@ -7,6 +7,7 @@ import android.os.Process
 import app.module.startup.AppStartup as ModuleRoutes
 import app.startup2.AppStartup as AppRoutes
 import app.startup5.StartupInitializer
+import app.init2.ModuleInitializer
 import app.startup7.AppInitializer as LifecycleInitializer
 import base.sdk.platform.startup.lifecycle.AppInitializer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,6 +34,7 @@ open class AppInfo : Application() {
                 AppRoutes(),
                 ModuleRoutes(),
                 StartupInitializer(),
+                ModuleInitializer(),
             )
         )
     }
