@@ -43,17 +43,16 @@ open class AppInfo : Application() {
         super.attachBaseContext(base)
         AppComponentHolder.init(this)
         initializer?.attachBaseContext(base)
-        hooks.attachBaseContext(this, base, processName() == packageName)
+        hooks.attachBaseContext(this, base, currentProcess == packageName)
     }
 
     override fun onCreate() {
         super.onCreate()
         ARouter.init(this)
-        val processName = processName()
         initializer?.let {
             AppInitializer.launchOptions = it.createLookupCallable()
             AppInitializer.intentHandler = it.createIntentHandler()
-            it.init(processName, processName != packageName)
+            it.init(currentProcess, currentProcess != packageName)
         }
         hooks.onCreate(this)
     }
@@ -74,7 +73,10 @@ open class AppInfo : Application() {
         hooks.onTrimMemory(this, level)
     }
 
-    private fun processName(): String {
+    /** This process's name, looked up once. */
+    private val currentProcess: String by lazy { lookUpProcessName() }
+
+    private fun lookUpProcessName(): String {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName()
         }
