@@ -12,7 +12,7 @@ import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AdManager.AdParam.AdEvent;
-import ad.core.image.cache.loader.ImageLoader;
+import ad.core.media.image.loader.ImageLoader;
 import app.main.entry.AppConstants;
 
 /**

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import adlib.common.log.LogTags;
 import ad.common.util.log.base.ArrayHelpers;
-import ad.core.common.util.image.ImageLoader;
+import ad.core.media.image.loader.ImageLoader;
 
 /**
  * Image callback for the native splash. Ad content is bound only after its bitmap has loaded.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ad.binding2.layout.FullNativeBinding
+import lib.adapt.sdk.databinding.AdButtonBinding as FullNativeBinding
 import ui.model.ItemData
 import app.ui.action.click.PopupRenderer
 
@@ -17,16 +17,16 @@ class FullNativeAdHolder : PopupRenderer() {
 
     private lateinit var binding: FullNativeBinding
 
-    override val bitmapView: ImageView get() = binding.bitmapView
-    override val closeButton: View get() = binding.closeButton
-    override val iconView: ImageView get() = binding.iconView
-    override val titleView: TextView get() = binding.titleView
-    override val bodyView: TextView get() = binding.bodyView
-    override val mediaContainer: ViewGroup get() = binding.mediaContainer
+    override fun getBitmapView(): ImageView = binding.bitmap
+    override fun getCloseButton(): View = binding.closeButton
+    override fun getIconView(): ImageView = binding.icon
+    override fun getTitleView(): TextView = binding.title
+    override fun getBodyView(): TextView = binding.body
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
     override fun inflateView(context: Context, parent: ViewGroup, item: ItemData): View {
-        binding = FullNativeBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.lottieView.apply {
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), lib.adapt.sdk.R.layout.api_full_native, parent, false)
+        binding.lottie.apply {
             imageAssetsFolder = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 16)
             setAnimation(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 228))
             repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.binding2.binding.TipBinding
-import app.ad.ui.action.click.model.PageFragment
+import ui.model.ItemData as PageFragment
 import app.ui.action.click.PopupRenderer
 
 class TipRenderer : PopupRenderer() {
@@ -19,7 +19,7 @@ class TipRenderer : PopupRenderer() {
 
     override fun getCloseButton() = binding.closeButton
 
-    override fun inflateView(context: Context, parent: ViewGroup, data: PageFragment<*>): View {
+    override fun inflateView(context: Context, parent: ViewGroup, data: PageFragment): View {
         binding = TipBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

@@ -7,6 +7,8 @@ class AppStateHolder {
 
     var firstLaunch = true
 
+    val appState = AppState()
+
     companion object {
 
         @JvmField

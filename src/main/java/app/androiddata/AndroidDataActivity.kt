@@ -13,7 +13,7 @@ import app.common.span.SpanHelper as LogUtil
 import app.databinding.AudioItem
 import app.databinding.DrawableIds
 import app.databinding.Layout
-import app.databinding.ResourceIds
+import app.databinding.R.string as ResourceIds
 import app.ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 

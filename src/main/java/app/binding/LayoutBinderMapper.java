@@ -38,13 +38,13 @@ import modules.tab.ui.main.TabBinderMapper;
 import tools.text.codec.outline.MessageFormatter;
 import tools.text.codec.decoder.StringDecoder;
 
-import support.binding.BinderHost;
-import support.binding.ItemBinding;
-import support.binding.BinderProvider;
-import support.binding.widget.items.ItemBinderFactory;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import tools.text.codec.decoder.TextDecoder;
 
-public class LayoutBinderMapper extends BinderProvider {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_eclayoutemptyscreen = 1;
 
@@ -104,7 +104,7 @@ public class LayoutBinderMapper extends BinderProvider {
     }
 
     @Override
-    public ItemBinding  getDataBinder(BinderHost bindingHost, View[] views, int layoutId) {
+    public ViewDataBinding  getDataBinder(DataBindingComponent bindingHost, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -118,7 +118,7 @@ public class LayoutBinderMapper extends BinderProvider {
     }
 
     @Override
-    public ItemBinding getDataBinder(BinderHost bindingHost, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingHost, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0){
             Object tag = view.getTag();
@@ -243,9 +243,9 @@ public class LayoutBinderMapper extends BinderProvider {
     }
 
     @Override
-    public List<BinderProvider> getDataBinderMappers() {
-        List<BinderProvider> result = new ArrayList<BinderProvider>(13);
-        result.add(new ItemBinderFactory());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+        result.add(new DataBinderMapperImpl());
         result.add(new ListBinderMapper());
         result.add(new ActionBinderFactory());
         result.add(new DialogBinderMapper());

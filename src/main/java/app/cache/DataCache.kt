@@ -3,7 +3,7 @@ package app.cache
 import java.util.concurrent.ConcurrentHashMap
 
 /** Values handed between screens in memory, by key. */
-class DataCache(entries: Map<String, Any>?) {
+class DataCache(entries: Map<String, Any>? = null) {
     private val values = ConcurrentHashMap<String, Any>()
 
     init {

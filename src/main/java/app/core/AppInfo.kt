@@ -22,7 +22,7 @@ interface AppInfo : ScreenInsets {
 
     fun onTerminate()
 
-    fun isPrivacyAccepted(): oo00oOo<Boolean>?
+    val isPrivacyAccepted: oo00oOo<Boolean>?
 
     val userAgent: String?
 

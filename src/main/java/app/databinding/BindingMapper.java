@@ -700,18 +700,18 @@ public class BindingMapper extends DataBinderMapper {
         // result.add(new app.core.ui.widget.AppBinder04());
         // result.add(new app.base.view.footer.FooterBinderFactory());
         // result.add(new app.user.session.AppBinder08());
-        // result.add(new app.ad.binding2.AdBinderMapper());
+        result.add(new app.ad.binding2.AdBinderMapper());
         // result.add(new app.main.screen.MainBinderMapper());
         // result.add(new app.main.button.ButtonBinderFactory());
         // result.add(new app.main.text.TextBinderFactory());
-        // result.add(new app.ad.binding.AdDataBinderMapper());
+        result.add(new app.ad.binding.AdDataBinderMapper());
         // result.add(new app.main.panel.PanelBinderMapper());
         result.add(new app.databinding2.ViewDataBinderMapper());
         // result.add(new app.main.list.ListItemBinderFactory());
-        // result.add(new app.shared.data.binding.AppDataBinderMapper());
+        result.add(new app.databinding.mapper2.AppDataBinderMapper());
         // result.add(new app.cache3.AppBinder13());
-        // result.add(new app.shared.web.view.AppDataBinderMapper());
-        // result.add(new app.core.util.WebDataBinderMapper());
+        result.add(new app.databinding.tabs.AppDataBinderMapper());
+        result.add(new app.core.util.WebDataBinderMapper());
         return result;
     }
 

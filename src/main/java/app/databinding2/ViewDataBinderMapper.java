@@ -164,10 +164,10 @@ public class ViewDataBinderMapper extends DataBinderMapper {
     // result.add(new app.modules.common.ui.base.BaseUiBinderMapper());
     // result.add(new app.modules.common.ui.action.ActionBinderFactory());
     // result.add(new app.modules.common.widget.WidgetBinderMapper());
-    // result.add(new app.ad.binding2.AdBinderMapper());
-    // result.add(new app.adapt.DataBinderMapperImpl());
+    result.add(new app.ad.binding2.AdBinderMapper());
+    result.add(new app.adapt.DataBinderMapperImpl());
     // result.add(new app.core.shared.cache.CacheBinderMapper());
-    // result.add(new app.databinding.tabs.AppDataBinderMapper());
+    result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }

@@ -2,7 +2,7 @@ package app.init4
 
 import android.app.Application
 import app.config.helper.ConfigFetcher
-import app.config.helper.ConfigLoadJob
+import app.config.helper.loadConfig
 import app.image.config.ConfigNameHolder
 import app.image.config.RequestConfig
 import app.keyboard.AppLogger
@@ -32,6 +32,11 @@ class AppInitializer private constructor() {
         }
     }
 
+    fun ensureInitialized(context: Application) = init(context)
+
+    @Suppress("FunctionName")
+    fun AdInitListener(): Listener = ResultListener()
+
     private inner class ResultListener : Listener {
         override fun onResult(type: State?, result: Outcome?) {
             TaggedLogger.log(
@@ -54,10 +59,10 @@ class AppInitializer private constructor() {
                                 .getFetchers()
                                 .head() == null)
                         ) {
-                            val configLoader = ConfigLoadJob(null)
+                            val configLoader: suspend () -> Unit = { loadConfig() }
                             GlobalScope.launch(
                                 Dispatchers.Main,
-                                block = ScopeLaunchSuspend(configLoader)
+                                block = { ScopeLaunchSuspend(configLoader) }
                             )
                         }
                     }
@@ -72,10 +77,10 @@ class AppInitializer private constructor() {
                                 .getInterceptorChain()
                                 .head() == null)
                         ) {
-                            val fetcher = ConfigFetcher(null)
+                            val fetcher: suspend () -> Unit = { ConfigFetcher()() }
                             GlobalScope.launch(
                                 Dispatchers.Main,
-                                block = ScopeLaunchSuspend(fetcher)
+                                block = { ScopeLaunchSuspend(fetcher) }
                             )
                         }
                     }
@@ -88,6 +93,9 @@ class AppInitializer private constructor() {
 
     companion object {
         val instance: AppInitializer by lazy { AppInitializer() }
+
+        @JvmName("currentInstance")
+        fun getInstance(): AppInitializer = instance
 
         init {
             // The decoded value is discarded.

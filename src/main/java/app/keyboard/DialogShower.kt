@@ -3,7 +3,6 @@ package app.keyboard
 import app.logging.log
 import androidx.fragment.app.Fragment as o0OO0O0O_2
 import androidx.fragment.app.FragmentManager as o0oo0OO0_2
-import oO0ooO.oo000ooO.oOoOo.ooOO0
 
 object DialogShower {
 
@@ -24,14 +23,14 @@ object DialogShower {
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 245) + idFrame
         )
         
-        val transaction = ooOO0(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         if (dialog.isAdded) {
-            transaction.oooOoOOo(dialog)
+            transaction.show(dialog)
         } else if (tag.isEmpty()) {
-            transaction.o0OO0O0O(idFrame, dialog, null)
+            transaction.add(idFrame, dialog, null)
         } else {
-            transaction.o0OO0O0O(idFrame, dialog, tag)
+            transaction.add(idFrame, dialog, tag)
         }
-        transaction.o0OoOoO()
+        transaction.commit()
     }
 }

@@ -13,7 +13,13 @@ open class LiveEvent<T> : MutableLiveData<T> {
 
     fun currentValue(): T? = value
 
+    fun head(): T? = value
+
+    fun publish(value: T) = post(value)
+
     infix fun postIt(value: T) = post(value)
+
+    fun submit(value: T) = post(value)
 
     fun post(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

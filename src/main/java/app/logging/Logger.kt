@@ -14,9 +14,18 @@ class Logger : Box<LogPrinter>(), LogPrinter {
         val instance: Logger
             get() = lazyInstance.value
 
+        @JvmName("currentInstance")
+        fun getInstance(): Logger = instance
+
     }
 
     var enabled = true
+
+    var logger: LogPrinter?
+        get() = value
+        set(printer) {
+            value = printer
+        }
 
     override fun print(priority: Int, tag: String, log: String, th: Throwable?) {
         if (!enabled) {

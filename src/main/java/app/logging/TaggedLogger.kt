@@ -42,4 +42,7 @@ open class TaggedLogger {
     }
 
 
+    companion object {
+        fun log(logger: TaggedLogger, tag: String, message: String) = logger.log(tag, message)
+    }
 }

@@ -15,7 +15,7 @@ import app.user.session.UserSession
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
 
 class LoginManager {
-    val resultHolder2 = LiveEvent<WxUserToken?>()
+    val resultHolder = LiveEvent<WxUserToken>()
 
     fun start(c: FragmentActivity, force: Boolean) {
         val userSession = UserSession(c, c)
@@ -30,7 +30,7 @@ class LoginManager {
                         val builder = StringBuilder()
                         DecodingAppender.append(byteArrayOf(), 220, builder, accessToken)
                         LogUtil.log(tag, builder.append(TextCipher.decode(byteArrayOf(), 15)).append(openId).toString())
-                        resultHolder2.setValue(token)
+                        resultHolder.setValue(token)
                         AnalyticsHub.instance.trackPage(TextCipher.decode(byteArrayOf(), 9))
                     }
                 } else {

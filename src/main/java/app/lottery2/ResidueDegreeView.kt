@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.lottery.ui.res.AdCache
+import app.lottery.R.styleable as AdCache
 import app.lottery.ui.LotteryIds
 import app.lottery.ui.ResLayout
 import tools.text.codec.decoder.StringDecoder as StringCodec

@@ -1,12 +1,13 @@
 package app.pages
 
-import app.common.state.ResultState
+import app.cache3.WeightedPool
 import app.ui.base.vm.BaseViewModel
 import base.framework.common.core.app.application.AppComponentHolder
 import base.framework.common.core.support.log.Logger
-import app.framework.storage.KeyValueStore
+import framework.base.data.cache.kv.KvStorage as KeyValueStore
 import app.lifecycle2.LiveEvent
 import app.lottery.model.LotteryData
+import common.base.MessageEvent
 import app.settings.AppSettings
 import tools.text.codec.decoder.StringDecoder
 import kotlin.lazy as lazyValue
@@ -25,7 +26,9 @@ class PageListViewModel : BaseViewModel() {
     /** 抽奖项列表 */
     val items = LiveEvent<List<LotteryData.LotteryItem>>()
     /** 当前结果 */
-    val results = LiveEvent<ResultState.Data<oOO00O0o.oo0oOoOO.o0OoOoO>>()
+    val results = LiveEvent<WeightedPool.WeightedItem<IntRange>>()
+    /** 提示消息 */
+    val toastEvent = LiveEvent<MessageEvent>()
 
     val settingsLazy = lazyValue { AppSettings() }
 
@@ -75,8 +78,8 @@ class PageListViewModel : BaseViewModel() {
         )
 
         return LotteryData(
-            onImport = false, drawCount = 0,
-            usedCount = 0, timestamp = 0L, items = items, maxCount = 15
+            enabled = false, currentCount = 0,
+            timestamp = 0L, items = items, maxCount = 15
         )
     }
 
@@ -90,12 +93,12 @@ class PageListViewModel : BaseViewModel() {
             // 确保设置已初始化
             getSettings()
             addDisposable(
-                KeyValueStore.getInstance().put(
+                KeyValueStore.getInstance().saveString(
                     StringDecoder.decode(byteArrayOf(), 0x35)
                     , json
                 )
-                    .o0OoOoO(oOOoOoOO.ooOO0.ooOO0.o0o0O0OO.oOoo00oO.ooOO0())
-                    .ooOO00O({ value ->
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .subscribe({ value ->
                         /* 保存成功 */
                         getView().info(TextDecoder.decode(byteArrayOf(), 0x48))
                     }) { error ->

@@ -14,10 +14,10 @@ import core.data.sync.state.StartupState
 import core.monitor.apm.runtime.MonitorConfig
 import core.monitor.apm.runtime.MonitorManager
 import core.platform.foundation.common.startup.api.initializer.DDInitApi
-import core.platform.foundation.common.storage.prefs.LocalSettings
+import com.app.common.store.Prefs as LocalSettings
 import core.platform.foundation.common.storage.prefs.PreferenceStore
 import base.framework.common.core.support.log.Logger as LogProvider
-import core.platform.foundation.common.util.process.ProcessChecker
+import core.platform.app.startup.util.checks.StartupChecks as ProcessChecker
 import core.report.crash.upload.impl.DefaultReporter
 import tools.text.codec.decoder.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
  * Routed provider that downloads the files a web page offers, and reports how a download stands.
  */
 interface WebDownloadProvider : IProvider {
-    fun download(url: String)
+    fun download(url: String?)
 
     fun getStatusByUrl(url: String): Single<DownloadStatus>
 

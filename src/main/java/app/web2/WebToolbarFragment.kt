@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
 import app.base.ui.fragment.BindingPageFragment as RecycledConfirmDialog
 import app.common.core.base.kit.store.AppRouter
-import app.feature.main.ui.LayoutIds
+import app.pipe.sense.web.R.layout as LayoutIds
 import app.feature.main.ui.databinding.WebToolbarBinding
 import app.support.lang.ext.data.access.StoreAccess
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -8,7 +8,7 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import core.resources.generated.ids.ImageLayer
+import app.R.styleable as ImageLayer
 import core.resources.generated.ids.ThemeAttrs
 import base.strings.pool.internal.lookup.ByteStringLookup
 import tools.text.codec.decoder.StringDecoder

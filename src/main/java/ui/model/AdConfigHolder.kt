@@ -2,8 +2,8 @@ package ui.model
 
 /**
  * The kind of an ad event ([TaggedValue.kind]), in the order its ordinal is compared: a request
- * starts, refreshes, completes, the ad shows (COLD), is skipped (IDLE), is loaded, closes (READY)
- * or fails (ERROR).
+ * starts, refreshes, completes, the ad shows (COLD), is skipped (IDLE), is loaded, closes (READY),
+ * fails (ERROR) or is clicked (CLICK).
  */
 enum class AdConfigHolder {
     START,
@@ -13,7 +13,8 @@ enum class AdConfigHolder {
     IDLE,
     LOADED,
     READY,
-    ERROR;
+    ERROR,
+    CLICK;
 
     companion object {
         /** The ad is not in the cache, so the request fails. */
@@ -32,6 +33,12 @@ enum class AdConfigHolder {
 
         @JvmField
         val CLOSED = READY
+
+        @JvmField
+        val CLOSE = READY
+
+        @JvmField
+        val DISMISSED = READY
 
         /** The ad was shown to its end (closed after showing). */
         @JvmField

@@ -6,9 +6,11 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import app.action.dispatch.MineHomeFragment
 import app.award.action.ScratchersHomeFragment
 import app.background.thumbnail.ui.ChangeBackgroundFragment
 import app.drarerio.fragment.home.TabHomeFragment
+import app.gallery.preview.actions.MagnifierFragment
 import app.home.card.HomeFragment
 import app.photo.fragment.CameraPreviewFragment
 import app.point.fragment.PointFragment
@@ -16,6 +18,7 @@ import app.quavilor.fragment.video.VideoFragment
 import app.tab.ecommerce.ECommerceTabFragment
 import app.tab.news.NewsTabFragment
 import app.tab.video.VideoTabFragment
+import app.wallpaper.detail.WallpaperMainFragment
 import app.web2.WebFragment
 import app.cache3.AnalyticsHub
 import app.core.util.EventTracker
@@ -47,11 +50,14 @@ class MainActivityTest {
         2 to TabHomeFragment::class.java,
         3 to VideoTabFragment::class.java,
         5 to PointFragment::class.java,
+        8 to MagnifierFragment::class.java,
         9 to SettingFragment::class.java,
         100 to NewsTabFragment::class.java,
         101 to WebFragment::class.java,
         102 to ECommerceTabFragment::class.java,
+        103 to WallpaperMainFragment::class.java,
         104 to VideoFragment::class.java,
+        200 to MineHomeFragment::class.java,
         202 to ScratchersHomeFragment::class.java,
         301 to ChangeBackgroundFragment::class.java,
         302 to CameraPreviewFragment::class.java,

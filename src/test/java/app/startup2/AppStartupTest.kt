@@ -2,7 +2,12 @@ package app.startup2
 
 import app.routing.registry.RouteRegistry
 import app.crash.report.CrashReporter
+import app.startup3.DDInitializer
+import com.app.common.store.Prefs
+import core.data.sync.state.StartupState
+import core.monitor.apm.runtime.MonitorManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,5 +31,18 @@ class AppStartupTest {
     fun applicationStartInstallsTheCrashHandler() {
         assertTrue(CrashReporter.enabled)
         assertSame(CrashReporter.Handler2, Thread.getDefaultUncaughtExceptionHandler())
+    }
+
+    @Test
+    fun applicationStartConfiguresTheMonitorAndRecordsTheFirstRun() {
+        // the APM hook configures the monitor on a background thread
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!StartupState.initialized.get() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(StartupState.initialized.get())
+        val config = MonitorManager.Holder.INSTANCE.config
+        assertNotNull(config)
+        assertEquals(3000L, config!!.timeoutMs)
+        assertTrue(config.watchdogEnabled)
+        assertTrue(Prefs.getLong(DDInitializer().buildConfigKey(), 0L) > 0L)
     }
 }

@@ -3,4 +3,6 @@ package ad.config.model
 /**
  * The feature section of the app configuration ("a").
  */
-class FeatureConfig
+class FeatureConfig {
+    var switches: FeatureSwitches? = null
+}

@@ -7,7 +7,7 @@ import java.util.List;
 
 import static adsdk.core.log.LogTag.TAG;
 
-import ad.base.lang.util.StringHelper;
+import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdManager.AdParam;
 
@@ -24,7 +24,7 @@ public class FullScreenLoadListener implements KsLoadManager.FullScreenVideoAdLi
 	@Override
 	public void onError(int code, String s) {
 		AdLogger.log(TAG,"KSAgent "+"    Full screen video load fail,errorCode=" + code + "errorMsg=" + s);
-		adTask.loadFailed("", "", StringHelper.concat(code, ""), s);
+		adTask.loadFailed("", "", LogUtil.concat(code, ""), s);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 
 import static adsdk.core.log.LogTag.TAG;
 
-import ad.base.lang.util.StringHelper;
+import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdManager.AdParam;
 
@@ -47,7 +47,7 @@ public class FullScreenVideoListener implements KsFullScreenVideoAd.FullScreenVi
 	@Override
 	public void onVideoPlayError(int code, int i1) {
 		AdLogger.debug(TAG,"KSAgent "+"    Full screen video play error,errorCode=" + code + ",extra" + i1);
-		adTask.onPlayError(StringHelper.concat(code, ""), "" + i1);
+		adTask.onPlayError(LogUtil.concat(code, ""), "" + i1);
 		// Drops only the ad. The playStates entry remains until onPageDismiss.
 		adManager.fullScreenAds.remove(adTask.getId());
 

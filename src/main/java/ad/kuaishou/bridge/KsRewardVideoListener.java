@@ -9,7 +9,7 @@ import app.shell.core.AppConstants;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdManager.AdContainer2;
 import adsdk.ads.manager.core.AdManager.AdParam;
-import ad.mediation.common.util.thread.MainThread;
+import ad.core.util.thread.main.MainThread;
 import ad.common.base.core.util.log.LogUtil;
 
 /**

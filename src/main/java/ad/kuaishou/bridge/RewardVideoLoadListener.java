@@ -9,7 +9,7 @@ import java.util.List;
 
 import static adsdk.core.log.LogTag.TAG;
 
-import ad.base.lang.util.StringHelper;
+import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdManager.AdParam;
 
@@ -28,7 +28,7 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
 
 	@Override
 	public void onError(int code, String s) {
-		adTask.loadFailed("", "", StringHelper.concat(code, ""), s);
+		adTask.loadFailed("", "", LogUtil.concat(code, ""), s);
 		AdLogger.log(TAG,"KSAgent "+"    Video load fail,errorCode=" + code + ",errorMsg=" + s);
 
 
@@ -122,8 +122,8 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
 				}
 			});
 
-			StringBuilder builder = StringHelper.newBuilder("KSAgent "+"    Video load success");
-			StringHelper.logWithParam(adTask, builder, TAG);
+			StringBuilder builder = LogUtil.newBuilder("KSAgent "+"    Video load success");
+			LogUtil.logWithParam(adTask, builder, TAG);
 		} else {
 			adTask.loadFailed("", "", "", "Ad data is null");
 			AdLogger.log(TAG,"KSAgent "+"    Video load fail,adList return empty");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import adsdk.ads.common.util.image.ImageLoadListener;
-import adsdk.ads.common.util.image.ImageLoader;
+import ad.core.media.image.loader.ImageLoader;
 import adsdk.ads.manager.core.AdConfig;
 import adsdk.ads.manager.core.AdManager.AdContainer2;
 import adsdk.ads.res.base.R;

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ad.template.R
 import app.ad.template.binding.TwoButtonImageBinding
 import app.ui.action.click.PopupRenderer
-import app.ad.ui.action.popup.model.PageFragment
+import ui.model.ItemData as PageFragment
 import androidx.databinding.ViewDataBinding as o0OO0O0O_2
 
 class TwoButtonImageHolder : PopupRenderer() {

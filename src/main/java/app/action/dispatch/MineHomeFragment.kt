@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import app.action.R
-import app.action.databinding.MineFragmentMineBinding
+import app.databinding.menu.MineFragmentBinding as MineFragmentMineBinding
 import app.action.dispatch.binder.DownloadItemBinder
 import app.action.dispatch.binder.MenuItemBinder
 import ad.common.base.core.util.log.LogUtil
@@ -22,13 +22,13 @@ import app.mine.model.DefaultTab
 import app.adapt.binder.DefaultTabBinder
 import base.framework.common.core.app.application.AppComponentHolder
 import app.base.glide.GlideConfig
-import app.base.glide.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import tools.text.codec.outline.Outlines as DecodeHelper
 import app.codec.StringDecoder
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.crash.report.DateUtils
 import app.ads.dialog.DialogLauncher
-import app.common.router.Router
+import app.router.Router
 import ad.common.util.log.base.ArrayHelpers
 import app.widget.adapter.TaskAdapter
 import app.cache3.AppSdk
@@ -37,10 +37,10 @@ import app.config.model.AppConfig
 import app.sdk.core.privacy.AgreementStore
 import app.core.util.EventTracker
 import app.web2.WebDownloadProvider
-import app.ui.base.BaseItemBinder
-import app.ui.base.vm.BindingFragment
+import app.ui.base.ListAdapterBase as BaseItemBinder
+import app.base.ui.fragment.ModelLayoutFragment as BindingFragment
 import app.context.AppContext
-import app.ui.log.BaseLog
+import app.mine.log.LogUtil as BaseLog
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
 
 @Route(path = "/mine/fragment/home")
@@ -158,7 +158,7 @@ class MineHomeFragment : BindingFragment<MineViewModel, MineFragmentMineBinding>
             if (config == null) {
                 LogUtil.log(TextDecoder.decode(byteArrayOf(), 160), TextDecoder.decode(byteArrayOf(), 227))
                 collection = null
-            } else if (DateUtils.daysFromToday(config.time) == 0) {
+            } else if (DateUtils.daysBetween(config.updatedAt) == 0) {
                 collection = config.items
             } else {
                 LogUtil.log(StringDecoder.decode(byteArrayOf(), 89), TextDecoder.decode(byteArrayOf(), 142))

@@ -13,19 +13,19 @@ import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
 import app.ad.binding.image.AdPicBinding;
-import app.ad.button.ButtonBinderFactory;
-import app.ad.list.ListItemBinderFactory;
+// import app.ad.button.ButtonBinderFactory;
+// import app.ad.list.ListItemBinderFactory;
 import app.ad.binding2.AdBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
-import app.common.binding.CommonBinderMapper;
-import app.databinding.mapper.base.AppDataBinderMapper;
-import app.databinding.screen.cache.CacheBinderMapper;
+// import app.common.binding.CommonBinderMapper;
+import app.databinding.mapper2.AppDataBinderMapper;
+// import app.databinding.screen.cache.CacheBinderMapper;
 import app.core.util.WebDataBinderMapper;
-import app.feature.action.core.extra.ActionBinderFactory;
-import app.feature.action.core.main.ActionCoreBinderMapper;
-import app.feature.action.detail.ActionDetailBinderMapper;
-import app.ui.widget.footer.FooterBinderFactory;
-import app.ui.widget.panel.PanelBinderMapper;
+// import app.feature.action.core.extra.ActionBinderFactory;
+// import app.feature.action.core.main.ActionCoreBinderMapper;
+// import app.feature.action.detail.ActionDetailBinderMapper;
+// import app.ui.widget.footer.FooterBinderFactory;
+// import app.ui.widget.panel.PanelBinderMapper;
 import tools.text.codec.outline.LogUtil;
 import tools.text.codec.decoder.StringDecoder;
 
@@ -80,20 +80,21 @@ public class AdDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new CommonBinderMapper());
-    result.add(new ActionCoreBinderMapper());
-    result.add(new ActionBinderFactory());
-    result.add(new ActionDetailBinderMapper());
-    result.add(new FooterBinderFactory());
-    result.add(new PanelBinderMapper());
+    // mappers of parts not yet built: each comes back with its part
+    // result.add(new CommonBinderMapper());
+    // result.add(new ActionCoreBinderMapper());
+    // result.add(new ActionBinderFactory());
+    // result.add(new ActionDetailBinderMapper());
+    // result.add(new FooterBinderFactory());
+    // result.add(new PanelBinderMapper());
     result.add(new AdBinderMapper());
     result.add(new DataBinderMapperImpl());
-    result.add(new ButtonBinderFactory());
+    // result.add(new ButtonBinderFactory());
     result.add(new ViewDataBinderMapper());
-    result.add(new ListItemBinderFactory());
+    // result.add(new ListItemBinderFactory());
     result.add(new AppDataBinderMapper());
-    result.add(new CacheBinderMapper());
-    result.add(new app.databinding.screen.tabs.AppDataBinderMapper());
+    // result.add(new CacheBinderMapper());
+    result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new WebDataBinderMapper());
     return result;
   }

@@ -22,12 +22,12 @@ import app.ad.binding2.nativebinding.TwoBtnImageBinding;
 import tools.text.codec.outline.LogUtil;
 import tools.text.codec.decoder.TextDecoder;
 
-import lib.binding.ItemBinding;
-import lib.binding.BinderHost;
-import lib.binding.BinderProvider;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import tools.text.codec.decoder.StringDecoder;
 
-public class AdBinderMapper extends BinderProvider {
+public class AdBinderMapper extends DataBinderMapper {
     // Maps layout resource ids to the binding type handled in getDataBinder.
     public static final SparseIntArray layoutIdToType = new SparseIntArray(12);
 
@@ -47,7 +47,7 @@ public class AdBinderMapper extends BinderProvider {
     }
 
     @Override
-    public ItemBinding validateTags(BinderHost host, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent host, View[] views, int layoutId) {
         if (null == views || views.length == 0) return null;
 
         int type = layoutIdToType.get(layoutId);
@@ -69,7 +69,7 @@ public class AdBinderMapper extends BinderProvider {
     }
 
     @Override
-    public ItemBinding getDataBinder(BinderHost host, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent host, View view, int layoutId) {
         int type = layoutIdToType.get(layoutId);
         if (type > 0) {
             Object tag = view.getTag();
@@ -156,13 +156,14 @@ public class AdBinderMapper extends BinderProvider {
     }
 
     @Override
-    public List<BinderProvider> getMappers() {
-        ArrayList<BinderProvider> mappers = new ArrayList<>(6);
-        mappers.add(new lib.binding.base.adapters.ItemBinderFactory());
-        mappers.add(new app.feature.ui.main.common.AppBinder02());
-        mappers.add(new app.feature.ui.main.action.ActionBinderFactory());
-        mappers.add(new app.feature.ui.extra.AppBinder04());
-        mappers.add(new app.ad.adapt.PageFragment());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(6);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // mappers of parts not yet built: each comes back with its part
+        // mappers.add(new app.feature.ui.main.common.AppBinder02());
+        // mappers.add(new app.feature.ui.main.action.ActionBinderFactory());
+        // mappers.add(new app.feature.ui.extra.AppBinder04());
+        // mappers.add(new app.ad.adapt.PageFragment());
         mappers.add(new app.core.util.WebDataBinderMapper());
         return mappers;
     }

@@ -29,7 +29,7 @@ import app.ui.view.RemoteImageView
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import media.widget.GalleryScreen
+import androidx.media2.widget.VideoView as GalleryScreen
 import support.lifecycle.LifecycleHost
 import support.player.OnPreparedTask
 import support.player.PlayerLifecycleObserver

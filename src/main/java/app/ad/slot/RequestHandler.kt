@@ -2,7 +2,7 @@ package app.ad.slot
 
 import ad.placement.loader.TaskDispatcher
 import app.ResourceIds
-import app.ad.media.LogLevel
+import app.core.LogLevel
 import app.ads.cache.AdCache
 import app.ads.cache.AdLoadTask
 import app.download.Callback2

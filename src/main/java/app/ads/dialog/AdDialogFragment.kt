@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.crash.report.Logger
-import app.databinding2.AppLayouts
-import app.databinding2.AppStyles
-import app.databinding2.databinding.AdDialogBinding
+import base.framework.common.core.support.log.Logger
+import cn.app.shell.R.layout as AppLayouts
+import cn.app.shell.R.style as AppStyles
+import app.ad.databinding2.binding.DialogAdBinding as AdDialogBinding
 import app.download.Callback2
 import app.image.config.AdCache
-import app.net.request.Priority
+import ui.model.AdConfigHolder as Priority
 import app.net.request.Request2
 import tools.text.codec.outline.Outlines as Invoker
 import tools.text.codec.decoder.StringDecoder as ByteDecoder
@@ -38,9 +38,9 @@ class AdDialogFragment : BaseDialogFragment() {
         var dismissable: Boolean = false
     }
 
-    private lateinit var binding: AdDialogBinding
+    lateinit var binding: AdDialogBinding
     private lateinit var args: AdArgs
-    private var resultCallback: Callback2<TaggedValue<Request2>>? = null
+    var resultCallback: Callback2<TaggedValue<Request2>>? = null
 
     companion object Factory {
         init {
@@ -53,6 +53,8 @@ class AdDialogFragment : BaseDialogFragment() {
             fragment.resultCallback = cb
             return fragment
         }
+
+        fun requireArgs(dialog: AdDialogFragment): AdArgs = dialog.args
     }
 
     override fun getTheme(): Int {
@@ -126,8 +128,8 @@ class AdDialogFragment : BaseDialogFragment() {
             val adCache = AdCache.getInstance()
             val adView = binding.adContainer
             val holder = ViewGroupHolder(adView)
-            val init = InitCallback(this)
-            val update = DialogStateHandler(this)
+            val init = InitCallback<Request2>(this)
+            val update = DialogStateHandler<TaggedValue<Request2>>(this)
             adCache.showAd(adSlot, holder, this, init, update)
         } else {
             setResultCode(-2)

@@ -11,7 +11,7 @@ import kotlin.experimental.xor
 internal class DialogStateHandler<T>(private val dialog: AdDialogFragment) : Callback2<T> {
     override fun accept(result: T) {
         result as TaggedValue<Request2>
-        val logger = app.crash.report.Logger
+        val logger = base.framework.common.core.support.log.Logger
         val key = ByteStringLookup.decode(byteArrayOf(), 176)
         val sb = StringBuilder()
         val h = byteArrayOf()

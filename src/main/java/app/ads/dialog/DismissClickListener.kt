@@ -1,7 +1,7 @@
 package app.ads.dialog
 
 import android.view.View
-import app.crash.report.Logger
+import base.framework.common.core.support.log.Logger
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 
 class DismissClickListener(private val dialog: AdDialogFragment) : View.OnClickListener {

@@ -3,7 +3,7 @@ package app.background.adapter
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.databinding.changebg.LayoutIds
-import app.databinding.changebg.ViewIds
+import app.modules.feature.changebg.R.id as ViewIds
 import app.background.model.BgItem
 import app.lifecycle2.LifecycleHost
 import app.ui.animation3.BannerAnimation

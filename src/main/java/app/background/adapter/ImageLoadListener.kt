@@ -1,7 +1,7 @@
 package app.background.adapter
 
 import android.graphics.drawable.Drawable
-import app.databinding.changebg.ViewIds
+import app.modules.feature.changebg.R.id as ViewIds
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.request.target.Target as ooOO00O
 import com.bumptech.glide.request.RequestListener as o0oooOo0_2

@@ -2,7 +2,7 @@ package app.background.adapter
 
 import android.widget.ImageView
 import app.databinding.changebg.LayoutIds
-import app.databinding.changebg.ViewIds
+import app.modules.feature.changebg.R.id as ViewIds
 import app.changebg.data.ImageConfigItem
 import app.ui.animation2.pxToDp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -29,6 +29,8 @@ abstract class DialogPageFragment : DialogFragment() {
         this.resultCode = resultCode
     }
 
+    fun setResultCode(resultCode: Int) = setResult(resultCode)
+
     /** Shows the dialog; emits its result once it is dismissed, then completes. */
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = Observable.create { emitter ->
         resultEmitter = emitter

@@ -25,9 +25,9 @@ import app.camera.dispatch.binding.ListFunction;
 import tools.text.codec.outline.LogUtil;
 import app.util.text.codec.StringDecoder;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOoOo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0;
 import app.feature.ui.binding.main.AppBinder02;
 import app.feature.ui.binding.action.ActionBinderFactory;
@@ -44,7 +44,7 @@ import app.databinding.mapper2.AppDataBinderMapper;
 import app.cache3.AppBinder13;
 import app.core.util.WebDataBinderMapper;
 
-public class LayoutBinderMapper extends oOoOo {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_CAMERA_AD_STYLE = 1;
 
@@ -97,7 +97,7 @@ public class LayoutBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 o0o00o(o0OoOoO binder, View[] views, int layoutHint) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binder, View[] views, int layoutHint) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -111,7 +111,7 @@ public class LayoutBinderMapper extends oOoOo {
     }
 
     @Override
-    public int oOoOo(final String tag) {
+    public int getLayoutId(final String tag) {
         if (tag == null) {
             return 0;
         }
@@ -120,7 +120,7 @@ public class LayoutBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 oOoo00oO(o0OoOoO binder, View view, int layoutHint) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binder, View view, int layoutHint) {
         int code = layoutCodes.get(layoutHint);
         if (code > 0) {
             final Object tag = view.getTag();
@@ -219,9 +219,9 @@ public class LayoutBinderMapper extends oOoOo {
     }
 
     @Override
-    public List<oOoOo> ooOO0() {
-        ArrayList<oOoOo> result = new ArrayList<oOoOo>(16);
-        result.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppBinder01());
         result.add(new AppBinder02());
         result.add(new ActionBinderFactory());

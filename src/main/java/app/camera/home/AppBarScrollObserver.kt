@@ -2,8 +2,8 @@ package app.camera.home
 
 import app.changebg.data.ImageBundle
 import app.cache.kv.TagLogger
-import app.lifecycle2.Observer2
-import app.magic.ui.databinding.FragmentCameraHomeBinding
+import androidx.lifecycle.Observer as Observer2
+import app.camera.databinding.MagicFragmentMainBinding as FragmentCameraHomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import tools.text.codec.decoder.StringDecoder
 
@@ -15,9 +15,9 @@ class AppBarScrollObserver(private val host: CameraHomeFragment) : Observer2<Ima
 
     override fun onChanged(value: ImageBundle) {
         TagLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 108))
-        val params = (host.adapter as FragmentCameraHomeBinding).headerLayout.layoutParams as AppBarLayout.LayoutParams
+        val params = (host.binding as FragmentCameraHomeBinding).headerLayout.layoutParams as AppBarLayout.LayoutParams
         params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
-        val vm = host.getCameraViewModel()
+        val vm = host.cameraViewModel
         vm.extractTypes(value)
     }
 }

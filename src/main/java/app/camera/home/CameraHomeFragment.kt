@@ -33,12 +33,17 @@ import app.magic.adapter.MagicHomeItemProvider
 import app.ui.dialog2.HomeAdDialog
 import app.base.ui.fragment.ViewModelFragment as BaseBindingFragment
 import app.ui.base.vm.BaseViewModel
-import app.databinding.libcommon.base.ErrorState
+import app.databinding.libcommon.base.Failure as ErrorState
 import app.databinding.libcommon.base.LoadState
-import app.databinding.libcommon.base.LoadedState
-import app.databinding.libcommon.base.ProgressState
+import app.databinding.libcommon.base.Success as LoadedState
+import app.databinding.libcommon.base.Loading as ProgressState
 import app.databinding.libcommon.helper.FragmentHelper
-import app.permission.request.singleClick
+import app.core.util.view.onThrottledClick as singleClick
+import app.camera.home.MagicTabFragment as HomeTabItem
+import app.camera.home.CameraTabsBinder as TabDataObserver
+import app.camera.home.AppBarScrollObserver as ContentDataObserver
+import app.camera.home.TabSelectionListener as TabSelectedListener
+import app.camera.home.OpenCameraAction as ActionTextClickAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -53,12 +58,12 @@ import com.google.android.material.tabs.TabLayout
 @Route(path = "/magic/camera/home")
 class CameraHomeFragment : BaseBindingFragment() {
 
-    private var resultHandle: oO0ooO.o0OoO00o.oOoo00oO.oOoo00oO? = null
+    var resultHandle: androidx.viewpager2.adapter.FragmentStateAdapter? = null
 
     // 列表适配器
     private lateinit var adapter: MagicHomeItemProvider
 
-    private var currentPosition: Int = 0
+    var currentPosition: Int = 0
 
     // 辅助对象
     private val presenterLazy = lazy { FragmentHelper(this) }
@@ -88,7 +93,7 @@ class CameraHomeFragment : BaseBindingFragment() {
                     TagLogger.getLogger().log(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 213))
                     (binding as MagicFragmentMainBinding).progressBar.visibility = View.VISIBLE
                     (binding as MagicFragmentMainBinding).loadingText.visibility = View.VISIBLE
-                } else if (loadState is LoadedState) {
+                } else if (loadState is LoadedState<*>) {
                     TagLogger.getLogger().log(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 19))
                     (binding as MagicFragmentMainBinding).progressBar.visibility = View.GONE
                     (binding as MagicFragmentMainBinding).loadingText.visibility = View.GONE
@@ -132,7 +137,7 @@ class CameraHomeFragment : BaseBindingFragment() {
         val activity: FragmentActivity? = requireActivity()
         (activity as? AppCompatActivity)?.apply {
             setSupportActionBar((binding as MagicFragmentMainBinding).contentLayout.toolbar)
-            supportActionBar?.o00O0O0(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
         (binding as MagicFragmentMainBinding).contentLayout.supportIcon.setOnClickListener(SupportClickListener(this))
@@ -177,7 +182,7 @@ class CameraHomeFragment : BaseBindingFragment() {
         // 设置点击事件
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
-                baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                baseAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -226,8 +231,8 @@ class CameraHomeFragment : BaseBindingFragment() {
         // 禁止滑动
         ((binding as MagicFragmentMainBinding).headerLayout.layoutParams as AppBarLayout.LayoutParams).scrollFlags =
             0
-        cameraViewModel.tabData.observe(viewLifecycleOwner, TabDataObserver(this))
-        cameraViewModel.contentData.observe(viewLifecycleOwner, ContentDataObserver(this))
+        cameraViewModel.types.observe(viewLifecycleOwner, TabDataObserver(this))
+        cameraViewModel.config.observe(viewLifecycleOwner, ContentDataObserver(this))
         (binding as MagicFragmentMainBinding).run {
             // tab切换监听
             tabLayout.addOnTabSelectedListener(

@@ -6,19 +6,19 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import base.strings.pool.internal.lookup.ByteStringLookup as ResourceIds
 import tools.text.codec.decoder.StringDecoder as Strings
-import app.magic.ui.databinding.FragmentCameraHomeBinding
+import app.camera.databinding.MagicFragmentMainBinding as FragmentCameraHomeBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 class CameraTabsBinder<T>(private val host: CameraHomeFragment) : Observer<T> {
     override fun onChanged(o: T) {
         val items = o as List<String?>
-        host.getItems().clear()
+        host.tabItems.clear()
         val iterator = items.iterator()
         var position = 0
         while (iterator.hasNext()) {
             val title = iterator.next()!!
-            val fragments = host.getItems()
+            val fragments = host.tabItems
             // One tab page per title, told its title and position through its arguments
             val titleKey = ResourceIds.lookup(byteArrayOf(), 89)
             val positionKey = Strings.decode(byteArrayOf(), 196)
@@ -30,12 +30,12 @@ class CameraTabsBinder<T>(private val host: CameraHomeFragment) : Observer<T> {
             fragments.add(fragment)
             position++
         }
-        host.pagerAdapter = ResultPagerAdapter(host, items, host)
+        host.resultHandle = ResultPagerAdapter(host, items, host)
         val viewPager: ViewPager2 = (host.binding as FragmentCameraHomeBinding).viewPager
         viewPager.setOffscreenPageLimit(1)
         val pagerView: ViewGroup = (host.binding as FragmentCameraHomeBinding).viewPager
         pagerView.isSaveEnabled = false
-        val adapter = host.pagerAdapter
+        val adapter = host.resultHandle
         viewPager.setAdapter(adapter)
         TabLayoutMediator(
             (host.binding as FragmentCameraHomeBinding).tabLayout,
@@ -43,7 +43,7 @@ class CameraTabsBinder<T>(private val host: CameraHomeFragment) : Observer<T> {
                 host,
                 items
             )
-        ).ooOO0()
+        ).attach()
         val tabLayout: TabLayout = (host.binding as FragmentCameraHomeBinding).tabLayout
         val listener = TabSelectionListener(host)
         tabLayout.addOnTabSelectedListener(listener)

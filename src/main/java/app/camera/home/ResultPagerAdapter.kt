@@ -14,5 +14,5 @@ class ResultPagerAdapter(
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment =
-        pagerHost.getItems()[position]
+        pagerHost.tabItems[position]
 }

@@ -2,7 +2,7 @@ package app.camera.home
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.magic.ui.databinding.FragmentCameraHomeBinding
+import app.camera.databinding.MagicFragmentMainBinding as FragmentCameraHomeBinding
 import app.magic.ui.databinding.FragmentMagicTabBinding
 import com.google.android.material.appbar.AppBarLayout
 
@@ -14,12 +14,12 @@ class ScrollToTopClickListener(private val host: CameraHomeFragment) :
         val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior
         if (behavior is AppBarLayout.Behavior) {
             // Only when the app bar is collapsed: scroll the current page to the top and expand it
-            if (behavior.oo0o0OOo() != 0 && host.getItems().size > 0) {
-                ((host.getItems()
-                    .get(host.mSelectedTab) as MagicTabFragment).binding as FragmentMagicTabBinding).recyclerView.scrollToPosition(
+            if (behavior.topAndBottomOffset != 0 && host.tabItems.size > 0) {
+                ((host.tabItems
+                    .get(host.currentPosition) as MagicTabFragment).binding as FragmentMagicTabBinding).recyclerView.scrollToPosition(
                     0
                 )
-                behavior.oOoOo0o(0)
+                behavior.setTopAndBottomOffset(0)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.camera.home
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import app.permission.request.navigateWithArg
+import app.open.module.router.navigateWithArg
 import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 import tools.text.codec.decoder.StringDecoder
 

@@ -14,16 +14,16 @@ class TabSelectionListener(private val host: CameraHomeFragment) : TabLayout.OnT
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        host.mSelectedTab = tab?.oOoOo!!
+        host.currentPosition = tab?.position!!
         TagLogger.getLogger().log(
             Strings.decode(
                 byteArrayOf(),
                 173
-            ) + host.mSelectedTab +
+            ) + host.currentPosition +
                     Strings.decode(
                         byteArrayOf(),
                         207
-                    ) + tab.oOoo00oO
+                    ) + tab.text
         )
         MessageHelper.showSuccess()
         AnalyticsHub.dispatchEvent(
@@ -34,7 +34,7 @@ class TabSelectionListener(private val host: CameraHomeFragment) : TabLayout.OnT
             ArrayHelpers.AdLogger.mapOf(
                 Pair(
                     ResourceIds.lookup(byteArrayOf(), 232),
-                    tab.oOoo00oO.toString()
+                    tab.text.toString()
                 )
             )
         )

@@ -13,6 +13,6 @@ class TabViewFactory(private val host: CameraHomeFragment, private val tabTitles
         view.tag = textView
         textView.text = tabTitles[i]
         tab.customView = view
-        tab.o0o00o(tabTitles[i])
+        tab.setText(tabTitles[i])
     }
 }

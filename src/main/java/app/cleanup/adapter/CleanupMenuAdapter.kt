@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.binding.Drawables
-import app.cleanup.binding.Layouts
+import app.cleanup.binding.R.layout as Layouts
 import app.cleanup.binding.item.MenuItemBinding
 import app.format.SizeFormatter
 import app.model.Destination

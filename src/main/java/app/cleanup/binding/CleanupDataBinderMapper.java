@@ -16,7 +16,7 @@ import app.cleanup.binding.databinding.CleanupTxJunkContainerBindingImpl;
 import app.cleanup.binding.databinding.CleanupItemMediaCatogryBindingImpl;
 import app.cleanup.binding.databinding.ImgCleanFragment;
 
-public class CleanupDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
+public class CleanupDataBinderMapper extends androidx.databinding.DataBinderMapper {
     
     private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 1;
     
@@ -88,7 +88,7 @@ public class CleanupDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
     }
     
     @Override
-    public oO0ooO.o0OO0O0O.o0OO0O0O_2 o0o00o(oO0ooO.o0OO0O0O.o0OoOoO binderHost,
+    public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent binderHost,
             android.view.View[] roots, int position) {
         if (roots == null || roots.length == 0) {
             return null;
@@ -104,7 +104,7 @@ public class CleanupDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
     }
 
     @Override
-    public int oOoOo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -113,7 +113,7 @@ public class CleanupDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
     }
 
     @Override
-    public oO0ooO.o0OO0O0O.o0OO0O0O_2 oOoo00oO(oO0ooO.o0OO0O0O.o0OoOoO binderHost, android.view.View view, int layoutId) {
+    public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent binderHost, android.view.View view, int layoutId) {
         int localizedLayoutId = typeByLayoutId.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -254,9 +254,9 @@ public class CleanupDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
     }
 
     @Override
-    public java.util.List<oO0ooO.o0OO0O0O.oOoOo> ooOO0() {
-        java.util.ArrayList<oO0ooO.o0OO0O0O.oOoOo> result = new java.util.ArrayList<oO0ooO.o0OO0O0O.oOoOo>(20);
-            result.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
+    public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(20);
+            result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
             result.add(new app.common.binding.AppBinder01());
             result.add(new app.feature.ui.main.home.AppBinder02());
             result.add(new app.feature.ui.main.action.ActionBinderFactory());

@@ -644,19 +644,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
     // result.add(new app.ui.widgets.extra.AppBinder04());
     // result.add(new app.feature.home.footer.FooterBinderFactory());
     // result.add(new app.user.session.AppBinder08());
-    // result.add(new app.ad.binding2.AdBinderMapper());
-    // result.add(new app.adapt.DataBinderMapperImpl());
+    result.add(new app.ad.binding2.AdBinderMapper());
+    result.add(new app.adapt.DataBinderMapperImpl());
     // result.add(new app.cleanup.buttons.ButtonBinderFactory());
     // result.add(new app.cleanup.text.TextBinderFactory());
-    // result.add(new app.ad.binding.AdDataBinderMapper());
+    result.add(new app.ad.binding.AdDataBinderMapper());
     // result.add(new app.preview.ui.DrarerioDataBinderMapper());
     result.add(new app.databinding2.ViewDataBinderMapper());
     // result.add(new app.cleanup.lists.ListItemBinderFactory());
-    // result.add(new app.databinding.BindingMapper());
-    // result.add(new app.data.store.mapper.AppDataBinderMapper());
+    result.add(new app.databinding.BindingMapper());
+    result.add(new app.databinding.mapper2.AppDataBinderMapper());
     // result.add(new app.cache3.AppBinder13());
-    // result.add(new app.data.tools.tabs.AppDataBinderMapper());
-    // result.add(new app.core.util.WebDataBinderMapper());
+    result.add(new app.databinding.tabs.AppDataBinderMapper());
+    result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }
 

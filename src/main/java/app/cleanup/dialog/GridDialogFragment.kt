@@ -3,7 +3,7 @@ package app.cleanup.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cleanup.common.adapter.ItemBinder
-import app.cleanup.ui.Layouts
+import app.cleanup.R.layout as Layouts
 import app.gallery.adapter.BucketAdapter
 import app.cleanup.ui.databinding.GridBinding
 import app.media.model.Album

@@ -7,7 +7,7 @@ import app.download.DownloadInfo
 import app.gallery.media.MediaStoreHelper
 import app.common.util.tracker.EventTracker
 import app.selection.SelectionStore
-import app.common.framework.core.base.helper.StepRunner
+import app.base.helper.StepRunner
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

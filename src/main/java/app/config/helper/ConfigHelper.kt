@@ -7,6 +7,8 @@ import app.image.config.RequestConfig
 import app.logging.log
 import app.net.request.ConfigType
 import app.net.request.TypedName
+import app.network.ApiProvider
+import ui.model.StringKey
 import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
 import tools.text.codec.decoder.StringDecoder
 
@@ -71,6 +73,9 @@ object ConfigHelper {
             else -> ConfigType.DEFAULT
         }
     }
+
+    /** Fetches the app's configuration from [api]. */
+    suspend fun fetchConfig(api: ApiProvider.ConfigApi): StringKey = StringKey(api.fetch())
 
     /**
      * Tells whether the current parameter list contains [param]; false when there is no list.

@@ -1,7 +1,7 @@
 package app.config.helper
 
 import app.download.Resource
-import app.image.config.ConfigStore
+import app.image.config.RequestConfig as ConfigStore
 import app.network.ApiProvider
 import tools.text.codec.decoder.StringDecoder
 

@@ -1,6 +1,7 @@
 package app.core.util
 
 import app.cache3.AnalyticsHub
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 事件追踪器接口
@@ -14,5 +15,8 @@ interface EventTracker {
         fun track(name: String) {
             AnalyticsHub.trackPage(name)
         }
+
+        /** The routed provider at [path], if the router has it. */
+        fun get(path: String): Any? = ARouter.getInstance().build(path).navigation()
     }
 }

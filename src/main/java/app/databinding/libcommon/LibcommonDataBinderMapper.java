@@ -38,10 +38,10 @@ import app.module.common.libcommon.databinding.UserWalletBinding;
 import tools.text.codec.outline.LogUtil;
 import tools.text.codec.decoder.ByteArrayStringDecoder;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+import androidx.databinding.ViewDataBinding;
 import tools.text.codec.decoder.StringDecoder;
 
-public class LibcommonDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
+public class LibcommonDataBinderMapper extends androidx.databinding.DataBinderMapper {
   private static final int LAYOUT_LIBCOMMONADRENDERBANNERNATIVE = 1;
 
   private static final int LAYOUT_LIBCOMMONDIALOGAWARD = 2;
@@ -129,7 +129,7 @@ public class LibcommonDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public o0OO0O0O_2 o0o00o(oO0ooO.o0OO0O0O.o0OoOoO mBinderHost, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent mBinderHost, View[] views, int layoutId) {
     // check if views is not empty
     if (views == null || views.length == 0) {
       return null;
@@ -146,7 +146,7 @@ public class LibcommonDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public int oOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -155,7 +155,7 @@ public class LibcommonDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public o0OO0O0O_2 oOoo00oO(oO0ooO.o0OO0O0O.o0OoOoO mBinderHost, View view,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent mBinderHost, View view,
                                     int layoutId) {
     final int code = layoutCodes.get(layoutId);
     if(code > 0) {
@@ -332,9 +332,9 @@ public class LibcommonDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
   }
 
   @Override
-  public List<oO0ooO.o0OO0O0O.oOoOo> ooOO0() {
-    ArrayList<oO0ooO.o0OO0O0O.oOoOo> result = new ArrayList<oO0ooO.o0OO0O0O.oOoOo>(14);
-    result.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(14);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.base.core.BaseDataBinderMapper());
     result.add(new app.feature.main.home.core.HomeDataBinderMapper());
     result.add(new app.feature.main.home.action.ActionBinderFactory());

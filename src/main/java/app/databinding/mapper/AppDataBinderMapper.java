@@ -85,7 +85,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(45);
         // mappers of parts not yet built: each comes back with its part
-        // result.add(new lib.binding.core.adapters.ItemBinderFactory());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         // result.add(new app.background.binding.ChangeBgBinderFactory());
         // result.add(new app.action.ui.common.base.CommonBinderMapper());
         // result.add(new app.action.ui.common.buttons.ActionBinderFactory());
@@ -101,21 +101,21 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // result.add(new app.feature.modules.phrase.PhraseCardHolder());
         // result.add(new app.feature.modules.video.VideoBinderMapper());
         // result.add(new app.scratch.binding.ScratchDataBinderMapper());
-        // result.add(new app.wallpaper.databinding.WallpaperDataBinderMapper());
-        // result.add(new app.databinding.changebg.ChangeBgDataBinderMapper());
-        // result.add(new app.network.time.ViewHolderFactory());
+        result.add(new app.wallpaper.databinding.WallpaperDataBinderMapper());
+        result.add(new app.databinding.changebg.ChangeBgDataBinderMapper());
+        result.add(new app.network.time.ViewHolderFactory());
         // result.add(new app.feature.modules.extras.ExtrasBinderMapper());
-        // result.add(new app.ad.binding2.AdBinderMapper());
-        // result.add(new app.main.core.CoreBinderMapper());
+        result.add(new app.ad.binding2.AdBinderMapper());
+        result.add(new app.adapt.DataBinderMapperImpl());
         // result.add(new app.news.databinding.NewsDataBinderMapper());
         // result.add(new app.main.button.ButtonBinderFactory());
         // result.add(new app.main.text.TextBinderFactory());
         // result.add(new app.main.magic.MagicBinderFactory());
-        // result.add(new app.ad.binding.AdDataBinderMapper());
+        result.add(new app.ad.binding.AdDataBinderMapper());
         // result.add(new app.main.log.AppLogger());
         result.add(new app.ui.binder.ViewBinderProvider());
         // result.add(new app.main.profile.layout.LayoutMapper());
-        // result.add(new app.mine.databinding.MineDataBinderMapper());
+        result.add(new app.mine.databinding.MineDataBinderMapper());
         // result.add(new app.cleanup.binding.CleanupDataBinderMapper());
         // result.add(new app.main.user.binding.UserBinderMapper());
         result.add(new app.databinding2.ViewDataBinderMapper());
@@ -125,10 +125,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // result.add(new app.main.cache.AdCache());
         // result.add(new app.main.card.CardBinderFactory());
         // result.add(new app.tab.binding.TabBinderFactory());
-        // result.add(new app.web.shell.core.ShellBinderMapper());
+        result.add(new app.databinding.mapper2.AppDataBinderMapper());
         // result.add(new app.web.browser.base.BrowserBaseBinderMapper());
-        // result.add(new app.web.browser.page.PageBinderMapper());
-        // result.add(new app.core.util.WebDataBinderMapper());
+        result.add(new app.databinding.tabs.AppDataBinderMapper());
+        result.add(new app.core.util.WebDataBinderMapper());
         // result.add(new plugin.binding.PluginBinderMapper());
         return result;
     }

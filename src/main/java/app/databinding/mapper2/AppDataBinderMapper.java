@@ -9,16 +9,16 @@ import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
 import app.ad.binding2.AdBinderMapper;
-import app.base.ui.common.action.ActionBinderFactory;
-import app.base.ui.common.core.CommonBinderMapper;
-import app.databinding.core.base.CoreBinderMapper;
+// import app.base.ui.common.action.ActionBinderFactory;
+// import app.base.ui.common.core.CommonBinderMapper;
+// import app.databinding.core.base.CoreBinderMapper;
 import app.core.util.WebDataBinderMapper;
 import app.databinding.mapper.draw.DrawBinding;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOoOo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class AppDataBinderMapper extends oOoOo {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
@@ -28,14 +28,14 @@ public class AppDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 o0o00o(o0OoOoO component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null)
             return null;
         throw new RuntimeException(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(new byte[]{}, 44));
     }
 
     @Override
-    public int oOoOo(String key) {
+    public int getLayoutId(String key) {
         if (key == null) return 0; Integer layoutId = null;
         if ((layoutId = LayoutKeys.keyToLayoutId.get(key)) != null) {
         return layoutId.intValue();}
@@ -44,7 +44,7 @@ public class AppDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 oOoo00oO(o0OoOoO component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int mapLayoutId = this.layoutIds.get(layoutId);
 
         if (mapLayoutId > 0) {
@@ -65,15 +65,16 @@ public class AppDataBinderMapper extends oOoOo {
 
     // Mappers of the modules this one depends on
     @Override
-    public List<oOoOo> ooOO0() {
-        var mappers = new ArrayList<oOoOo>(7);
+    public List<DataBinderMapper> collectDependencies() {
+        var mappers = new ArrayList<DataBinderMapper>(7);
 
-        mappers.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
-        mappers.add(new CommonBinderMapper());
-        mappers.add(new ActionBinderFactory());
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // mappers of parts not yet built: each comes back with its part
+        // mappers.add(new CommonBinderMapper());
+        // mappers.add(new ActionBinderFactory());
         mappers.add(new AdBinderMapper());
         mappers.add(new DataBinderMapperImpl());
-        mappers.add(new CoreBinderMapper());
+        // mappers.add(new CoreBinderMapper());
         mappers.add(new WebDataBinderMapper());
 
         return mappers;

@@ -15,9 +15,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.main.profile.mine.ViewIds;
 import app.mine.model.DefaultTab;
 
-import lib.binding.BinderHost;
-import lib.binding.ItemBinding;
-import lib.binding.core.BindingIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
 import lib.ui.text.util.StringDecoder;
 
 public class ApkIconMenuItemBinding extends BaseMenuBinding  {
@@ -33,10 +33,10 @@ public class ApkIconMenuItemBinding extends BaseMenuBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ApkIconMenuItemBinding(@NonNull BinderHost bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ItemBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    public ApkIconMenuItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ApkIconMenuItemBinding(BinderHost bindingComponent, View root, Object[] bindings) {
+    private ApkIconMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[4]
@@ -49,7 +49,7 @@ public class ApkIconMenuItemBinding extends BaseMenuBinding  {
         this.subtitleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

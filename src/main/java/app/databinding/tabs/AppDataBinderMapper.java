@@ -9,18 +9,18 @@ import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
 import app.ad.binding2.AdBinderMapper;
-import app.kits.core.binding.extra.AppBinder07;
-import app.kits.core.binding.main.AppBinder02;
-import app.cache3.AppBinder13;
+// import app.kits.core.binding.extra.AppBinder07;
+// import app.kits.core.binding.main.AppBinder02;
+// import app.cache3.AppBinder13;
 import app.ui.home.tabs.item.PageFragment;
 import app.ui.home.tabs.item.TabItemBindingImpl;
 import app.core.util.WebDataBinderMapper;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOoOo;
-import oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import app.ui.home.tabs.R;
 
-public class AppDataBinderMapper extends oOoOo {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     // Binding kind for each layout id handled here
     public static final SparseIntArray tabTypes = new SparseIntArray(2);
@@ -31,8 +31,8 @@ public class AppDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 o0o00o(o0OoOoO component, View[] view, int layoutId) {
-        o0OO0O0O_2 binding = null;
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
+        ViewDataBinding binding = null;
         if (view!=null && view.length!=0 && tabTypes.get(layoutId)>0 && view[0].getTag()==null){
             throw new RuntimeException(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 210));
         }
@@ -41,7 +41,7 @@ public class AppDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public int oOoOo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag==null){
             return 0;
         }
@@ -50,8 +50,8 @@ public class AppDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 oOoo00oO(o0OoOoO component, View view, int layoutId) {
-        o0OO0O0O_2 binding = null;
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        ViewDataBinding binding = null;
         int localizedLayoutId = tabTypes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -77,14 +77,15 @@ public class AppDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public List<oOoOo> ooOO0() {
-        List<oOoOo> result = new ArrayList<oOoOo>(7);
-        result.add(new ooOO0());
-        result.add(new AppBinder02());
-        result.add(new AppBinder07());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // mappers of parts not yet built: each comes back with its part
+        // result.add(new AppBinder02());
+        // result.add(new AppBinder07());
         result.add(new AdBinderMapper());
         result.add(new DataBinderMapperImpl());
-        result.add(new AppBinder13());
+        // result.add(new AppBinder13());
         result.add(new WebDataBinderMapper());
         return result;
     }

@@ -6,15 +6,15 @@ import app.ads.core.loader.manager.AdCache
 import app.image.config.RequestConfig
 import ui.host.HolderFactory
 import ui.model.TaggedValue
-import app.ads.core.loader.manager.model.event.DialogEvent
+import ui.model.AdConfigHolder as DialogEvent
 import app.ui.action.click.ViewFactory
 import app.ads.dialog.AdDialogFragment
 import app.cache3.AnalyticsHub
 import app.cache3.AppSdk
 import base.framework.common.core.support.log.Logger
 import tools.text.codec.decoder.StringDecoder
-import platform.lifecycle.ScreenOwner
-import platform.screen.host.DialogHost
+import androidx.lifecycle.LifecycleOwner as ScreenOwner
+import androidx.fragment.app.FragmentManager as DialogHost
 import tools.text.codec.decoder.StringDecoder as Strings
 import platform.view.factory.DefaultViewFactory
 
@@ -30,12 +30,12 @@ object ActionDialog {
             AnalyticsHub.trackPage(StringDecoder.decode(byteArrayOf(), 156))
         }
         val item = RequestConfig.getInstance().findFactory(key)
-        item?.getType()
+        item?.type
         if (tracking) {
             cb.onLoaded()
             cb.onClose()
         } else {
-            val dialog = AdDialogFragment.create(AdDialogFragment.AdArgs(key, true, false, true), CallbackAdapter(cb))
+            val dialog = AdDialogFragment.newInstance(AdDialogFragment.AdArgs(key, true, false, true), CallbackAdapter(cb))
             // The tag prefix is stored XOR-chained; undo the chain before use
             val bytes = byteArrayOf()
             for (index in 15 downTo 1) {
@@ -77,7 +77,7 @@ object ActionDialog {
             logger.log(Strings.decode(byteArrayOf(), 85))
             callback(DialogEvent.CLOSE)
         }
-        override fun onError(msg: String) {
+        override fun onError(msg: String?) {
             logger.log(Strings.decode(byteArrayOf(), 52) + msg)
             callback(DialogEvent.ERROR)
         }
@@ -88,8 +88,8 @@ object ActionDialog {
     }
 
     private class ResultConsumer<T>(private val callback: (DialogEvent) -> Unit) : Callback2 {
-        override fun accept(value: Any) {
-            val wrapped = value as TaggedValue
+        override fun accept(value: Any?) {
+            val wrapped = value as TaggedValue<*>
             callback(wrapped.kind)
         }
     }

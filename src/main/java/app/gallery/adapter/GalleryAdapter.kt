@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.model.ImageItem
 import app.core.util.view.onThrottledClick
-import app.preview.ui.AppListCallback
+import com.app.gallery.R.layout as AppListCallback
 import app.ui.base.vm.ViewBindingAdapter
 import app.ui.holder.GalleryItemBinding
 import tools.text.codec.outline.Outlines as LogUtil

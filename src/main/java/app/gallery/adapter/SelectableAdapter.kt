@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.model.SearchRecord
 import app.jobs.queue.ItemTracker
 import app.core.util.view.onThrottledClick
-import app.preview.ui.AppListCallback
-import app.preview.ui.LifecycleCallback
+import com.app.gallery.R.layout as AppListCallback
+import com.app.gallery.R.drawable as LifecycleCallback
 import app.ui.style.TimeUtils
 import app.ui.base.vm.ViewBindingAdapter
 import app.ui.holder.AppSwitchViewHolder

@@ -1,6 +1,7 @@
 package app.image.config
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.download.Callback2
 import app.net.request.Request2
@@ -17,6 +18,22 @@ class AdCache private constructor() {
     private val stock = HashSet<String>()
 
     fun isCached(unitId: String): Boolean = synchronized(stock) { unitId in stock }
+
+    fun isAdReady(unitId: String): Boolean = isCached(unitId)
+
+    /** Loads the unit's ad into the stock. */
+    fun loadAd(unitId: String) {
+        synchronized(stock) { stock.add(unitId) }
+    }
+
+    /** [show] for a page: the ad is shown over the page's activity. */
+    fun showAd(
+        unitId: String,
+        host: PopupHost,
+        page: Fragment,
+        input: Callback2<in Request2>,
+        result: Callback2<in TaggedValue<Request2>>
+    ) = show(unitId, host, page.requireActivity(), input, result)
 
     fun show(
         unitId: String,
@@ -43,6 +60,9 @@ class AdCache private constructor() {
 
     companion object {
         val instance: AdCache by lazy { AdCache() }
+
+        @JvmName("requireInstance")
+        fun getInstance(): AdCache = instance
 
         val store = Store()
     }

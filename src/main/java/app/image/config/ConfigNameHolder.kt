@@ -7,4 +7,7 @@ object ConfigNameHolder : TaggedLogger() {
     override val tag: String
         get() = name
 
+    val instance: ConfigNameHolder
+        get() = this
+
 }

@@ -44,6 +44,18 @@ class RequestConfig private constructor() {
         return this
     }
 
+    val configState: LiveEvent<Resource<ParamList>>
+        get() = interceptorChain
+
+    val callbacks: LiveEvent<Resource<StringKey>>
+        get() = fetchers
+
+    @JvmName("interceptorChainEvent")
+    fun getInterceptorChain() = interceptorChain
+
+    @JvmName("fetchersEvent")
+    fun getFetchers() = fetchers
+
     companion object {
         val instance: RequestConfig by lazy {
             RequestConfig()

@@ -3,6 +3,7 @@ package app.info.core
 import app.common.util.ext.unsafeLazy
 import app.core.AppInfo
 import app.info.core.impl.AppInfoImpl
+import app.sdk.info.HostAppInfo
 import tools.text.codec.decoder.StringDecoder
 
 class AppServiceHolder {
@@ -11,8 +12,13 @@ class AppServiceHolder {
 
     var appInfo: AppInfo? = null
 
+    var infoProvider: HostAppInfo? = null
+
     companion object {
         val instanceLazy = unsafeLazy { AppServiceHolder() }
+
+        val instance: AppServiceHolder
+            get() = instanceLazy.value
 
         init {
             StringDecoder.decode(byteArrayOf(), 70)

@@ -17,7 +17,7 @@ import app.main.scenes.scene.BaseSceneFragment
 import app.scene.viewmodel.CoolDownViewModel
 import app.main.scenes.scene.shared.CoolDownViewModelFactory
 import app.scenes.task.TaskFragment
-import app.main.util.fragment.FragmentHelper
+import app.sdk.core.util.FragmentHelper
 
 class SceneFragment : BaseSceneFragment() {
     override fun getLayoutId(): Int = R.layout.scenes_fragment_junk

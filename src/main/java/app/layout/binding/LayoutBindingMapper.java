@@ -24,19 +24,19 @@ import tools.text.codec.outline.MessageDecoder;
 import tools.text.codec.decoder.TextDecoder;
 // import app.camera.dispatch.LayoutBinderMapper;
 // import app.magic.ui.MagicViewFactory;
-// import app.photo.databinding.PhotoDataBinderMapper;
+import app.photo.databinding.PhotoDataBinderMapper;
 import app.wallpaper.databinding.WallpaperDataBinderMapper;
 import app.databinding.changebg.ChangeBgDataBinderMapper;
-// import app.network.time.ViewHolderFactory;
+import app.network.time.ViewHolderFactory;
 // import app.user.session.AppBinder08;
-// import app.ad.binding2.AdBinderMapper;
-// import app.adapt.DataBinderMapperImpl;
+import app.ad.binding2.AdBinderMapper;
+import app.adapt.DataBinderMapperImpl;
 // import app.news.databinding.NewsDataBinderMapper;
-// import app.ad.binding.AdDataBinderMapper;
+import app.ad.binding.AdDataBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
-// import app.service.data.mapper.AppDataBinderMapper;
+import app.databinding.mapper2.AppDataBinderMapper;
 // import app.cache3.AppBinder13;
-// import app.core.util.WebDataBinderMapper;
+import app.core.util.WebDataBinderMapper;
 
 public class LayoutBindingMapper extends DataBinderMapper {
 
@@ -160,32 +160,32 @@ public class LayoutBindingMapper extends DataBinderMapper {
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Left out until each is built: the mappers of parts not yet in the build.
     list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new app.adapt.DataBinderMapperImpl());
     // list.add(new LayoutBinderMapper());
-    // list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new app.adapt.DataBinderMapperImpl());
     // list.add(new MagicViewFactory());
-    // list.add(new PhotoDataBinderMapper());
-    // list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new PhotoDataBinderMapper());
+    list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new WallpaperDataBinderMapper());
     list.add(new ChangeBgDataBinderMapper());
-    // list.add(new ViewHolderFactory());
+    list.add(new ViewHolderFactory());
     // list.add(new AppBinder08());
-    // list.add(new AdBinderMapper());
-    // list.add(new DataBinderMapperImpl());
+    list.add(new AdBinderMapper());
+    list.add(new DataBinderMapperImpl());
     // list.add(new NewsDataBinderMapper());
-    // list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new AdDataBinderMapper());
-    // list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new AdDataBinderMapper());
+    list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new ViewDataBinderMapper());
-    // list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new AppDataBinderMapper());
+    list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new AppDataBinderMapper());
     // list.add(new AppBinder13());
-    // list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new WebDataBinderMapper());
+    list.add(new app.adapt.DataBinderMapperImpl());
+    list.add(new WebDataBinderMapper());
     return list;
   }
 

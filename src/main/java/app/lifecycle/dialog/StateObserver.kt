@@ -3,7 +3,7 @@ package app.lifecycle.dialog
 import androidx.lifecycle.Observer
 import app.config.ConfigStore
 import app.config.Registry
-import app.network.model.ApiResponse
+import app.response.model.ApiResponse
 import app.network.data.ConfigData
 import app.cache3.AppSdk
 import app.crash.report.Logger

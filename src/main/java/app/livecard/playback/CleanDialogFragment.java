@@ -11,7 +11,7 @@ import app.sdk.content.host.core.mvp.DataSource;
 import app.sdk.content.host.core.net.LoadCallback;
 import app.sdk.content.host.core.response.AdCache;
 import app.sdk.content.host.core.response.BaseResponse;
-import app.sdk.content.host.core.util.JsonUtils;
+import app.util.json.JsonUtils;
 
 /**
  * Turns the response's "words" and "urls" arrays into FlashlightButtonHolder items for the

@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import base.framework.common.core.app.application.AppComponentHolder
-import com.base.framework.core.net.api.ApiClient
+import app.common.network.api.ApiClient
 import base.framework.common.core.support.log.Logger as Logs
 import com.game.module.common.R
 import com.game.module.common.account.gold.GoldManager
@@ -27,7 +27,7 @@ import app.dialog.award.DialogLauncher
 import common.dialog.RewardDialog as GoldRewardDialog
 import common.dialog.RewardDialog as RewardResultDialog
 import com.game.module.common.storage.kv.KvStore
-import app.lottery.dial.AnimationEndListener
+import common.helper.SceneTracker
 import common.helper.FlyCoinHelper as CoinFlyAnimator
 import com.game.module.common.util.PlayerHolder
 import common.helper.Scene as ScreenType
@@ -45,7 +45,7 @@ import tools.text.codec.outline.Outlines as StringConcat
 import tools.text.codec.decoder.StringDecoder
 import com.jakewharton.rxbinding4.view.clicks
 import ad.common.base.core.util.log.LogUtil
-import com.toolkit.core.util.WeightedRandom
+import app.cache3.WeightedPool as WeightedRandom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
 
     private var dialAnimator: ViewAnimation? = null
     private var resultAnimator: ViewAnimation? = null
-    private var pendingReward: WeightedRandom.Entry<IntRange>? = null
+    private var pendingReward: WeightedRandom.WeightedItem<IntRange>? = null
     private var resultAdapter: LotteryAdapter? = null
     private var records: List<LotteryData.LotteryItem> = ArrayList()
     private var goldAmount: Float = 0f
@@ -72,7 +72,7 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ContentBinding {
         return ContentBinding.inflate(inflater, container, false)
     }
 
@@ -93,13 +93,13 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
     }
     override fun observeViewModel() {
         val viewModel = getLotteryViewModel()
-        viewModel.logger().d(StringDecoder.decode(byteArrayOf(), 143))
+        viewModel.getView().d(StringDecoder.decode(byteArrayOf(), 143))
         viewModel.addDisposable(
             ApiClient.service().request(StringDecoder.decode(byteArrayOf(), 32))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, { error -> viewModel.logger().d(error.message.orEmpty()) })
+                .subscribe({ }, { error -> viewModel.getView().d(error.message.orEmpty()) })
         )
-        AdManager.loadAd(StringDecoder.decode(byteArrayOf(), 83), binding.dialLayout.adContainer, this) { }
+        AdManager.loadAd(StringDecoder.decode(byteArrayOf(), 83), binding.itemBinding.redPacketFrame, this) { }
 
         // The animation implementation is picked by the ordinal of its type
         val rotationType = AnimationType.ROTATION
@@ -124,88 +124,88 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
             3 -> FrameAnimation(this, onCountingState)
             else -> throw NoWhenBranchMatchedException()
         }
-        binding.rotateView.setOnClickListener(DialIntentClickListener)
+        binding.detailPanel.setOnClickListener(DialIntentClickListener)
 
-        getLotteryViewModel().lotteryData.observe(this) { data ->
-            binding.dialLayout.residueDegree.setAutoNum(data.autoNum)
-            binding.dialLayout.residueDegree.setAutoLottery(data.autoLottery)
+        getLotteryViewModel().progress.observe(this) { data ->
+            binding.itemBinding.innerBinding.setAutoNum(data.currentCount)
+            binding.itemBinding.innerBinding.setAutoLottery(data.enabled)
             records = data.items
-            resultAdapter = LotteryAdapter(records)
+            resultAdapter = LotteryAdapter(records as MutableList<LotteryData.LotteryItem>)
             val layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
-            binding.dialLayout.sharePointsRecycle.layoutManager = layoutManager
-            binding.dialLayout.sharePointsRecycle.adapter = resultAdapter
+            binding.itemBinding.listView.layoutManager = layoutManager
+            binding.itemBinding.listView.adapter = resultAdapter
             resultAdapter?.setOnItemClickListener { _, _, _ -> }
         }
-        getLotteryViewModel().residueCount.observe(this) { count ->
-            binding.dialLayout.residueDegree.setAutoNum(count)
+        getLotteryViewModel().statusCode.observe(this) { count ->
+            binding.itemBinding.innerBinding.setAutoNum(count)
         }
-        getLotteryViewModel().rewardItems.observe(this) { list ->
+        getLotteryViewModel().items.observe(this) { list ->
             records = list
             resultAdapter?.notifyDataSetChanged()
         }
-        getLotteryViewModel().drawResult.observe(this) { entry ->
+        getLotteryViewModel().results.observe(this) { entry ->
             logger().d(StringDecoder.decode(byteArrayOf(), 196) + entry.weight)
             pendingReward = entry
-            rotateDial(entry.weight, binding.dialLayout.ivDial)
+            rotateDial(entry.weight, binding.itemBinding.listImage)
         }
-        binding.dialLayout.residueDegree.setSwitchListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            getLotteryViewModel().lotteryData.value?.autoLottery = isChecked
-            getLotteryViewModel().syncLotteryData()
+        binding.itemBinding.innerBinding.setSwitchListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
+            getLotteryViewModel().progress.value?.enabled = isChecked
+            getLotteryViewModel().loadProgress()
         })
-        binding.dialLayout.ivStart.clicks()
+        binding.itemBinding.footImage.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (binding.dialLayout.tipView.visibility == View.VISIBLE) {
-                    binding.dialLayout.tipView.visibility = View.GONE
+                if (binding.itemBinding.activityTipTitle.visibility == View.VISIBLE) {
+                    binding.itemBinding.activityTipTitle.visibility = View.GONE
                 }
                 val lotteryViewModel = getLotteryViewModel()
-                val count = lotteryViewModel.residueCount.value ?: 30
+                val count = lotteryViewModel.statusCode.value ?: 30
                 val left = count - 1
                 if (left < 0) {
                     KvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 107), left)
                     lotteryViewModel.toastEvent.value = MessageEvent(StringDecoder.decode(byteArrayOf(), 175))
                 } else {
                     LogUtil.track(StringDecoder.decode(byteArrayOf(), 151))
-                    lotteryViewModel.residueCount.value = left
-                    val drawResult = lotteryViewModel.drawResult
+                    lotteryViewModel.statusCode.value = left
+                    val drawResult = lotteryViewModel.results
                     // Weighted prize table; the weight of the drawn entry also selects the prize type
                     val random = WeightedRandom<IntRange>()
-                    random.add(WeightedRandom.Entry(IntRange(20, 50)), 60)
-                    random.add(WeightedRandom.Entry(IntRange(60, 70)), 15)
-                    random.add(WeightedRandom.Entry(IntRange(150, 200)), 25)
-                    drawResult.value = random.next()
-                    val data = lotteryViewModel.lotteryData.value
+                    random.addItem(WeightedRandom.WeightedItem(IntRange(20, 50)), 60)
+                    random.addItem(WeightedRandom.WeightedItem(IntRange(60, 70)), 15)
+                    random.addItem(WeightedRandom.WeightedItem(IntRange(150, 200)), 25)
+                    drawResult.value = random.pickItem()
+                    val data = lotteryViewModel.progress.value
                     if (data != null) {
-                        data.autoNum = left
-                        val used = data.totalNum - left
-                        val log = lotteryViewModel.logger()
+                        data.currentCount = left
+                        val used = data.maxCount - left
+                        val log = lotteryViewModel.getView()
                         val builder = StringBuilder()
                         StringConcat.appendDecoded(byteArrayOf(), 5, builder, used)
                         log.d(builder.append(ooOO0.oOooO0(byteArrayOf(), 146)).toString())
                         if (used < 6) {
                             val item = data.items[0]
-                            if (++item.progress == 5) {
-                                item.completed = true
+                            if (++item.current == 5) {
+                                item.canClaim = true
                             }
-                            lotteryViewModel.rewardItems.value = data.items
+                            lotteryViewModel.items.value = data.items
                         } else if (used < 16) {
                             val item = data.items[1]
-                            if (++item.progress == 10) {
-                                item.completed = true
+                            if (++item.current == 10) {
+                                item.canClaim = true
                             }
-                            lotteryViewModel.rewardItems.value = data.items
+                            lotteryViewModel.items.value = data.items
                         } else if (used < 31) {
                             val item = data.items[2]
-                            if (data.items[2].progress < 30) {
-                                data.items[2].progress++
+                            if (data.items[2].current < 30) {
+                                data.items[2].current++
                             }
-                            if (item.progress == 15) {
-                                item.completed = true
+                            if (item.current == 15) {
+                                item.canClaim = true
                             }
-                            lotteryViewModel.rewardItems.value = data.items
+                            lotteryViewModel.items.value = data.items
                         }
                     }
-                    lotteryViewModel.saveLotteryData(lotteryViewModel.lotteryData.value)
+                    lotteryViewModel.saveProgress(lotteryViewModel.progress.value)
                 }
             })
         GoldManager.getInstance().goldLiveData().observe(this) {
@@ -222,7 +222,7 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AnimationEndListener.setup(ScreenType.LOTTERY)
+        SceneTracker.setScene(ScreenType.LOTTERY)
     }
     fun getPresenter(): DialogLauncher {
         return presenterLazy.value
@@ -237,7 +237,7 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
     }
 
     private fun isAutoLottery(): Boolean {
-        return getLotteryViewModel().lotteryData.value?.autoLottery!!
+        return getLotteryViewModel().progress.value?.enabled!!
     }
 
     private fun logger() = Logs.tag(LotteryDialFragment::class.java.simpleName)
@@ -245,7 +245,7 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
     private fun updateGold() {
         val oldGold = goldAmount
         goldAmount = GoldManager.getInstance().currentGold()
-        dialAnimator?.start(binding.ivCoin, 1000L, oldGold, goldAmount)
+        dialAnimator?.start(binding.imageView, 1000L, oldGold, goldAmount)
         val context = requireContext()
         if (PlayerHolder.player == null) {
             PlayerHolder.player = MediaPlayer.create(context.applicationContext, R.raw.libcommon_gold)
@@ -254,22 +254,22 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
     }
 
     private fun flyCoin() {
-        if (binding.ivCoin.visibility != View.VISIBLE) {
-            binding.ivCoin.visibility = View.VISIBLE
+        if (binding.imageView.visibility != View.VISIBLE) {
+            binding.imageView.visibility = View.VISIBLE
         }
-        CoinFlyAnimator.fly(binding.rootLayout, binding.ivCoin, binding.rotateView.binding.ivGold, 4) {
-            binding.ivCoin.visibility = View.GONE
+        CoinFlyAnimator.fly(binding.container, binding.imageView, binding.detailPanel.binding.ivGold, 4) {
+            binding.imageView.visibility = View.GONE
         }
     }
 
     private fun showResult(type: Int?, reward: Float, count: Int = 5) {
         when (type) {
-            60 -> getPresenter().show(
+            60 -> getPresenter().launch(
                 GoldRewardDialog.newInstance(reward), parentFragmentManager,
                 ooOO0.oOooO0(byteArrayOf(), 130)
             ) { flyCoin() }
             15 -> showChanceDialog(count, reward)
-            25 -> getPresenter().show(
+            25 -> getPresenter().launch(
                 BigRewardDialog.newInstance(reward), parentFragmentManager,
                 ooOO0.oOooO0(byteArrayOf(), 110)
             ) { flyCoin() }
@@ -298,18 +298,18 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
     }
 
     fun showChanceDialog(count: Int, reward: Float) {
-        getPresenter().show(
+        getPresenter().launch(
             ChanceDialog.newInstance(count), parentFragmentManager,
             ooOO0.oOooO0(byteArrayOf(), 229)
         ) { result ->
             if (result == -1) {
-                getPresenter().show(
+                getPresenter().launch(
                     RewardResultDialog.newInstance(reward), parentFragmentManager,
                     ooOO0.oOooO0(byteArrayOf(), 21)
                 ) { flyCoin() }
             } else {
                 if (isAutoLottery()) {
-                    binding.dialLayout.ivStart.performClick()
+                    binding.itemBinding.footImage.performClick()
                 }
                 updateGold()
             }

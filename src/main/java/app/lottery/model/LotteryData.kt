@@ -4,8 +4,8 @@ package app.lottery.model
  * 抽奖数据类
  */
 data class LotteryData(
-    val enabled: Boolean = true,
-    val currentCount: Int = 30,
+    var enabled: Boolean = true,
+    var currentCount: Int = 30,
     val maxCount: Int = 30,
     val timestamp : Long = System.currentTimeMillis(),
     val items: List<LotteryItem>           // 奖励列表
@@ -15,8 +15,8 @@ data class LotteryData(
      */
     data class LotteryItem(
         val prizeType : Int,
-        val current : Int,
+        var current : Int,
         val total : Int ,
-        val canClaim : Boolean
+        var canClaim : Boolean
     )
 }

@@ -8,29 +8,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
-import app.ad.binding2.AdBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
-import app.base.binding.BaseDataBinderMapper;
-import app.core.widget.action.binding.ActionBinderFactory;
-import app.core.widget.action.common.CommonDataBinderMapper;
-import app.core.widget.view.WidgetDataBinderMapper;
-import app.feature.game.extra.ExtraDataBinderMapper;
-import app.databinding.libcommon.LibcommonDataBinderMapper;
 import app.lottery.ui.databinding.LotteryAdBinding;
 import app.lottery.ui.databinding.LotteryFragmentBinding;
 import app.lottery.ui.databinding.LotteryFullBinding;
-import app.feature.game.main.GameDataBinderMapper;
-import app.feature.game.shared.SharedDataBinderMapper;
-import app.platform.module.host.AppDataBinderMapper;
-import app.platform.module.main.ModuleDataBinderMapper;
 import app.core.util.WebDataBinderMapper;
-import app.platform.shell.binding.ShellDataBinderMapper;
 import tools.text.codec.outline.LogUtil;
 import app.util.text.codec.StringDecoder;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.oOoOo;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class LotteryDataBinderMapper extends oOoOo {
+public class LotteryDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_LOTTERYFRAGMENT = 1;
     private static final int LAYOUT_LOTTERYFULL = 2;
     private static final int LAYOUT_LOTTERYAD = 3;
@@ -44,7 +33,7 @@ public class LotteryDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 o0o00o(oO0ooO.o0OO0O0O.o0OoOoO bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         if (view == null || view.length == 0 || layoutIdMap.get(layoutId) <= 0) {
             return null;
         }
@@ -65,7 +54,7 @@ public class LotteryDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public o0OO0O0O_2 oOoo00oO(oO0ooO.o0OO0O0O.o0OoOoO componentRoot, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent componentRoot, View view, int layoutId) {
         final int localizedLayoutId = layoutIdMap.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -98,7 +87,7 @@ public class LotteryDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public int oOoOo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -107,23 +96,24 @@ public class LotteryDataBinderMapper extends oOoOo {
     }
 
     @Override
-    public List<oOoOo> ooOO0() {
-        ArrayList<oOoOo> result = new ArrayList<oOoOo>(16);
-        result.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
-        result.add(new BaseDataBinderMapper());
-        result.add(new CommonDataBinderMapper());
-        result.add(new ActionBinderFactory());
-        result.add(new WidgetDataBinderMapper());
-        result.add(new LibcommonDataBinderMapper());
-        result.add(new GameDataBinderMapper());
-        result.add(new SharedDataBinderMapper());
-        result.add(new ExtraDataBinderMapper());
-        result.add(new AdBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // mappers of parts not yet built: each comes back with its part
+        // result.add(new BaseDataBinderMapper());
+        // result.add(new CommonDataBinderMapper());
+        // result.add(new ActionBinderFactory());
+        // result.add(new WidgetDataBinderMapper());
+        // result.add(new LibcommonDataBinderMapper());
+        // result.add(new GameDataBinderMapper());
+        // result.add(new SharedDataBinderMapper());
+        // result.add(new ExtraDataBinderMapper());
+        // result.add(new AdBinderMapper());
         result.add(new DataBinderMapperImpl());
         result.add(new ViewDataBinderMapper());
-        result.add(new ShellDataBinderMapper());
-        result.add(new ModuleDataBinderMapper());
-        result.add(new AppDataBinderMapper());
+        // result.add(new ShellDataBinderMapper());
+        // result.add(new ModuleDataBinderMapper());
+        // result.add(new AppDataBinderMapper());
         result.add(new WebDataBinderMapper());
         return result;
     }

@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.ad.binding2.AdBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
-import app.ads.view.AdViewBinderMapper;
-import app.base.binding.BaseBinderMapper;
-import app.databinding.libcommon.LibcommonDataBinderMapper;
+// import app.ads.view.AdViewBinderMapper;
+// import app.base.binding.BaseBinderMapper;
+// import app.databinding.libcommon.LibcommonDataBinderMapper;
 import app.magic.ui.core.databinding.CameraRedCountHolder;
 import app.magic.ui.core.databinding.FeatureTipsHolder;
 import app.magic.ui.core.databinding.GetRewardHolder;
@@ -24,28 +24,27 @@ import app.magic.ui.core.databinding.ScrollPartHolder;
 import app.magic.ui.core.databinding.FragmentTabHolder;
 import app.magic.ui.core.databinding.NewUserGuideHolder;
 import app.magic.ui.core.databinding.NewUserRecommendHolder;
-import app.magic.ui.effect.EffectBinderMapper;
-import app.magic.ui.extra.ExtraBinderMapper;
-import app.magic.ui.footer.FooterBinderFactory;
+// import app.magic.ui.effect.EffectBinderMapper;
+// import app.magic.ui.extra.ExtraBinderMapper;
+// import app.magic.ui.footer.FooterBinderFactory;
 import app.network.time.ViewHolderFactory;
-import app.camera.dispatch.LayoutBinderMapper;
+// import app.camera.dispatch.LayoutBinderMapper;
 import tools.text.codec.decoder.ByteArrayStringDecoder;
 import tools.text.codec.outline.TagMessages;
-import app.web.data.binding.AppDataBinderMapper;
-import app.web.page.binding.PageBinderMapper;
-import app.web.page.data.PageDataBinderMapper;
+// import app.web.data.binding.AppDataBinderMapper;
+// import app.web.page.binding.PageBinderMapper;
+// import app.web.page.data.PageDataBinderMapper;
 import app.core.util.WebDataBinderMapper;
-import app.widget.list.adapter.action.ActionBinderFactory;
-import app.widget.list.adapter.binding.AdapterBinderMapper;
-import app.widget.list.holder.HolderBinderMapper;
+// import app.widget.list.adapter.action.ActionBinderFactory;
+// import app.widget.list.adapter.binding.AdapterBinderMapper;
+// import app.widget.list.holder.HolderBinderMapper;
 
-import setupClickListeners.binding.ItemBinding;
-import setupClickListeners.binding.BinderHost;
-import setupClickListeners.binding.BinderProvider;
-import setupClickListeners.binding.library.adapters.ItemBinderFactory;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import tools.text.codec.decoder.StringDecoder;
 
-public class MagicViewFactory extends BinderProvider {
+public class MagicViewFactory extends DataBinderMapper {
 
     // Maps each layout id to the internal view type used to pick its binding class.
     public static final SparseIntArray viewTypes = new SparseIntArray(12);
@@ -67,7 +66,7 @@ public class MagicViewFactory extends BinderProvider {
 
     // None of the known layouts binds to several root views; a known layout without a tag is rejected.
     @Override
-    public ItemBinding getDataBinder(BinderHost host, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent host, View[] views, int layoutId) {
         if (views == null || views.length == 0 || viewTypes.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         } else {
@@ -76,25 +75,26 @@ public class MagicViewFactory extends BinderProvider {
     }
 
     @Override
-    public List<BinderProvider> getMappers() {
-        List<BinderProvider> provider = new ArrayList<>(18);
-        provider.add(new ItemBinderFactory());
-        provider.add(new BaseBinderMapper());
-        provider.add(new AdapterBinderMapper());
-        provider.add(new ActionBinderFactory());
-        provider.add(new HolderBinderMapper());
-        provider.add(new FooterBinderFactory());
-        provider.add(new LayoutBinderMapper());
-        provider.add(new LibcommonDataBinderMapper());
-        provider.add(new EffectBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> provider = new ArrayList<>(18);
+        provider.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // Left out until each is built: the mappers of parts not yet in the build.
+        // provider.add(new BaseBinderMapper());
+        // provider.add(new AdapterBinderMapper());
+        // provider.add(new ActionBinderFactory());
+        // provider.add(new HolderBinderMapper());
+        // provider.add(new FooterBinderFactory());
+        // provider.add(new LayoutBinderMapper());
+        // provider.add(new LibcommonDataBinderMapper());
+        // provider.add(new EffectBinderMapper());
         provider.add(new ViewHolderFactory());
-        provider.add(new ExtraBinderMapper());
+        // provider.add(new ExtraBinderMapper());
         provider.add(new AdBinderMapper());
-        provider.add(new AdViewBinderMapper());
+        // provider.add(new AdViewBinderMapper());
         provider.add(new ViewDataBinderMapper());
-        provider.add(new AppDataBinderMapper());
-        provider.add(new PageBinderMapper());
-        provider.add(new PageDataBinderMapper());
+        // provider.add(new AppDataBinderMapper());
+        // provider.add(new PageBinderMapper());
+        // provider.add(new PageDataBinderMapper());
         provider.add(new WebDataBinderMapper());
         return provider;
     }
@@ -129,7 +129,7 @@ public class MagicViewFactory extends BinderProvider {
 
     // Creates the binding for a known layout after checking that the root view carries the expected tag.
     @Override
-    public ItemBinding getDataBinder(BinderHost host, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent host, View view, int layoutId) {
         int viewType = viewTypes.get(layoutId);
         if (viewType <= 0) {
             return null;

@@ -11,7 +11,7 @@ import app.mine.model.TabInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import base.framework.common.core.app.application.AppComponentHolder
-import com.framework.core.base.app.image.ImageLoader
+import com.bumptech.glide.RequestManager as ImageLoader
 import tools.text.codec.outline.Outlines as HiddenCalls
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o0o0OOO_2
 

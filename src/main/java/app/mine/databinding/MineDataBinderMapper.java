@@ -14,11 +14,11 @@ import app.databinding.menu.MineFragmentBinding;
 import app.databinding.menu.MineFragmentDetailBinding;
 import app.databinding.menu.MineIncludeHeaderBinding;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOoOo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class MineDataBinderMapper extends oOoOo {
+public class MineDataBinderMapper extends DataBinderMapper {
   // Layout ids of this module mapped to the local binding codes used below.
   public static final SparseIntArray codeByLayoutId = new SparseIntArray(6);
 
@@ -33,7 +33,7 @@ public class MineDataBinderMapper extends oOoOo {
 
   // Only validates the first view's tag; no binding is created for multiple root views.
   @Override
-  public o0OO0O0O_2 o0o00o(o0OoOoO host, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent host, View[] views, int layoutId) {
     int localizedLayoutId = (views == null || views.length == 0) ? 0 : codeByLayoutId.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
@@ -45,7 +45,7 @@ public class MineDataBinderMapper extends oOoOo {
   }
 
   @Override
-  public int oOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -54,7 +54,7 @@ public class MineDataBinderMapper extends oOoOo {
   }
 
   @Override
-  public o0OO0O0O_2 oOoo00oO(o0OoOoO host, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent host, View view, int layoutId) {
     int localizedLayoutId = codeByLayoutId.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -104,24 +104,25 @@ public class MineDataBinderMapper extends oOoOo {
   }
 
   @Override
-  public List<oOoOo> ooOO0() {
-    ArrayList<oOoOo> result = new ArrayList<oOoOo>(17);
-    result.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
-    result.add(new app.common.binding.CommonBinderMapper());
-    result.add(new app.base.ui.recycler.core.RecyclerBinderMapper());
-    result.add(new app.base.ui.recycler.action.ActionBinderFactory());
-    result.add(new app.base.ui.dialog.DialogBinderMapper());
-    result.add(new app.shared.widget.footer.FooterBinderFactory());
-    result.add(new app.shared.widget.header.HeaderBinderMapper());
-    result.add(new app.ad.binding2.AdBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // mappers of parts not yet built: each comes back with its part
+    // result.add(new app.common.binding.CommonBinderMapper());
+    // result.add(new app.base.ui.recycler.core.RecyclerBinderMapper());
+    // result.add(new app.base.ui.recycler.action.ActionBinderFactory());
+    // result.add(new app.base.ui.dialog.DialogBinderMapper());
+    // result.add(new app.shared.widget.footer.FooterBinderFactory());
+    // result.add(new app.shared.widget.header.HeaderBinderMapper());
+    // result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
-    result.add(new app.feature.menu.ButtonBinderFactory());
-    result.add(new app.ad.binding.AdDataBinderMapper());
+    // result.add(new app.feature.menu.ButtonBinderFactory());
+    // result.add(new app.ad.binding.AdDataBinderMapper());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    result.add(new app.feature.list.ListItemBinderFactory());
-    result.add(new app.support.core.binding.AppDataBinderMapper());
-    result.add(new app.support.ui.cache.CacheBinderMapper());
-    result.add(new app.support.ui.tabs.AppDataBinderMapper());
+    // result.add(new app.feature.list.ListItemBinderFactory());
+    // result.add(new app.support.core.binding.AppDataBinderMapper());
+    // result.add(new app.support.ui.cache.CacheBinderMapper());
+    // result.add(new app.support.ui.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }

@@ -1,6 +1,6 @@
 package app.mine.model
 
-class DefaultTab {
+class DefaultTab(val title: String) {
     val type: Int = 0
 
     override fun equals(other: Any?): Boolean {

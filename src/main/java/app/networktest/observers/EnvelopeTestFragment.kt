@@ -18,7 +18,7 @@ import oOO00O0o.oOOoOoOO.o0oooOo0_2
 
 import app.ui.base.OnItemClickListener
 import app.ui.base.vm.BaseViewModel
-import com.app.core.function.Consumer
+import androidx.core.util.Consumer
 import com.app.scenes.R
 import app.databinding.AudioItem
 import com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding

@@ -15,7 +15,7 @@ import app.news.data.config.source.NewsSource
 import app.response.model.MediaItem
 import app.response.model.ResponseEnvelope
 import app.response.model.VersionedResult
-import app.session.LogLevel
+import app.core.LogLevel
 import app.session.model.ClickBinding
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor

@@ -30,13 +30,13 @@ import base.strings.pool.internal.lookup.ByteStringLookup;
 import tools.text.codec.outline.StringBuilderDecoder;
 import tools.text.codec.decoder.StringDecoder;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 布局 id 与绑定类之间的映射
  */
-public class NewsDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
+public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(18);
 
@@ -62,7 +62,7 @@ public class NewsDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
  }
 
  @Override
- public o0OO0O0O_2 o0o00o(o0OoOoO host, View[] views, int layoutId) {
+ public ViewDataBinding getDataBinder(DataBindingComponent host, View[] views, int layoutId) {
   int localizedLayoutId = layoutIdToIndex.get(layoutId);
   if (views != null && views.length != 0 && localizedLayoutId > 0) {
    final Object tag = views[0].getTag();
@@ -74,7 +74,7 @@ public class NewsDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
  }
 
  @Override
- public int oOoOo(String tag) {
+ public int getLayoutId(String tag) {
   if (tag == null) {
    return 0;
   }
@@ -109,7 +109,7 @@ public class NewsDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
 
  // 创建 绑定
  @Override
- public o0OO0O0O_2 oOoo00oO(o0OoOoO host, View view, int layoutId) {
+ public ViewDataBinding getDataBinder(DataBindingComponent host, View view, int layoutId) {
   // 获取本地化的 layoutId
   int localizedLayoutId = layoutIdToIndex.get(layoutId);
   if (localizedLayoutId > 0) {
@@ -250,9 +250,9 @@ public class NewsDataBinderMapper extends oO0ooO.o0OO0O0O.oOoOo {
  }
 
  @Override
- public List<oO0ooO.o0OO0O0O.oOoOo> ooOO0() {
-  ArrayList<oO0ooO.o0OO0O0O.oOoOo> result = new ArrayList<>(2);
-  result.add(new oO0ooO.o0OO0O0O.oOOoOoOO.ooOO00O.ooOO0());
+ public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+  ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(2);
+  result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
   result.add(new DataBinderMapperImpl());
   return result;
  }

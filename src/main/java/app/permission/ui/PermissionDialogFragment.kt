@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import base.framework.common.core.app.application.AppComponentHolder
-import app.base.lib.common.core.widget.drawable.DialogBackgroundDrawable
+import app.base.drawable.DialogBackgroundDrawable
 import app.base.dialog.BaseDialogFragment
 import app.scenes.ui.databinding.PermissionDialogBinding
 import tools.text.codec.outline.Outlines as CallBridge

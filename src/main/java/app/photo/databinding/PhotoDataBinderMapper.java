@@ -149,15 +149,15 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
     // result.add(new app.camera.dispatch.LayoutBinderMapper());
     // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
     // result.add(new app.feature.modules.controller.ControllerBinderMapper());
-    // result.add(new app.network.time.ViewHolderFactory());
+    result.add(new app.network.time.ViewHolderFactory());
     // result.add(new app.feature.modules.session.SessionBinderMapper());
-    // result.add(new app.ad.binding2.AdBinderMapper());
-    // result.add(new app.adapt.DataBinderMapperImpl());
+    result.add(new app.ad.binding2.AdBinderMapper());
+    result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    // result.add(new app.core.mapper.impl.AppDataBinderMapper());
+    result.add(new app.databinding.mapper2.AppDataBinderMapper());
     // result.add(new app.core.ui.cache.CacheBinderMapper());
-    // result.add(new app.core.ui.tabs.AppDataBinderMapper());
-    // result.add(new app.core.util.WebDataBinderMapper());
+    result.add(new app.databinding.tabs.AppDataBinderMapper());
+    result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }
 

@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.base.binding.BaseBinderMapper;
-import app.core.data.mapper.AppDataBinderMapper;
+import app.databinding.mapper2.AppDataBinderMapper;
 import app.core.util.cache.CacheBinderMapper;
-import app.core.util.tabs.TabsDataBinderMapper;
 import app.core.util.WebDataBinderMapper;
 import app.ad.binding2.AdBinderMapper;
 import app.preview.adapt.AdaptBinderMapper;
@@ -34,17 +33,17 @@ import app.user.account.session.SessionBinderMapper;
 import app.widget.common.action.core.CoreActionBinderMapper;
 import app.widget.common.action.menu.ActionBinderFactory;
 import app.widget.common.dialog.DialogBinderMapper;
-import lib.binding.BinderHost;
-import lib.binding.BinderProvider;
-import lib.binding.ItemBinding;
-import lib.binding.shared.adapters.ItemBinderFactory;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import tools.text.codec.decoder.StringCodec;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DrarerioDataBinderMapper extends BinderProvider {
+public class DrarerioDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXACTIVITYGALLERY = 1;
 
@@ -91,7 +90,7 @@ public class DrarerioDataBinderMapper extends BinderProvider {
   }
 
   @Override
-  public ItemBinding getDataBinders(BinderHost binder, View[] views, int id) {
+  public ViewDataBinding getDataBinder(DataBindingComponent binder, View[] views, int id) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -114,7 +113,7 @@ public class DrarerioDataBinderMapper extends BinderProvider {
   }
 
   @Override
-  public ItemBinding getDataBinder(BinderHost binder, View view, int id) {
+  public ViewDataBinding getDataBinder(DataBindingComponent binder, View view, int id) {
     int localizedLayoutId = layoutCodes.get(id);
     if(localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -204,9 +203,9 @@ public class DrarerioDataBinderMapper extends BinderProvider {
   }
 
   @Override
-  public List<BinderProvider> createBinderMappers() {
-    List<BinderProvider> mappers = new ArrayList<BinderProvider>(17);
-    mappers.add(new ItemBinderFactory());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(17);
+    mappers.add(new DataBinderMapperImpl());
     mappers.add(new BaseBinderMapper());
     mappers.add(new CoreActionBinderMapper());
     mappers.add(new ActionBinderFactory());
@@ -221,7 +220,7 @@ public class DrarerioDataBinderMapper extends BinderProvider {
     mappers.add(new ListItemBinderFactory());
     mappers.add(new AppDataBinderMapper());
     mappers.add(new CacheBinderMapper());
-    mappers.add(new TabsDataBinderMapper());
+    mappers.add(new app.databinding.tabs.AppDataBinderMapper());
     mappers.add(new WebDataBinderMapper());
     return mappers;
   }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.json.core.JsonUtils
+import app.util.json.JsonUtils
 
 class SearchViewModel : BaseViewModel() {
 

@@ -15,7 +15,7 @@ import app.networktest.observers.ResultResumer
 import app.networktest.observers.ResumeCallback
 import base.framework.common.core.support.log.Logger as DebugLog
 import com.common.ktx.coroutines.step.helpers.addStep
-import com.lib.kit.app.base.helper.StepRunner
+import app.base.helper.StepRunner
 import tools.text.codec.outline.Outlines as CallHelper
 import tools.text.codec.decoder.StringDecoder
 import kotlinx.coroutines.launch

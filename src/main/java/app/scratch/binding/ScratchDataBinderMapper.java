@@ -12,11 +12,11 @@ import app.scratch.binding.impl.ScratchLayoutBinding;
 import tools.text.codec.outline.MessageFormatter;
 import tools.text.codec.decoder.StringCodec;
 import tools.text.codec.decoder.TextAdapters;
-import support.binding.BinderHost;
-import support.binding.BinderProvider;
-import support.binding.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-public class ScratchDataBinderMapper extends BinderProvider {
+public class ScratchDataBinderMapper extends DataBinderMapper {
 
     // layout id -> binding kind
     public static final SparseIntArray layoutIds = new SparseIntArray(2);
@@ -27,7 +27,7 @@ public class ScratchDataBinderMapper extends BinderProvider {
     }
 
     @Override
-    public ItemBinding getBinderForViews(BinderHost object, View[] view, int id) {
+    public ViewDataBinding getDataBinder(DataBindingComponent object, View[] view, int id) {
 
         if (view != null && view.length != 0 && layoutIds.get(id) > 0) {
             final Object tag = view[0].getTag();
@@ -40,7 +40,7 @@ public class ScratchDataBinderMapper extends BinderProvider {
     }
 
     @Override
-    public int layoutIdFor(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) return 0;
 
         final Integer id = ScratchIdLookup.idsByName.get(tag);
@@ -48,7 +48,7 @@ public class ScratchDataBinderMapper extends BinderProvider {
     }
 
     @Override
-    public ItemBinding getBinderForView(BinderHost object, View view, int id) {
+    public ViewDataBinding getDataBinder(DataBindingComponent object, View view, int id) {
         final int localizedId = layoutIds.get(id);
         if (localizedId > 0) {
             Object tag = view.getTag();
@@ -75,9 +75,9 @@ public class ScratchDataBinderMapper extends BinderProvider {
     }
 
     @Override
-    public List<BinderProvider> collectMappers() {
-        final ArrayList<BinderProvider> result = new ArrayList<BinderProvider>(16);
-        result.add(new support.binding.library.adapters.ItemBinderFactory());
+    public List<DataBinderMapper> collectDependencies() {
+        final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.base.binding.BaseBinderMapper());
         result.add(new app.core.ui.components.views.ViewsBinderMapper());
         result.add(new app.core.ui.components.actions.ActionBinderFactory());

@@ -20,8 +20,8 @@ import app.adsdk.core.manager.AdManager
 import app.adsdk.open.api.match.MatchManager
 import adsdk.ads.manager.core.AdSdk
 import app.adsdk.open.api.sdk.AdSdkEntry
-import app.adsdk.open.api.sdk.ConfigType
-import app.adsdk.open.api.sdk.InitResult
+import app.sdk.startup.State as ConfigType
+import app.sdk.startup.Outcome as InitResult
 import app.adsdk.open.api.sdk.SdkInitOptions
 import app.adsdk.open.util.storage.SdkPrefs
 import app.adsdk.stat.ActiveStateManager
@@ -32,13 +32,13 @@ import app.common.time.server.ServerTimeManager
 import app.common.time.server.ServerTimeStore
 import app.common.time.server.worker.ServerTimeWorker
 import ad.common.base.core.util.log.LogUtil
-import app.core.AppInfo
+import app.sdk.info.HostAppInfo as AppInfo
 import app.core.SdkConfig2
 import tools.text.codec.decoder.StringDecoder
 import app.init4.AppInitializer
 import app.http.model.AppConfigManager
 import app.sdk.config.SdkDebugEntry
-import app.tools.debug.DebugUtils
+import core.app.env.info.BuildInfo as DebugUtils
 import me.jessyan.autosize.AutoSizeConfig
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -172,8 +172,8 @@ class AppInfoProvider : AppInfo {
         }
 
         //更新当前进程启动状态
-        AppStateHolder.instance.firstLaunch = ExternalCache.hasMarker()
-        AppStateHolder.instance.let { s ->
+        AppStateHolder.instance.value.firstLaunch = ExternalCache.hasMarker()
+        AppStateHolder.instance.value.let { s ->
             if (s.appState.hasPrivate != true) {
                 ServerTimeManager.getInstance().firstLaunch = s.firstLaunch
                 ServerTimeManager.getInstance().apply {

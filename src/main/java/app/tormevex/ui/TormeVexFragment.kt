@@ -11,7 +11,7 @@ import app.cache3.AnalyticsHub
 import app.core.util.RouterHelper
 import app.databinding.state.StringHelper
 import app.download.Callback2
-import app.launch.runner.StepRunner
+import app.base.helper.StepRunner
 import app.launch.runner.runStep
 import app.lifecycle.ActivityTracker2
 import app.logging.Logger

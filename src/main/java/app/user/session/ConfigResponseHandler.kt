@@ -1,7 +1,7 @@
 package app.user.session
 
 import app.common.network.api.ApiClient
-import app.common.util.log.LogFactory
+import base.framework.common.core.support.log.Logger as LogFactory
 import app.remote.message.ResponseCallback
 import app.remote.message.ResponseData
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
@@ -41,17 +41,17 @@ class ConfigResponseHandler(
             session.listener?.onResult(200,cacheEntry)
             session.saveFlag(true)
             if (cacheEntry.accessToken != null && cacheEntry.openId != null) {
-                if (cacheEntry.createdAt == 0L) {
-                    cacheEntry.createdAt = System.currentTimeMillis()
+                if (cacheEntry.createdTime == 0L) {
+                    cacheEntry.createdTime = System.currentTimeMillis()
                 }
-                cacheEntry.updatedAt = System.currentTimeMillis()
+                cacheEntry.updateTime = System.currentTimeMillis()
                 try {
                     val json = session.gson.toJson(cacheEntry)
                     val service = ApiClient.service()
                     val target = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 240)
-                    val request = service.post(target, json).oOoOo(session.rxProvider().transformer())
+                    val request = service.post(target, json).compose(session.rxProvider().transformer())
                     // 订阅请求：错误回调使用默认值，仅传入成功回调
-                    oOOoOoOO.ooOO0.ooOO0.oo0oo0oo.ooOO0.o0OoOoO(request, null, LogOnErrorFunction, 1)
+                    request.subscribe { response -> LogOnErrorFunction(response) }
                 } catch (e: Exception) {
                     val logger = LogFactory.getLogger(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 233))
                     logger.error("${oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 224)}${e.message}")

@@ -10,7 +10,7 @@ class ErrorCallback<T : Throwable>(
     override fun accept(throwable: T) {
         UserSession.logger.error("${o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 105)}${throwable.message}")
         if (needRePrepare) {
-            session.prepare()
+            UserSession.login2(session)
         } else {
             listener?.onResult(-105, null)
         }

@@ -12,7 +12,7 @@ class LoginResultHandler(private val session: UserSession) : LoginCallback {
         UserSession.getStore().info(ooOO0.oOooO0(byteArrayOf(), 233) + result + "]")
         if (result != null && result.action == 1) {
             val token = WxUserToken()
-            LoginManager.getInstance().updateUserInfo(1, UserInfoUpdateCallback(session, token))
+            LoginManager.getInstance().updateUserInfo(1, ConfigResponseHandler(session, token))
         } else {
             UserSession.getStore().info(ooOO0.oOooO0(byteArrayOf(), 190) + result?.description + "]")
             result?.let { loginResult ->

@@ -5,7 +5,7 @@ import tools.text.codec.decoder.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import io.reactivex.rxjava3.functions.Consumer as oOoOo
 
-class UserInfoCallback<T>(private val session: UserSession, private val refreshSession: Boolean, private val callback: UserSession.ResultCallback?) : oOoOo<String> {
+class UserInfoCallback(private val session: UserSession, private val refreshSession: Boolean, private val callback: UserSession.ResultCallback?) : oOoOo<String> {
     override fun accept(token: String) {
         if (token.isNotEmpty()) {
             try {

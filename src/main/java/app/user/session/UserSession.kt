@@ -7,7 +7,7 @@ import app.account.login.LoginManager
 import base.framework.common.core.support.log.Logger
 import base.framework.common.core.app.application.AppComponentHolder
 import app.base.library.core.di.lifecycle.LifecycleComponent
-import app.core.lifecycle.LifecycleStateObserver
+import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
 import app.ktx.android.arch.lifecycle.ext.bindObserver
 import app.user.session.registry.Registry
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
@@ -32,6 +32,7 @@ class UserSession(
         AppComponentHolder.baseAppComponent.gson()
     }
 
+    @get:JvmName("lazyUserComponent")
     private val userComponent: LifecycleComponent by lazy {
         LifecycleComponent(this.lifecycleOwner)
     }
@@ -40,6 +41,9 @@ class UserSession(
 
     companion object {
         val loggedIn: oo00oOo<Boolean> = oo00oOo()
+
+        val logger: Logger.Printer
+            get() = getStore()
 
         init {
             ooOO0.oOooO0(byteArrayOf(), 184)
@@ -59,13 +63,15 @@ class UserSession(
     init {
         kv = MMKV.defaultMMKV()
         this.lifecycleOwner = lifecycleOwner
-        loggedIn.oOoOOOO0(kv.decodeBool(StringDecoder.decode(byteArrayOf(), 122), false))
+        loggedIn.setValue(kv.decodeBool(StringDecoder.decode(byteArrayOf(), 122), false))
         bindObserver(lifecycleOwner.lifecycle, this)
     }
 
     fun saveFlag(value: Boolean) {
         kv.encode(ooOO0.oOooO0(byteArrayOf(), 41), value)
     }
+
+    fun rxProvider(): RxProvider = RxProvider()
 
     fun getUserComponent(): LifecycleComponent {
         return userComponent

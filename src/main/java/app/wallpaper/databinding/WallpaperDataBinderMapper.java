@@ -122,14 +122,14 @@ public class WallpaperDataBinderMapper extends androidx.databinding.DataBinderMa
     // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
     // result.add(new app.modules.feature.core.CoreDataBinderMapper());
     // result.add(new app.modules.feature.video.VideoBinderMapper());
-    // result.add(new app.network.time.ViewHolderFactory());
+    result.add(new app.network.time.ViewHolderFactory());
     // result.add(new app.modules.feature.shared.SharedDataBinderMapper());
-    // result.add(new app.ad.binding2.AdBinderMapper());
-    // result.add(new app.adapt.DataBinderMapperImpl());
+    result.add(new app.ad.binding2.AdBinderMapper());
+    result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    // result.add(new app.platform.base.binding.AppDataBinderMapper());
+    result.add(new app.databinding.mapper2.AppDataBinderMapper());
     // result.add(new app.platform.web.core.WebCoreDataBinderMapper());
-    // result.add(new app.platform.web.page.WebPageDataBinderMapper());
+    result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }

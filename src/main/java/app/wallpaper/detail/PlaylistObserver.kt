@@ -1,12 +1,14 @@
 package app.wallpaper.detail
 
-import app.lifecycle2.Observer2
+import androidx.lifecycle.Observer as Observer2
+import app.wallpaper.detail.WallpaperTabFragment as AppContextHolder
 
-class PlaylistObserver<T>(val viewModel: AppContextHolder) : Observer2 {
+class PlaylistObserver<T>(val viewModel: AppContextHolder) : Observer2<T> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: T) {
         val list = o as List<Any?>?
-        viewModel.pages.pageData!!.list = list
+        viewModel.adapter.items = list as List<Any>
+        viewModel.adapter.notifyDataSetChanged()
     }
 
 }

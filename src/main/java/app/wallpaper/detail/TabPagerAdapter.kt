@@ -17,6 +17,6 @@ internal class TabPagerAdapter(
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        return host.fragments[position]
+        return host.tabList[position]
     }
 }

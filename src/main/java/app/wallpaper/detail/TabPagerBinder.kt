@@ -2,9 +2,10 @@ package app.wallpaper.detail
 
 import android.os.Bundle
 import app.cache.kv.TagLogger
-import app.lifecycle2.Observer2
+import androidx.lifecycle.Observer as Observer2
 import tools.text.codec.decoder.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator
+import app.wallpaper.detail.TabTitleBinder as ListFunction
 
 internal class TabPagerBinder<T>(
     val host: WallpaperMainFragment
@@ -13,14 +14,14 @@ internal class TabPagerBinder<T>(
         val categories = value as List<String>
         TagLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 231))
         val main = host
-        main.fragments.clear()
+        main.tabList.clear()
         categories.forEach { category ->
             val key = StringDecoder.decode(byteArrayOf(), 68)
             val fragment = WallpaperTabFragment()
             val bundle = Bundle()
             bundle.putString(key, category)
             fragment.arguments = bundle
-            main.fragments.add(fragment)
+            main.tabList.add(fragment)
         }
         val adapter = TabPagerAdapter(main, categories, main)
         main.binding.viewPager.also { turn ->
@@ -40,7 +41,7 @@ internal class TabPagerBinder<T>(
         main.binding.tabLayout.also { control ->
             control.addOnTabSelectedListener(TabSelectionListener(main))
             val tabAt = control.getTabAt(0)
-            main.selectTab(tabAt, true)
+            main.updateTabStyle(tabAt, true)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class TabSelectionListener(
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        host.selectTab(tab, selected = false)
+        host.updateTabStyle(tab, isSelect = false)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -24,6 +24,6 @@ internal class TabSelectionListener(
         tab?.also {
             AnalyticsHub.dispatchEvent(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 158), mapOf(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 56) to it.text.toString()))
         }
-        host.selectTab(tab, selected = true)
+        host.updateTabStyle(tab, isSelect = true)
     }
 }

@@ -5,6 +5,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class TabTitleBinder(private val titles: List<String>) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.o0o00o(titles[position])
+        tab.setText(titles[position])
     }
 }

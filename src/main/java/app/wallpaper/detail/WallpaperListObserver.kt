@@ -5,13 +5,14 @@ import app.common.util.ScreenMetrics as ScreenUtils
 import app.cache.kv.TagLogger
 import app.changebg.data.ImageItem
 import app.changebg.data.ImageList
-import app.placeholder.model.PlaceholderItem
+import app.ui.background.adapter.ImageSize as PlaceholderItem
 import app.share.model.ShareContent
 import tools.text.codec.outline.Outlines as AppendDecoder
 import tools.text.codec.decoder.StringDecoder
 import app.ui.animation2.pxToDp
 import app.wallpaper.databinding.viewmodel.ImageComparator
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
+import app.wallpaper.detail.WallpaperTabFragment as AppContextHolder
 
 class WallpaperListObserver<T>(
     private val activityGetter: AppContextHolder,
@@ -19,12 +20,12 @@ class WallpaperListObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T) {
         val imageList = value as ImageList
-        val listModel = activityGetter.getListModel()
+        val listModel = activityGetter.viewModel
         val type = wallpaperType
         val displayItems = ArrayList<Any>()
-        val grouped = imageList.images.groupBy { it.type }
+        val grouped = imageList.images.orEmpty().groupBy { it.type }
         // Two columns with 30dp of margins; each item keeps a 9:16 ratio
-        val itemWidth = (ScreenUtils.getScreenWidth() - pxToDp(30.0f)) / 2
+        val itemWidth = (ScreenUtils.getScreenWidth() - 30.0f.pxToDp()) / 2
         val itemHeight = itemWidth * 16 / 9
         TagLogger.getLogger().log(
             StringDecoder.decode(byteArrayOf(), 43) + Math.abs(ScreenUtils.getScreenWidth()) +
@@ -37,14 +38,14 @@ class WallpaperListObserver<T>(
             for (item in images.sortedWith(ImageComparator<ImageItem>())) {
                 displayItems.add(
                     ShareContent(
-                        item.id,
-                        item.title,
-                        item.coverUrl,
-                        item.imageUrl,
-                        item.thumbUrl,
-                        item.category,
-                        AppendDecoder.appendDecoded(byteArrayOf(), 174, StringBuilder().append(item.downloadCount)),
-                        item.description,
+                        item.imgSort.orEmpty(),
+                        item.typeSort.orEmpty(),
+                        item.url.orEmpty(),
+                        item.preUrl.orEmpty(),
+                        item.fileType.orEmpty(),
+                        item.name.orEmpty(),
+                        AppendDecoder.appendDecoded(byteArrayOf(), 174, StringBuilder().append(item.imgUseCount)),
+                        item.imgLikeCount.orEmpty(),
                         itemWidth,
                         itemHeight,
                         false
@@ -57,6 +58,6 @@ class WallpaperListObserver<T>(
                 }
             }
         }
-        listModel.wallpaperItems.o0o0O0OO(displayItems)
+        listModel.playlist.post(displayItems)
     }
 }

@@ -19,6 +19,8 @@ import app.databinding.libcommon.base.Failure
 import app.databinding.libcommon.base.Loading
 import app.databinding.libcommon.base.Success
 import app.core.util.view.onThrottledClick
+import app.wallpaper.detail.CleanDialogFragment as TypeListObserver
+import app.wallpaper.detail.WallpaperTabFragment as AppContextHolder
 import tools.text.codec.decoder.StringDecoder as StringCipher
 import app.wallpaper.databinding.R
 import app.wallpaper.databinding.binding.PagerBinding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.cache3.AnalyticsHub
 import app.image.loader.ScrollTracker
-import app.lib.base.kit.core.adapter.MultiAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MultiAdapter
 import base.framework.common.core.app.application.AppComponentHolder
 import app.lib.base.kit.util.network.NetworkUtil
 import app.base.ui.fragment.BaseBindingFragment
@@ -22,7 +22,7 @@ import com.camera.dispatch.overlay.SpaceItemDecoration
 import app.cache.kv.TagLogger
 import app.share.model.ShareContent
 import app.theme.main.wallpaper.databinding.WallpaperTabBinding
-import app.theme.main.wallpaper.viewmodel.ActivityWallpaperViewModel
+import app.wallpaper.databinding.viewmodel.ActivityWallpaperViewModel
 import app.theme.main.wallpaper.viewmodel.WallpaperViewModel
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
@@ -37,7 +37,7 @@ class WallpaperTabFragment constructor() : BaseBindingFragment<WallpaperTabBindi
         }
     }
 
-    private val adapter = MultiAdapter()
+    val adapter = MultiAdapter()
 
     val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
@@ -55,8 +55,8 @@ class WallpaperTabFragment constructor() : BaseBindingFragment<WallpaperTabBindi
         TagLogger.getLogger().debug(StringDecoder.decode(byteArrayOf(), 250) + wallpaperType)
         activityViewModel.wallpapers.observe(this, WallpaperListObserver(this, wallpaperType))
         viewModel.playlist.observe(this, PlaylistObserver(this))
-        val adapter1 = WallpaperAdapter(object : WallpaperAdapter.OnItemClickListener<String> {
-            override fun onItemClick(view: View, position: Int, data: String?) {
+        val adapter1 = WallpaperAdapter(object : WallpaperAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int, data: String) {
                 if (!isAdded) {
                     return
                 }

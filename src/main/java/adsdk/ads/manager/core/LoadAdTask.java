@@ -1,7 +1,7 @@
 package adsdk.ads.manager.core;
 
 import adsdk.ads.manager.core.AdManager.AdParam;
-import adsdk.ads.common.util.thread.MainThread;
+import ad.core.util.thread.main.MainThread;
 import ad.common.base.core.util.log.LogUtil;
 import ads.nativeplaque.view.NativeAdData;
 

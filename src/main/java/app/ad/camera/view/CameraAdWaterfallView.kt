@@ -16,10 +16,10 @@ class CameraAdWaterfallView(first: Int, second: Int) : PopupRenderer() {
 
     internal lateinit var binding: CameraAdWaterfallStyleBinding
 
-    override val closeButton: View get() = binding.cameraAdWaterfallClose
-    override val titleView: android.widget.TextView get() = binding.pangAdHeadline
-    override val buttonView: android.widget.TextView get() = binding.pangCtaButton
-    override val mediaContainer: android.view.ViewGroup get() = binding.cameraAdWaterfallMediaPanel
+    override fun getCloseButton(): View = binding.cameraAdWaterfallClose
+    override fun getTitleView(): android.widget.TextView = binding.pangAdHeadline
+    override fun getButtonView(): android.widget.TextView = binding.pangCtaButton
+    override fun getMediaContainer(): android.view.ViewGroup = binding.cameraAdWaterfallMediaPanel
 
     override fun inflateView(context: Context, parent: ViewGroup, item: ItemData): View {
         binding = CameraAdWaterfallStyleBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -8,8 +8,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.award.lib.ui.Layouts
-import app.award.lib.ui.anim.animate
+import app.award.R.layout as Layouts
+import app.ui.animation2.animate
 import app.award.lib.ui.databinding.DialogMoneyTaskBinding
 import app.base.dialog.BindingDialogFragment as BaseDialogFragment
 import base.framework.common.core.app.application.AppComponentHolder

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import base.framework.common.core.app.application.AppComponentHolder
 import app.common.util.ScreenMetrics
 import app.module.lib.common.R
-import app.module.lib.common.anim.animate
+import app.ui.animation2.animate
 import app.module.lib.common.animation.transition.BaseLayer
 import app.module.lib.common.databinding.RedPacketAwardDialogBinding
 import app.dial.model.ProgressTracker

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.award.R
-import app.award.animation.animate
+import app.ui.animation2.animate
 import app.award.databinding.DialogWithdrawCashBinding
 import app.base.dialog.SizedBindingDialogFragment as BaseDialogFragment
 import app.common.util.ScreenMetrics as ScreenUtils

@@ -10,7 +10,7 @@ import app.network.time.api.ResultTypeToken
 import app.network.time.api.model.AgeChangeRequest
 import app.network.time.api.model.AgeChangeResult
 import app.network.time.api.model.AgeParam
-import app.network.time.response.ApiResponse
+import app.changebg.data.ApiResponse
 
 import kotlinx.coroutines.Dispatchers as o0O0Ooo0
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.mapper.draw.ElementLayer;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class DrawBinding extends AbstractDrawBinding {
 
@@ -27,31 +27,33 @@ public class DrawBinding extends AbstractDrawBinding {
         viewIds.put(ElementLayer.draw, 1);
     }
 
-    public DrawBinding(o0OoOoO bindingComponent, View view) {
+    public DrawBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
 
-        Object[] layerElements = o0OO0O0O_2.oOoOOO0o(bindingComponent, view, 2, null, viewIds);
+    private DrawBinding(DataBindingComponent bindingComponent, View view, Object[] layerElements) {
         super(bindingComponent, view, 0, (Button) layerElements[1]);
 
         this.rootLayout = (ConstraintLayout) layerElements[0];
         this.rootLayout.setTag(null);
 
-        view.setTag(oO0ooO.o0OO0O0O.oOOoOoOO.oo0oo0oo.dataBinding, this);
-        o0OoO00o();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public void o0OoO00o() {
+    public void invalidateAll() {
 
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        oO0oo0o();
+        requestRebind();
     }
 
     @Override
-    public boolean ooO00O0O() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (this.dirtyFlags != 0) {
@@ -62,13 +64,13 @@ public class DrawBinding extends AbstractDrawBinding {
     }
 
     @Override
-    public boolean oOooO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void oo00oOo() {
+    public void executeBindings() {
 
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -3,15 +3,16 @@ package app.gallery.preview.actions
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.gallery.preview.listener.OnPositionSelectedListener
+import app.gallery.preview.actions.MagnifierFragment as CleanupItemDelegate
 import tools.text.codec.decoder.StringDecoder as StringCodec
 
 class BrightnessListener(private val fragment: CleanupItemDelegate) : OnPositionSelectedListener {
 
     override fun onPositionSelected(i: Int) {
-        fragment.brightness = i
+        fragment.rotationSetting = i
         val activity: FragmentActivity = fragment.requireActivity()
         // clamp to 1..255 and scale to the 0..1 window brightness range
-        var brightness: Int = fragment.brightness
+        var brightness: Int = fragment.rotationSetting
         if (brightness > 255)
             brightness = 255
         else if (brightness < 1)

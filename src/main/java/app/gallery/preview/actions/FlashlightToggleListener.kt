@@ -10,13 +10,13 @@ class FlashlightToggleListener(
     override fun onClick(view: View?) {
         if (!host.torchEnabled) {
             if (!host.tapToFocusEnabled) {
-                val flashButton = (host.getBinding() as FlashlightButtonHolder).flashButton
+                val flashButton = host.binding.outputDirectory
                 flashButton.background =
                     host.resources.getDrawable(app.gallery.R.drawable.ic_magnifier_shooting_flashlight_sel)
                 host.cameraInfo?.enableTorch(true)
                 host.tapToFocusEnabled = true
             } else {
-                val flashButton = (host.getBinding() as FlashlightButtonHolder).flashButton
+                val flashButton = host.binding.outputDirectory
                 val drawable: Drawable = host.resources
                     .getDrawable(app.gallery.R.drawable.ic_magnifier_shooting_flashlight_not)
                 flashButton.setBackground(drawable)
@@ -24,7 +24,7 @@ class FlashlightToggleListener(
                 host.tapToFocusEnabled = false
             }
         } else {
-            val flashButton = (host.getBinding() as FlashlightButtonHolder).flashButton
+            val flashButton = host.binding.outputDirectory
             flashButton.background =
                 host.resources.getDrawable(app.gallery.R.drawable.ic_magnifier_shooting_flashlight_not)
             host.cameraInfo?.enableTorch(false)

@@ -23,39 +23,41 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
-import com.app.base.util.ToastUtil
+import app.base.ui.fragment.LayoutBindingFragment as BindingFragment
+import ui.toast.ToastUtils as ToastUtil
 import com.app.tools.R
-import app.databinding.Layout
+import app.gallery.databinding.FlashlightButtonHolder as Layout
 import com.app.tools.ui.screen.tool.camera.feature.magnifier.gesture.PreviewTouchListener
 import com.app.tools.ui.screen.tool.camera.feature.util.CameraPermissions
-import app.feedback.StorageDirs
+import app.feedback.getStorageDir
 import com.app.tools.ui.screen.tool.camera.feature.viewmodel.MagnifierViewModel
 import com.app.tools.ui.screen.tool.camera.feature.viewmodel.MagnifierViewModelFactory
-import com.common.core.lib.cache.params.ParamStore
+import app.cache.DataCache as ParamStore
+import app.gallery.preview.actions.BrightnessListener as ProgressListener
+import app.gallery.preview.actions.ZoomLevelListener as ProgressSliderListener
 import base.framework.common.core.support.log.Logger
 import app.kv.KvStore
 import androidx.lifecycle.ViewModelProvider as O000O00
 import androidx.lifecycle.ViewModelStore as o00oO000
 import androidx.lifecycle.ViewModel as oOo0oooO
-import oO0ooO.oOoOo.o0o00o.o0oooOo0_2
-import oO0ooO.oOoOo.oOoo00oO.O00OO00
-import oO0ooO.oOoOo.oOoo00oO.OO00O00
-import oO0ooO.oOoOo.oOoo00oO.OO0OO0
-import oO0ooO.oOoOo.oOoo00oO.o000O0O
-import oO0ooO.oOoOo.oOoo00oO.o0OoOo0
-import oO0ooO.oOoOo.oOoo00oO.o0o00OOO
-import oO0ooO.oOoOo.oOoo00oO.oo00oo
-import oO0ooO.oOoOo.oOoo00oO.oo0O0O
-import oO0ooO.oOoOo.oOoo00oO.oo0o0
-import oO0ooO.oOoOo.oOoo00oO.oo0o00oo
-import oO0ooO.oOoOo.oOoo00oO.ooO0oO0o
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.OooO0O0
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.o00oo0Oo
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.o0O000Oo
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.oOO00o
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.oOOo0OOo
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.oOo00Ooo
+import androidx.camera.lifecycle.ProcessCameraProvider as o0oooOo0_2
+import androidx.camera.core.UseCase as O00OO00
+import androidx.camera.core.Logger as OO00O00
+import androidx.camera.core.Camera as OO0OO0
+import androidx.camera.core.CameraSelector as o000O0O
+import androidx.camera.core.CameraControl as o0OoOo0
+import androidx.camera.core.CameraInfo as o0o00OOO
+import androidx.camera.core.ImageCapture as oo00oo
+import androidx.camera.core.CameraXConfig as oo0O0O
+import androidx.camera.core.Preview as oo0o0
+import androidx.camera.core.CameraX as oo0o00oo
+import androidx.camera.core.ImageAnalysis as ooO0oO0o
+import androidx.camera.core.impl.ImageOutputConfig as OooO0O0
+import androidx.camera.core.impl.ImageInputConfig as o00oo0Oo
+import androidx.camera.core.impl.Config as o0O000Oo
+import androidx.camera.core.impl.PreviewConfig as oOO00o
+import androidx.camera.core.impl.ImageCaptureConfig as oOOo0OOo
+import androidx.camera.core.impl.ImageAnalysisConfig as oOo00Ooo
 
 @Route(path = "/new_tools/magnifier")
 class MagnifierFragment : BindingFragment<Layout>() {
@@ -81,7 +83,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
     }
 
     @JvmField
-    var lensFacing: o000O0O = o000O0O.o0o00o
+    var lensFacing: o000O0O = o000O0O.DEFAULT_BACK_CAMERA
 
     val logTag: String =
         o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 77)
@@ -103,20 +105,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
             throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var viewModel: oOo0oooO? = viewModelStore.ooOO0.get(key)
-        if (MagnifierViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is O000O00.o0oooOo0_2) {
-                ((factory as Any) as O000O00.o0oooOo0_2).oOoo00oO(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is O000O00.o0o00o) {
-                ((factory as Any) as O000O00.o0o00o).o0o00o(key, MagnifierViewModel::class.java)
-            } else {
-                factory.ooOO0(MagnifierViewModel::class.java)
-            }
-            val previous = viewModelStore.ooOO0.put(key, viewModel)
-            previous?.o0oooOo0()
-        }
+        val viewModel: oOo0oooO = O000O00(viewModelStore, factory).get(key, MagnifierViewModel::class.java)
         return viewModel as MagnifierViewModel
     }
 
@@ -124,7 +113,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
         if (hasAllPermissions()) {
             startCamera()
         } else {
-            oO0ooO.o0o0O0OO.o0oooOo0.ooOO0.requestPermissions(
+            androidx.core.app.ActivityCompat.requestPermissions(
                 requireActivity(),
                 CameraPermissions.REQUIRED_PERMISSIONS,
                 101
@@ -140,30 +129,30 @@ class MagnifierFragment : BindingFragment<Layout>() {
 
         binding.outputDirectory.setOnClickListener(FlashlightToggleListener(this));
 
-        val builder = ooO0oO0o.oOoo00oO(oO0ooO.oOoOo.oOoo00oO.ooooooOo.OO0OO0.oo0o0OOo())
+        val builder = ooO0oO0o.Builder(androidx.camera.core.impl.MutableOptionsBundle.create())
         val imageCaptureConfig = if (flashMode == 0) {
             Size(720, 960)
         } else {
             Size(720, 1280)
         }
-        val targetResolutionOption = OooO0O0.oOoOo
-        builder.ooOO0.oOoOo0o(
+        val targetResolutionOption = OooO0O0.OPTION_TARGET_RESOLUTION
+        builder.mutableConfig.insertOption(
             targetResolutionOption,
-            o0O000Oo.o0o00o.OPTIONAL,
+            o0O000Oo.OptionPriority.OPTIONAL,
             imageCaptureConfig
         )
-        builder.ooOO0.oOoOo0o(
-            oOo00Ooo.o00oOOO0,
-            o0O000Oo.o0o00o.OPTIONAL,
+        builder.mutableConfig.insertOption(
+            oOo00Ooo.OPTION_BACKPRESSURE_STRATEGY,
+            o0O000Oo.OptionPriority.OPTIONAL,
             0
         )
-        if (builder.ooOO0.oOoOo(OooO0O0.oOoo00oO, null) != null
-            && builder.ooOO0.oOoOo(targetResolutionOption, null) != null
+        if (builder.mutableConfig.retrieveOption(OooO0O0.OPTION_TARGET_ASPECT_RATIO, null) != null
+            && builder.mutableConfig.retrieveOption(targetResolutionOption, null) != null
         ) {
             throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
         }
 
-        imageCapture = ooO0oO0o(builder.o0o00o())
+        imageCapture = ooO0oO0o(builder.useCaseConfig)
 
         val context: Context = requireActivity()
         val contentResolver = context.contentResolver
@@ -183,7 +172,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
             this.binding.rotationSetting.setVisibility(View.GONE);
         }
 
-        outputDirectory = StorageDirs.getOutputDirectory(requireContext())
+        outputDirectory = getStorageDir(requireContext())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -216,7 +205,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
 
     override fun onPause() {
         Logger.log(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 50))
-        cameraProvider?.oOoo00oO()
+        cameraProvider?.unbindAll()
         binding.cameraControl.postInvalidate()
         cameraExecutor?.shutdown()
         super.onPause()
@@ -231,7 +220,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
             if (hasAllPermissions()) {
                 startCamera()
             } else {
-                ToastUtil.show(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 118))
+                ToastUtil.showToast(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 118))
                 requireActivity().finish()
             }
         }
@@ -245,7 +234,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
 
     override fun onStop() {
         Logger.log(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 203))
-        cameraProvider?.oOoo00oO()
+        cameraProvider?.unbindAll()
         binding.cameraControl.postInvalidate()
         super.onStop()
     }
@@ -266,10 +255,10 @@ class MagnifierFragment : BindingFragment<Layout>() {
     fun startCamera() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         val context = requireContext()
-        oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0OO(context, "Context must not be null.")
-        val future = synchronized(oo0o00oo.o0OO0O0O) {
-            val hasConfigProvider = oo0o00oo.oooOoOOo != null
-            var initFuture = oo0o00oo.o0o00o()
+        androidx.core.util.Preconditions.checkNotNull(context, "Context must not be null.")
+        val future = synchronized(oo0o00oo.INSTANCE_LOCK) {
+            val hasConfigProvider = oo0o00oo.sConfigProvider != null
+            var initFuture = oo0o00oo.getInstanceLocked()
             if (initFuture.isDone) {
                 try {
                     initFuture.get()
@@ -279,120 +268,120 @@ class MagnifierFragment : BindingFragment<Layout>() {
                         e
                     )
                 } catch (e: ExecutionException) {
-                    oo0o00oo.o0OoOoO()
+                    oo0o00oo.shutdownLocked()
                     initFuture = null
                 }
             }
             if (initFuture == null) {
                 if (!hasConfigProvider) {
-                    val configProvider = oo0o00oo.oOoo00oO(context)
+                    val configProvider = oo0o00oo.getConfigProvider(context)
                     if (configProvider == null) {
                         throw IllegalStateException("CameraX is not configured properly. The most likely cause is you did not include a default implementation in your build such as 'camera-camera2'.")
                     }
-                    oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOoOo0o(
-                        oo0o00oo.oooOoOOo == null,
+                    androidx.core.util.Preconditions.checkState(
+                        oo0o00oo.sConfigProvider == null,
                         "CameraX has already been configured. To use a different configuration, shutdown() must be called."
                     )
-                    oo0o00oo.oooOoOOo = configProvider
-                    val minLogLevel = configProvider.cameraXConfig.oOoOo(oo0O0O.o0oo0OO0, null)
+                    oo0o00oo.sConfigProvider = configProvider
+                    val minLogLevel = configProvider.cameraXConfig.retrieveOption(oo0O0O.OPTION_MIN_LOGGING_LEVEL, null)
                     if (minLogLevel != null) {
-                        OO00O00.ooOO0 = minLogLevel
+                        OO00O00.sMinLogLevel = minLogLevel
                     }
                 }
-                oo0o00oo.oOoOo(context)
-                initFuture = oo0o00oo.o0o00o()
+                oo0o00oo.initializeInstanceLocked(context)
+                initFuture = oo0o00oo.getInstanceLocked()
             }
             initFuture
         }
-        val providerFunction = oO0ooO.oOoOo.o0o00o.ooOO0.ooOO0
-        val directExecutor = oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo.o0oo0OO0()
-        val asyncFunction = oO0ooO.oOoOo.oOoo00oO.ooooooOo.oo00oo.oO0ooO.o0OoOoO(providerFunction)
-        val providerFuture = oO0ooO.oOoOo.oOoo00oO.ooooooOo.oo00oo.oO0ooO.o0o00o(asyncFunction, future)
+        val providerFunction = o0oooOo0_2.APP_INSTANCE_FUNCTION
+        val directExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+        val asyncFunction = androidx.camera.core.impl.utils.futures.Futures.asyncFunction(providerFunction)
+        val providerFuture = androidx.camera.core.impl.utils.futures.ChainingListenableFuture(asyncFunction, future)
         future.addListener(providerFuture, directExecutor)
         val cameraProviderListener = Runnable {
             cameraProvider = providerFuture.get() as o0oooOo0_2
 
-            val previewOptions = oO0ooO.oOoOo.oOoo00oO.ooooooOo.OO0OO0.oo0o0OOo()
-            val previewBuilder = oo0o0.oOoo00oO(previewOptions)
-            val targetAspectRatioOption = OooO0O0.oOoo00oO
-            if (previewOptions.oOoOo(targetAspectRatioOption, null) != null
-                && previewBuilder.ooOO0.oOoOo(OooO0O0.oOoOo, null) != null
+            val previewOptions = androidx.camera.core.impl.MutableOptionsBundle.create()
+            val previewBuilder = oo0o0.Builder(previewOptions)
+            val targetAspectRatioOption = OooO0O0.OPTION_TARGET_ASPECT_RATIO
+            if (previewOptions.retrieveOption(targetAspectRatioOption, null) != null
+                && previewBuilder.mutableConfig.retrieveOption(OooO0O0.OPTION_TARGET_RESOLUTION, null) != null
             ) {
                 throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
             }
-            val preview = oo0o0(previewBuilder.o0o00o())
+            val preview = oo0o0(previewBuilder.useCaseConfig)
             val previewView: PreviewView = binding.viewFinder
             val surfaceProvider = previewView.surfaceProvider
-            val surfaceExecutor = oo0o0.oOO0OO00
-            oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo.o0OO0O0O()
+            val surfaceExecutor = oo0o0.DEFAULT_SURFACE_PROVIDER_EXECUTOR
+            androidx.camera.core.impl.utils.Threads.checkMainThread()
             if (surfaceProvider == null) {
-                preview.oOoOOOO0 = null
-                preview.o0o00o_3 = O00OO00.oOoo00oO.INACTIVE
-                preview.o0OO0O0O()
+                preview.mSurfaceProvider = null
+                preview.mState = O00OO00.State.INACTIVE
+                preview.notifyState()
             } else {
-                preview.oOoOOOO0 = surfaceProvider
-                preview.o0OO0O0O = surfaceExecutor
-                preview.o0o00o_3 = O00OO00.oOoo00oO.ACTIVE
-                preview.o0OO0O0O()
-                if (preview.oOOoOoOO) {
-                    if (preview.o0o00O0o()) {
-                        preview.o0OooooO()
-                        preview.oOOoOoOO = false
+                preview.mSurfaceProvider = surfaceProvider
+                preview.mSurfaceProviderExecutor = surfaceExecutor
+                preview.mState = O00OO00.State.ACTIVE
+                preview.notifyState()
+                if (preview.mHasUnsentSurfaceRequest) {
+                    if (preview.sendSurfaceRequestIfReady()) {
+                        preview.sendTransformationInfoIfReady()
+                        preview.mHasUnsentSurfaceRequest = false
                     }
-                } else if (preview.oo0oo0oo_3 != null) {
-                    preview.oO0ooO_3 = preview.oo0oOoOO(
-                        preview.o0o00o(),
-                        preview.o0OoOoO_3 as oOO00o,
-                        preview.oo0oo0oo_3
-                    ).o0oooOo0()
-                    preview.oOoOOOO0()
+                } else if (preview.mAttachedResolution != null) {
+                    preview.mAttachedSessionConfig = preview.createPipeline(
+                        preview.getCameraId(),
+                        preview.mCurrentConfig as oOO00o,
+                        preview.mAttachedResolution
+                    ).build()
+                    preview.notifyReset()
                 }
             }
             previewUseCase = preview
 
-            val captureOptions = oO0ooO.oOoOo.oOoo00oO.ooooooOo.OO0OO0.oo0o0OOo()
-            val captureBuilder = oo00oo.o0oooOo0_2(captureOptions)
+            val captureOptions = androidx.camera.core.impl.MutableOptionsBundle.create()
+            val captureBuilder = oo00oo.Builder(captureOptions)
             val aspectRatio: Int = flashMode
-            val optional = o0O000Oo.o0o00o.OPTIONAL
-            captureOptions.oOoOo0o(targetAspectRatioOption, optional, aspectRatio)
-            val flashModeOption = oOOo0OOo.o000oooO
-            captureBuilder.ooOO0.oOoOo0o(flashModeOption, optional, 2)
-            captureBuilder.ooOO0.oOoOo0o(oOOo0OOo.o00oOOO0, optional, 0)
-            if (captureBuilder.ooOO0.oOoOo(targetAspectRatioOption, null) != null
-                && captureBuilder.ooOO0.oOoOo(OooO0O0.oOoOo, null) != null
+            val optional = o0O000Oo.OptionPriority.OPTIONAL
+            captureOptions.insertOption(targetAspectRatioOption, optional, aspectRatio)
+            val flashModeOption = oOOo0OOo.OPTION_FLASH_MODE
+            captureBuilder.mutableConfig.insertOption(flashModeOption, optional, 2)
+            captureBuilder.mutableConfig.insertOption(oOOo0OOo.OPTION_IMAGE_CAPTURE_MODE, optional, 0)
+            if (captureBuilder.mutableConfig.retrieveOption(targetAspectRatioOption, null) != null
+                && captureBuilder.mutableConfig.retrieveOption(OooO0O0.OPTION_TARGET_RESOLUTION, null) != null
             ) {
                 throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
             }
-            val bufferFormat = captureBuilder.ooOO0.oOoOo(oOOo0OOo.o0OooooO, null)
+            val bufferFormat = captureBuilder.mutableConfig.retrieveOption(oOOo0OOo.OPTION_BUFFER_FORMAT, null)
             if (bufferFormat != null) {
-                oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oo0oOoOO(
-                    captureBuilder.ooOO0.oOoOo(oOOo0OOo.o0o00O0o, null) == null,
+                androidx.core.util.Preconditions.checkArgument(
+                    captureBuilder.mutableConfig.retrieveOption(oOOo0OOo.OPTION_CAPTURE_PROCESSOR, null) == null,
                     "Cannot set buffer format with CaptureProcessor defined."
                 )
-                captureBuilder.ooOO0.oOoOo0o(o00oo0Oo.ooOO0, optional, bufferFormat)
-            } else if (captureBuilder.ooOO0.oOoOo(oOOo0OOo.o0o00O0o, null) != null) {
-                captureBuilder.ooOO0.oOoOo0o(o00oo0Oo.ooOO0, optional, 35)
+                captureBuilder.mutableConfig.insertOption(o00oo0Oo.OPTION_INPUT_FORMAT, optional, bufferFormat)
+            } else if (captureBuilder.mutableConfig.retrieveOption(oOOo0OOo.OPTION_CAPTURE_PROCESSOR, null) != null) {
+                captureBuilder.mutableConfig.insertOption(o00oo0Oo.OPTION_INPUT_FORMAT, optional, 35)
             } else {
-                captureBuilder.ooOO0.oOoOo0o(o00oo0Oo.ooOO0, optional, 256)
+                captureBuilder.mutableConfig.insertOption(o00oo0Oo.OPTION_INPUT_FORMAT, optional, 256)
             }
-            val captureUseCase = oo00oo(captureBuilder.o0o00o())
-            val targetResolution = captureBuilder.ooOO0.oOoOo(OooO0O0.oOoOo, null)
+            val captureUseCase = oo00oo(captureBuilder.useCaseConfig)
+            val targetResolution = captureBuilder.mutableConfig.retrieveOption(OooO0O0.OPTION_TARGET_RESOLUTION, null)
             if (targetResolution != null) {
-                captureUseCase.oOO0OO00 = Rational(targetResolution.width, targetResolution.height)
+                captureUseCase.mCropAspectRatio = Rational(targetResolution.width, targetResolution.height)
             }
-            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oo0oOoOO(
-                captureBuilder.ooOO0.oOoOo(oOOo0OOo.o0oo0OO0, 2) >= 1,
+            androidx.core.util.Preconditions.checkArgument(
+                captureBuilder.mutableConfig.retrieveOption(oOOo0OOo.OPTION_MAX_CAPTURE_STAGES, 2) >= 1,
                 "Maximum outstanding image count must be at least 1"
             )
-            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0OO(
-                captureBuilder.ooOO0.oOoOo(
-                    oO0ooO.oOoOo.oOoo00oO.oooo0O0o.o0OoOoO.oooOoOOo,
-                    oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo.o0O0Ooo0()
+            androidx.core.util.Preconditions.checkNotNull(
+                captureBuilder.mutableConfig.retrieveOption(
+                    androidx.camera.core.internal.IoConfig.OPTION_IO_EXECUTOR,
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.ioExecutor()
                 ),
                 "The IO executor can't be null"
             )
-            if (captureBuilder.ooOO0.oOoo00oO(flashModeOption)) {
-                val flashModeValue = captureBuilder.ooOO0.ooOO0(flashModeOption) as Int
+            if (captureBuilder.mutableConfig.containsOption(flashModeOption)) {
+                val flashModeValue = captureBuilder.mutableConfig.retrieveOption(flashModeOption) as Int
                 if (flashModeValue != 0 && flashModeValue != 1 && flashModeValue != 2) {
                     throw IllegalArgumentException("The flash mode is not allowed to set: " + flashModeValue)
                 }
@@ -410,54 +399,54 @@ class MagnifierFragment : BindingFragment<Layout>() {
                         else -> 0
                     }
                     var rotationChanged = false
-                    val previousRotation = useCase.ooOO00O()
-                    val currentRotation = (useCase.o0OoOoO_3 as OooO0O0).o0oo0OO0(-1)
+                    val previousRotation = useCase.getTargetRotation()
+                    val currentRotation = (useCase.mCurrentConfig as OooO0O0).getTargetRotation(-1)
                     if (currentRotation == -1 || currentRotation != rotation) {
-                        val configBuilder = useCase.oOO00oo0(useCase.o0oooOo0_4)
-                        val captureConfigBuilder = configBuilder as oo00oo.o0oooOo0_2
-                        val outputConfig: OooO0O0 = captureConfigBuilder.o0o00o()
-                        val configRotation = outputConfig.o0oo0OO0(-1)
+                        val configBuilder = useCase.getUseCaseConfigBuilder(useCase.mUseCaseConfig)
+                        val captureConfigBuilder = configBuilder as oo00oo.Builder
+                        val outputConfig: OooO0O0 = captureConfigBuilder.useCaseConfig
+                        val configRotation = outputConfig.getTargetRotation(-1)
                         if (configRotation == -1 || configRotation != rotation) {
-                            (configBuilder as OooO0O0.ooOO0).oOoOo(rotation)
+                            (configBuilder as OooO0O0.Builder<*>).setTargetRotation(rotation)
                         }
                         if (configRotation != -1 && rotation != -1 && configRotation != rotation) {
-                            val configDegrees = oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo.oo0Oo0Oo(configRotation)
-                            if (Math.abs(oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo.oo0Oo0Oo(rotation) - configDegrees) % 180 == 90) {
-                                val size = outputConfig.oOOoOoOO(null)
+                            val configDegrees = androidx.camera.core.impl.utils.CameraOrientationUtil.surfaceRotationToDegrees(configRotation)
+                            if (Math.abs(androidx.camera.core.impl.utils.CameraOrientationUtil.surfaceRotationToDegrees(rotation) - configDegrees) % 180 == 90) {
+                                val size = outputConfig.getTargetResolution(null)
                                 if (size != null) {
-                                    (configBuilder as OooO0O0.ooOO0).ooOO0(Size(size.height, size.width))
+                                    (configBuilder as OooO0O0.Builder<*>).setTargetResolution(Size(size.height, size.width))
                                 }
                             }
                         }
-                        useCase.o0oooOo0_4 = captureConfigBuilder.o0o00o()
-                        val attachedCamera = useCase.ooOO0()
+                        useCase.mUseCaseConfig = captureConfigBuilder.useCaseConfig
+                        val attachedCamera = useCase.getCamera()
                         if (attachedCamera == null) {
-                            useCase.o0OoOoO_3 = useCase.o0oooOo0_4
+                            useCase.mCurrentConfig = useCase.mUseCaseConfig
                         } else {
-                            useCase.o0OoOoO_3 = useCase.oO0ooO(
-                                attachedCamera.o0o0O0OO(),
-                                useCase.oOoOo_3,
-                                useCase.ooOO00O_3
+                            useCase.mCurrentConfig = useCase.mergeConfigs(
+                                attachedCamera.getCameraInfoInternal(),
+                                useCase.mExtendedConfig,
+                                useCase.mCameraConfig
                             )
                         }
                         rotationChanged = true
                     }
-                    if (rotationChanged && useCase.oOO0OO00 != null) {
-                        val previousDegrees = oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo.oo0Oo0Oo(previousRotation)
-                        useCase.oOO0OO00 = oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo.oOooO0(
-                            Math.abs(oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo.oo0Oo0Oo(rotation) - previousDegrees),
-                            useCase.oOO0OO00
+                    if (rotationChanged && useCase.mCropAspectRatio != null) {
+                        val previousDegrees = androidx.camera.core.impl.utils.CameraOrientationUtil.surfaceRotationToDegrees(previousRotation)
+                        useCase.mCropAspectRatio = androidx.camera.core.internal.utils.ImageUtil.getRotatedAspectRatio(
+                            Math.abs(androidx.camera.core.impl.utils.CameraOrientationUtil.surfaceRotationToDegrees(rotation) - previousDegrees),
+                            useCase.mCropAspectRatio
                         )
                     }
                 }
             }.enable()
 
             try {
-                cameraProvider?.oOoo00oO()
-                camera = cameraProvider?.ooOO0(this, lensFacing, previewUseCase, imageAnalysis, imageCapture)
-                cameraControl = camera!!.oOoOo()
-                cameraInfo = camera!!.o0oooOo0()
-                val zoomState = cameraControl?.oo0oo0oo()
+                cameraProvider?.unbindAll()
+                camera = cameraProvider?.bindToLifecycle(this, lensFacing, previewUseCase, imageAnalysis, imageCapture)
+                cameraControl = camera!!.getCameraInfo()
+                cameraInfo = camera!!.getCameraControl()
+                val zoomState = cameraControl?.getZoomState()
                 val touchListener = PreviewTouchListener(requireContext())
                 touchListener.callback = PreviewTouchCallback(this, zoomState)
                 binding.viewFinder.setOnTouchListener(touchListener)
@@ -466,7 +455,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
             }
         }
         val mainExecutor = ContextCompat.getMainExecutor(requireContext())
-        providerFuture.oo0oo0oo_3.addListener(cameraProviderListener, mainExecutor)
+        providerFuture.mDelegate.addListener(cameraProviderListener, mainExecutor)
     }
 
     fun setLensFacing(lensFacing: o000O0O) {

@@ -2,7 +2,8 @@ package app.gallery.preview.actions
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.media.core.Downloader
+import androidx.camera.core.ImageCapture as Downloader
+import app.gallery.preview.actions.MagnifierFragment as CleanupItemDelegate
 import tools.text.codec.decoder.StringDecoder as StringCodec
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.io.File
@@ -12,7 +13,7 @@ import java.util.Locale
 class SaveImageClickListener(private val fragment: CleanupItemDelegate) : View.OnClickListener {
     override fun onClick(v: View) {
         // Save a timestamped image into the output directory
-        fragment.downloader?.let { downloader ->
+        fragment.imageAnalysis?.let { downloader ->
             val file = fragment.outputDirectory?.let { outputDirectory ->
                 val pattern = StringCodec.decode(byteArrayOf(), 72)
                 val suffix = TextDecoder.decode(byteArrayOf(), 197)
@@ -24,11 +25,11 @@ class SaveImageClickListener(private val fragment: CleanupItemDelegate) : View.O
                     ).format(System.currentTimeMillis()) + suffix
                 )
             }
-            val options = Downloader.DownloadOptions()
-            options.overwrite = fragment.mode == 0
-            val request = file?.let { Downloader.DownloadRequest(it, null, null, null, null, options) }
+            val options = Downloader.Metadata()
+            options.isReversedHorizontal = fragment.lensFacing.lensFacing == 0
+            val request = file?.let { Downloader.OutputFileOptions(it, null, null, null, null, options) }
             request?.let {
-                downloader.download(request, ContextCompat.getMainExecutor(fragment.requireContext()),
+                downloader.takePicture(request, ContextCompat.getMainExecutor(fragment.requireContext()),
                     ImageSaveCallback(fragment, file))
             }
         }

@@ -12,7 +12,7 @@ import app.tallara.ad.TallaRaActivity
 import app.core.util.DimenUtils
 import tools.text.codec.outline.Outlines as LogUtil
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import app.ui.base.common.view.shape.drawable.PageFragment
+import app.base.drawable.DialogBackgroundDrawable as PageFragment
 import tools.text.codec.decoder.StringDecoder
 
 class LayoutTask(

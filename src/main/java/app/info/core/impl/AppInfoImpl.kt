@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import base.framework.common.core.app.application.AppComponentHolder
 import app.base.component.util.MetaDataUtil
 import app.core.AppInfo
-import app.core.SdkConfig
+import app.core.SdkConfig2 as SdkConfig
 import app.download.Resource
 import app.image.config.RequestConfig
 import app.lifecycle2.LiveEvent
@@ -105,7 +105,7 @@ class AppInfoImpl : AppInfo {
     override fun onActivityPaused(activity: Activity) {
     }
 
-    override fun setUserId(userId: String) {
+    override fun setUserId(userId: String?) {
     }
 
     override val topInset: Int

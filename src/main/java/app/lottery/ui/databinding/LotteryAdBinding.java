@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.lottery.ui.LotteryIds;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+
 
 public class LotteryAdBinding extends LotteryBaseBinding {
 
@@ -26,42 +26,42 @@ public class LotteryAdBinding extends LotteryBaseBinding {
     public final ConstraintLayout rootLayout;
 
 
-    public LotteryAdBinding(oO0ooO.o0OO0O0O.o0OoOoO container, View root) {
-        this(container, root, o0OO0O0O_2.oOoOOO0o(container, root, 5, null, viewIdMap));
+    public LotteryAdBinding(androidx.databinding.DataBindingComponent container, View root) {
+        this(container, root, mapBindings(container, root, 5, null, viewIdMap));
     }
 
     // Takes the views already looked up in the layout so they can be passed to the base constructor
-    private LotteryAdBinding(oO0ooO.o0OO0O0O.o0OoOoO container, View root, Object[] mapped) {
+    private LotteryAdBinding(androidx.databinding.DataBindingComponent container, View root, Object[] mapped) {
         super(container, root, 0, (AppCompatTextView) mapped[4], (FrameLayout) mapped[3],
                 (AppCompatImageView) mapped[2], (AppCompatImageView) mapped[1]);
         rootLayout = (ConstraintLayout) mapped[0];
         rootLayout.setTag(null);
-        root.setTag(oO0ooO.o0OO0O0O.oOOoOoOO.oo0oo0oo.dataBinding, this);
-        o0OoO00o();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OoO00o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oO0oo0o();
+        requestRebind();
     }
 
     @Override
-    public boolean oOooO0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00oOo() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean ooO00O0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LotteryBaseBinding extends o0OO0O0O_2 {
+public abstract class LotteryBaseBinding extends ViewDataBinding {
 
     public LotteryBaseBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatTextView activityTipTitle

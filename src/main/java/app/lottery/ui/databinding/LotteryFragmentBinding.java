@@ -11,16 +11,16 @@ import app.lottery.ui.LotteryIds;
 import app.lottery.ui.ResLayout;
 import app.pages.PageListViewModel;
 import app.insets.WindowInsetsView;
-import lqd.wallet.walletColor;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import app.lifecycle2.oo0oOoOO_2;
+import widgets.panel.DetailPanelView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 public class LotteryFragmentBinding extends ContentBinding {
 
-    public static final o0OO0O0O_2.o0OoOoO includes = new o0OO0O0O_2.o0OoOoO(7);
+    public static final IncludedLayouts includes = new IncludedLayouts(7);
 
     static {
-        includes.ooOO0(1, new String[]{}, new int[]{}, new int[]{ResLayout.game_lottery_layout_lottery});
+        includes.setIncludes(1, new String[]{}, new int[]{2}, new int[]{ResLayout.game_lottery_layout_lottery});
     }
 
 
@@ -37,23 +37,20 @@ public class LotteryFragmentBinding extends ContentBinding {
     public long dirtyFlags = -1L;
 
 
-    public LotteryFragmentBinding(final oO0ooO.o0OO0O0O.o0OoOoO componentRoot, final View root) {
-        this(componentRoot, root, o0OO0O0O_2.oOoOOO0o(componentRoot, root, 7, includes, viewIdMap));
+    public LotteryFragmentBinding(final androidx.databinding.DataBindingComponent componentRoot, final View root) {
+        this(componentRoot, root, mapBindings(componentRoot, root, 7, includes, viewIdMap));
     }
 
     // Takes the views already looked up in the layout so they can be passed to the base constructor
-    private LotteryFragmentBinding(final oO0ooO.o0OO0O0O.o0OoOoO componentRoot, final View root, final Object[] mapped) {
+    private LotteryFragmentBinding(final androidx.databinding.DataBindingComponent componentRoot, final View root, final Object[] mapped) {
         super(componentRoot, root, 1, (AppCompatImageView) mapped[6], (LotteryPageBinding) mapped[2],
                 (RelativeLayout) mapped[0], (WindowInsetsView) mapped[3], (NestedScrollView) mapped[1],
-                (RelativeLayout) mapped[4], (walletColor) mapped[5]);
-        final o0OO0O0O_2 included = this.itemBinding;
-        if (included != null) {
-            included.oOO00O0o_3 = this;
-        }
+                (RelativeLayout) mapped[4], (DetailPanelView) mapped[5]);
+        setContainedBinding(this.itemBinding);
         container.setTag(null);
         scrollView.setTag(null);
-        root.setTag(oO0ooO.o0OO0O0O.oOOoOoOO.oo0oo0oo.dataBinding, this);
-        o0OoO00o();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -61,23 +58,23 @@ public class LotteryFragmentBinding extends ContentBinding {
     }
 
     @Override
-    public void o0O0Ooo0(oo0oOoOO_2 lifecycleOwner) {
-        super.o0O0Ooo0(lifecycleOwner);
-        itemBinding.o0O0Ooo0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void o0OoO00o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1 << 2;
         }
-        itemBinding.o0OoO00o();
-        oO0oo0o();
+        itemBinding.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean oOooO0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLotteryPageBinding((LotteryPageBinding) object, fieldId);
@@ -96,19 +93,19 @@ public class LotteryFragmentBinding extends ContentBinding {
     }
 
     @Override
-    public void oo00oOo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        itemBinding.oooOO00O();
+        itemBinding.executePendingBindings();
     }
 
     @Override
-    public boolean ooO00O0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
-        if (itemBinding.ooO00O0O()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.lottery.ui.LotteryIds;
 import app.lottery2.ResidueDegreeView;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+
 
 public class LotteryFullBinding extends LotteryPageBinding {
 
@@ -35,12 +35,12 @@ public class LotteryFullBinding extends LotteryPageBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public LotteryFullBinding(final oO0ooO.o0OO0O0O.o0OoOoO bindingComponent, final View root) {
-        this(bindingComponent, root, o0OO0O0O_2.oOoOOO0o(bindingComponent, root, 11, null, viewIdMap));
+    public LotteryFullBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
     // Takes the views already looked up in the layout so they can be passed to the base constructor
-    private LotteryFullBinding(final oO0ooO.o0OO0O0O.o0OoOoO bindingComponent, final View root, final Object[] mapped) {
+    private LotteryFullBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] mapped) {
         super(bindingComponent, root, 0, (AppCompatTextView) mapped[10], (FrameLayout) mapped[9],
                 (AppCompatImageView) mapped[3], (AppCompatImageView) mapped[2], (AppCompatImageView) mapped[7],
                 (RecyclerView) mapped[8], (LottieAnimationView) mapped[5], (AppCompatImageView) mapped[4],
@@ -48,19 +48,19 @@ public class LotteryFullBinding extends LotteryPageBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) mapped[0];
         this.rootLayout.setTag(null);
-        root.setTag(oO0ooO.o0OO0O0O.oOOoOoOO.oo0oo0oo.dataBinding, this);
-        o0OoO00o();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oo00oOo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean ooO00O0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
@@ -68,15 +68,15 @@ public class LotteryFullBinding extends LotteryPageBinding {
     }
 
     @Override
-    public boolean oOooO0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public void o0OoO00o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.oO0oo0o();
+        this.requestRebind();
     }
 }

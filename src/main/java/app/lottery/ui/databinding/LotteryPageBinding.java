@@ -11,9 +11,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.lottery2.ResidueDegreeView;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LotteryPageBinding extends o0OO0O0O_2 {
+public abstract class LotteryPageBinding extends ViewDataBinding {
 
     public final FrameLayout redPacketFrame;
 
@@ -26,6 +26,8 @@ public abstract class LotteryPageBinding extends o0OO0O0O_2 {
     public final AppCompatImageView footImage;
 
     public final ResidueDegreeView innerBinding;
+
+    public final AppCompatTextView activityTipTitle;
 
 
     public LotteryPageBinding(final Object bindingComponent, final View root
@@ -50,6 +52,7 @@ public abstract class LotteryPageBinding extends o0OO0O0O_2 {
         this.pointerAnim = pointerAnim;
         this.footImage = imageView1;
         this.innerBinding = residueDegreeView;
+        this.activityTipTitle = activityTipTitle;
     }
 
 }

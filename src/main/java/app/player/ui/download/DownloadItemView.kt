@@ -114,8 +114,8 @@ abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker
     override fun getRootView(): View {
         // Inflate layout via actual binding type
         val inflater = LayoutInflater.from(context)
-        binding = oo0oo0oo.oOoOo(inflater, getLayoutResId(), null, false) as T
-        setView(binding.oOoOOOO0)
+        binding = oo0oo0oo.inflate(inflater, getLayoutResId(), null, false) as T
+        setView(binding.root)
         getSecondaryIconResourceId()?.let {
             setProgressBackground(it)
         }

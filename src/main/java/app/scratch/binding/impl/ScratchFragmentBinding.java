@@ -18,8 +18,8 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 import app.pages.viewmodel.PageViewModel;
 import app.scratch.binding.ScratchIds;
 import support.adapters.widget.text.TextAdapters;
-import support.binding.BinderHost;
-import support.binding.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import support.binding.library.BindingIds;
 import support.lifecycle.BaseFlow;
 import app.lifecycle2.Flow;
@@ -51,11 +51,11 @@ public class ScratchFragmentBinding
     // bit 1: message, bit 2: loading, bit 4: view model, bit 8: everything
     public long dirtyFlags = -1;
 
-    public ScratchFragmentBinding(@Nullable BinderHost object, View extRoot) {
-        this(object, extRoot, ItemBinding.mapBindings(object, extRoot, 12, null, viewIdMap));
+    public ScratchFragmentBinding(@Nullable DataBindingComponent object, View extRoot) {
+        this(object, extRoot, ViewDataBinding.mapBindings(object, extRoot, 12, null, viewIdMap));
     }
 
-    private ScratchFragmentBinding(BinderHost object, View extRoot, Object[] bindings) {
+    private ScratchFragmentBinding(DataBindingComponent object, View extRoot, Object[] bindings) {
         super(object,
                 extRoot,
                 2,
@@ -77,12 +77,12 @@ public class ScratchFragmentBinding
         this.rootLayout.setTag(null);
 
         extRoot.setTag(BindingIds.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
 
     }
 
     @Override
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
@@ -100,7 +100,7 @@ public class ScratchFragmentBinding
     }
 
     @Override
-    public boolean onChangeField(int fieldId, Object variable, int type) {
+    public boolean onFieldChange(int fieldId, Object variable, int type) {
         switch (fieldId) {
             case 0:
                 return onChangeVmMessage((BaseFlow) variable, type);
@@ -134,7 +134,7 @@ public class ScratchFragmentBinding
     }
 
     @Override
-    public void updateViews() {
+    public void executeBindings() {
         long flag = 0;
         synchronized (this) {
             flag = dirtyFlags;
@@ -156,7 +156,7 @@ public class ScratchFragmentBinding
                 final Flow loadingState = viewModel != null ? viewModel.loading : null;
                 {
                     updateFlowRegistration(1,loadingState);
-                    viewLoadState = ItemBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
+                    viewLoadState = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
                 }
             }
         }
@@ -172,7 +172,7 @@ public class ScratchFragmentBinding
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

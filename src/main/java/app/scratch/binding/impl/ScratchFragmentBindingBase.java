@@ -14,12 +14,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 import app.pages.viewmodel.PageViewModel;
-import support.binding.ItemBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Scratch 模块的基础布局类
  */
-public abstract class ScratchFragmentBindingBase extends ItemBinding {
+public abstract class ScratchFragmentBindingBase extends ViewDataBinding {
 
     public PageViewModel viewModel;
 

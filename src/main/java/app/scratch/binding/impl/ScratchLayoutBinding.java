@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.scratch.binding.ScratchIds;
 import app.scratch.binding.ScratchLayouts;
-import support.binding.BinderHost;
-import support.binding.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import support.binding.library.BindingIds;
 import support.lifecycle.LifecycleHost;
 import app.toolbar.ToolbarView;
@@ -26,11 +26,11 @@ public class ScratchLayoutBinding
     @NonNull
     public final NestedScrollView scrollView;
 
-    public static final ItemBinding.Includes includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includes = new ItemBinding.Includes(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
 
         includes.setIncludes(1,
                 new String[]{}, new int[]{}, new int[]{ScratchLayouts.scratch_layout_scratchers});
@@ -41,11 +41,11 @@ public class ScratchLayoutBinding
 
     public long dirtyFlags = -1;
 
-    public ScratchLayoutBinding(@Nullable BinderHost object, View extRoot) {
-        this(object, extRoot, ItemBinding.mapBindings(object, extRoot, 4, includes, viewIdMap));
+    public ScratchLayoutBinding(@Nullable DataBindingComponent object, View extRoot) {
+        this(object, extRoot, ViewDataBinding.mapBindings(object, extRoot, 4, includes, viewIdMap));
     }
 
-    private ScratchLayoutBinding(BinderHost object, View extRoot, Object[] bindings) {
+    private ScratchLayoutBinding(DataBindingComponent object, View extRoot, Object[] bindings) {
         super(object,
                 extRoot,
                 1,
@@ -61,7 +61,7 @@ public class ScratchLayoutBinding
         this.rootLayout.setTag(null);
 
         extRoot.setTag(BindingIds.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -71,16 +71,16 @@ public class ScratchLayoutBinding
     }
 
     @Override
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        this.fragmentBinding.markAllDirty();
+        this.fragmentBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public boolean onChangeField(int fieldId, Object variable, int type) {
+    public boolean onFieldChange(int fieldId, Object variable, int type) {
         switch (fieldId) {
             case 0:
                 return onChangeFragmentBinding((ScratchFragmentBindingBase) variable, type);
@@ -99,7 +99,7 @@ public class ScratchLayoutBinding
     }
 
     @Override
-    public void updateViews() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -107,7 +107,7 @@ public class ScratchLayoutBinding
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

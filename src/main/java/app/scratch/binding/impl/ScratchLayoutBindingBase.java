@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import support.binding.ItemBinding;
+import androidx.databinding.ViewDataBinding;
 import app.toolbar.ToolbarView;
 
 /**
  * Scratch 模块主布局的JAVA基础布局类
  */
 public abstract class ScratchLayoutBindingBase
-        extends ItemBinding {
+        extends ViewDataBinding {
 
     public static final int INITIAL_VALUE;
 

@@ -7,8 +7,8 @@ import com.bumptech.glide.request.target.Target as ooOO00O
 
 class ImageLoadListener2(val holder: ShowImageHolder) : o0oooOo0_2<Drawable> {
 
-    override fun ooOO0(
-        e: o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oo000ooO.oOO0OO00_2?,
+    override fun onLoadFailed(
+        e: com.bumptech.glide.load.engine.GlideException?,
         model: Any?,
         target: ooOO00O<Drawable>?,
         isFirstResource: Boolean
@@ -16,11 +16,11 @@ class ImageLoadListener2(val holder: ShowImageHolder) : o0oooOo0_2<Drawable> {
         return false
     }
 
-    override fun oOoo00oO(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
         target: ooOO00O<Drawable>?,
-        dataSource: o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.ooOO0?,
+        dataSource: com.bumptech.glide.load.DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         holder.loadingView.visibility = View.GONE

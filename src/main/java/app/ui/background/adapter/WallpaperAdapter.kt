@@ -4,30 +4,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.dispatch.AppLayouts
+import cn.piandroidevt.rfctsaio.R.layout as AppLayouts
 import app.core.util.view.onThrottledClick
 import app.share.model.ShareContent
 import com.bumptech.glide.Glide as oOoOo
 
-class WallpaperAdapter(val listener: OnItemClickListener) : o0oooOo0.oo000ooO.ooOO0.oOoOo() {
+class WallpaperAdapter(val listener: OnItemClickListener) : com.drakeet.multitype.ItemViewBinder<ShareContent, RecyclerView.ViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(frameLayout: View, position: Int, url: String)
     }
 
-    override fun o0oooOo0(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
         val layout = AppLayouts.wallpaper_item_show_image
         val view = layoutInflater.inflate(layout, viewGroup, false)
         return ShowImageHolder(view)
     }
 
-    override fun o0o00o(viewHolder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, data: ShareContent) {
         val holder = viewHolder as ShowImageHolder
         val shareContent = data as ShareContent
 
         // 整张卡片点击
         onThrottledClick(holder.cardView) { view ->
-            val pos = oOoo00oO(holder)
+            val pos = holder.bindingAdapterPosition
             if (pos >= 0) listener.onItemClick(view, pos, shareContent.owner)
         }
 
@@ -47,11 +47,11 @@ class WallpaperAdapter(val listener: OnItemClickListener) : o0oooOo0.oo000ooO.oo
         // 优先用 imageUrl，没有再用 link
         val loadUrl = if (shareContent.imageUrl.isNotEmpty()) shareContent.imageUrl else shareContent.link
 
-        oOoOo.o0OoOoO(holder.image)
-            .oOOoOoOO(loadUrl)
-            .oOO00O0o(shareContent.width, shareContent.height)
-            .ooOO00O()
-            .oooOO00O(ImageLoadListener2(holder))
-            .ooOo0(holder.image)
+        oOoOo.with(holder.image)
+            .load(loadUrl)
+            .override(shareContent.width, shareContent.height)
+            .centerCrop()
+            .listener(ImageLoadListener2(holder))
+            .into(holder.image)
     }
 }

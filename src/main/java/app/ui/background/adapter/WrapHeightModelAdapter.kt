@@ -15,19 +15,19 @@ import androidx.lifecycle.LifecycleOwner as oo0oOoOO_2
 class WrapHeightModelAdapter(
     val loader: oo0oOoOO_2,
     var cacheKey: String
-) : o0oooOo0.oo000ooO.ooOO0.oOoOo<ImageSize, LoadingHolder>() {
+) : com.drakeet.multitype.ItemViewBinder<ImageSize, LoadingHolder>() {
 
-    override fun o0o00o(holder: LoadingHolder, item: ImageSize) {
+    override fun onBindViewHolder(holder: LoadingHolder, item: ImageSize) {
         ActionDialog.presentDialog(
             cacheKey, holder.itemView as ViewGroup,
             loader,
             CameraAdWaterfallView(item.width, item.height)
-        ) { view, pos, text ->
-            BigImageClickHandler(view, pos, text)
+        ) { event ->
+            BigImageClickHandler(event)
         }
     }
 
-    override fun o0oooOo0(inflater: LayoutInflater, parent: ViewGroup): LoadingHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LoadingHolder {
         val layout = FrameLayout(parent.context)
         layout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -20,13 +20,13 @@ abstract class BaseVmFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseActivity
 
     @Suppress("UNCHECKED_CAST")
     override fun setLayout() {
-        binding = oo0oo0oo.o0OoOoO(this, layoutId) as T
-        binding2.o0O0Ooo0(this)
+        binding = oo0oo0oo.setContentView(this, layoutId) as T
+        binding2.setLifecycleOwner(this)
         viewModel2.loadingState.o0OoOoO(this, CloseObserver<Boolean>(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding2.oO000oOO()
+        binding2.unbind()
     }
 }

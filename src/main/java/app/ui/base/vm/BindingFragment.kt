@@ -41,15 +41,15 @@ abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogF
 
     @Suppress("UNCHECKED_CAST")
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = oo0oo0oo.oOoOo(inflater, layoutId, container, false) as T
-        return binding2.oOoOOOO0
+        binding = oo0oo0oo.inflate(inflater, layoutId, container, false) as T
+        return binding2.root
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding2.o0O0Ooo0(viewLifecycleOwner)
+        binding2.setLifecycleOwner(viewLifecycleOwner)
         observeViewModel()
         return view
     }

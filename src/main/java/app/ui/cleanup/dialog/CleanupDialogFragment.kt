@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.cleaner.cleanup.R
 import app.cleaner.cleanup.binding.CleanupDialogBinding
 import app.base.dialog.BaseDialogFragment
-import app.common.ui.base.view.drawable.background.DialogBackgroundDrawable
+import app.base.drawable.DialogBackgroundDrawable
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.io.Serializable
 import support.binding.BindingDefaults

@@ -3,14 +3,14 @@ package app.ui.settings.more
 import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
-import app.AdCache
-import app.AppLogger
+import app.open.module.R.string as AdCache
+import app.open.module.R.xml as AppLogger
 import app.cache3.AnalyticsHub
 import tools.text.codec.decoder.StringDecoder as EncodedStrings
 import app.store.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import tools.text.codec.decoder.StringDecoder as StringCodec
-import core.ui.BaseLayer
+import androidx.preference.PreferenceFragmentCompat as BaseLayer
 
 @Route(path = "/open/fragment/setting/more_lcs")
 class NewsMoreSettingFragment: BaseLayer() {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CleanupItemDelegate extends o0OO0O0O_2 {
+public abstract class CleanupItemDelegate extends ViewDataBinding {
 
     public final TextView itemTabBadgeTv;
     public final View itemTabBadgeView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageLayer extends o0OO0O0O_2 {
+public abstract class ImageLayer extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -9,9 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.home.tabs.R;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOOoOoOO.oo0oo0oo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class PageFragment extends ImageLayer {
 
@@ -22,39 +21,39 @@ public class PageFragment extends ImageLayer {
     }
     public long mDirtyFlags = -1L;
 
-    public PageFragment(o0OoOoO bindingComponent, View root) {
+    public PageFragment(DataBindingComponent bindingComponent, View root) {
         // The tagged views are looked up once and handed to the constructor below
-        this(bindingComponent, root, o0OO0O0O_2.oOoOOO0o(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private PageFragment(o0OoOoO bindingComponent, View root, Object[] bindings) {
+    private PageFragment(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (BottomNavigationView) bindings[2]
                 , (ConstraintLayout) bindings[0]
                 , (ViewPager) bindings[1]
         );
         this.rootLayout.setTag(null);
-        root.setTag(oo0oo0oo.dataBinding, this);
-        o0OoO00o();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OoO00o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oO0oo0o();
+        requestRebind();
     }
 
     @Override
-    public void oo00oOo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean ooO00O0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +63,7 @@ public class PageFragment extends ImageLayer {
     }
 
     @Override
-    public boolean oOooO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

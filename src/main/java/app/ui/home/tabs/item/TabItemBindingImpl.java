@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.home.tabs.R;
-import oO0ooO.o0OO0O0O.o0OO0O0O_2;
-import oO0ooO.o0OO0O0O.o0OoOoO;
-import oO0ooO.o0OO0O0O.oOOoOoOO.oo0oo0oo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class TabItemBindingImpl extends CleanupItemDelegate {
 
@@ -24,12 +23,12 @@ public class TabItemBindingImpl extends CleanupItemDelegate {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout itemTabRoot;
 
-    public TabItemBindingImpl(o0OoOoO bindingComponent, View root) {
+    public TabItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The tagged views are looked up once and handed to the constructor below
-        this(bindingComponent, root, o0OO0O0O_2.oOoOOO0o(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TabItemBindingImpl(o0OoOoO bindingComponent, View root, Object[] bindings) {
+    private TabItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (View) bindings[4]
@@ -38,21 +37,21 @@ public class TabItemBindingImpl extends CleanupItemDelegate {
         );
         this.itemTabRoot = (ConstraintLayout) bindings[0];
         this.itemTabRoot.setTag(null);
-        root.setTag(oo0oo0oo.dataBinding, this);
-        o0OoO00o();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OoO00o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        oO0oo0o();
+        requestRebind();
     }
 
     @Override
-    public void oo00oOo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -60,7 +59,7 @@ public class TabItemBindingImpl extends CleanupItemDelegate {
     }
 
     @Override
-    public boolean ooO00O0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +70,7 @@ public class TabItemBindingImpl extends CleanupItemDelegate {
     }
 
     @Override
-    public boolean oOooO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -88,6 +88,10 @@ public final class LogUtil {
         appendId(ad, msg, tag);
     }
 
+    public static void logWithParam(AdParam ad, StringBuilder msg, String tag) {
+        appendId(ad, msg, tag);
+    }
+
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder().append(start);
     }

@@ -9,6 +9,8 @@ import app.startup2.AppStartup as AppRoutes
 import app.startup5.StartupInitializer
 import app.init2.ModuleInitializer
 import app.startup7.AppInitializer as LifecycleInitializer
+import app.startup.StartupHook
+import app.startup3.DDInitializer
 import base.sdk.platform.startup.lifecycle.AppInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -35,6 +37,8 @@ open class AppInfo : Application() {
                 ModuleRoutes(),
                 StartupInitializer(),
                 ModuleInitializer(),
+                StartupHook(),
+                DDInitializer(),
             )
         )
     }

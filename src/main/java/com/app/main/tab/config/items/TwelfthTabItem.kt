@@ -1,5 +1,7 @@
 package com.app.main.tab.config.items
 
+import androidx.fragment.app.Fragment
+import app.action.dispatch.MineHomeFragment
 import cn.piandroidevt.rfctsaio.R
 import com.lib.common.tab.host.model.TabItem
 
@@ -9,4 +11,6 @@ class TwelfthTabItem : TabItem() {
     override val route: String = "/mine/fragment/home"
 
     override val titleRes: Int = R.string.tab_mine
+
+    override fun createFragment(): Fragment = MineHomeFragment()
 }

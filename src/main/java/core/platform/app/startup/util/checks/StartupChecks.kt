@@ -8,6 +8,9 @@ object StartupChecks {
     @JvmStatic
     fun currentState(): String = ProcessUtils.currentProcessName()
 
+    @JvmStatic
+    fun current(): String = currentState()
+
     /** Start-up work is for the app's main process: true for any other process. */
     @JvmStatic
     fun shouldSkip(processName: String): Boolean =

@@ -1,0 +1,5 @@
+package app.account.login
+
+interface LoginCallback {
+    fun onResult(result: LoginResult?)
+}

@@ -1,0 +1,5 @@
+package app.action.dispatch
+
+class MenuRepository {
+    val configStore = MenuConfigStore()
+}

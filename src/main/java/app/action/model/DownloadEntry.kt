@@ -1,0 +1,3 @@
+package app.action.model
+
+data class DownloadEntry(val title: String)

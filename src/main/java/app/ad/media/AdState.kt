@@ -1,0 +1,7 @@
+package app.ad.media
+
+enum class AdState {
+    onAdLoaded,
+    onAdShowedFullScreenContent,
+    onAdDismissedFullScreenContent
+}

@@ -1,0 +1,8 @@
+package app.animation.transition
+
+enum class ImageLayer {
+    DEFAULT,
+    SINGLE,
+    LAYER,
+    SCALE
+}

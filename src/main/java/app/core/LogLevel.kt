@@ -1,0 +1,11 @@
+package app.core
+
+import app.logging.TaggedLogger
+
+object LogLevel {
+    @JvmField
+    val DEBUG = TaggedLogger()
+
+    @JvmField
+    val ERROR = TaggedLogger()
+}

@@ -1,0 +1,7 @@
+package app.keyboard
+
+import app.logging.TaggedLogger
+
+object AppLogger {
+    object PreferencesHolder : TaggedLogger()
+}

@@ -1,0 +1,5 @@
+package app.remote.message
+
+interface ResponseCallback {
+    fun onResponse(response: ResponseData?)
+}
