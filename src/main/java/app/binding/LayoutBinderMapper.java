@@ -12,7 +12,6 @@ import modules.common.widget.dialog.DialogBinderMapper;
 import modules.common.widget.item.action.ActionBinderFactory;
 import modules.common.widget.item.list.ListBinderMapper;
 import app.ad.binding2.AdBinderMapper;
-import modules.feature.data.FeatureBinderMapper;
 import modules.feature.text.TextBinderFactory;
 import app.databinding2.ViewDataBinderMapper;
 import modules.lock.extra.core.CoreBinderMapper;
@@ -251,7 +250,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new DialogBinderMapper());
         result.add(new ImageLayer());
         result.add(new AdBinderMapper());
-        result.add(new FeatureBinderMapper());
+        result.add(new app.adapt.DataBinderMapperImpl());
         result.add(new TextBinderFactory());
         result.add(new ViewDataBinderMapper());
         result.add(new CoreBinderMapper());

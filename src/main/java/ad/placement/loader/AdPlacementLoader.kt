@@ -2,7 +2,7 @@ package ad.placement.loader
 
 import android.text.TextUtils
 import androidx.appcompat.app.nat.vm.ANat
-import app.core.ads.media.load.cache.AdCache
+import app.ads.cache.AdCache
 import app.ads.cache.AdLoadTask
 import app.page.view.TimeoutCallback
 import app.net.session.Session

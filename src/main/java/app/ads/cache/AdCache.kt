@@ -23,6 +23,7 @@ class AdCache {
     companion object {
         private val instanceLazy = lazy { AdCache() }
         fun getInstance(): AdCache = instanceLazy.value
+        val instance: AdCache get() = instanceLazy.value
     }
 
     fun addEntry(key: String, loader: CachedAdLoader) {

@@ -272,9 +272,9 @@ public class CleanupDataBinderMapper extends androidx.databinding.DataBinderMapp
             result.add(new app.databinding2.ViewDataBinderMapper());
             result.add(new app.cleanup.list.ListItemBinderFactory());
             result.add(new app.databinding.BindingMapper());
-            result.add(new app.tools.mapper.impl.AppDataBinderMapper());
+            result.add(new app.databinding.mapper2.AppDataBinderMapper());
             result.add(new app.cache3.AppBinder13());
-            result.add(new app.tools.cache.tabs.TabsDataBinderMapper());
+            result.add(new app.databinding.tabs.AppDataBinderMapper());
             result.add(new app.core.util.WebDataBinderMapper());
         return result;
     }

@@ -344,7 +344,7 @@ public class LibcommonDataBinderMapper extends androidx.databinding.DataBinderMa
     result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    result.add(new app.platform.main.data.AppDataBinderMapper());
+    result.add(new app.databinding.mapper2.AppDataBinderMapper());
     result.add(new app.platform.shell.base.ShellDataBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.core.util.WebDataBinderMapper());

@@ -92,7 +92,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // result.add(new app.action.ui.widgets.WidgetBinderMapper());
         // result.add(new app.feature.modules.game.GameBinderMapper());
         // result.add(new app.feature.modules.footer.FooterBinderFactory());
-        // result.add(new app.feature.modules.layout.LayoutBinderMapper());
+        // result.add(new app.camera.dispatch.LayoutBinderMapper());
         // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
         result.add(new app.feature.modules.home.HomeBinderMapper());
         // result.add(new app.lottery.ui.LotteryDataBinderMapper());

@@ -114,15 +114,15 @@ public class MineDataBinderMapper extends DataBinderMapper {
     // result.add(new app.base.ui.dialog.DialogBinderMapper());
     // result.add(new app.shared.widget.footer.FooterBinderFactory());
     // result.add(new app.shared.widget.header.HeaderBinderMapper());
-    // result.add(new app.ad.binding2.AdBinderMapper());
+    result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
     // result.add(new app.feature.menu.ButtonBinderFactory());
-    // result.add(new app.ad.binding.AdDataBinderMapper());
+    result.add(new app.ad.binding.AdDataBinderMapper());
     result.add(new app.databinding2.ViewDataBinderMapper());
     // result.add(new app.feature.list.ListItemBinderFactory());
-    // result.add(new app.support.core.binding.AppDataBinderMapper());
+    result.add(new app.databinding.mapper2.AppDataBinderMapper());
     // result.add(new app.support.ui.cache.CacheBinderMapper());
-    // result.add(new app.support.ui.tabs.AppDataBinderMapper());
+    result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;
   }

@@ -8,7 +8,6 @@ import app.databinding.mapper2.AppDataBinderMapper;
 import app.core.util.cache.CacheBinderMapper;
 import app.core.util.WebDataBinderMapper;
 import app.ad.binding2.AdBinderMapper;
-import app.preview.adapt.AdaptBinderMapper;
 import app.preview.button.ButtonBinderFactory;
 import app.preview.list.ListItemBinderFactory;
 import app.preview.text.TextBinderFactory;
@@ -213,7 +212,7 @@ public class DrarerioDataBinderMapper extends DataBinderMapper {
     mappers.add(new FooterBinderFactory());
     mappers.add(new SessionBinderMapper());
     mappers.add(new AdBinderMapper());
-    mappers.add(new AdaptBinderMapper());
+    mappers.add(new app.adapt.DataBinderMapperImpl());
     mappers.add(new ButtonBinderFactory());
     mappers.add(new TextBinderFactory());
     mappers.add(new ViewDataBinderMapper());

@@ -87,11 +87,11 @@ public class ScratchDataBinderMapper extends DataBinderMapper {
         result.add(new app.modules.main.shared.SharedBinderMapper());
         result.add(new app.modules.main.extras.ExtrasBinderMapper());
         result.add(new app.ad.binding2.AdBinderMapper());
-        result.add(new app.services.data.DataServiceBinderMapper());
+        result.add(new app.adapt.DataBinderMapperImpl());
         result.add(new app.databinding2.ViewDataBinderMapper());
-        result.add(new app.platform.launch.ui.AppDataBinderMapper());
+        result.add(new app.databinding.mapper2.AppDataBinderMapper());
         result.add(new app.platform.browser.core.BrowserBinderMapper());
-        result.add(new app.platform.browser.page.PageDataBinderMapper());
+        result.add(new app.databinding.tabs.AppDataBinderMapper());
         result.add(new app.core.util.WebDataBinderMapper());
         return result;
     }

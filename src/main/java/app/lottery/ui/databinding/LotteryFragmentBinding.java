@@ -97,7 +97,7 @@ public class LotteryFragmentBinding extends ContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        itemBinding.executePendingBindings();
+        executeBindingsOn(itemBinding);
     }
 
     @Override
