@@ -130,6 +130,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();

@@ -26,7 +26,7 @@ import ad.common.base.core.util.log.LogUtil;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
-import ad.core.common.config.device.DeviceConfig;
+import ad.core.config.global.device.DeviceConfig;
 import ad.core.common.util.screen.ScreenSize;
 import ad.core.common.util.screen.ScreenSizeLoader;
 

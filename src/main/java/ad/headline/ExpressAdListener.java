@@ -13,7 +13,7 @@ import ad.common.util.log.base.ArrayHelpers.AdLogger;
 import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AdManager.AdContainer2;
 import adsdk.ads.manager.core.AppContextHolder;
-import ad.core.common.config.device.DeviceConfig;
+import ad.core.config.global.device.DeviceConfig;
 import ad.core.res.ui.R;
 
 /**

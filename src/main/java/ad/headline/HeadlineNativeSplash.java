@@ -24,7 +24,7 @@ import sdk.widget.SkipView;
 
 import adsdk.ads.manager.core.AdManager;
 import ad.core.ui.res.R;
-import ad.core.view.splash.config.DeviceConfig;
+import ad.core.config.global.device.DeviceConfig;
 import ad.common.util.log.base.ArrayHelpers;
 
 /**

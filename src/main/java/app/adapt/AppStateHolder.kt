@@ -7,8 +7,6 @@ class AppStateHolder {
 
     var firstLaunch = true
 
-    val appState = AppState()
-
     companion object {
 
         @JvmField

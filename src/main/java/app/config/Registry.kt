@@ -6,7 +6,7 @@ import app.config.registry.RegistryEntry
 import app.config.registry.RegistryHandler
 import app.download.Resource
 import app.lifecycle2.LiveEvent
-import app.ui.animation3.settings.SettingsHolder
+import lib.ui.animation3.font.SettingsHolder
 
 class Registry {
 

@@ -12,12 +12,12 @@ import app.db.monitor.state.ProxyWorker
 
 class DelayedInitTask : ModuleBase() {
     override fun onInit() {
-        val config = ConfigStore.getInstance()
+        val config = ConfigStore.instance
         val feat = PinWidgetFeature()
-        config.instance = feat
+        config.value = feat
 
         val updater = WidgetUpdater.instance
-        val ctx = AppContextHolder.current.getContext()
+        val ctx = AppContextHolder.context
 
         if (updater.hasWidgets(ctx)) {
             updater.update()

@@ -30,8 +30,8 @@ import app.web.browser.actions.TextObserver
 import app.web.browser.actions.VisibilityObserver
 import app.feature.news.web.ads.NewsAdListener
 import app.widget.hot.update.WidgetUpdater
-import app.service.ads.AdContainer
-import app.service.ads.AdLoader
+import app.sdk.ads.mediation.api.AdContainer
+import app.sdk.ads.mediation.api.AdLoader
 import app.config.DefaultTagLogger
 import app.service.common.events.EventCenter
 import app.logging.logError

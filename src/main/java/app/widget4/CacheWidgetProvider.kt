@@ -68,7 +68,7 @@ class CacheWidgetProvider : AppWidgetProvider() {
             ByteStringDecoder.decode(byteArrayOf(), 184),
             StringDecoder.decode(byteArrayOf(), 255) + action)
         if (action == StringDecoder.decode(byteArrayOf(), 80)) {
-            if (cache.items.isNullOrEmpty()) {
+            if (cache.entries.isNullOrEmpty()) {
                 cache.version = 1
                 WidgetUpdater.instance.update()
                 WidgetUpdater.instance.notifyWidgets()

@@ -12,6 +12,7 @@ import app.background.thumbnail.ui.ChangeBackgroundFragment
 import app.drarerio.fragment.home.TabHomeFragment
 import app.gallery.preview.actions.MagnifierFragment
 import app.home.card.HomeFragment
+import app.lottery.dial.LotteryDialFragment
 import app.photo.fragment.CameraPreviewFragment
 import app.point.fragment.PointFragment
 import app.quavilor.fragment.video.VideoFragment
@@ -58,6 +59,7 @@ class MainActivityTest {
         103 to WallpaperMainFragment::class.java,
         104 to VideoFragment::class.java,
         200 to MineHomeFragment::class.java,
+        201 to LotteryDialFragment::class.java,
         202 to ScratchersHomeFragment::class.java,
         301 to ChangeBackgroundFragment::class.java,
         302 to CameraPreviewFragment::class.java,

@@ -19,7 +19,7 @@ import com.qq.e.comm.util.AdError;
 import adsdk.ads.manager.core.AdManager.AdContainer2;
 import adsdk.ads.manager.core.AdManager.AdParam;
 import adsdk.ads.manager.core.AppContextHolder;
-import ad.core.util.ui.logo.DeviceConfig;
+import ad.core.config.global.device.DeviceConfig;
 import ad.common.util.log.base.ArrayHelpers.AdLogger;
 
 /**

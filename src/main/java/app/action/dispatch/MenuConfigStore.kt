@@ -1,16 +1,9 @@
 package app.action.dispatch
 
 import app.mine.model.MenuItemList
-import app.mine.storage.MineStore
-import com.google.gson.Gson
+import app.session.store.api.SessionStore
+import app.session.store.impl.GsonSessionStore
 
-class MenuConfigStore {
-    fun loadConfig(): MenuItemList? {
-        val json = MineStore.instance.mmkv.decodeString(KEY) ?: return null
-        return Gson().fromJson(json, MenuItemList::class.java)
-    }
-
-    companion object {
-        private const val KEY = "mine_menu_config"
-    }
+class MenuConfigStore : SessionStore by GsonSessionStore() {
+    fun loadConfig(): MenuItemList? = load()
 }

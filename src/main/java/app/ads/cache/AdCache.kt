@@ -23,7 +23,7 @@ class AdCache {
     companion object {
         private val instanceLazy = lazy { AdCache() }
         fun getInstance(): AdCache = instanceLazy.value
-        val instance: AdCache get() = instanceLazy.value
+        @get:JvmName("sharedInstance") val instance: AdCache get() = instanceLazy.value
     }
 
     fun addEntry(key: String, loader: CachedAdLoader) {
@@ -67,6 +67,7 @@ class AdCache {
     }
 
     fun hasAvailable(energy: TypedName): Boolean = countAvailable(energy) > 0
+    fun isCached(energy: TypedName): Boolean = hasAvailable(energy)
 
     fun getEntries(key: String): List<CachedAdLoader>? {
         return entriesByName[key]?.filter { it.slot.getInt("lockStatus") != 1 }
@@ -97,6 +98,7 @@ class AdCache {
         return loader
     }
 
+    fun namesFor(config: ParamList, mode: Int): List<TypedName>? = collectEntries(config, mode)
     fun collectEntries(config: ParamList, mode: Int): List<TypedName>? {
         val tags = when (mode) {
             1 -> RequestConfig.getInstance().aliases

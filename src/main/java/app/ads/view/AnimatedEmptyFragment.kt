@@ -14,7 +14,7 @@ import app.ads.widget.popup.PopupController
 import app.analytics.PageTracker
 import app.clock.ClockViewModel
 import app.databinding.EcLayoutEmptyScreenBinding
-import common.ads.AdContainer
+import app.sdk.ads.mediation.api.AdContainer
 import common.ads.AdManager
 import common.anim.TextAnimator
 import common.event.AppEventBus

@@ -1,6 +1,7 @@
 package app.base.dialog
 
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 
@@ -57,4 +58,9 @@ abstract class BaseDialogFragment : DialogPageFragment() {
     open fun getWindowBackground(): Drawable? = setupClickListeners()
 
     open fun setupClickListeners(): Drawable? = null
+
+    /** Hands the code the dialog closes with to the listener of its tag's fragment result. */
+    open fun deliverResult(code: Int) {
+        parentFragmentManager.setFragmentResult(tag ?: "", Bundle().apply { putInt("result_code", code) })
+    }
 }

@@ -22,7 +22,7 @@ import com.cleaner.tencent.event.JunkScanEvent
 import com.cleaner.tencent.model.CleanCategory
 import com.cleaner.tencent.stats.CleanStatistics
 import com.cleaner.tencent.view.CleanController
-import com.cleaner.tencent.view.NavigationBackListener
+import app.cleanup.junk.ui.CloseToolbarListener as NavigationBackListener
 import com.cleaner.tencent.view.ResultPanelView
 import com.cleaner.tencent.view.ScanView
 import com.cleaner.tencent.viewmodel.TencentCleanViewModel
@@ -30,7 +30,7 @@ import base.framework.common.core.app.application.AppComponentHolder as Componen
 import tools.text.codec.outline.Outlines as CallBridge
 import tools.text.codec.decoder.StringDecoder as StringCodec
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import app.cleanup.helper.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -2,7 +2,7 @@ package app.cleanup.ui
 
 import android.view.View
 import app.common.util.tracker.EventTracker
-import app.main.cleanup.viewmodel.CleanupViewModel
+import app.cleanup.vm.CleanupViewModel
 import app.download.ListItem
 import tools.text.codec.decoder.StringDecoder
 import app.lifecycle2.Observer2

@@ -3,7 +3,7 @@ package app.cleanup.ui
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
-import app.cleanup.model.CleanupViewModel
+import app.cleanup.vm.CleanupViewModel
 import app.common.util.tracker.EventTracker
 import app.files.uri.FileUris
 import tools.text.codec.decoder.StringDecoder as StringCipher

@@ -3,7 +3,7 @@ package app.config.helper
 import java.util.concurrent.atomic.AtomicBoolean
 
 import app.config.helper.EntryCollector
-import app.ad.slot.AdCache
+import app.ads.cache.AdCache
 import app.ad.slot.PendingEntry
 import app.ad.slot.ActivityTracker
 import app.net.logging.info

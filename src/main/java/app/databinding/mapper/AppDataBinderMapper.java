@@ -92,10 +92,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // result.add(new app.action.ui.widgets.WidgetBinderMapper());
         // result.add(new app.feature.modules.game.GameBinderMapper());
         // result.add(new app.feature.modules.footer.FooterBinderFactory());
-        // result.add(new app.camera.dispatch.LayoutBinderMapper());
+        result.add(new app.camera.dispatch.LayoutBinderMapper());
         // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
         result.add(new app.feature.modules.home.HomeBinderMapper());
-        // result.add(new app.lottery.ui.LotteryDataBinderMapper());
+        result.add(new app.lottery.ui.LotteryDataBinderMapper());
         // result.add(new app.magic.ui.MagicViewFactory());
         result.add(new app.photo.databinding.PhotoDataBinderMapper());
         // result.add(new app.feature.modules.phrase.PhraseCardHolder());
@@ -116,7 +116,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new app.ui.binder.ViewBinderProvider());
         // result.add(new app.main.profile.layout.LayoutMapper());
         result.add(new app.mine.databinding.MineDataBinderMapper());
-        // result.add(new app.cleanup.binding.CleanupDataBinderMapper());
+        result.add(new app.cleanup.binding.CleanupDataBinderMapper());
         // result.add(new app.main.user.binding.UserBinderMapper());
         result.add(new app.databinding2.ViewDataBinderMapper());
         // result.add(new app.main.list.ListItemBinderFactory());

@@ -1,11 +1,13 @@
 package app.image.config
 
 import android.app.Activity
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.download.Callback2
 import app.net.request.Request2
 import app.ui.popup.host.PopupHost
+import ui.host.ViewGroupHolder
 import ui.model.AdConfigHolder
 import ui.model.TaggedValue
 
@@ -34,6 +36,13 @@ class AdCache private constructor() {
         input: Callback2<in Request2>,
         result: Callback2<in TaggedValue<Request2>>
     ) = show(unitId, host, page.requireActivity(), input, result)
+
+    /** Loads the unit's ad and shows it in [host]; [callback] hears each step. */
+    fun loadAd(unitId: String, host: PopupHost, activity: Activity, callback: Callback2<Any?>) =
+        show(unitId, host, activity, Callback2 { }, callback)
+
+    fun loadAd(unitId: String, container: ViewGroup, activity: Activity, callback: Callback2<Any?>) =
+        loadAd(unitId, ViewGroupHolder(container), activity, callback)
 
     fun show(
         unitId: String,

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import tools.text.codec.decoder.StringDecoder;
 import tools.text.codec.outline.MessageDecoder;
 import tools.text.codec.decoder.TextDecoder;
-// import app.camera.dispatch.LayoutBinderMapper;
+import app.camera.dispatch.LayoutBinderMapper;
 // import app.magic.ui.MagicViewFactory;
 import app.photo.databinding.PhotoDataBinderMapper;
 import app.wallpaper.databinding.WallpaperDataBinderMapper;
@@ -164,7 +164,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new LayoutBinderMapper());
+    list.add(new LayoutBinderMapper());
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new app.adapt.DataBinderMapperImpl());
     // list.add(new MagicViewFactory());

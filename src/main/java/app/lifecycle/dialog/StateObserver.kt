@@ -9,7 +9,7 @@ import app.cache3.AppSdk
 import app.crash.report.Logger
 import app.download.Resource
 import app.session.model.AppConfig
-import app.ui.animation3.settings.SettingsHolder
+import lib.ui.animation3.font.SettingsHolder
 import app.ResourceIds
 import tools.text.codec.decoder.StringDecoder as Strings
 

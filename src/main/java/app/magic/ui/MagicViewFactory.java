@@ -28,7 +28,7 @@ import app.magic.ui.core.databinding.NewUserRecommendHolder;
 // import app.magic.ui.extra.ExtraBinderMapper;
 // import app.magic.ui.footer.FooterBinderFactory;
 import app.network.time.ViewHolderFactory;
-// import app.camera.dispatch.LayoutBinderMapper;
+import app.camera.dispatch.LayoutBinderMapper;
 import tools.text.codec.decoder.ByteArrayStringDecoder;
 import tools.text.codec.outline.TagMessages;
 // import app.web.data.binding.AppDataBinderMapper;
@@ -84,7 +84,7 @@ public class MagicViewFactory extends DataBinderMapper {
         // provider.add(new ActionBinderFactory());
         // provider.add(new HolderBinderMapper());
         // provider.add(new FooterBinderFactory());
-        // provider.add(new LayoutBinderMapper());
+        provider.add(new LayoutBinderMapper());
         // provider.add(new LibcommonDataBinderMapper());
         // provider.add(new EffectBinderMapper());
         provider.add(new ViewHolderFactory());

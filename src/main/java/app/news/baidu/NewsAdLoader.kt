@@ -12,7 +12,7 @@ import tools.text.codec.decoder.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import lib.common.settings.display.SettingsHolder
+import lib.ui.animation3.font.SettingsHolder
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine

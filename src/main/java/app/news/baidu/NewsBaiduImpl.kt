@@ -10,7 +10,7 @@ import app.keyboard.AppContextHolder
 import app.keyboard.PrefsStore
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import tools.text.codec.decoder.StringDecoder as Strings
-import base.ui.animation3.settings.SettingsHolder
+import lib.ui.animation3.font.SettingsHolder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings

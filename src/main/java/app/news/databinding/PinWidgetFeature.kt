@@ -37,11 +37,11 @@ class PinWidgetFeature : SessionApi {
         return fragment
     }
 
-    override fun ready(state: Callback2<Boolean>) {
+    override fun setReadyCallback(state: Callback2<Boolean>) {
         NewsCacheManager.instance.load(state)
     }
 
-    override fun isActive(): Boolean {
+    override val isActive: Boolean get() {
         val context = AppContextHolder.context
         var result = false
         if (Build.VERSION.SDK_INT >= 26) {

@@ -146,7 +146,7 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
     // result.add(new app.library.ui.widget.core.WidgetCoreBinderMapper());
     // result.add(new app.library.ui.widget.action.ActionBinderFactory());
     // result.add(new app.library.ui.common.UiCommonBinderMapper());
-    // result.add(new app.camera.dispatch.LayoutBinderMapper());
+    result.add(new app.camera.dispatch.LayoutBinderMapper());
     // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
     // result.add(new app.feature.modules.controller.ControllerBinderMapper());
     result.add(new app.network.time.ViewHolderFactory());

@@ -174,7 +174,7 @@ class AppInfoProvider : AppInfo {
         //更新当前进程启动状态
         AppStateHolder.instance.value.firstLaunch = ExternalCache.hasMarker()
         AppStateHolder.instance.value.let { s ->
-            if (s.appState.hasPrivate != true) {
+            if (s.loadingState.value != true) {
                 ServerTimeManager.getInstance().firstLaunch = s.firstLaunch
                 ServerTimeManager.getInstance().apply {
                     if (loadFirstActiveAt() == null) {
@@ -217,7 +217,7 @@ class AppInfoProvider : AppInfo {
                         AutoSizeConfig.getInstance().externalAdaptManager.addCancelAdaptOfActivity(clz)
                     }
                 }
-                s.appState.hasPrivate = true
+                s.loadingState.value = true
                 BarPopupListener.instance.kv(
                     StringDecoder.decode(byteArrayOf(), 153),
                     ooOO0.oOooO0(byteArrayOf(), 139)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.download.Callback2
-import app.ad.sdk.image.config.AdCache
+import app.image.config.AdCache
 import app.image.config.RequestConfig
 import ui.model.TaggedValue
 import app.net.request.TypedName

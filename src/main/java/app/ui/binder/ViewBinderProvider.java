@@ -27,7 +27,7 @@ import app.adapt.DataBinderMapperImpl;
 // import app.ui.button.ButtonBinderFactory;
 // import app.ui.text.TextBinderFactory;
 import app.ad.binding.AdDataBinderMapper;
-// import app.cleanup.binding.CleanupDataBinderMapper;
+import app.cleanup.binding.CleanupDataBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
 // import app.ui.list.ListItemBinderFactory;
 import app.databinding.BindingMapper;
@@ -157,7 +157,7 @@ public class ViewBinderProvider extends DataBinderMapper {
         // mappers.add(new TextBinderFactory());
         mappers.add(new AdDataBinderMapper());
         // mappers.add(new DrarerioDataBinderMapper());
-        // mappers.add(new CleanupDataBinderMapper());
+        mappers.add(new CleanupDataBinderMapper());
         mappers.add(new ViewDataBinderMapper());
         // mappers.add(new ListItemBinderFactory());
         mappers.add(new BindingMapper());

@@ -13,7 +13,7 @@ import app.ad.camera.view.CameraAdStyle3View
 import app.camera.studio.main.databinding.CameraHomeAdDialogBinding
 import app.ui.background.helper.MessageHelper
 import app.common.data.store.kv.ConfigStore
-import app.crash.report.Logger
+import base.framework.common.core.support.log.Logger
 import tools.text.codec.decoder.StringDecoder as StringCodec
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
@@ -58,7 +58,7 @@ class HomeAdDialog : BaseDialogFragment() {
         }
 
         binding.closeButton.setOnClickListener {
-            MessageHelper.recordClose()
+            MessageHelper.showInfo()
             deliverResult( -2)
             dismissAllowingStateLoss()
         }

@@ -15,12 +15,12 @@ class CameraAdStyle3View : PopupRenderer() {
 
     internal lateinit var binding: CameraAdStyle3Binding
 
-    override val closeButton: View get() = binding.pangAdClose
-    override val iconView: android.widget.ImageView get() = binding.pangAdIcon
-    override val titleView: android.widget.TextView get() = binding.pangAdTitle
-    override val bodyView: android.widget.TextView get() = binding.pangAdBody
-    override val buttonView: android.widget.TextView get() = binding.pangAdCta
-    override val mediaContainer: android.view.ViewGroup get() = binding.pangAdMediaContainer
+    override fun getCloseButton(): View = binding.pangAdClose
+    override fun getIconView(): android.widget.ImageView = binding.pangAdIcon
+    override fun getTitleView(): android.widget.TextView = binding.pangAdTitle
+    override fun getBodyView(): android.widget.TextView = binding.pangAdBody
+    override fun getButtonView(): android.widget.TextView = binding.pangAdCta
+    override fun getMediaContainer(): android.view.ViewGroup = binding.pangAdMediaContainer
 
     override fun inflateView(context: Context, parent: ViewGroup, item: ItemData): View {
         binding = CameraAdStyle3Binding.inflate(LayoutInflater.from(context), parent, false)

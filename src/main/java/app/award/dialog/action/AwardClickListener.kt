@@ -3,7 +3,7 @@ package app.award.dialog.action
 import android.view.View
 import app.award.lib.common.R
 import app.dialog.action.ActionDialog
-import app.award.lib.common.ui.CleanDialogFragment
+import app.ui.animation.CleanDialogFragment
 import app.ui.animation.ToastHelper
 import tools.text.codec.decoder.StringDecoder
 import app.core.sdk.reward.api.callback.result.ChoiceResult
@@ -30,7 +30,7 @@ class AwardClickListener(
                     ChoiceResult.BATTERY_SCAN_FINISH_RESULT -> {
                         val tracker = AnalyticsHub.instance
                         tracker.trackPage(ooOO0.oOooO0(byteArrayOf(), 0x47))
-                        CleanDialogFragment.instance.addStateListener(StateToastHandler)
+                        CleanDialogFragment.observe(StateToastHandler)
                     }
 
                     ChoiceResult.QUICK_SCAN_COMPLETE_HINT -> {

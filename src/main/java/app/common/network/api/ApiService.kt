@@ -40,6 +40,20 @@ class ApiService {
         }
     }
 
+    fun delete(url: String): Single<String> = Single.fromCallable {
+        val request = Request.Builder()
+            .url(url)
+            .delete()
+            .build()
+        client.newCall(request).execute().use { response ->
+            val body = response.body?.string()
+            if (!response.isSuccessful || body == null) {
+                throw IOException(response.code.toString())
+            }
+            body
+        }
+    }
+
     companion object {
         private val JSON = "application/json; charset=utf-8".toMediaType()
     }

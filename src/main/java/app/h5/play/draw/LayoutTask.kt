@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.ad.sdk.load.config.AdCache
+import app.image.config.AdCache
 import app.image.config.RequestConfig
 import app.tallara.ad.TallaRaActivity
 import app.core.util.DimenUtils

@@ -20,7 +20,7 @@ import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
 import com.drakeet.multitype.MultiTypeAdapter
 import tools.text.codec.outline.Outlines as ReflectCalls
 import tools.text.codec.decoder.StringDecoder as StringCodec
-import com.network.http.api.client.core.ApiClient
+import app.common.network.api.ApiClient
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 @Route(path = "/mine/fragment/home_detail")

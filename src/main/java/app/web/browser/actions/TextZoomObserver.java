@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.download.Resource;
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
-import app.prefs.store.settings.SettingsHolder;
+import lib.ui.animation3.font.SettingsHolder;
 import tools.text.codec.decoder.StringDecoder;
 import java.util.Objects;
 import support.runtime.checks.Preconditions;

@@ -10,6 +10,9 @@ import app.widget4.CacheWidgetProvider
 
 object WidgetUpdater {
 
+    val instance: WidgetUpdater
+        get() = this
+
     /**
      * 通知所有小部件更新列表数据
      */
@@ -44,7 +47,7 @@ object WidgetUpdater {
         }
     }
 
-    private fun getAppWidgetManager(context: Context): AppWidgetManager {
+    fun getAppWidgetManager(context: Context): AppWidgetManager {
         return context.getSystemService(AppWidgetManager::class.java)
     }
 

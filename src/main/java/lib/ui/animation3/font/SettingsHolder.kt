@@ -1,6 +1,8 @@
 package lib.ui.animation3.font
 
+import androidx.lifecycle.MutableLiveData
 import com.tencent.mmkv.MMKV
+import kotlin.math.roundToInt
 
 /**
  * The text size the user picked: one of three levels (regular, large, extra large), each a font
@@ -17,6 +19,18 @@ class SettingsHolder private constructor() {
     }
 
     fun scaleFor(progress: Int): Float = SCALES[progress.coerceIn(0, SCALES.size - 1)]
+
+    /** The scale of the news pages, set from the remote config. */
+    val fontSize = MutableLiveData<Float>()
+
+    fun readFloat(progress: Int): Float = scaleFor(progress)
+
+    fun getFontSize(): Int = getProgress()
+
+    fun getTextSize(): Int = getProgress()
+
+    /** The kept scale as a web page text zoom, in percent. */
+    fun getTextZoom(): Int = (scaleStore.getScale() * 100).roundToInt()
 
     class ScaleStore {
         private val store: MMKV by lazy { MMKV.defaultMMKV() }
@@ -35,9 +49,20 @@ class SettingsHolder private constructor() {
 
         private val SCALES = floatArrayOf(1.0f, 1.15f, 1.3f)
 
-        private val instance by lazy { SettingsHolder() }
+        @JvmField
+        val INSTANCE = SettingsHolder()
+
+        @get:JvmName("sharedInstance")
+        val instance: SettingsHolder
+            get() = INSTANCE
 
         @JvmStatic
-        fun get(): SettingsHolder = instance
+        fun get(): SettingsHolder = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): SettingsHolder = INSTANCE
+
+        @JvmStatic
+        fun getSettings(): SettingsHolder = INSTANCE
     }
 }

@@ -44,7 +44,7 @@ class HotNewsRemoteViews : RemoteViews(
         setTextViewText(R.id.hot_date_tv, dateFormat.format(calendar.time))
         setTextViewText(R.id.hot_week_tv, weekDayString.get(weekDay - 1))
         setTextViewText(R.id.hot_time_tv, timeFormat.format(calendar.time))
-        val config = CacheWidgetProvider.cacheWidget
+        val config = CacheWidgetProvider.cache
         val text =
             if (config.prefix.isNotEmpty()) config.prefix else oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(
                 byteArrayOf(),

@@ -4,8 +4,9 @@ import app.config.DefaultTagLogger
 import app.db.monitor.state.BaseRetryPolicy
 import app.logging.logi
 import app.widget.hot.HotWidgetRegistry
-import app.news.appwidget.hot.HotWidgetUpdater
+import app.widget.hot.update.WidgetUpdater as HotWidgetUpdater
 import app.news.baidu.NewsAdLoader
+import app.news.baidu.loadHot
 import app.widget4.CacheWidgetProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ class HotNewsWorker : BaseRetryPolicy() {
     }
 
     override fun timeout(attempt: Int): Long {
-        HotWidgetRegistry.get()
+        HotWidgetRegistry.widget
         return 600000L
     }
 
@@ -28,9 +29,9 @@ class HotNewsWorker : BaseRetryPolicy() {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 198),
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 42)
         )
-        val response = NewsAdLoader.get().loadHotTask()
+        val response = NewsAdLoader.loaderFactory.value.loadHot()
         var taskDescriptors = response.data
-        val config = CacheWidgetProvider.cacheWidget
+        val config = CacheWidgetProvider.cache
         // 最多保留8条
         if ((taskDescriptors?.size ?: 0) > 8) {
             taskDescriptors = taskDescriptors?.subList(0, 8)

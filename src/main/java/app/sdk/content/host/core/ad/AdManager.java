@@ -1,0 +1,16 @@
+package app.sdk.content.host.core.ad;
+
+/**
+ * The content SDK's ads. Which ad a feed request carries (resolveId in the callers) is read from
+ * the AdData, which comes with the content part.
+ */
+public final class AdManager {
+    private static final AdManager INSTANCE = new AdManager();
+
+    private AdManager() {
+    }
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+}
