@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.action.dispatch.MineHomeFragment
 import app.award.action.ScratchersHomeFragment
 import app.background.thumbnail.ui.ChangeBackgroundFragment
+import app.camera.home.CameraHomeFragment
 import app.drarerio.fragment.home.TabHomeFragment
 import app.gallery.preview.actions.MagnifierFragment
 import app.home.card.HomeFragment
@@ -22,6 +23,13 @@ import app.tab.video.VideoTabFragment
 import app.wallpaper.detail.WallpaperMainFragment
 import app.web2.WebFragment
 import app.cache3.AnalyticsHub
+import app.config.model.AppConfig
+import app.http.model.AppConfigManager
+import app.mine.model.DefaultTab
+import app.mine.model.MenuItem2
+import app.response.model.ApiResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import app.core.util.EventTracker
 import com.app.common.store.Prefs
 import com.setting.core.guide.state.GuideState
@@ -61,6 +69,7 @@ class MainActivityTest {
         200 to MineHomeFragment::class.java,
         201 to LotteryDialFragment::class.java,
         202 to ScratchersHomeFragment::class.java,
+        300 to CameraHomeFragment::class.java,
         301 to ChangeBackgroundFragment::class.java,
         302 to CameraPreviewFragment::class.java,
     )
@@ -90,6 +99,25 @@ class MainActivityTest {
             assertEquals("page of ${items[position]}", expected, page!!.javaClass)
             if (expected != Fragment::class.java) assertNotNull("view of ${items[position]}", page.view)
         }
+    }
+
+    @Test
+    fun minePageListsItsEntriesWhenTheConfigArrives() {
+        val activity = start()
+        val position = activity.getTabList()!!.indexOfFirst { it.type == 200 }
+        activity.getTabLayout().getTabAt(position)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = activity.getViewPager()
+        val page = activity.supportFragmentManager
+            .findFragmentByTag("android:switcher:${pager.id}:$position") as MineHomeFragment
+        val type = object : TypeToken<ApiResponse<AppConfig>>() {}.type
+        AppConfigManager.getInstance().appConfigFlow.value = Gson().fromJson<ApiResponse<AppConfig>>("{\"data\":{}}", type)
+        shadowOf(Looper.getMainLooper()).idle()
+        // no menu of the day stored: the default entry, then terms (4, not agreed yet) and 5
+        val list = page.viewModel.store.value!!
+        assertEquals(listOf(DefaultTab::class.java, MenuItem2::class.java, MenuItem2::class.java), list.map { it.javaClass })
+        assertEquals(listOf(4, 5), list.filterIsInstance<MenuItem2>().map { it.type })
+        assertEquals(3, page.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test

@@ -96,7 +96,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
         result.add(new app.feature.modules.home.HomeBinderMapper());
         result.add(new app.lottery.ui.LotteryDataBinderMapper());
-        // result.add(new app.magic.ui.MagicViewFactory());
+        result.add(new app.magic.ui.MagicViewFactory());
         result.add(new app.photo.databinding.PhotoDataBinderMapper());
         // result.add(new app.feature.modules.phrase.PhraseCardHolder());
         // result.add(new app.feature.modules.video.VideoBinderMapper());

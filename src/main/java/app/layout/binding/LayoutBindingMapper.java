@@ -23,7 +23,7 @@ import tools.text.codec.decoder.StringDecoder;
 import tools.text.codec.outline.MessageDecoder;
 import tools.text.codec.decoder.TextDecoder;
 import app.camera.dispatch.LayoutBinderMapper;
-// import app.magic.ui.MagicViewFactory;
+import app.magic.ui.MagicViewFactory;
 import app.photo.databinding.PhotoDataBinderMapper;
 import app.wallpaper.databinding.WallpaperDataBinderMapper;
 import app.databinding.changebg.ChangeBgDataBinderMapper;
@@ -167,7 +167,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
     list.add(new LayoutBinderMapper());
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new app.adapt.DataBinderMapperImpl());
-    // list.add(new MagicViewFactory());
+    list.add(new MagicViewFactory());
     list.add(new PhotoDataBinderMapper());
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new WallpaperDataBinderMapper());

@@ -1,21 +1,32 @@
 package app.camera.dispatch.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the camera home ad dialog layout: its root only. */
-public class Intrinsics extends ViewDataBinding {
+import app.camera.dispatch.R;
+import app.camera.studio.main.databinding.CameraHomeAdDialogBinding;
+
+/** Binding of the camera home ad dialog layout: its ad container and close button. */
+public class Intrinsics extends CameraHomeAdDialogBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.ad_container, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
+    }
 
     private long dirtyFlags = -1L;
 
     public Intrinsics(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private Intrinsics(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

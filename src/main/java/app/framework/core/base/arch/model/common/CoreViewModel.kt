@@ -1,7 +1,12 @@
 package app.framework.core.base.arch.model.common
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.databinding.libcommon.base.Failure
+import app.databinding.libcommon.base.LoadState
+import app.databinding.libcommon.base.Loading
+import app.databinding.libcommon.base.Success
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +19,9 @@ abstract class CoreViewModel : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
+    /** The state of the work started by [launch]: loading, then done or failed. */
+    val loadStateLiveData = MutableLiveData<LoadState>()
+
     /** Keeps a subscription until the view model is cleared. */
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
@@ -22,10 +30,13 @@ abstract class CoreViewModel : ViewModel() {
     /** Runs [block] in the view model's scope, on [context]; a failure is only printed. */
     fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(context) {
+            loadStateLiveData.postValue(Loading)
             try {
                 block()
+                loadStateLiveData.postValue(Success(Unit))
             } catch (e: Throwable) {
                 e.printStackTrace()
+                loadStateLiveData.postValue(Failure)
             }
         }
 

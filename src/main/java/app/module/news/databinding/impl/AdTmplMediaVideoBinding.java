@@ -1,0 +1,73 @@
+package app.module.news.databinding.impl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.news.R;
+
+/** Binding of the news_ad_tmpl_media_video layout: its title, image and ad container. */
+public class AdTmplMediaVideoBinding extends ViewDataBinding {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.image, 2);
+        viewIdMap.put(R.id.container, 3);
+    }
+
+    public final TextView title;
+
+    public final ImageView image;
+
+    public final FrameLayout container;
+
+    private long dirtyFlags = -1L;
+
+    public AdTmplMediaVideoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private AdTmplMediaVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        title = (TextView) bindings[1];
+        image = (ImageView) bindings[2];
+        container = (FrameLayout) bindings[3];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

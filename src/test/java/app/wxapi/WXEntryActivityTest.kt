@@ -1,0 +1,101 @@
+package app.wxapi
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.login.LoginManager
+import com.tencent.mm.opensdk.channel.a.a as Checksum
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WXEntryActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun installWeChat() {
+        val field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+        field.isAccessible = true
+        val info = PackageInfo()
+        info.packageName = WECHAT
+        info.signatures = arrayOf(Signature(field.get(null) as String))
+        info.applicationInfo = ApplicationInfo().also { it.packageName = WECHAT }
+        shadowOf(app.packageManager).installPackage(info)
+    }
+
+    private fun startLogin() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LoginManager.getInstance().resultHolder.value = null
+        // as the mine page's login button does
+        LoginManager.getInstance().start(activity, true)
+        // the authorization request went to WeChat
+        val sent = shadowOf(app).nextStartedActivity
+        assertNotNull(sent)
+        assertEquals(WECHAT, sent.component!!.packageName)
+    }
+
+    private fun answer(resp: SendAuth.Resp): WXEntryActivity {
+        // WeChat opens <package>.wxapi.WXEntryActivity with its response
+        val bundle = Bundle()
+        resp.toBundle(bundle)
+        val content = "weixin://sendresp?appid=test"
+        val intent = Intent().setClassName(app.packageName, app.packageName + ".wxapi.WXEntryActivity")
+            .putExtras(bundle)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+            .putExtra("_mmessage_appPackage", WECHAT)
+            .putExtra("_mmessage_checksum", Checksum.a(content, Build.SDK_INT, WECHAT))
+        val resolved = app.packageManager.resolveActivity(intent, 0)
+        assertNotNull(resolved)
+        assertEquals(WXEntryActivity::class.java.name, resolved!!.activityInfo.targetActivity ?: resolved.activityInfo.name)
+        val activity = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun grantedAuthorizationReachesTheLoginAsAToken() {
+        startLogin()
+        val resp = SendAuth.Resp()
+        resp.errCode = BaseResp.ErrCode.ERR_OK
+        resp.code = "auth-code"
+        resp.state = app.packageName
+        val activity = answer(resp)
+        assertNotNull(LoginManager.getInstance().resultHolder.value)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cancelledAuthorizationEndsTheLoginWithAnError() {
+        startLogin()
+        val resp = SendAuth.Resp()
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL
+        resp.errStr = "cancelled"
+        val activity = answer(resp)
+        assertNull(LoginManager.getInstance().resultHolder.value)
+        assertEquals("cancelled", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    companion object {
+        private const val WECHAT = "com.tencent.mm"
+    }
+}
