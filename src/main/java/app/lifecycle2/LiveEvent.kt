@@ -21,6 +21,8 @@ open class LiveEvent<T> : MutableLiveData<T> {
 
     fun submit(value: T) = post(value)
 
+    fun update(value: T) = post(value)
+
     fun post(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value)

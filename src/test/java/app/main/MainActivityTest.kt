@@ -2,6 +2,8 @@ package app.main
 
 import android.content.BroadcastReceiver
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -82,6 +84,14 @@ class MainActivityTest {
         return activity
     }
 
+    private fun showPage(activity: MainActivity, type: Int): Fragment {
+        val position = activity.getTabList()!!.indexOfFirst { it.type == type }
+        activity.getTabLayout().getTabAt(position)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager
+            .findFragmentByTag("android:switcher:${activity.getViewPager().id}:$position")!!
+    }
+
     @Test
     fun selectingEachTabShowsItsPage() {
         val activity = start()
@@ -103,13 +113,7 @@ class MainActivityTest {
 
     @Test
     fun minePageListsItsEntriesWhenTheConfigArrives() {
-        val activity = start()
-        val position = activity.getTabList()!!.indexOfFirst { it.type == 200 }
-        activity.getTabLayout().getTabAt(position)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pager = activity.getViewPager()
-        val page = activity.supportFragmentManager
-            .findFragmentByTag("android:switcher:${pager.id}:$position") as MineHomeFragment
+        val page = showPage(start(), 200) as MineHomeFragment
         val type = object : TypeToken<ApiResponse<AppConfig>>() {}.type
         AppConfigManager.getInstance().appConfigFlow.value = Gson().fromJson<ApiResponse<AppConfig>>("{\"data\":{}}", type)
         shadowOf(Looper.getMainLooper()).idle()
@@ -118,6 +122,16 @@ class MainActivityTest {
         assertEquals(listOf(DefaultTab::class.java, MenuItem2::class.java, MenuItem2::class.java), list.map { it.javaClass })
         assertEquals(listOf(4, 5), list.filterIsInstance<MenuItem2>().map { it.type })
         assertEquals(3, page.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun wallpaperPageWithoutNetworkShowsItsOfflineView() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val page = showPage(start(), 103) as WallpaperMainFragment
+        assertEquals(View.VISIBLE, page.binding.noNetworkLayout.visibility)
+        assertEquals(View.GONE, page.binding.contentContainer.visibility)
+        assertEquals(View.GONE, page.binding.progressBar.visibility)
     }
 
     @Test

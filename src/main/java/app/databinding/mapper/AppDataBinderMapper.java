@@ -107,7 +107,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // result.add(new app.feature.modules.extras.ExtrasBinderMapper());
         result.add(new app.ad.binding2.AdBinderMapper());
         result.add(new app.adapt.DataBinderMapperImpl());
-        // result.add(new app.news.databinding.NewsDataBinderMapper());
+        result.add(new app.news.databinding.NewsDataBinderMapper());
         // result.add(new app.main.button.ButtonBinderFactory());
         // result.add(new app.main.text.TextBinderFactory());
         // result.add(new app.main.magic.MagicBinderFactory());

@@ -31,7 +31,7 @@ import app.network.time.ViewHolderFactory;
 // import app.user.session.AppBinder08;
 import app.ad.binding2.AdBinderMapper;
 import app.adapt.DataBinderMapperImpl;
-// import app.news.databinding.NewsDataBinderMapper;
+import app.news.databinding.NewsDataBinderMapper;
 import app.ad.binding.AdDataBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
 import app.databinding.mapper2.AppDataBinderMapper;
@@ -176,7 +176,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
     // list.add(new AppBinder08());
     list.add(new AdBinderMapper());
     list.add(new DataBinderMapperImpl());
-    // list.add(new NewsDataBinderMapper());
+    list.add(new NewsDataBinderMapper());
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new AdDataBinderMapper());
     list.add(new app.adapt.DataBinderMapperImpl());

@@ -1,0 +1,77 @@
+package app.module.common.libcommon.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.libcommon.R;
+
+/** Binding of the libcommon_fragment_gift_big_dialog layout: its amount, buttons and ad container. */
+public class GiftBigDialogBinding extends ViewDataBinding {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.close_button, 1);
+        viewIdMap.put(R.id.amount_text, 2);
+        viewIdMap.put(R.id.get_coin_button, 3);
+        viewIdMap.put(R.id.action_container, 4);
+    }
+
+    public final ImageView closeButton;
+
+    public final TextView amountText;
+
+    public final TextView getCoinButton;
+
+    public final FrameLayout actionContainer;
+
+    private long dirtyFlags = -1L;
+
+    public GiftBigDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private GiftBigDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        closeButton = (ImageView) bindings[1];
+        amountText = (TextView) bindings[2];
+        getCoinButton = (TextView) bindings[3];
+        actionContainer = (FrameLayout) bindings[4];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}
