@@ -1,7 +1,6 @@
 package app.config2
 
 import app.config.callback.BooleanListener
-import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
 
 class AppConfig {
 	var name : String = o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 24)
@@ -13,7 +12,7 @@ class AppConfig {
 		init {
 			oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 154)
 		}
-		val instanceLazy: kotlin.Lazy<AppConfig> = o00O0O0_2.oo0ooooO(AppFactory)
+		val instanceLazy: kotlin.Lazy<AppConfig> = lazy(AppFactory::invoke)
 		fun getInstance() : AppConfig {
 			return instanceLazy.value
 		}

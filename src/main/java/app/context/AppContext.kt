@@ -27,4 +27,7 @@ object AppContext {
 
     @JvmStatic
     fun getResources2(): Resources = resources2
+
+    @JvmStatic
+    fun getAppResources(): Resources = application.resources
 }

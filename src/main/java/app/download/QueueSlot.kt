@@ -2,7 +2,7 @@ package app.download
 
 data class QueueSlot(
     var index: Int = 100,
-    var item: QueueItem? = null
+    var item: Section? = null
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

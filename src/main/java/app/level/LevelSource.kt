@@ -5,14 +5,13 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.cache.kv.KvStore as AppLogger
-import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
 
 class LevelSource private constructor() {
 	companion object {
 		init {
 			oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 151)
 		}
-		val lazyInstance: kotlin.Lazy<LevelSource> = o00O0O0_2.oo0ooooO(LevelFactory)
+		val lazyInstance: kotlin.Lazy<LevelSource> = lazy(LevelFactory::invoke)
 		fun getInstance() : LevelSource {
 			return lazyInstance.value
 		}
@@ -49,5 +48,5 @@ class LevelSource private constructor() {
 		return subjectLazy.value
 	}
 
-	val subjectLazy: Lazy<MediatorLiveData<Float>> = o00O0O0_2.oo0ooooO(SubjectFactory(this))
+	val subjectLazy: Lazy<MediatorLiveData<Float>> = lazy(SubjectFactory(this)::invoke)
 }

@@ -5,5 +5,6 @@ class Token(
     val id: Int,
     val title: String,
     val subtitle: String = "",
-    val description: String? = null
+    val description: String? = null,
+    val buttonText: String = ""
 )

@@ -14,7 +14,6 @@ import app.notification2.NotificationCache
 import app.feature.cleaner.notification.core.data.local.store.model.ClearEvent
 import app.feature.cleaner.notification.core.data.local.store.model.ListEvent
 import app.feature.cleaner.notification.core.data.local.store.model.NotificationEvent
-import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
 import kotlinx.coroutines.Job as o000oooO_2
 import kotlinx.coroutines.CoroutineScope as oo00oOo
 
@@ -25,9 +24,9 @@ import kotlinx.coroutines.CoroutineScope as oo00oOo
  * and removes them again when they are dismissed or cancelled by command.
  */
 class NotificationListener : NotificationListenerService() {
-    private val job: o000oooO_2 by o00O0O0_2.oo0ooooO { o00O0O0_2.oOoo00oO(null, 1, null) }
-    val scope: oo00oOo by o00O0O0_2.oo0ooooO { o00O0O0_2.ooOO0(job) }
-    private val receiver by o00O0O0_2.oo0ooooO { CommandReceiver() }
+    private val job: o000oooO_2 by lazy { kotlinx.coroutines.Job() }
+    val scope: oo00oOo by lazy { kotlinx.coroutines.CoroutineScope(job) }
+    private val receiver by lazy { CommandReceiver() }
 
     override fun onCreate() {
         super.onCreate()
@@ -44,7 +43,7 @@ class NotificationListener : NotificationListenerService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        o00O0O0_2.oOoOOO0o(job, null, 1, null)
+        job.cancel()
         NotificationCache.entries().clear()
 
         // get local broadcast manager

@@ -8,9 +8,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.header.HeaderModel
+import widgets.panel.DetailPanelView as HeaderModel
 import common.module.shared.libcommon.R
-import common.module.shared.libcommon.databinding.ToolbarBinding
+import app.module.common.libcommon.databinding.ToolbarBinding
 import app.ticker.view.ActionClickListener
 import app.ticker.view.SecondaryClickListener
 import androidx.databinding.DataBindingUtil as ViewHolderFactory

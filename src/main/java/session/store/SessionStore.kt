@@ -22,7 +22,7 @@ class SessionStore : SessionRepository {
     }
 
     override fun getSettings(): Stamp {
-        val json = CacheStore.instance.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 127), "")
+        val json = CacheStore.getInstance().store.decodeString(StringDecoder.decode(byteArrayOf(), 127), "")
         var settings: Stamp? = null
         if (json != null) {
             try {
@@ -35,7 +35,7 @@ class SessionStore : SessionRepository {
     }
 
     override fun getSession(): Reading {
-        val json = CacheStore.instance.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 235), "")
+        val json = CacheStore.getInstance().store.decodeString(StringDecoder.decode(byteArrayOf(), 235), "")
         var session: Reading? = null
         if (json != null) {
             try {
@@ -48,12 +48,12 @@ class SessionStore : SessionRepository {
     }
 
     override fun saveSession(session: Reading) {
-        CacheStore.instance.mmkv.encode(StringCodec.decode(byteArrayOf(), 123), Gson().toJson(session))
-        CacheStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 115), session.value - session.sequence)
+        CacheStore.getInstance().store.encode(StringCodec.decode(byteArrayOf(), 123), Gson().toJson(session))
+        CacheStore.getInstance().store.encode(StringDecoder.decode(byteArrayOf(), 115), session.value - session.sequence)
     }
 
     override fun saveSettings(settings: Stamp) {
-        CacheStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 23), Gson().toJson(settings))
+        CacheStore.getInstance().store.encode(StringDecoder.decode(byteArrayOf(), 23), Gson().toJson(settings))
     }
 
     override fun checkSessionExpiry() {

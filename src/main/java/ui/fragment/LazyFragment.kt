@@ -77,7 +77,7 @@ abstract class LazyFragment<T : ItemBinding> : RecycledConfirmDialog<T>() {
         clearViewState()
     }
 
-    abstract fun getLayoutId(): kotlin.Int
+    abstract override fun getLayoutId(): kotlin.Int
 
     /**
      * 视图创建后首次可见时触发数据初始化

@@ -11,7 +11,7 @@ import app.model3.SceneHolder
 import app.model3.Token
 import app.model3.Triple
 import tools.text.codec.decoder.StringDecoder
-import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
+import kotlinx.coroutines.delay
 import tools.text.codec.decoder.StringCipher
 
 /**
@@ -27,17 +27,17 @@ open class WechatCacheCleanScene(
         if (items.isEmpty()) {
             // 每个步骤等待 700 毫秒后报告完成
             items.add(ActionStep(StringDecoder.decode(byteArrayOf(), 186)) {
-                o00O0O0_2.o0oo00o0(700L)
+                delay(700L)
                 true
             })
 
             items.add(ActionStep(StringCipher.decrypt(byteArrayOf(), 172)) {
-                o00O0O0_2.o0oo00o0(700L)
+                delay(700L)
                 true
             })
 
             items.add(ActionStep(StringDecoder.decode(byteArrayOf(), 164)) {
-                o00O0O0_2.o0oo00o0(700L)
+                delay(700L)
                 true
             })
         }

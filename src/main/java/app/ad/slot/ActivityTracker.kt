@@ -5,13 +5,12 @@ import android.app.Application
 import android.os.Bundle
 import app.ad.slot.init.SlotInitializer
 import app.download.Marker
-import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     companion object {
-        val factory: Lazy<ActivityTracker> = o00O0O0_2.oo0ooooO(
+        val factory: Lazy<ActivityTracker> = lazy(
             ActivityTrackerFactory
         )
     }

@@ -17,7 +17,6 @@ import androidx.work.impl.WorkManagerImpl as o0o0O0OO_2
 import androidx.work.impl.utils.StatusRunnable as oO0ooO_2
 import androidx.work.WorkManager as oo0o0OOo
 import androidx.work.BackoffPolicy as oo0oo0oo
-import oOO00O0o.oOOoOoOO.o0oooOo0_2
 
 /**
  * 后台 Worker 的调度入口。
@@ -58,7 +57,7 @@ object SyncScheduler {
             try {
                 val list = future.get() as List<*>?
                 if (list != null) {
-                    info = o0oooOo0_2.oOoOOOO0(list) as o0o0OOO_2?
+                    info = list.firstOrNull() as o0o0OOO_2?
                 }
             } catch (e: Throwable) {
             }

@@ -33,7 +33,7 @@ import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0;
 // import app.feature.ui.binding.action.ActionBinderFactory;
 // import app.feature.ui.mapper.AppBinder04;
 // import app.common.binding.AppBinder01;
-// import app.databinding.libcommon.LibcommonDataBinderMapper;
+import app.databinding.libcommon.LibcommonDataBinderMapper;
 // import app.camera.shared.AppBinder07;
 import app.network.time.ViewHolderFactory;
 // import app.user.session.AppBinder08;
@@ -227,7 +227,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // result.add(new AppBinder02());
         // result.add(new ActionBinderFactory());
         // result.add(new AppBinder04());
-        // result.add(new LibcommonDataBinderMapper());
+        result.add(new LibcommonDataBinderMapper());
         // result.add(new AppBinder07());
         result.add(new ViewHolderFactory());
         // result.add(new AppBinder08());

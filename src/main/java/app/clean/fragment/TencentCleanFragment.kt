@@ -7,8 +7,8 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.analytics.event.core.EventLogger
-import com.cleaner.ads.model.AdItem
+import app.cache3.AnalyticsHub as EventLogger
+import app.download.ListItem as AdItem
 import com.cleaner.ads.nativead.NativeAdLoader
 import com.cleaner.ads.nativead.NativeAdProvider
 import com.cleaner.ads.nativead.cache.NativeAdCache
@@ -19,13 +19,13 @@ import com.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding
 import com.cleaner.junk.data.rule.JunkRule
 import com.cleaner.junk.data.rule.JunkRuleRepository
 import com.cleaner.tencent.event.JunkScanEvent
-import com.cleaner.tencent.model.CleanCategory
-import com.cleaner.tencent.stats.CleanStatistics
-import com.cleaner.tencent.view.CleanController
+import app.model.Destination as CleanCategory
+import app.common.util.tracker.EventTracker as CleanStatistics
+import app.cleanup.junk.ui.JunkSectionView as CleanController
 import app.cleanup.junk.ui.CloseToolbarListener as NavigationBackListener
-import com.cleaner.tencent.view.ResultPanelView
-import com.cleaner.tencent.view.ScanView
-import com.cleaner.tencent.viewmodel.TencentCleanViewModel
+import app.cleanup.junk.ui.RecommendDelegate as ResultPanelView
+import app.cleanup.junk.ui.CleanHeaderView as ScanView
+import app.core.clean.viewmodel.JunkTask as TencentCleanViewModel
 import base.framework.common.core.app.application.AppComponentHolder as ComponentHolder
 import tools.text.codec.outline.Outlines as CallBridge
 import tools.text.codec.decoder.StringDecoder as StringCodec
@@ -93,20 +93,20 @@ class TencentCleanFragment : BaseMvvmFragment() {
                 NativeAdCache.getInstance().load(it)
             }
         } else {
-            cleanViews.binding.lottieView.let {
-                it.oOoOo()
+            cleanViews.binding.animationView.let {
+                it.cancelAnimation()
                 it.progress = 0f
                 if (it.animation == null) {
                     it.repeatCount = ValueAnimator.INFINITE
                     it.repeatMode = ValueAnimator.RESTART
-                    it.setImageAssetsFolder(cleanViews.config?.imagesFolder)
-                    it.setAnimation(cleanViews.config?.animationFile)
+                    it.setImageAssetsFolder(cleanViews.assets?.firstName)
+                    it.setAnimation(cleanViews.assets?.lastName)
                 }
             }
-            cleanViews.binding.tvTitle.text = cleanViews.config?.title
+            cleanViews.binding.label.text = cleanViews.assets?.email
             cleanViews.binding.bottomLayout.visibility = View.GONE
-            cleanViews.binding.toolbarLayout.toolbar.let { toolbar ->
-                when (cleanViews.sourceType) {
+            cleanViews.binding.toolbarBinding.toolbar.let { toolbar ->
+                when (sourceType) {
                     2 -> {
                         toolbar.title = ooOO0.oOooO0(byteArrayOf(), 48)
                     }
@@ -131,7 +131,7 @@ class TencentCleanFragment : BaseMvvmFragment() {
                     ooOO0.oOooO0(byteArrayOf(), 23)
                 }
             }
-            CleanStatistics.report(page, scanningStage)
+            CleanStatistics.logEventWithExtra(page, scanningStage)
         }
     }
 
@@ -152,10 +152,10 @@ class TencentCleanFragment : BaseMvvmFragment() {
         }
 
         cleanViews = ScanView(requireActivity(), sourceType, ScanViewCallback(this))
-        cleanViews.config = CleanConfigs.forType(sourceType)
+        cleanViews.assets = CleanConfigs.forType(sourceType)
 
         (getBinding() as CleanupFragmentTencentCleanBinding).contentLayout.removeAllViews()
-        (getBinding() as CleanupFragmentTencentCleanBinding).contentLayout.addView(cleanViews.rootView)
+        (getBinding() as CleanupFragmentTencentCleanBinding).contentLayout.addView(cleanViews.view)
 
         cleanController = CleanController(
             requireActivity(),
@@ -163,8 +163,8 @@ class TencentCleanFragment : BaseMvvmFragment() {
             OnItemCheckListener(this),
             OnCleanFinishListener(this)
         )
-        cleanController.sourceType = sourceType
-        (getBinding() as CleanupFragmentTencentCleanBinding).controllerLayout.addView(cleanController.rootView)
+        cleanController.mode = sourceType
+        (getBinding() as CleanupFragmentTencentCleanBinding).controllerLayout.addView(cleanController.view)
 
         val itemList: ArrayList<CleanCategory> = ArrayList()
         itemList.add(
@@ -185,25 +185,25 @@ class TencentCleanFragment : BaseMvvmFragment() {
                 StringCodec.decode(byteArrayOf(), 53), StringCodec.decode(byteArrayOf(), 159)
             )
         )
-        cleanController.categoryAdapter.setItems(itemList)
-        cleanController.config = CleanConfigs.forType(sourceType)
+        cleanController.contentSection.setItems(itemList)
+        cleanController.sectionHolder = CleanConfigs.forType(sourceType)
 
         resultPanel = ResultPanelView(requireActivity())
-        (getBinding() as CleanupFragmentTencentCleanBinding).resultLayout.addView(resultPanel.rootView)
+        (getBinding() as CleanupFragmentTencentCleanBinding).resultLayout.addView(resultPanel.view)
         val appItem = JunkRuleRepository.getInstance().findRule(sourceType)
         val junkPathList = ArrayList<JunkRule>()
         appItem?.let {
             val typeList = it.relatedIds()
-            for (pathData in oOO00O0o.oOOoOoOO.o0oooOo0_2.oo0o0OOo(
-                o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2.oooO0OOo(typeList), 3
-            )) {
+            for (pathData in
+                typeList.toList().take(3)
+            ) {
                 val scanPath = JunkRuleRepository.getInstance().findRule((pathData as Number).toInt())
                 scanPath?.let { junkPath ->
                     junkPathList.add(junkPath)
                 }
             }
         }
-        resultPanel.showRules(resultPanel.ruleKey, junkPathList)
+        resultPanel.bindData(resultPanel.context, junkPathList)
 
         val cleanViewModel = obtainViewModel() as TencentCleanViewModel
         cleanViewModel.cleanState.observe(this, CleanStateObserver(this))
@@ -234,7 +234,7 @@ class TencentCleanFragment : BaseMvvmFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: JunkScanEvent) {
-        cleanController.updateItem(event.type, event.value)
+        cleanController.updateSectionItems(event.type, event.value)
     }
 
     override fun onFirstVisible() {

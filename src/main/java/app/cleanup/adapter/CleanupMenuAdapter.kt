@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.binding.Drawables
+import app.cleanup.binding.R.drawable as Drawables
 import app.cleanup.binding.R.layout as Layouts
 import app.cleanup.binding.item.MenuItemBinding
 import app.format.SizeFormatter
@@ -19,7 +19,7 @@ class CleanupMenuAdapter : ViewBindingAdapter<Destination>() {
         return MenuHolder(view)
     }
 
-    inner class MenuHolder(itemView: View) : ViewBindingAdapter.BindingViewHolder(itemView) {
+    inner class MenuHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
             itemView.onThrottledClick {

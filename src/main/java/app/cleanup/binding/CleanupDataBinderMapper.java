@@ -269,7 +269,7 @@ public class CleanupDataBinderMapper extends androidx.databinding.DataBinderMapp
             // result.add(new app.cleanup.button.ButtonBinderFactory());
             // result.add(new app.cleanup.text.TextBinderFactory());
             result.add(new app.ad.binding.AdDataBinderMapper());
-            // result.add(new app.preview.ui.DrarerioDataBinderMapper());
+            result.add(new app.preview.ui.DrarerioDataBinderMapper());
             result.add(new app.databinding2.ViewDataBinderMapper());
             // result.add(new app.cleanup.list.ListItemBinderFactory());
             result.add(new app.databinding.BindingMapper());

@@ -649,7 +649,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     // result.add(new app.cleanup.buttons.ButtonBinderFactory());
     // result.add(new app.cleanup.text.TextBinderFactory());
     result.add(new app.ad.binding.AdDataBinderMapper());
-    // result.add(new app.preview.ui.DrarerioDataBinderMapper());
+    result.add(new app.preview.ui.DrarerioDataBinderMapper());
     result.add(new app.databinding2.ViewDataBinderMapper());
     // result.add(new app.cleanup.lists.ListItemBinderFactory());
     result.add(new app.databinding.BindingMapper());

@@ -11,6 +11,9 @@ abstract class BaseCleanupHelper {
     /** What the scene shows of itself in the menus. */
     abstract fun createInfo(): Token
 
+    /** The scene's icon in the menus. */
+    open fun getIconRes(): Int = 0
+
     private var info: Token? = null
 
     fun getOrCreateInfo(): Token = info ?: createInfo().also { info = it }

@@ -10,7 +10,7 @@ import app.cleanup.document.data.source.DocumentManager
 import app.cleanup.document.helper.Selection
 import app.model.ScreenState
 import app.cleanup.vm.CleanupViewModel
-import app.cleanup.document.widget.CleanupItemDelegate
+import app.cleanup.sort.TabPickerView as CleanupItemDelegate
 import app.cleanup.sort.TabPagerAdapter
 import app.cleanup.res.R
 import app.cleanup.res.databinding.CleanupBinding

@@ -93,12 +93,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // result.add(new app.feature.modules.game.GameBinderMapper());
         // result.add(new app.feature.modules.footer.FooterBinderFactory());
         result.add(new app.camera.dispatch.LayoutBinderMapper());
-        // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
+        result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
         result.add(new app.feature.modules.home.HomeBinderMapper());
         result.add(new app.lottery.ui.LotteryDataBinderMapper());
         result.add(new app.magic.ui.MagicViewFactory());
         result.add(new app.photo.databinding.PhotoDataBinderMapper());
-        // result.add(new app.feature.modules.phrase.PhraseCardHolder());
+        result.add(new app.feature.modules.phrase.PhraseCardHolder());
         // result.add(new app.feature.modules.video.VideoBinderMapper());
         // result.add(new app.scratch.binding.ScratchDataBinderMapper());
         result.add(new app.wallpaper.databinding.WallpaperDataBinderMapper());

@@ -6,8 +6,8 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
 import core.ui.base.common.component.image.LoadStrategy
-import core.ui.base.common.component.image.RequestManager
-import core.media.loader.ImageLoader
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide as ImageLoader
 import core.media.loader.request.option.config.Options
 import core.photo.module.picture.R
 import app.ui.binding.PhotoViewBindingBase

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.Layout
+import app.cleanup.binding.R.layout as Layout
 import app.cleanup.helper.BaseCleanupHelper
 import app.main.home.databinding.ItemBinding
 import app.core.util.view.onThrottledClick
@@ -25,13 +25,13 @@ internal class GuideAdapter : ViewBindingAdapter<BaseCleanupHelper>() {
         )
     }
 
-    internal inner class GuideHolder(view: View) : ViewBindingAdapter.BindingViewHolder(view) {
-        override fun bind(data: Any?) {
+    internal inner class GuideHolder(view: View) : BindingViewHolder(view) {
+        override fun bind(data: Any) {
             val helper = data as BaseCleanupHelper
-            (binding as ItemBinding).iconView.setImageResource(helper.iconRes)
-            (binding as ItemBinding).actionButton.setText(helper.orCreateInfo.buttonText)
-            (binding as ItemBinding).titleView.setText(helper.orCreateInfo.title)
-            (binding as ItemBinding).descriptionView.setText(helper.orCreateInfo.description)
+            (binding as ItemBinding).iconView.setImageResource(helper.getIconRes())
+            (binding as ItemBinding).actionButton.setText(helper.getOrCreateInfo().buttonText)
+            (binding as ItemBinding).titleView.setText(helper.getOrCreateInfo().title)
+            (binding as ItemBinding).descriptionView.setText(helper.getOrCreateInfo().description)
 
         }
 

@@ -13,4 +13,14 @@ abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder
 
     /** The adapter this binder is registered with. */
     fun getItemList(): MultiTypeAdapter = adapter
+
+    val viewModel: MultiTypeAdapter
+        get() = adapter
+
+    /** The items of the adapter this binder is registered with. */
+    fun listSource(): ItemSource = ItemSource(adapter)
+
+    class ItemSource(private val adapter: MultiTypeAdapter) {
+        fun items(): List<Any> = adapter.items
+    }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
 import app.databinding2.ViewDataBinderMapper;
+import app.databinding.libcommon.LibcommonDataBinderMapper;
 import app.lottery.ui.databinding.LotteryAdBinding;
 import app.lottery.ui.databinding.LotteryFragmentBinding;
 import app.lottery.ui.databinding.LotteryFullBinding;
@@ -104,7 +105,7 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
         // result.add(new CommonDataBinderMapper());
         // result.add(new ActionBinderFactory());
         // result.add(new WidgetDataBinderMapper());
-        // result.add(new LibcommonDataBinderMapper());
+        result.add(new LibcommonDataBinderMapper());
         // result.add(new GameDataBinderMapper());
         // result.add(new SharedDataBinderMapper());
         // result.add(new ExtraDataBinderMapper());

@@ -11,7 +11,7 @@ import app.ad.binding2.AdBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
 // import app.ads.view.AdViewBinderMapper;
 // import app.base.binding.BaseBinderMapper;
-// import app.databinding.libcommon.LibcommonDataBinderMapper;
+import app.databinding.libcommon.LibcommonDataBinderMapper;
 import app.magic.ui.core.databinding.CameraRedCountHolder;
 import app.magic.ui.core.databinding.FeatureTipsHolder;
 import app.magic.ui.core.databinding.GetRewardHolder;
@@ -85,7 +85,7 @@ public class MagicViewFactory extends DataBinderMapper {
         // provider.add(new HolderBinderMapper());
         // provider.add(new FooterBinderFactory());
         provider.add(new LayoutBinderMapper());
-        // provider.add(new LibcommonDataBinderMapper());
+        provider.add(new LibcommonDataBinderMapper());
         // provider.add(new EffectBinderMapper());
         provider.add(new ViewHolderFactory());
         // provider.add(new ExtraBinderMapper());

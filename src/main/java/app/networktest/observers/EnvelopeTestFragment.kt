@@ -14,7 +14,6 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 import androidx.recyclerview.widget.LinearLayoutManager as oo0oOoOO_2
 
-import oOO00O0o.oOOoOoOO.o0oooOo0_2
 
 import app.ui.base.OnItemClickListener
 import app.ui.base.vm.BaseViewModel
@@ -64,7 +63,7 @@ class EnvelopeTestFragment : SceneBaseFragment<ScenesFragmentEnvelopeTestBinding
                 } else {
                     val list = viewModel.tabList.value
                     if (list != null) {
-                        val items = o0oooOo0_2.o00o0oOO(list)
+                        val items = list.toMutableList()
                         val animation = createRotateAnimation()
                         animation.setAnimationListener(object : Animation.AnimationListener {
 

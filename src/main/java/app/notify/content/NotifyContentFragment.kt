@@ -22,7 +22,7 @@ import app.core.util.EventTracker
 import app.ui.base.vm.BindingFragment
 import tools.text.codec.decoder.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0ooO.o0o0OOO.o0oooOo0.oO0oooo_2
+import androidx.recyclerview.widget.ItemTouchHelper as oO0oooo_2
 import androidx.recyclerview.widget.LinearLayoutManager as oo0oOoOO_2
 
 @Route(path = "/new_tools/notify/content")
@@ -160,7 +160,7 @@ class NotifyContentFragment : BindingFragment<NotifyContentViewModel, NotifyCont
             adapter = listViewModel
         }
 
-        oO0oooo_2(contentModel)
+        oO0oooo_2(contentModel).attachToRecyclerView(oo1.recyclerView)
     }
 
     override fun onDestroyView() {

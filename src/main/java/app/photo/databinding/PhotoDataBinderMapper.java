@@ -147,7 +147,7 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
     // result.add(new app.library.ui.widget.action.ActionBinderFactory());
     // result.add(new app.library.ui.common.UiCommonBinderMapper());
     result.add(new app.camera.dispatch.LayoutBinderMapper());
-    // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
+    result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
     // result.add(new app.feature.modules.controller.ControllerBinderMapper());
     result.add(new app.network.time.ViewHolderFactory());
     // result.add(new app.feature.modules.session.SessionBinderMapper());

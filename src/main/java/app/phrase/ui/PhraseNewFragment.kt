@@ -18,15 +18,14 @@ import tools.text.codec.decoder.StringDecoder as Strings
 import app.phrase.R
 import ui.fragment.LazyFragment
 import app.phrase.databinding.PhraseBinding
-import app.phrase.model.PhraseOption
+import app.model.data.PhraseItem as PhraseOption
 import app.phrase.ui.adapter.PhraseAdapter
 import app.phrase.ui.adapter.PhraseAnswerAdapter
 import app.sdk.service.ServiceManager
 import app.sdk.service.model.ServiceConfig
 import app.ui.animation.LottieOverlay
-import app.ui.animation.Scene
-import app.ui.animation.SceneManager
-import app.ui.coroutine.launchTask
+import common.helper.Scene
+import common.helper.SceneTracker as SceneManager
 import app.dialog.action.ActionDialog
 import app.ui.effect.EffectType
 import app.dial.model.ProgressTracker
@@ -48,7 +47,7 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
     fun findItemView(): View? {
         val cardHolder = getViewModel().cardHolder()
         if (cardHolder != null && itemAdapter != null) {
-            val list: RecyclerView = binding().phrases
+            val list: RecyclerView = binding.phrases
             val index: Int = cardHolder.position
             val itemView: RecyclerView.ViewHolder? = list.findViewHolderForLayoutPosition(index)
             if (itemView is PhraseAnswerAdapter.AnswerViewHolder) {
@@ -64,9 +63,9 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
 
     override fun onLazyLoad() {
         Log.i(ResourceIds.decodeString(byteArrayOf(), 123), ResourceIds.decodeString(byteArrayOf(), 222))
-        val tabList: RecyclerView = binding().tabList
+        val tabList: RecyclerView = binding.tabList
         tabList.layoutManager = GridLayoutManager(requireContext(), 4, 1, false)
-        val phraseList: RecyclerView = binding().phrases
+        val phraseList: RecyclerView = binding.phrases
         phraseList.layoutManager = GridLayoutManager(requireContext(), 4, 1, false)
         val session: AnalyticsSession = AnalyticsSession.instance
         val serviceState = ServiceManager.getInstance().state.value
@@ -75,27 +74,27 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
             serviceState.data as ServiceConfig
         }
         session.start()
-        ProgressTracker.ensureInitialized().progressSubject.observe(this, ProgressObserver(this))
-        binding().toolbar.setToolbarListener(PhraseToolbarListener(this))
-        binding().closeButton.setOnClickListener(this)
+        ProgressTracker.getInstance().getProgressSubject().observe(this, ProgressObserver(this))
+        binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
+        binding.closeButton.setOnClickListener(this)
         getViewModel().grid.observe(viewLifecycleOwner, GridObserver(this))
         getViewModel().progress.observe(viewLifecycleOwner, PhraseProgressObserver(this))
         getViewModel().selectedCell.observe(viewLifecycleOwner, SelectedCellObserver(this))
         getViewModel().tabList.observe(viewLifecycleOwner, TabListObserver(this))
         getViewModel().counter.observe(viewLifecycleOwner, CounterObserver(this))
-        AnalyticsHub.instance.trackEvent(ResourceIds.decodeString(byteArrayOf(), 138))
+        AnalyticsHub.instance.onEvent(ResourceIds.decodeString(byteArrayOf(), 138))
         val key: String = ResourceIds.decodeString(byteArrayOf(), 97)
-        val frameLayout: FrameLayout = binding().overlayContainer
+        val frameLayout: FrameLayout = binding.overlayContainer
         ActionDialog.presentDialog(key, frameLayout, this) { event ->
             when (event.ordinal) {
-                3 -> AnalyticsHub.instance.trackEvent(Strings.decode(byteArrayOf(), 199))
-                4 -> AnalyticsHub.instance.trackEvent(Strings.decode(byteArrayOf(), 210))
+                3 -> AnalyticsHub.instance.onEvent(Strings.decode(byteArrayOf(), 199))
+                4 -> AnalyticsHub.instance.onEvent(Strings.decode(byteArrayOf(), 210))
             }
         }
     }
 
     override fun onClick(view: View?) {
-        if (view == binding().closeButton) {
+        if (view == binding.closeButton) {
             val count: Int? = retryCount
             if (count!! <= 0) {
                 val viewModel: PhraseViewModel = getViewModel()
@@ -103,10 +102,10 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
                 val progress = viewModel.progress.value
                 if (progress != null) {
                     progress.stage.step = 0
-                    viewModel.launchTask { viewModel.resetProgress(progress) }
+                    viewModel.launch { viewModel.resetProgress(progress) }
                     viewModel.enabled = false
                     val effect = viewModel.effectLazy.value
-                    val progressValue: Float = ProgressTracker.ensureInitialized().currentProgress()
+                    val progressValue: Float = ProgressTracker.getInstance().getProgress()
                     effect.type = EffectType.PHRASE
                     effect.play(progressValue, activity)
                 }
@@ -122,7 +121,7 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        SceneManager.switchTo(Scene.PHRASE)
+        SceneManager.setScene(Scene.PHRASE)
     }
 
     fun removeOverlay() {
@@ -150,7 +149,7 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
             if (option == null) {
                 return
             }
-            AnalyticsHub.instance.trackEvent(ResourceIds.decodeString(byteArrayOf(), 181))
+            AnalyticsHub.instance.onEvent(ResourceIds.decodeString(byteArrayOf(), 181))
             val viewModel: PhraseViewModel = getViewModel()
             val activity: FragmentActivity = requireActivity()
             if (!viewModel.wait) {
@@ -165,7 +164,7 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
                     val cell = grid.cells[grid.row * 4 + grid.column]
                     cell.content = option.text
                     viewModel.selectedCell.value = cell
-                    viewModel.launchTask { viewModel.submitAnswer(cell, option, activity) }
+                    viewModel.launch { viewModel.submitAnswer(cell, option, activity) }
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.phrase.ui
 
 import app.ui.animation.GoldFlyAnimator
-import app.game.module.phrase.databinding.PhraseBinding
+import app.phrase.databinding.PhraseBinding
 import androidx.lifecycle.Observer as oooOO00O
 
 class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O {

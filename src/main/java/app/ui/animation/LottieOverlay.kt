@@ -25,7 +25,7 @@ class LottieOverlay(
             imageAssetsFolder = imageFolder
             setAnimation(animationAsset)
             if (loop) repeatCount = LottieDrawable.INFINITE
-            o0o0O0OO()
+            playAnimation()
         }
         val widthPx =  DensityUtils.dpToPx(sizeDp).toInt()
         val heightPx =  DensityUtils.dpToPx(sizeDp).toInt()

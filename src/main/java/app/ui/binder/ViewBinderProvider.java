@@ -14,7 +14,7 @@ import app.ui.cleanup.binder.databinding.AppSizeItemBinder;
 import app.ui.cleanup.binder.databinding.PointBinder;
 import app.ui.cleanup.binder.databinding.PointToolBinder;
 import app.ui.cleanup.binder.databinding.FragmentManagerBinder;
-// import app.preview.ui.DrarerioDataBinderMapper;
+import app.preview.ui.DrarerioDataBinderMapper;
 
 // import app.base.binding.BaseDataBinderMapper;
 // import app.widget.view.common.basic.WidgetDataBinderMapper;
@@ -156,7 +156,7 @@ public class ViewBinderProvider extends DataBinderMapper {
         // mappers.add(new ButtonBinderFactory());
         // mappers.add(new TextBinderFactory());
         mappers.add(new AdDataBinderMapper());
-        // mappers.add(new DrarerioDataBinderMapper());
+        mappers.add(new DrarerioDataBinderMapper());
         mappers.add(new CleanupDataBinderMapper());
         mappers.add(new ViewDataBinderMapper());
         // mappers.add(new ListItemBinderFactory());

@@ -2,14 +2,13 @@ package app.ui.scene
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import oOO00O0o.oOOoOoOO.o0oooOo0_2
 
 class DismissClickListener(private val fragment: SceneFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.resultCallback?.accept(fragment, true, 1)
         fragment.resultCallback = null
         fragment.model.actionHandler().onPrimaryClick()
-        val extras = o0oooOo0_2.o0OOO0(fragment.model.eventParams())
+        val extras = fragment.model.eventParams().toMutableMap()
         extras[oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 199)] =
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 223)
         // XOR-chain decode of the obfuscated string

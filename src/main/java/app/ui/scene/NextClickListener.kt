@@ -2,13 +2,12 @@ package app.ui.scene
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import oOO00O0o.oOOoOoOO.o0oooOo0_2
 
 class NextClickListener(private val fragment: SceneFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.resultCallback?.accept(fragment, true, 2)
         fragment.resultCallback = null
-        val extras = o0oooOo0_2.o0OOO0(fragment.model.eventParams())
+        val extras = fragment.model.eventParams().toMutableMap()
         extras[o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 58)] =
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 157)
         // XOR-chain decode of the obfuscated string

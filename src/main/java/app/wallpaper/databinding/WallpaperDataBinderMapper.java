@@ -119,7 +119,7 @@ public class WallpaperDataBinderMapper extends androidx.databinding.DataBinderMa
     // result.add(new app.components.ui.widget.action.ActionBinderFactory());
     // result.add(new app.components.ui.dialog.DialogDataBinderMapper());
     result.add(new app.camera.dispatch.LayoutBinderMapper());
-    // result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
+    result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
     // result.add(new app.modules.feature.core.CoreDataBinderMapper());
     // result.add(new app.modules.feature.video.VideoBinderMapper());
     result.add(new app.network.time.ViewHolderFactory());

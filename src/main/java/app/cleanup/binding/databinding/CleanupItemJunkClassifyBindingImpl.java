@@ -1,17 +1,36 @@
 package app.cleanup.binding.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout cleanup_item_junk_classify: its root. */
-public class CleanupItemJunkClassifyBindingImpl extends ViewDataBinding {
+import app.cleanup.binding.item.JunkItemBinding;
+import com.cleaner.cleanup.R;
+
+/** Binding of the layout cleanup_item_junk_classify. */
+public class CleanupItemJunkClassifyBindingImpl extends JunkItemBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.checkBox, 1);
+        sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.sizeText, 3);
+    }
 
     private long dirtyFlags = -1L;
 
     public CleanupItemJunkClassifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private CleanupItemJunkClassifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (View) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.base.ui.kit.core.R as BaseR
-import app.base.ui.kit.core.util.ColorUtils
+import app.base.lib.common.util.color.ColorUtils
 import app.common.file.FileUtils
 import app.keyboard.ScopeHelper
 import app.download.QueueSlot
@@ -38,22 +38,22 @@ class CleanHeaderView(
             .inflate(R.layout.cleanup_tencent_clean_header, null, false).also {
                 setView(it)
             }
-        binding = ViewHolderFactory.bind(view)!! as CleanViewHolder
+        binding = ViewHolderFactory.bind<CleanViewHolder>(view)!! as CleanViewHolder
         binding.toolbarBinding.statusIcon.setBackgroundResource(android.R.color.transparent)
 
         val animationView: LottieAnimationView = binding.animationView
         val listener = object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: android.animation.Animator) {
                 super.onAnimationCancel(animation)
-                animationView.oO0ooO()
+                animationView.pauseAnimation()
             }
 
             override fun onAnimationEnd(animation: android.animation.Animator) {
                 super.onAnimationEnd(animation)
-                animationView.oO0ooO()
+                animationView.pauseAnimation()
             }
         }
-        animationView.o0OO0O0O.oOO00oo0.ooOO00O.add(listener)
+        animationView.addAnimatorListener(listener)
         return view
     }
 
@@ -69,7 +69,7 @@ class CleanHeaderView(
                     4 -> setTitle(StringDecoder.decode(byteArrayOf(),
                         141))
                 }
-                setNavigationOnClickListener(BaseLayer(this@CleanHeaderView, context))
+                setNavigationOnClickListener(CloseActivityListener(this@CleanHeaderView, context))
             }
             when (item.index) {
                 100,
@@ -81,7 +81,7 @@ class CleanHeaderView(
                             repeatMode = android.animation.ValueAnimator.RESTART
                             imageAssetsFolder = assets?.firstName
                             setAnimation(assets?.lastName)
-                            o0o0O0OO()
+                            playAnimation()
                         }
                         label.text = StringDecoder.decode(byteArrayOf(), 45)
                         subtitle.visibility = View.GONE
@@ -89,7 +89,7 @@ class CleanHeaderView(
                 }
 
                 102 -> {// 交给协程处理
-                    ScopeHelper.launch(UpdateUiCoroutine(this@CleanHeaderView, item, null))
+                    ScopeHelper.launch { updateUiCoroutine(item) }
                 }
 
                 105 -> {

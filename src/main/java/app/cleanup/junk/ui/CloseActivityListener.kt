@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-class CloseActivityListener(page: PageFragment, context: Context) : View.OnClickListener {
+class CloseActivityListener(page: CleanHeaderView, context: Context) : View.OnClickListener {
     val context: Context
 
     override fun onClick(view: View?) {

@@ -20,4 +20,6 @@ abstract class ContainerView<out T>(val context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    open fun bindItem(context: Context, o: Any) {}
 }

@@ -26,15 +26,16 @@ import kotlin.properties.Delegates
 class JunkSectionView(
     context: Context,
     private var onCleanClick: () -> Unit,
-    private var onExpandChanged: (Boolean, QueryOptions) -> Unit,
+    var onExpandChanged: (Boolean, QueryOptions) -> Unit,
     var onItemSelected: (Destination) -> Unit,
 ) : ContainerView<Any>(context) {
 
-    private var items: ArrayList<QueryOptions> = ArrayList()
+    var items: ArrayList<QueryOptions> = ArrayList()
     lateinit var headerSection: TaskAdapter
     lateinit var contentSection: TaskAdapter
-    private var sectionHolder: UserProfile? = null
+    var sectionHolder: UserProfile? = null
     private var itemCount = 0
+    var mode = 0
     private lateinit var binding: JunkSectionBinding
 
     private var expandedState by Delegates.observable(true) { _, _, newValue ->
@@ -62,7 +63,7 @@ class JunkSectionView(
         headerSection.register(
             QueryOptions::class,
             JunkClassifyAdapter()
-                .also { it.itemClickListener = AppLogger(this) }
+                .also { it.itemClickListener = CheckChangeListener(this) }
         )
         contentSection.register(
             Destination::class,
@@ -84,7 +85,7 @@ class JunkSectionView(
     fun updateSectionItems(type: Int, item: ListItem) {
         (contentSection.items as List<Destination>).forEach {
             if (type == it.type) {
-                it.item = item
+                it.extra = item
             }
         }
         contentSection.notifyDataSetChanged()

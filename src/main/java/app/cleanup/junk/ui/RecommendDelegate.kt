@@ -21,7 +21,7 @@ class RecommendDelegate(context: Context) :
         val view = LayoutInflater.from(context)
             .inflate(R.layout.cleanup_tx_reconmend, null, false)
         setView(view)
-        holder = ViewHolderFactory.bind(view)!! as RecommendBinding
+        holder = ViewHolderFactory.bind<RecommendBinding>(view)!! as RecommendBinding
         val params = RelativeLayout.LayoutParams(-1, -2)
         view.layoutParams = params
         val recyclerView: RecyclerView = holder.recyclerView
@@ -29,7 +29,7 @@ class RecommendDelegate(context: Context) :
         val helper = BaseCleanupHelper::class
         val guideAdapter = GuideAdapter()
         // Clicking a recommendation runs its action in this delegate's context
-        guideAdapter.itemClicker = ItemOpenListener(this)
+        guideAdapter.itemClickListener = ItemOpenListener(this)
         adapter.setupClickListeners(helper, guideAdapter)
         val layoutManager = ListLayoutManager(1, false)
         layoutManager.setOrientation(1)

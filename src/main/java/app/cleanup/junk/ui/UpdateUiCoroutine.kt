@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun CleanHeaderView.updateUiCoroutine(header: QueueSlot) {
+internal suspend fun CleanHeaderView.updateUiCoroutine(header: QueueSlot) {
     withContext(Dispatchers.IO) {
         delay(2000L)
     }
@@ -29,7 +29,7 @@ private suspend fun CleanHeaderView.updateUiCoroutine(header: QueueSlot) {
                     }
                 }) {
                     SizeFormatter.SizeLevel.SMALL -> {
-                        onSizeUpdate(header.item!!.detail)
+                        onSizeUpdate(header.item!!.count)
                     }
                     SizeFormatter.SizeLevel.MEDIUM -> {
                         bindData(header.item!!)
@@ -44,7 +44,7 @@ private suspend fun CleanHeaderView.updateUiCoroutine(header: QueueSlot) {
             }
         }
         binding.animationView.apply {
-            oOoOo()
+            cancelAnimation()
             progress = 0f
         }
     }

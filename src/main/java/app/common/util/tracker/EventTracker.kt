@@ -17,7 +17,7 @@ object EventTracker {
         LogUtil.dispatch(
             byteArrayOf(),
             197,
-            AnalyticsHub.INSTANCE,
+            AnalyticsHub.instance,
             params
         )
     }
@@ -29,7 +29,7 @@ object EventTracker {
         LogUtil.dispatchWithExtras(
             byteArrayOf(),
             75,
-            AnalyticsHub.INSTANCE,
+            AnalyticsHub.instance,
             params
         )
     }
@@ -41,7 +41,7 @@ object EventTracker {
         LogUtil.dispatchWithExtras(
             byteArrayOf(),
             119,
-            AnalyticsHub.INSTANCE,
+            AnalyticsHub.instance,
             extraParams
         )
     }
@@ -53,7 +53,7 @@ object EventTracker {
         LogUtil.dispatch(
             byteArrayOf(),
             141,
-            AnalyticsHub.INSTANCE,
+            AnalyticsHub.instance,
             params
         )
     }
@@ -65,7 +65,7 @@ object EventTracker {
         LogUtil.dispatch(
             byteArrayOf(),
             155,
-            AnalyticsHub.INSTANCE,
+            AnalyticsHub.instance,
             params
         )
     }
@@ -77,7 +77,7 @@ object EventTracker {
         LogUtil.dispatchWithExtras(
             byteArrayOf(),
             176,
-            AnalyticsHub.INSTANCE,
+            AnalyticsHub.instance,
             params
         )
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.game.module.phrase.R
 import app.model.data.Tag
-import oo0oOoOO.ooOO0.ooOO0.ooOO0.o0OoOoO
+import core.ui.image.ext.loadImage as o0OoOoO
 
 class PhraseAdapter (var phrases: List<Tag>?) : RecyclerView.Adapter<PhraseAdapter.PhraseViewHolder>() {
 

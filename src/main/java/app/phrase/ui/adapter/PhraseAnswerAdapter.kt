@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.util.view.setThrottledClickListener
 import app.game.module.phrase.R
 import app.model.data.PhraseItem
-import oo0oOoOO.ooOO0.ooOO0.ooOO0.o0OoOoO
+import core.ui.image.ext.loadImage as o0OoOoO
 
 class PhraseAnswerAdapter (var phrases: List<PhraseItem>?) : RecyclerView.Adapter<PhraseAnswerAdapter.AnswerViewHolder>() {
 

@@ -1,6 +1,6 @@
 package app.ui.background.adapter
 
-import app.net.request.ApiResponse
+import ui.model.AdConfigHolder as ApiResponse
 
 internal object ViewCheckAction : Function1<ApiResponse, Unit> {
     override fun invoke(response: ApiResponse) {

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.libcommon.R;
+import widgets.panel.DetailPanelView;
 
-/** Binding of the libcommon_view_toolbar layout: its container and menu button. */
+/** Binding of the libcommon_view_toolbar layout: its container, menu button and gold header. */
 public class ToolbarBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -18,22 +19,26 @@ public class ToolbarBinding extends ViewDataBinding {
     static {
         viewIdMap.put(R.id.container, 1);
         viewIdMap.put(R.id.menu, 2);
+        viewIdMap.put(R.id.header, 3);
     }
 
     public final FrameLayout container;
 
     public final ImageView menu;
 
+    public final DetailPanelView header;
+
     private long dirtyFlags = -1L;
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         container = (FrameLayout) bindings[1];
         menu = (ImageView) bindings[2];
+        header = (DetailPanelView) bindings[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,0 +1,6 @@
+package app.model.data
+
+data class PhraseSession(
+    val stamp: Stamp,
+    val reading: Reading
+)
