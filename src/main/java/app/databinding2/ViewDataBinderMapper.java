@@ -160,13 +160,12 @@ public class ViewDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Left out until each is built (no source in the tree yet, or it needs its module's bindings and layouts):
-    // result.add(new app.modules.common.ui.base.BaseUiBinderMapper());
-    // result.add(new app.modules.common.ui.action.ActionBinderFactory());
-    // result.add(new app.modules.common.widget.WidgetBinderMapper());
+    result.add(new app.base.ui.common.core.CommonBinderMapper());
+    result.add(new app.base.ui.common.action.ActionBinderFactory());
+    result.add(new app.action.ui.widgets.WidgetBinderMapper());
     result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
-    // result.add(new app.core.shared.cache.CacheBinderMapper());
+    result.add(new app.cache3.AppBinder13());
     result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;

@@ -13,19 +13,19 @@ import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
 import app.ad.binding.image.AdPicBinding;
-// import app.ad.button.ButtonBinderFactory;
-// import app.ad.list.ListItemBinderFactory;
+import app.main.button.ButtonBinderFactory;
+import app.main.list.ListItemBinderFactory;
 import app.ad.binding2.AdBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
-// import app.common.binding.CommonBinderMapper;
+import app.base.binding.BaseBinderMapper;
 import app.databinding.mapper2.AppDataBinderMapper;
-// import app.databinding.screen.cache.CacheBinderMapper;
+import app.cache3.AppBinder13;
 import app.core.util.WebDataBinderMapper;
-// import app.feature.action.core.extra.ActionBinderFactory;
-// import app.feature.action.core.main.ActionCoreBinderMapper;
-// import app.feature.action.detail.ActionDetailBinderMapper;
-// import app.ui.widget.footer.FooterBinderFactory;
-// import app.ui.widget.panel.PanelBinderMapper;
+import app.base.ui.common.action.ActionBinderFactory;
+import app.base.ui.common.core.CommonBinderMapper;
+import app.action.ui.widgets.WidgetBinderMapper;
+import app.user.account.footer.FooterBinderFactory;
+import app.user.session.AppBinder08;
 import tools.text.codec.outline.LogUtil;
 import tools.text.codec.decoder.StringDecoder;
 
@@ -80,20 +80,19 @@ public class AdDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // mappers of parts not yet built: each comes back with its part
-    // result.add(new CommonBinderMapper());
-    // result.add(new ActionCoreBinderMapper());
-    // result.add(new ActionBinderFactory());
-    // result.add(new ActionDetailBinderMapper());
-    // result.add(new FooterBinderFactory());
-    // result.add(new PanelBinderMapper());
+    result.add(new BaseBinderMapper());
+    result.add(new CommonBinderMapper());
+    result.add(new ActionBinderFactory());
+    result.add(new WidgetBinderMapper());
+    result.add(new FooterBinderFactory());
+    result.add(new AppBinder08());
     result.add(new AdBinderMapper());
     result.add(new DataBinderMapperImpl());
-    // result.add(new ButtonBinderFactory());
+    result.add(new ButtonBinderFactory());
     result.add(new ViewDataBinderMapper());
-    // result.add(new ListItemBinderFactory());
+    result.add(new ListItemBinderFactory());
     result.add(new AppDataBinderMapper());
-    // result.add(new CacheBinderMapper());
+    result.add(new AppBinder13());
     result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new WebDataBinderMapper());
     return result;

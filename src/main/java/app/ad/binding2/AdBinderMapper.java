@@ -159,11 +159,10 @@ public class AdBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> mappers = new ArrayList<>(6);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // mappers of parts not yet built: each comes back with its part
-        // mappers.add(new app.feature.ui.main.common.AppBinder02());
-        // mappers.add(new app.feature.ui.main.action.ActionBinderFactory());
-        // mappers.add(new app.feature.ui.extra.AppBinder04());
-        // mappers.add(new app.ad.adapt.PageFragment());
+        mappers.add(new app.base.ui.common.core.CommonBinderMapper());
+        mappers.add(new app.base.ui.common.action.ActionBinderFactory());
+        mappers.add(new app.action.ui.widgets.WidgetBinderMapper());
+        mappers.add(new app.cache3.AppBinder13());
         mappers.add(new app.core.util.WebDataBinderMapper());
         return mappers;
     }

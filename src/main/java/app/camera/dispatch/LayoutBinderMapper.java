@@ -29,19 +29,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0;
-// import app.feature.ui.binding.main.AppBinder02;
-// import app.feature.ui.binding.action.ActionBinderFactory;
-// import app.feature.ui.mapper.AppBinder04;
-// import app.common.binding.AppBinder01;
+import app.base.ui.common.core.CommonBinderMapper;
+import app.base.ui.common.action.ActionBinderFactory;
+import app.action.ui.widgets.WidgetBinderMapper;
+import app.base.binding.BaseBinderMapper;
 import app.databinding.libcommon.LibcommonDataBinderMapper;
-// import app.camera.shared.AppBinder07;
+import app.feature.modules.video.VideoBinderMapper;
 import app.network.time.ViewHolderFactory;
-// import app.user.session.AppBinder08;
+import app.user.session.AppBinder08;
 import app.ad.binding2.AdBinderMapper;
 import app.adapt.DataBinderMapperImpl;
 import app.databinding2.ViewDataBinderMapper;
 import app.databinding.mapper2.AppDataBinderMapper;
-// import app.cache3.AppBinder13;
+import app.cache3.AppBinder13;
 import app.core.util.WebDataBinderMapper;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -222,20 +222,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // mappers of parts not yet built: each comes back with its part
-        // result.add(new AppBinder01());
-        // result.add(new AppBinder02());
-        // result.add(new ActionBinderFactory());
-        // result.add(new AppBinder04());
+        result.add(new BaseBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new ActionBinderFactory());
+        result.add(new WidgetBinderMapper());
         result.add(new LibcommonDataBinderMapper());
-        // result.add(new AppBinder07());
+        result.add(new VideoBinderMapper());
         result.add(new ViewHolderFactory());
-        // result.add(new AppBinder08());
+        result.add(new AppBinder08());
         result.add(new AdBinderMapper());
         result.add(new DataBinderMapperImpl());
         result.add(new ViewDataBinderMapper());
         result.add(new AppDataBinderMapper());
-        // result.add(new AppBinder13());
+        result.add(new AppBinder13());
         result.add(new app.databinding.tabs.AppDataBinderMapper());
         result.add(new WebDataBinderMapper());
         return result;

@@ -257,24 +257,23 @@ public class CleanupDataBinderMapper extends androidx.databinding.DataBinderMapp
     public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
         java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(20);
             result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-            // mappers of parts not yet built: each comes back with its part
-            // result.add(new app.common.binding.AppBinder01());
-            // result.add(new app.feature.ui.main.home.AppBinder02());
-            // result.add(new app.feature.ui.main.action.ActionBinderFactory());
-            // result.add(new app.feature.ui.page.AppBinder04());
-            // result.add(new app.user.account.footer.FooterBinderFactory());
-            // result.add(new app.user.session.AppBinder08());
+            result.add(new app.base.binding.BaseBinderMapper());
+            result.add(new app.base.ui.common.core.CommonBinderMapper());
+            result.add(new app.base.ui.common.action.ActionBinderFactory());
+            result.add(new app.action.ui.widgets.WidgetBinderMapper());
+            result.add(new app.user.account.footer.FooterBinderFactory());
+            result.add(new app.user.session.AppBinder08());
             result.add(new app.ad.binding2.AdBinderMapper());
             result.add(new app.adapt.DataBinderMapperImpl());
-            // result.add(new app.cleanup.button.ButtonBinderFactory());
-            // result.add(new app.cleanup.text.TextBinderFactory());
+            result.add(new app.main.button.ButtonBinderFactory());
+            result.add(new app.main.text.TextBinderFactory());
             result.add(new app.ad.binding.AdDataBinderMapper());
             result.add(new app.preview.ui.DrarerioDataBinderMapper());
             result.add(new app.databinding2.ViewDataBinderMapper());
-            // result.add(new app.cleanup.list.ListItemBinderFactory());
+            result.add(new app.main.list.ListItemBinderFactory());
             result.add(new app.databinding.BindingMapper());
             result.add(new app.databinding.mapper2.AppDataBinderMapper());
-            // result.add(new app.cache3.AppBinder13());
+            result.add(new app.cache3.AppBinder13());
             result.add(new app.databinding.tabs.AppDataBinderMapper());
             result.add(new app.core.util.WebDataBinderMapper());
         return result;

@@ -637,24 +637,23 @@ public class LayoutBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Left out until each is built: the mappers of parts not yet in the build.
-    // result.add(new app.common.binding.AppBinder01());
-    // result.add(new app.ui.widgets.core.base.AppBinder02());
-    // result.add(new app.ui.widgets.core.actions.ActionBinderFactory());
-    // result.add(new app.ui.widgets.extra.AppBinder04());
-    // result.add(new app.feature.home.footer.FooterBinderFactory());
-    // result.add(new app.user.session.AppBinder08());
+    result.add(new app.base.binding.BaseBinderMapper());
+    result.add(new app.base.ui.common.core.CommonBinderMapper());
+    result.add(new app.base.ui.common.action.ActionBinderFactory());
+    result.add(new app.action.ui.widgets.WidgetBinderMapper());
+    result.add(new app.user.account.footer.FooterBinderFactory());
+    result.add(new app.user.session.AppBinder08());
     result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
-    // result.add(new app.cleanup.buttons.ButtonBinderFactory());
-    // result.add(new app.cleanup.text.TextBinderFactory());
+    result.add(new app.main.button.ButtonBinderFactory());
+    result.add(new app.main.text.TextBinderFactory());
     result.add(new app.ad.binding.AdDataBinderMapper());
     result.add(new app.preview.ui.DrarerioDataBinderMapper());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    // result.add(new app.cleanup.lists.ListItemBinderFactory());
+    result.add(new app.main.list.ListItemBinderFactory());
     result.add(new app.databinding.BindingMapper());
     result.add(new app.databinding.mapper2.AppDataBinderMapper());
-    // result.add(new app.cache3.AppBinder13());
+    result.add(new app.cache3.AppBinder13());
     result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.base.ui.common.action.ActionBinderFactory;
+import app.base.ui.common.core.CommonBinderMapper;
 import app.databinding.core.util.binding.ActivityToolbarWebBinding;
 import app.databinding.core.util.binding.WebEmbedBinding;
 import app.databinding.core.util.binding.WebLayoutBinding;
@@ -106,9 +108,8 @@ public class WebDataBinderMapper extends DataBinderMapper {
         var mappers = new ArrayList<DataBinderMapper>(3);
 
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // mappers of parts not yet built: each comes back with its part
-        // mappers.add(new CommonBinderMapper());
-        // mappers.add(new ActionBinderFactory());
+        mappers.add(new CommonBinderMapper());
+        mappers.add(new ActionBinderFactory());
 
         return mappers;
     }

@@ -335,18 +335,17 @@ public class LibcommonDataBinderMapper extends androidx.databinding.DataBinderMa
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // mappers of parts not yet built: each comes back with its part
-    // result.add(new app.base.core.BaseDataBinderMapper());
-    // result.add(new app.feature.main.home.core.HomeDataBinderMapper());
-    // result.add(new app.feature.main.home.action.ActionBinderFactory());
-    // result.add(new app.feature.main.extra.ExtraDataBinderMapper());
-    // result.add(new app.module.common.widget.WidgetDataBinderMapper());
-    // result.add(new app.module.common.ui.UiDataBinderMapper());
+    result.add(new app.base.binding.BaseBinderMapper());
+    result.add(new app.base.ui.common.core.CommonBinderMapper());
+    result.add(new app.base.ui.common.action.ActionBinderFactory());
+    result.add(new app.action.ui.widgets.WidgetBinderMapper());
+    result.add(new app.user.account.footer.FooterBinderFactory());
+    result.add(new app.user.session.AppBinder08());
     result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.databinding2.ViewDataBinderMapper());
     result.add(new app.databinding.mapper2.AppDataBinderMapper());
-    // result.add(new app.platform.shell.base.ShellDataBinderMapper());
+    result.add(new app.cache3.AppBinder13());
     result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;

@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
 import app.ad.binding2.AdBinderMapper;
-// import app.base.ui.common.action.ActionBinderFactory;
-// import app.base.ui.common.core.CommonBinderMapper;
-// import app.databinding.core.base.CoreBinderMapper;
+import app.base.ui.common.action.ActionBinderFactory;
+import app.base.ui.common.core.CommonBinderMapper;
+import app.cache3.AppBinder13;
 import app.core.util.WebDataBinderMapper;
 import app.databinding.mapper.draw.DrawBinding;
 import androidx.databinding.ViewDataBinding;
@@ -69,12 +69,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         var mappers = new ArrayList<DataBinderMapper>(7);
 
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // mappers of parts not yet built: each comes back with its part
-        // mappers.add(new CommonBinderMapper());
-        // mappers.add(new ActionBinderFactory());
+        mappers.add(new CommonBinderMapper());
+        mappers.add(new ActionBinderFactory());
         mappers.add(new AdBinderMapper());
         mappers.add(new DataBinderMapperImpl());
-        // mappers.add(new CoreBinderMapper());
+        mappers.add(new AppBinder13());
         mappers.add(new WebDataBinderMapper());
 
         return mappers;

@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
 import app.ad.binding2.AdBinderMapper;
-// import app.kits.core.binding.extra.AppBinder07;
-// import app.kits.core.binding.main.AppBinder02;
-// import app.cache3.AppBinder13;
+import app.feature.modules.video.VideoBinderMapper;
+import app.base.ui.common.core.CommonBinderMapper;
+import app.cache3.AppBinder13;
 import app.ui.home.tabs.item.PageFragment;
 import app.ui.home.tabs.item.TabItemBindingImpl;
 import app.core.util.WebDataBinderMapper;
@@ -80,12 +80,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // mappers of parts not yet built: each comes back with its part
-        // result.add(new AppBinder02());
-        // result.add(new AppBinder07());
+        result.add(new CommonBinderMapper());
+        result.add(new VideoBinderMapper());
         result.add(new AdBinderMapper());
         result.add(new DataBinderMapperImpl());
-        // result.add(new AppBinder13());
+        result.add(new AppBinder13());
         result.add(new WebDataBinderMapper());
         return result;
     }

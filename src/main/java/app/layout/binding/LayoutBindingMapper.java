@@ -28,14 +28,14 @@ import app.photo.databinding.PhotoDataBinderMapper;
 import app.wallpaper.databinding.WallpaperDataBinderMapper;
 import app.databinding.changebg.ChangeBgDataBinderMapper;
 import app.network.time.ViewHolderFactory;
-// import app.user.session.AppBinder08;
+import app.user.session.AppBinder08;
 import app.ad.binding2.AdBinderMapper;
 import app.adapt.DataBinderMapperImpl;
 import app.news.databinding.NewsDataBinderMapper;
 import app.ad.binding.AdDataBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
 import app.databinding.mapper2.AppDataBinderMapper;
-// import app.cache3.AppBinder13;
+import app.cache3.AppBinder13;
 import app.core.util.WebDataBinderMapper;
 
 public class LayoutBindingMapper extends DataBinderMapper {
@@ -158,7 +158,6 @@ public class LayoutBindingMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> list = new ArrayList<DataBinderMapper>(28);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Left out until each is built: the mappers of parts not yet in the build.
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new app.adapt.DataBinderMapperImpl());
@@ -173,7 +172,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
     list.add(new WallpaperDataBinderMapper());
     list.add(new ChangeBgDataBinderMapper());
     list.add(new ViewHolderFactory());
-    // list.add(new AppBinder08());
+    list.add(new AppBinder08());
     list.add(new AdBinderMapper());
     list.add(new DataBinderMapperImpl());
     list.add(new NewsDataBinderMapper());
@@ -183,7 +182,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
     list.add(new ViewDataBinderMapper());
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new AppDataBinderMapper());
-    // list.add(new AppBinder13());
+    list.add(new AppBinder13());
     list.add(new app.adapt.DataBinderMapperImpl());
     list.add(new WebDataBinderMapper());
     return list;

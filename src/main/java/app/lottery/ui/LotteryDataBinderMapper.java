@@ -8,13 +8,23 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.adapt.DataBinderMapperImpl;
+import app.ad.binding2.AdBinderMapper;
 import app.databinding2.ViewDataBinderMapper;
+import app.base.binding.BaseBinderMapper;
+import app.base.ui.common.action.ActionBinderFactory;
+import app.base.ui.common.core.CommonBinderMapper;
+import app.action.ui.widgets.WidgetBinderMapper;
+import app.user.session.AppBinder08;
 import app.databinding.libcommon.LibcommonDataBinderMapper;
 import app.lottery.ui.databinding.LotteryAdBinding;
 import app.lottery.ui.databinding.LotteryFragmentBinding;
 import app.lottery.ui.databinding.LotteryFullBinding;
+import app.feature.modules.phrase.PhraseCardHolder;
+import app.feature.modules.video.VideoBinderMapper;
+import app.cache3.AppBinder13;
 import app.core.util.WebDataBinderMapper;
 import tools.text.codec.outline.LogUtil;
+import app.databinding.mapper2.AppDataBinderMapper;
 import app.util.text.codec.StringDecoder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -100,21 +110,20 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // mappers of parts not yet built: each comes back with its part
-        // result.add(new BaseDataBinderMapper());
-        // result.add(new CommonDataBinderMapper());
-        // result.add(new ActionBinderFactory());
-        // result.add(new WidgetDataBinderMapper());
+        result.add(new BaseBinderMapper());
+        result.add(new CommonBinderMapper());
+        result.add(new ActionBinderFactory());
+        result.add(new WidgetBinderMapper());
         result.add(new LibcommonDataBinderMapper());
-        // result.add(new GameDataBinderMapper());
-        // result.add(new SharedDataBinderMapper());
-        // result.add(new ExtraDataBinderMapper());
-        // result.add(new AdBinderMapper());
+        result.add(new PhraseCardHolder());
+        result.add(new VideoBinderMapper());
+        result.add(new AppBinder08());
+        result.add(new AdBinderMapper());
         result.add(new DataBinderMapperImpl());
         result.add(new ViewDataBinderMapper());
-        // result.add(new ShellDataBinderMapper());
-        // result.add(new ModuleDataBinderMapper());
-        // result.add(new AppDataBinderMapper());
+        result.add(new AppDataBinderMapper());
+        result.add(new AppBinder13());
+        result.add(new app.databinding.tabs.AppDataBinderMapper());
         result.add(new WebDataBinderMapper());
         return result;
     }

@@ -107,21 +107,20 @@ public class MineDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // mappers of parts not yet built: each comes back with its part
-    // result.add(new app.common.binding.CommonBinderMapper());
-    // result.add(new app.base.ui.recycler.core.RecyclerBinderMapper());
-    // result.add(new app.base.ui.recycler.action.ActionBinderFactory());
-    // result.add(new app.base.ui.dialog.DialogBinderMapper());
-    // result.add(new app.shared.widget.footer.FooterBinderFactory());
-    // result.add(new app.shared.widget.header.HeaderBinderMapper());
+    result.add(new app.base.binding.BaseBinderMapper());
+    result.add(new app.base.ui.common.core.CommonBinderMapper());
+    result.add(new app.base.ui.common.action.ActionBinderFactory());
+    result.add(new app.action.ui.widgets.WidgetBinderMapper());
+    result.add(new app.user.account.footer.FooterBinderFactory());
+    result.add(new app.user.session.AppBinder08());
     result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
-    // result.add(new app.feature.menu.ButtonBinderFactory());
+    result.add(new app.main.button.ButtonBinderFactory());
     result.add(new app.ad.binding.AdDataBinderMapper());
     result.add(new app.databinding2.ViewDataBinderMapper());
-    // result.add(new app.feature.list.ListItemBinderFactory());
+    result.add(new app.main.list.ListItemBinderFactory());
     result.add(new app.databinding.mapper2.AppDataBinderMapper());
-    // result.add(new app.support.ui.cache.CacheBinderMapper());
+    result.add(new app.cache3.AppBinder13());
     result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;

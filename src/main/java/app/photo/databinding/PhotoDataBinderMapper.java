@@ -141,21 +141,20 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Left out until each is built: the mappers of parts not yet in the build.
-    // result.add(new app.base.binding.BaseBinderMapper());
-    // result.add(new app.library.ui.widget.core.WidgetCoreBinderMapper());
-    // result.add(new app.library.ui.widget.action.ActionBinderFactory());
-    // result.add(new app.library.ui.common.UiCommonBinderMapper());
+    result.add(new app.base.binding.BaseBinderMapper());
+    result.add(new app.base.ui.common.core.CommonBinderMapper());
+    result.add(new app.base.ui.common.action.ActionBinderFactory());
+    result.add(new app.action.ui.widgets.WidgetBinderMapper());
     result.add(new app.camera.dispatch.LayoutBinderMapper());
     result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
-    // result.add(new app.feature.modules.controller.ControllerBinderMapper());
+    result.add(new app.feature.modules.video.VideoBinderMapper());
     result.add(new app.network.time.ViewHolderFactory());
-    // result.add(new app.feature.modules.session.SessionBinderMapper());
+    result.add(new app.user.session.AppBinder08());
     result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.databinding2.ViewDataBinderMapper());
     result.add(new app.databinding.mapper2.AppDataBinderMapper());
-    // result.add(new app.core.ui.cache.CacheBinderMapper());
+    result.add(new app.cache3.AppBinder13());
     result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;

@@ -10,7 +10,7 @@ class DialogTriggerObserver
             ActionDialog.showChoices(
                 title = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 101),
                 fm = fragment.childFragmentManager,
-                listener = RecycledConfirmDialog(this)
+                listener = PhraseEventHandler(this)
             )
         }
     }

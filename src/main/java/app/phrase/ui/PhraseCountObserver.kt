@@ -86,7 +86,7 @@ class PhraseCountObserver<T>(@JvmField val holder: PhraseNewFragment) : Observer
 
         val readOffset = 5 - reading.featureCount
 
-        itemOrNull32.mode = readOffset
+        itemOrNull32.retryCount = readOffset
         if (readOffset <= 0) {
             val watchSeriesOrder = (itemOrNull32.binding as PhraseBinding).remainView
 

@@ -10,21 +10,21 @@ import kotlinx.coroutines.launch
 
 class PhraseListObserver<T>(val owner: PhraseNewFragment) : Observer<Section> {
     override fun onChanged(value: Section) {
-        if (owner.loading == null) {
-            owner.loading = PhraseAdapter(value.tags)
+        if (owner.phraseAdapter == null) {
+            owner.phraseAdapter = PhraseAdapter(value.tags)
             with (owner.binding as PhraseBinding) {
-                phraseList.adapter = owner.loading
+                tabList.adapter = owner.phraseAdapter
             }
         } else {
-            owner.loading?.phrases = value.tags
-            owner.loading?.notifyDataSetChanged()
+            owner.phraseAdapter?.phrases = value.tags
+            owner.phraseAdapter?.notifyDataSetChanged()
         }
         if (owner.itemAdapter == null) {
             owner.itemAdapter = PhraseAnswerAdapter(value.entries)
             with (owner.binding as PhraseBinding) {
-                answerList.adapter = owner.itemAdapter
+                phrases.adapter = owner.itemAdapter
             }
-            owner.itemAdapter?.listener = app.phrase.ui.ItemClickListener()
+            owner.itemAdapter?.listener = owner.ItemClickListener()
         } else {
             owner.itemAdapter?.phrases = value.entries
             owner.itemAdapter?.notifyDataSetChanged()

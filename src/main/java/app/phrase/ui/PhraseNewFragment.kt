@@ -16,18 +16,20 @@ import app.analytics.AnalyticsSession
 import tools.text.codec.decoder.Strings as ResourceIds
 import tools.text.codec.decoder.StringDecoder as Strings
 import app.phrase.R
+import app.model.data.PhraseSession
+import app.model.data.Section
 import ui.fragment.LazyFragment
 import app.phrase.databinding.PhraseBinding
 import app.model.data.PhraseItem as PhraseOption
 import app.phrase.ui.adapter.PhraseAdapter
 import app.phrase.ui.adapter.PhraseAnswerAdapter
-import app.sdk.service.ServiceManager
-import app.sdk.service.model.ServiceConfig
+import app.http.model.AppConfigManager as ServiceManager
+import app.config.model.AppConfig as ServiceConfig
 import app.ui.animation.LottieOverlay
 import common.helper.Scene
 import common.helper.SceneTracker as SceneManager
 import app.dialog.action.ActionDialog
-import app.ui.effect.EffectType
+import app.dialog.award.AwardMode
 import app.dial.model.ProgressTracker
 
 @Route(path = "/phrase/new")
@@ -45,7 +47,7 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
     var retryCount: Int? = Int.MAX_VALUE
 
     fun findItemView(): View? {
-        val cardHolder = getViewModel().cardHolder()
+        val cardHolder = getViewModel().findCurrentItem()
         if (cardHolder != null && itemAdapter != null) {
             val list: RecyclerView = binding.phrases
             val index: Int = cardHolder.position
@@ -68,20 +70,20 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
         val phraseList: RecyclerView = binding.phrases
         phraseList.layoutManager = GridLayoutManager(requireContext(), 4, 1, false)
         val session: AnalyticsSession = AnalyticsSession.instance
-        val serviceState = ServiceManager.getInstance().state.value
+        val serviceState = ServiceManager.getInstance().appConfigFlow.value
         if (serviceState != null) {
             // fails fast when the cached data is not a service config
             serviceState.data as ServiceConfig
         }
         session.start()
-        ProgressTracker.getInstance().getProgressSubject().observe(this, ProgressObserver(this))
+        ProgressTracker.getInstance().getProgressSubject().observe(this, BalanceObserver<Float>(this))
         binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
         binding.closeButton.setOnClickListener(this)
-        getViewModel().grid.observe(viewLifecycleOwner, GridObserver(this))
-        getViewModel().progress.observe(viewLifecycleOwner, PhraseProgressObserver(this))
-        getViewModel().selectedCell.observe(viewLifecycleOwner, SelectedCellObserver(this))
-        getViewModel().tabList.observe(viewLifecycleOwner, TabListObserver(this))
-        getViewModel().counter.observe(viewLifecycleOwner, CounterObserver(this))
+        getViewModel().items.observe(viewLifecycleOwner, PhraseListObserver<Section>(this))
+        getViewModel().walletItems.observe(viewLifecycleOwner, PhraseCountObserver<PhraseSession>(this))
+        getViewModel().messages.observe(viewLifecycleOwner, SelectedCellObserver(this))
+        getViewModel().statusCode.observe(viewLifecycleOwner, PhraseStateObserver<Int>(this))
+        getViewModel().counter.observe(viewLifecycleOwner, DialogTriggerObserver<Int>(this))
         AnalyticsHub.instance.onEvent(ResourceIds.decodeString(byteArrayOf(), 138))
         val key: String = ResourceIds.decodeString(byteArrayOf(), 97)
         val frameLayout: FrameLayout = binding.overlayContainer
@@ -99,15 +101,15 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
             if (count!! <= 0) {
                 val viewModel: PhraseViewModel = getViewModel()
                 val activity: FragmentActivity = requireActivity()
-                val progress = viewModel.progress.value
+                val progress = viewModel.walletItems.value
                 if (progress != null) {
                     progress.stage.step = 0
                     viewModel.launch { viewModel.resetProgress(progress) }
-                    viewModel.enabled = false
-                    val effect = viewModel.effectLazy.value
+                    viewModel.isEnabled = false
+                    val effect = viewModel.baseState
                     val progressValue: Float = ProgressTracker.getInstance().getProgress()
-                    effect.type = EffectType.PHRASE
-                    effect.play(progressValue, activity)
+                    effect.mode = AwardMode.AWARD
+                    effect.showModeFragment(progressValue, activity)
                 }
             }
         }
@@ -152,18 +154,18 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
             AnalyticsHub.instance.onEvent(ResourceIds.decodeString(byteArrayOf(), 181))
             val viewModel: PhraseViewModel = getViewModel()
             val activity: FragmentActivity = requireActivity()
-            if (!viewModel.wait) {
-                viewModel.wait = true
-                viewModel.enabled = true
-                val grid = viewModel.grid.value
+            if (!viewModel.isActive) {
+                viewModel.isActive = true
+                viewModel.isEnabled = true
+                val grid = viewModel.items.value
                 if (grid == null) {
-                    viewModel.banner(ResourceIds.decodeString(byteArrayOf(), 200))
-                    viewModel.wait = false
+                    viewModel.showToast(ResourceIds.decodeString(byteArrayOf(), 200))
+                    viewModel.isActive = false
                 } else {
                     // the grid has four cells per row
-                    val cell = grid.cells[grid.row * 4 + grid.column]
-                    cell.content = option.text
-                    viewModel.selectedCell.value = cell
+                    val cell = grid.tags[grid.depth * 4 + grid.index]
+                    cell.note = option.text
+                    viewModel.messages.value = cell
                     viewModel.launch { viewModel.submitAnswer(cell, option, activity) }
                 }
             }

@@ -4,7 +4,7 @@ import app.ui.animation.GoldFlyAnimator
 import app.phrase.databinding.PhraseBinding
 import androidx.lifecycle.Observer as oooOO00O
 
-class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O {
+class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O<Any?> {
     override fun onChanged(data: Any?) {
         val intData = data as Int?
         when (intData) {

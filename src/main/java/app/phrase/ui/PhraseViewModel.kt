@@ -7,7 +7,7 @@ import app.common.award.AwardDialog
 import app.ui.base.vm.BaseViewModel
 import app.phrase.data.ModeFragmentController
 import app.phrase.data.PhraseRepository
-import app.phrase.data.ValueListener
+import app.phrase.data.ModeFragmentController.ValueListener
 import app.model.data.PhraseItem
 import app.model.data.PhraseSession
 import app.model.data.Section

@@ -3,8 +3,8 @@ package app.phrase.ui
 import androidx.lifecycle.ViewModelProvider as O000O00
 import androidx.lifecycle.ViewModel as oOo0oooO
 
-class PhraseViewModelFactory : O000O00.oOoo00oO {
-    override fun <T : oOo0oooO> ooOO0(c: Class<T>): T {
+class PhraseViewModelFactory : O000O00.Factory {
+    override fun <T : oOo0oooO> create(c: Class<T>): T {
         if (c.isAssignableFrom(PhraseViewModel::class.java)) {
             return PhraseViewModel() as T
         }

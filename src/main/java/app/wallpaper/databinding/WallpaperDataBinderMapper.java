@@ -113,22 +113,21 @@ public class WallpaperDataBinderMapper extends androidx.databinding.DataBinderMa
   public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
     java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Left out until each is built: the mappers of parts not yet in the build.
-    // result.add(new app.base.binding.BaseDataBinderMapper());
-    // result.add(new app.components.ui.widget.list.ListDataBinderMapper());
-    // result.add(new app.components.ui.widget.action.ActionBinderFactory());
-    // result.add(new app.components.ui.dialog.DialogDataBinderMapper());
+    result.add(new app.base.binding.BaseBinderMapper());
+    result.add(new app.base.ui.common.core.CommonBinderMapper());
+    result.add(new app.base.ui.common.action.ActionBinderFactory());
+    result.add(new app.action.ui.widgets.WidgetBinderMapper());
     result.add(new app.camera.dispatch.LayoutBinderMapper());
     result.add(new app.databinding.libcommon.LibcommonDataBinderMapper());
-    // result.add(new app.modules.feature.core.CoreDataBinderMapper());
-    // result.add(new app.modules.feature.video.VideoBinderMapper());
+    result.add(new app.feature.modules.phrase.PhraseCardHolder());
+    result.add(new app.feature.modules.video.VideoBinderMapper());
     result.add(new app.network.time.ViewHolderFactory());
-    // result.add(new app.modules.feature.shared.SharedDataBinderMapper());
+    result.add(new app.user.session.AppBinder08());
     result.add(new app.ad.binding2.AdBinderMapper());
     result.add(new app.adapt.DataBinderMapperImpl());
     result.add(new app.databinding2.ViewDataBinderMapper());
     result.add(new app.databinding.mapper2.AppDataBinderMapper());
-    // result.add(new app.platform.web.core.WebCoreDataBinderMapper());
+    result.add(new app.cache3.AppBinder13());
     result.add(new app.databinding.tabs.AppDataBinderMapper());
     result.add(new app.core.util.WebDataBinderMapper());
     return result;
