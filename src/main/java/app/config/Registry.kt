@@ -1,9 +1,9 @@
 package app.config
 
 import ad.common.util.log.base.ArrayHelpers.AdLogger
-import app.collection.SimpleMap
-import app.config.registry.RegistryEntry
-import app.config.registry.RegistryHandler
+import androidx.collection.ArrayMap as SimpleMap
+import app.session.model.AppConfig as RegistryEntry
+import app.session.model.SessionListener as RegistryHandler
 import app.download.Resource
 import app.lifecycle2.LiveEvent
 import lib.ui.animation3.font.SettingsHolder
@@ -16,8 +16,11 @@ class Registry {
         Registry()
     }
 
+        @get:JvmName("sharedInstance")
         val instance: Registry
             get() = lazyInstance.value
+
+        fun getInstance(): Registry = instance
 
     }
 
@@ -26,8 +29,8 @@ class Registry {
 
     init {
         val liveEvent = SettingsHolder
-            .current()
-            .containersCount
+            .get()
+            .fontSize
 
     }
 

@@ -76,7 +76,7 @@ object FileUtils3 {
             true
         } else {
             val absolutePath = file.absolutePath
-            val resolvedFile = FileChecker.getFile(absolutePath)
+            val resolvedFile = FileUtils2.toFile(absolutePath)
             if (resolvedFile == null) {
                 false
             } else if (resolvedFile.exists()) {

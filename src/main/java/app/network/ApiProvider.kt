@@ -7,15 +7,16 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 // The config server's address is not in these sources: it comes from the "config.server.url"
-// setting, this machine by default.
+// setting; without one there is no server to ask.
 class ApiProvider private constructor() {
 
-    val configApi = ConfigApi(System.getProperty("config.server.url", "http://127.0.0.1:8090/config"))
+    val configApi = ConfigApi(System.getProperty("config.server.url"))
 
-    class ConfigApi(private val url: String) {
+    class ConfigApi(private val url: String?) {
         private val client = OkHttpClient()
 
         suspend fun fetch(): String = withContext(Dispatchers.IO) {
+            if (url == null) throw IOException("no config server address")
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("config fetch failed: ${response.code}")
                 response.body!!.string()

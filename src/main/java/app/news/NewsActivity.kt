@@ -14,7 +14,7 @@ import app.base2.ApiViewModel
 import app.base.ui.DataBindingActivity
 import app.download.Callback2
 import app.feature.news.R
-import app.feature.news.databinding.NewsBinding
+import app.module.news.databinding.impl.ActivityNdBinding as NewsBinding
 import app.feature.news.web.actions.AdResultCallback
 import app.web.browser.actions.BrowserWebViewClient
 import app.web.browser.actions.DownloadIntentListener
@@ -99,7 +99,7 @@ class NewsActivity : DataBindingActivity() {
         val streamViewBinding = binding as NewsBinding
         streamViewBinding.title.text = title
         if (newsType == 2) {
-            CacheWidgetProvider.updateCache("")
+            CacheWidgetProvider.setLabel("")
             WidgetUpdater.update()
         }
         val newsViewModel = viewModel as NewsViewModel

@@ -17,7 +17,7 @@ import app.base2.ApiViewModel
 import app.base2.DefaultApiViewModel
 import app.base.ui.DataBindingActivity
 import app.module.news.hot.R
-import app.module.news.hot.databinding.SearchBinding
+import app.module.news.databinding.impl.ActivityHotInputBinding as SearchBinding
 import app.ui.feedback.listeners.ConfirmClickListener
 import app.ui.feedback.listeners.SaveClickListener
 import app.ui.feedback.listeners.SearchActionListener

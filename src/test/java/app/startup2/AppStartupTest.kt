@@ -57,7 +57,7 @@ class AppStartupTest {
     fun sdkStartFetchesTheRemoteConfigAndReportsAnUnreachableServer() {
         // the SDK start-up hook has handed the SDK the app's information
         assertTrue(AppServiceHolder.instance.infoProvider is AppInfoProvider)
-        // the SDK reports its app-info stage: the app loads its remote config (no server on this machine)
+        // the SDK reports its app-info stage: the app loads its remote config (no config server set here)
         AppInitializer.getInstance().AdInitListener().onResult(State.FETCH_APP_INFO, null)
         val fetchers = RequestConfig.getInstance().getFetchers()
         val deadline = System.currentTimeMillis() + 10_000

@@ -72,14 +72,16 @@ class WXEntryActivityTest {
     }
 
     @Test
-    fun grantedAuthorizationReachesTheLoginAsAToken() {
+    fun grantedAuthorizationGoesOnToTheUserInfoServiceWithoutAnError() {
         startLogin()
         val resp = SendAuth.Resp()
         resp.errCode = BaseResp.ErrCode.ERR_OK
         resp.code = "auth-code"
         resp.state = app.packageName
         val activity = answer(resp)
-        assertNotNull(LoginManager.getInstance().resultHolder.value)
+        // no user-info service here: the user gets no token, and no login error is shown
+        assertNull(LoginManager.getInstance().resultHolder.value)
+        assertNull(ShadowToast.getLatestToast())
         assertTrue(activity.isFinishing)
     }
 

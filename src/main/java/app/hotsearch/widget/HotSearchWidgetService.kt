@@ -110,7 +110,7 @@ class HotSearchWidgetService : RemoteViewsService() {
         }
 
         private fun loadData() {
-            val result = CacheWidgetProvider.loadConfig()
+            val result = CacheWidgetProvider.cache
             status = result.version
             data = result.entries
         }

@@ -1,7 +1,7 @@
 package app.network.retrofit
 
 import android.os.Build
-import app.function.Configurer
+import app.download.Callback2 as Configurer
 import app.keyboard.AppContextHolder
 import app.keyboard.CacheSubdir
 import app.network.retrofit.adapter.PageFragment
@@ -61,7 +61,7 @@ object RetrofitHelper {
 
     class HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            CacheSubdir.instance.logMessage(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 150), message)
+            CacheSubdir.logMessage(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 150), message)
         }
     }
 
@@ -89,7 +89,7 @@ object RetrofitHelper {
         val retrofit = Retrofit.Builder()
             .client(client)
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(oo0oo0oo.ooOO0(oOOoOoOO.ooOO0.ooOO0.oOO00oo0.ooOO0.o0o00o_3))
+            .addCallAdapterFactory(oo0oo0oo.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(PageFragment.Companion.create())
             .build()

@@ -7,7 +7,7 @@ internal class FetchTtConfig(
 ) {
     suspend fun getTTConfig(): String {
         return try {
-            val call = config.urlService.fetch(url)
+            val call = config.defaultProvider.value.fetch(url)
             call.await().string()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -140,7 +140,7 @@ class NewsBaiduImpl : NewsDataSource {
             val instance = PrefsStore
             val adRequest = CPUAdRequest.Builder().apply {
                 setDownloadAppConfirmPolicy(1)
-                val value = instance.getString2(Strings.decode(byteArrayOf(), 205))
+                val value = instance.getString(Strings.decode(byteArrayOf(), 205))
                     .ifEmpty {
                         UUID.randomUUID().toString().replace(Strings.decode(byteArrayOf(), 28), "").substring(0, 16)
                             .also {

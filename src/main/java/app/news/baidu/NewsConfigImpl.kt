@@ -15,13 +15,13 @@ class NewsConfigImpl {
     }
 
     val defaultProvider: Lazy<UrlService> = lazy {
-        RetrofitHelper.instance
+        RetrofitHelper
             .createService(StringCipher.decode(byteArrayOf(), 223), UrlService::class.java, null) as UrlService
     }
 
     internal fun getCacheFile(fileName: String): File {
-        val md5FileName = FileUtils2.instance.md5(fileName)
-        val externalCacheDir = FileUtils2.instance.getExternalCacheDir(AppContextHolder.getContext())
+        val md5FileName = FileUtils2.md5(fileName)
+        val externalCacheDir = FileUtils2.getExternalCacheDir(AppContextHolder.context)
         val cacheSubDir = File(externalCacheDir, StringDecoder.decode(byteArrayOf(), 201))
         return File(cacheSubDir, md5FileName)
     }

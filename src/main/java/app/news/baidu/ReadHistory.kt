@@ -8,7 +8,7 @@ internal class ReadHistory(
     private val key: String,
 ) {
     fun readHistory(): String {
-        val file = NewsConfigImpl.resolveCacheFile(config, key)
-        return FileUtils3.readText(file.path)
+        val file = config.getCacheFile(key)
+        return FileUtils3.readText(file.path).orEmpty()
     }
 }

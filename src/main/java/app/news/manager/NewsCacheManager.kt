@@ -72,9 +72,9 @@ class NewsCacheManager private constructor() {
             var success = false
             val channelId =
                 NewsLoadManager.getInstance().getNewsSource()
-            val timeDiff = Date().time - PrefsStore.instance.getLong(StringDecoder.decode(byteArrayOf(), 234), 0L)
+            val timeDiff = Date().time - PrefsStore.getLong(StringDecoder.decode(byteArrayOf(), 234), 0L)
             val timeoutMills: Long =
-                Registry.companion.current.timeoutMillis
+                Registry.instance.timeoutMillis
             // Reload only when the channel changed or the cached data has timed out
             if (!(channelId == cacheKey && timeDiff < timeoutMills)) {
                 val tabs: List<KeyValue>? = loadTabs(channelId)
@@ -84,7 +84,7 @@ class NewsCacheManager private constructor() {
                     val news: List<TaskDescriptor>? = loadNews(channelId, tabs[0])
                     if (news != null && news.isNotEmpty()) {
                         cacheKey = channelId
-                        PrefsStore.instance.put(StringDecoder.decode(byteArrayOf(), 194), Date().time)
+                        PrefsStore.put(StringDecoder.decode(byteArrayOf(), 194), Date().time)
                         success = true
                     }
                 }

@@ -10,7 +10,7 @@ import ui.model.TaggedValue
 import app.news.base.data.model.ad.entry.AdEntry
 import app.download.Callback2
 import app.news.R.layout as AppInfo
-import app.news.feed.ad.databinding.NewsAdMediaPicBinding
+import app.module.news.databinding.impl.AdTmplMediaPicBinding as NewsAdMediaPicBinding
 
 class NewsAdMediaPicAdapter(val dataSource: Callback2<TaggedValue<AdEntry>>) : BaseNewsAdAdapter() {
 

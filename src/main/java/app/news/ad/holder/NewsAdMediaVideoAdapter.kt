@@ -10,7 +10,7 @@ import ui.model.TaggedValue
 import app.news.base.data.model.ad.entry.AdEntry
 import app.download.Callback2
 import app.news.R.layout as AppInfo
-import app.news.feed.ad.databinding.NewsAdMediaVideoBinding
+import app.module.news.databinding.impl.AdTmplMediaVideoBinding as NewsAdMediaVideoBinding
 
 class NewsAdMediaVideoAdapter(val dataSource: Callback2<TaggedValue<AdEntry>>) : BaseNewsAdAdapter() {
 

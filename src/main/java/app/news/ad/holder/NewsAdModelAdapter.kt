@@ -8,7 +8,7 @@ import ui.model.TaggedValue
 import app.news.base.data.model.ad.entry.AdEntry
 import app.download.Callback2
 import app.news.R.layout as AppInfo
-import app.news.feed.ad.databinding.NewsAdModelBinding
+import app.module.news.databinding.impl.AdTmplModelBinding as NewsAdModelBinding
 
 class NewsAdModelAdapter(val dataSource: Callback2<TaggedValue<AdEntry>>) :
     BaseNewsAdAdapter() {

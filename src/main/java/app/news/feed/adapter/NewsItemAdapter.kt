@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BindingAdapter
 import ad.common.util.log.base.ArrayHelpers.AdLogger
 import app.news.R
-import app.news.databinding.AppItemViewHolder
+import app.module.news.databinding.impl.ItemNewsBinding as AppItemViewHolder
 import app.session.model.SessionSnapshot
 import app.session.model.TaskDescriptor
 

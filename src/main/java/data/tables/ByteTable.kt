@@ -1,0 +1,5 @@
+package data.tables
+
+object ByteTable {
+    val BYTES: ByteArray = byteArrayOf()
+}
