@@ -7,7 +7,7 @@ import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 
 internal suspend fun NewsAdLoader.loadHot(): Resource<List<TaskDescriptor>> {
-    val provider = Registry.getInstance().getCurrent()
+    val provider = Registry.getInstance().current
     val result: Resource<List<TaskDescriptor>>? = if (provider == null) {
         Resource(1, TextDecoder.decode(byteArrayOf(), 201))
     } else {
@@ -15,7 +15,7 @@ internal suspend fun NewsAdLoader.loadHot(): Resource<List<TaskDescriptor>> {
         if (listener == null) {
             Resource(1, TextDecoder.decode(byteArrayOf(), 147))
         } else {
-            val appId = listener.getAppId()
+            val appId = listener.getAppid()
             if (appId.isNullOrEmpty()) {
                 Resource(1, TextDecoder.decode(byteArrayOf(), 142))
             } else {

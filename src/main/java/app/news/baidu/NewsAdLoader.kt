@@ -1,6 +1,6 @@
 package app.news.baidu
 
-import app.ad.cpu.CpuAdLoadListener
+import app.ad.cpu.CpuAdManager.CpuAdLoadListener
 import app.config.Registry
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
@@ -55,7 +55,7 @@ class NewsAdLoader {
         callback: Callback2<Resource<List<TaskDescriptor>>>
     ) {
         val nativeCpuManager = NativeCPUManager(
-            AppContextHolder.getContext(), appId, CpuAdLoadListener(config, callback)
+            AppContextHolder.context, appId, CpuAdLoadListener(config, callback)
         )
         val requestBuilder = CPUAdRequest.Builder()
         requestBuilder.setDownloadAppConfirmPolicy(1)
