@@ -1,14 +1,8 @@
 package app.net.params
 
-import app.cache3.AppSdk
+import app.config.net.RequestSigner
 
-/** The parameters every request to the app's server carries: the install, version, project, channel and app. */
+/** The parameters every request to the app's server carries. */
 object CommonParams {
-    fun getParams(): Map<String, String> = mapOf(
-        "lsn" to AppSdk.lsn,
-        "appVer" to AppSdk.appVersionLazy.value,
-        "pid" to AppSdk.projectId,
-        "cha" to AppSdk.channel,
-        "appid" to AppSdk.appId
-    )
+    fun getParams(): Map<String, String> = RequestSigner.collectCommonParams()
 }

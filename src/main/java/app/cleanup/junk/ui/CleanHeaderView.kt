@@ -7,6 +7,7 @@ import app.base.ui.kit.core.R as BaseR
 import app.base.lib.common.util.color.ColorUtils
 import app.common.file.FileUtils
 import app.keyboard.ScopeHelper
+import app.cleanup.junk.ui.CloseActivityListener as BaseLayer
 import app.download.QueueSlot
 import app.download.Section
 import app.model.UserProfile
@@ -69,7 +70,7 @@ class CleanHeaderView(
                     4 -> setTitle(StringDecoder.decode(byteArrayOf(),
                         141))
                 }
-                setNavigationOnClickListener(CloseActivityListener(this@CleanHeaderView, context))
+                setNavigationOnClickListener(BaseLayer(this@CleanHeaderView, context))
             }
             when (item.index) {
                 100,

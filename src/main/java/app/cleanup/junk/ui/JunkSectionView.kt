@@ -1,5 +1,6 @@
 package app.cleanup.junk.ui
 
+import app.cleanup.junk.ui.CheckChangeListener as AppLogger
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -63,7 +64,7 @@ class JunkSectionView(
         headerSection.register(
             QueryOptions::class,
             JunkClassifyAdapter()
-                .also { it.itemClickListener = CheckChangeListener(this) }
+                .also { it.itemClickListener = AppLogger(this) }
         )
         contentSection.register(
             Destination::class,

@@ -1,20 +1,15 @@
 package app.common.time.server
 
-import android.content.Context
+import com.tencent.mmkv.MMKV
 
-/** The server-time values, in the app's preferences. */
+/** The server-time values, in the app's key-value store. */
 object ServerTimeStore {
-
-    private const val NAME = "server_time"
-
-    private fun prefs() =
-        ServerTimeManager.CONTEXT.getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
     @JvmStatic
     fun save(key: String, value: Long) {
-        prefs().edit().putLong(key, value).apply()
+        MMKV.defaultMMKV().encode(key, value)
     }
 
     @JvmStatic
-    fun load(key: String): Long? = prefs().takeIf { it.contains(key) }?.getLong(key, 0L)
+    fun load(key: String): Long? = MMKV.defaultMMKV().takeIf { it.containsKey(key) }?.decodeLong(key, 0L)
 }
