@@ -23,11 +23,11 @@ import kotlinx.coroutines.withContext
 
 class JunkExecutor(builder: Builder) {
 
-    private val limit = builder.limitValue ?: DEFAULT_VALUE
-    private val items = builder.itemList
+    val id = builder.limitValue ?: DEFAULT_VALUE
+    internal val items = builder.itemList
     private val callback = builder.resultCallback
-    private val results = LiveEvent<QueueSlot>()
-    private val active = AtomicBoolean(true)
+    internal val results = LiveEvent<QueueSlot>()
+    internal val active = AtomicBoolean(true)
     private val scanning = AtomicBoolean(false)
 
     companion object {
@@ -44,7 +44,7 @@ class JunkExecutor(builder: Builder) {
     }
 
     interface ResultCallback {
-        fun onScanned(total: Long, slots: MutableList<DownloadInfo>)
+        fun onScanned(total: Long, slots: MutableList<out DownloadInfo>)
     }
 
     private fun delete(item: DownloadInfo): Boolean {
@@ -80,7 +80,7 @@ class JunkExecutor(builder: Builder) {
         AnalyticsHub.instance.trackPage(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 159))
     }
 
-    suspend fun runScan(action: ScanAction) {
+    suspend fun runScan(action: ScanAction?) {
         // The work itself is the suspend block AppInfo, run on the IO dispatcher.
         withContext(Dispatchers.IO, AppInfo(this, action, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -124,7 +124,7 @@ class JunkExecutor(builder: Builder) {
                     if (active.get()) {
                         scanning.set(true)
                         if (item.registerListener { child: ListItem ->
-                                sec.items?.add(child)
+                                (sec.items as? MutableList<ListItem>)?.add(child)
                                 sec.count += child.id
                                 emitProgress(slot)
                             }) {
@@ -171,10 +171,10 @@ class JunkExecutor(builder: Builder) {
                             totalCount -= item.downloadedBytes
                             snap?.item?.count = totalCount
                             onItem?.invoke(item)
-                            progress?.onAction(1, item)
+                            progress?.accept(1, item)
                         }
                         sec.items?.forEach { pkg ->
-                            val children = pkg.children?.iterator()
+                            val children = (pkg.children as? MutableList<DownloadInfo>)?.iterator()
                             if (children != null) {
                                 while (children.hasNext()) {
                                     val info = children.next()
@@ -203,7 +203,7 @@ class JunkExecutor(builder: Builder) {
             // 105: clean completed
             snap?.index = 105
             results.post(snap!!)
-            progress?.onAction(105, null)
+            progress?.accept(105, null)
             callback?.onScanned(deletedSize, failed)
         }
     }

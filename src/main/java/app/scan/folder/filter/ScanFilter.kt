@@ -4,6 +4,6 @@ import app.download.ListItem
 import androidx.core.util.Consumer as ResultConsumer
 
 abstract class ScanFilter {
-    abstract fun isValid(item: ListItem): Boolean
-    abstract fun filter(onValid: ResultConsumer<ListItem>): Boolean
+    abstract fun accepts(item: ListItem): Boolean
+    abstract fun registerListener(consumer: ResultConsumer<ListItem>): Boolean
 }
