@@ -3,7 +3,7 @@ package app.network
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
+import app.network.http.HttpClientFactory
 import okhttp3.Request
 
 // The config server's address is not in these sources: it comes from the "config.server.url"
@@ -13,7 +13,7 @@ class ApiProvider private constructor() {
     val configApi = ConfigApi(System.getProperty("config.server.url"))
 
     class ConfigApi(private val url: String?) {
-        private val client = OkHttpClient()
+        private val client = HttpClientFactory.create(false, false)
 
         suspend fun fetch(): String = withContext(Dispatchers.IO) {
             if (url == null) throw IOException("no config server address")
