@@ -14,7 +14,7 @@ import app.logging.log
 class ActivityTracker private constructor() {
     private val callbacks: MutableList<Application.ActivityLifecycleCallbacks> = ArrayList()
 
-    private val activities = arrayListOf<Activity>()
+    val activities = arrayListOf<Activity>()
     private val resumed = arrayListOf<Activity>()
 
     /** Updated when an activity pauses: true while some other activity is still resumed. */
@@ -85,6 +85,8 @@ class ActivityTracker private constructor() {
 
     companion object {
         private val lazyTracker = lazy { ActivityTracker() }
+
+        val instance: ActivityTracker get() = lazyTracker.value
 
         fun getListener(): Application.ActivityLifecycleCallbacks = lazyTracker.value.LifecycleCallbacks()
 

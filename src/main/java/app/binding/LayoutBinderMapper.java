@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// import modules.common.image.ImageLayer;
-// import modules.common.widget.dialog.DialogBinderMapper;
-// import modules.common.widget.item.action.ActionBinderFactory;
-// import modules.common.widget.item.list.ListBinderMapper;
+import app.user.session.AppBinder08;
+import app.action.ui.widgets.WidgetBinderMapper;
+import app.base.ui.common.action.ActionBinderFactory;
+import app.base.ui.common.core.CommonBinderMapper;
 import app.ad.binding2.AdBinderMapper;
-// import modules.feature.text.TextBinderFactory;
+import app.main.text.TextBinderFactory;
 import app.databinding2.ViewDataBinderMapper;
-// import modules.lock.extra.core.CoreBinderMapper;
+import app.cache3.AppBinder13;
 import app.databinding.tabs.AppDataBinderMapper;
 import app.core.util.WebDataBinderMapper;
 import modules.lock.main.BaseLayer;
@@ -33,7 +33,7 @@ import modules.lock.main.bindings.PreSceneBinder;
 import modules.lock.main.bindings.RecycledConfirmDialog;
 import modules.lock.main.bindings.TaskBinder;
 import modules.lock.main.bindings.UnlockAdVideoBinder;
-// import modules.tab.ui.main.TabBinderMapper;
+import plugin.binding.PluginBinderMapper;
 import tools.text.codec.outline.MessageFormatter;
 import tools.text.codec.decoder.StringDecoder;
 
@@ -245,19 +245,18 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
         result.add(new DataBinderMapperImpl());
-        // mappers of parts not yet built: each comes back with its part
-        // result.add(new ListBinderMapper());
-        // result.add(new ActionBinderFactory());
-        // result.add(new DialogBinderMapper());
-        // result.add(new ImageLayer());
+        result.add(new CommonBinderMapper());
+        result.add(new ActionBinderFactory());
+        result.add(new WidgetBinderMapper());
+        result.add(new AppBinder08());
         result.add(new AdBinderMapper());
         result.add(new app.adapt.DataBinderMapperImpl());
-        // result.add(new TextBinderFactory());
+        result.add(new TextBinderFactory());
         result.add(new ViewDataBinderMapper());
-        // result.add(new CoreBinderMapper());
+        result.add(new AppBinder13());
         result.add(new AppDataBinderMapper());
         result.add(new WebDataBinderMapper());
-        // result.add(new TabBinderMapper());
+        result.add(new PluginBinderMapper());
         return result;
     }
 

@@ -4,8 +4,8 @@ import app.logging.TaggedLogger
 
 object DefaultTagLogger : TaggedLogger() {
 
-    val instance: DefaultTagLogger
-        get() = this
+    @JvmField
+    val instance: DefaultTagLogger = this
 
     @JvmField
     var defaultTag: String = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 146)

@@ -13,9 +13,9 @@ import java.util.Set;
 import app.data.dao.PageDao;
 import app.data.dao.RecordDao;
 import tools.text.codec.decoder.StringDecoder;
-import oO0ooO.oo0o0OOo.o00oOOO0_2;
-import oO0ooO.oo0o0OOo.o0o0O0OO_2;
-import oO0ooO.oo0o0OOo.oO0oooo_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 import oO0ooO.oo0o0OOo.oOO00O0o_2;
 
 public final class GalleryDatabase_Impl extends GalleryDatabase {
@@ -57,8 +57,8 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
   }
 
   @Override
-  public oO0ooO.oOoOo0o.ooOO0.o0o00o createOpenHelper(o0o0O0OO_2 configuration) {
-    final o00oOOO0_2 _openCallback = new o00oOOO0_2(configuration, new o00oOOO0_2.ooOO0(1) {
+  public oO0ooO.oOoOo0o.ooOO0.o0o00o createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void ooOO0(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
         _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{},
@@ -75,7 +75,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             118));
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((oO0oooo_2.oOoo00oO) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
@@ -84,7 +84,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
       public void o0o00o(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((oO0oooo_2.oOoo00oO) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
@@ -110,7 +110,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
       }
 
       @Override
-      public o00oOOO0_2.oOoo00oO oo0oo0oo(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+      public RoomOpenHelper.ValidationResult oo0oo0oo(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
         final HashMap<String, oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0> _columnsgalleries = new HashMap<String, oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0>(5);
         _columnsgalleries.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{},
             96), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{},
@@ -139,11 +139,11 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         final oO0ooO.oo0o0OOo.oOoOo0o.oOoOo _existinggalleries = oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{},
             161));
         if (! _infogalleries.equals(_existinggalleries)) {
-          return new o00oOOO0_2.oOoo00oO(false, StringDecoder.decode(new byte[]{},
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{},
               167) + _infogalleries + StringDecoder.decode(new byte[]{},
               117) + _existinggalleries);
         }
-        return new o00oOOO0_2.oOoo00oO(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     },
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.media.model.ImageItem
 
 data class DownloadInfo(
-    var url: String = "",
+    var url: String? = "",
     var priority: Int = 0,
     var retryCount: Int = 0,
     var fileName: String = "",

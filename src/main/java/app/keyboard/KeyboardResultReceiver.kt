@@ -9,7 +9,7 @@ import tools.text.codec.decoder.StringDecoder
 class KeyboardResultReceiver(handler: Handler?) : ResultReceiver(handler) {
     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
         if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
-            val imeManager = AppContextHolder.getApplication()
+            val imeManager = AppContextHolder.application
                 .getSystemService(StringDecoder.decode(
                     byteArrayOf(), 194)) as InputMethodManager
             imeManager.toggleSoftInput(0, 0)

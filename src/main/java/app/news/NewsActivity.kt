@@ -18,11 +18,11 @@ import app.module.news.databinding.impl.ActivityNdBinding as NewsBinding
 import app.feature.news.web.actions.AdResultCallback
 import app.web.browser.actions.BrowserWebViewClient
 import app.web.browser.actions.DownloadIntentListener
-import app.feature.news.web.actions.EventObserver
+import app.web.browser.actions.TextZoomObserver as EventObserver
 import app.web.browser.actions.FinishClickListener
 import app.web.browser.actions.InverseVisibilityObserver
 import app.web.browser.actions.LoadClickListener
-import app.feature.news.web.actions.NewsViewModel
+import app.web.browser.actions.WebViewModel as NewsViewModel
 import app.web.browser.actions.ProgressChromeClient
 import app.web.browser.actions.ProgressObserver
 import app.web.browser.actions.ReloadClickListener
@@ -33,17 +33,17 @@ import app.widget.hot.update.WidgetUpdater
 import app.sdk.ads.mediation.api.AdContainer
 import app.sdk.ads.mediation.api.AdLoader
 import app.config.DefaultTagLogger
-import app.service.common.events.EventCenter
+import app.config.Registry as EventCenter
 import app.logging.logError
-import app.service.extensions.logInfo
+import app.logging.logi as logInfo
 import app.widget4.CacheWidgetProvider
 import androidx.lifecycle.ViewModelProvider as O000O00
 
-class NewsActivity : DataBindingActivity() {
+class NewsActivity : DataBindingActivity<NewsBinding, NewsViewModel>() {
 
     private var title = ""
 
-    private var url = ""
+    @JvmField var url = ""
 
     private var newsType: Int = 0
     override fun initView() {
@@ -118,7 +118,7 @@ class NewsActivity : DataBindingActivity() {
         websettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webView.webViewClient = BrowserWebViewClient(newsViewModel)
         webView.webChromeClient = ProgressChromeClient(newsViewModel)
-        webView.setDownloadListener(DownloadIntentListener)
+        webView.setDownloadListener(DownloadIntentListener.INSTANCE)
         newsViewModel.loadUrl(webView, url)
         val containerView = streamViewBinding.containerView
         val slotId = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 157)
@@ -146,19 +146,19 @@ class NewsActivity : DataBindingActivity() {
     }
 
     override fun initListeners() {
-        EventCenter.getInstance().updates.observe(this, EventObserver(this))
+        EventCenter.getInstance().listeners.observe(this, EventObserver(this))
         val newsViewModel = viewModel as NewsViewModel
         newsViewModel.title.observe(this, TextObserver(this))
-        newsViewModel.currentUrl.observe(this, VisibilityObserver(this))
-        newsViewModel.loading.observe(this, ProgressObserver(this))
+        newsViewModel.loading.observe(this, VisibilityObserver(this))
+        newsViewModel.progress.observe(this, ProgressObserver(this))
         newsViewModel.pageLoaded.observe(this, InverseVisibilityObserver(this))
     }
 
     override fun getLayoutId() = R.layout.news_activity_nd
 
-    override fun createViewModel(): ApiViewModel? {
+    override fun createViewModel(): NewsViewModel {
         val newsViewModel: NewsViewModel =
-            O000O00(this).ooOO0(NewsViewModel::class.java)
+            O000O00(this).get(NewsViewModel::class.java)
         return newsViewModel
     }
 

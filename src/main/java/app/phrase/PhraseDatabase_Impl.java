@@ -17,7 +17,7 @@ import tools.text.codec.decoder.StringDecoder;
 import oO0ooO.oo0o0OOo.o00oOOO0_2;
 import oO0ooO.oo0o0OOo.o0o0O0OO_2;
 import oO0ooO.oo0o0OOo.oOO00O0o_2;
-import oO0ooO.oo0o0OOo.oOoOo0o.o0oooOo0_2;
+import androidx.room.util.ViewInfo;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
     private volatile Catalog phraseDao;
@@ -100,23 +100,23 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 if (!_info.equals(_existing)) {
                     return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 32) + _info + StringDecoder.decode(new byte[]{}, 55) + _existing);
                 }
-                final o0oooOo0_2 _infoFirstView = new o0oooOo0_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 58), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 118));
-                final o0oooOo0_2 _existingFirstView = o0oooOo0_2.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 7));
+                final ViewInfo _infoFirstView = new ViewInfo(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 58), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 118));
+                final ViewInfo _existingFirstView = ViewInfo.read(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 7));
                 if (!_infoFirstView.equals(_existingFirstView)) {
                     return new o00oOOO0_2.oOoo00oO(false, StringDecoder.decode(new byte[]{}, 178) + _infoFirstView + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 201) + _existingFirstView);
                 }
-                final o0oooOo0_2 _infoSecondView = new o0oooOo0_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 38));
-                final o0oooOo0_2 _existingSecondView = o0oooOo0_2.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 46));
+                final ViewInfo _infoSecondView = new ViewInfo(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 38));
+                final ViewInfo _existingSecondView = ViewInfo.read(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 46));
                 if (!_infoSecondView.equals(_existingSecondView)) {
                     return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 180) + _infoSecondView + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 250) + _existingSecondView);
                 }
-                final o0oooOo0_2 _infoThirdView = new o0oooOo0_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 110), StringDecoder.decode(new byte[]{}, 16));
-                final o0oooOo0_2 _existingThirdView = o0oooOo0_2.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 215));
+                final ViewInfo _infoThirdView = new ViewInfo(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 110), StringDecoder.decode(new byte[]{}, 16));
+                final ViewInfo _existingThirdView = ViewInfo.read(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 215));
                 if (!_infoThirdView.equals(_existingThirdView)) {
                     return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 86) + _infoThirdView + StringDecoder.decode(new byte[]{}, 98) + _existingThirdView);
                 }
-                final o0oooOo0_2 _infoFourthView = new o0oooOo0_2(StringDecoder.decode(new byte[]{}, 30), StringDecoder.decode(new byte[]{}, 236));
-                final o0oooOo0_2 _existingFourthView = o0oooOo0_2.ooOO0(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 157));
+                final ViewInfo _infoFourthView = new ViewInfo(StringDecoder.decode(new byte[]{}, 30), StringDecoder.decode(new byte[]{}, 236));
+                final ViewInfo _existingFourthView = ViewInfo.read(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 157));
                 if (!_infoFourthView.equals(_existingFourthView)) {
                     return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 124) + _infoFourthView + StringDecoder.decode(new byte[]{}, 132) + _existingFourthView);
                 }

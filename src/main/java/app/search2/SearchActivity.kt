@@ -27,12 +27,12 @@ import app.news.NewsActivity
 import com.qq.e.base.IBase
 import tools.text.codec.decoder.StringDecoder
 
-class SearchActivity : DataBindingActivity<ApiViewModel, SearchBinding>(), IBase {
+class SearchActivity : DataBindingActivity<SearchBinding, ApiViewModel>(), IBase {
 
     private val handler = Handler()
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val DEFAULT_FLAG = 0
 
         init {
             ByteStringLookup.decode(byteArrayOf(), 41)
@@ -65,7 +65,7 @@ class SearchActivity : DataBindingActivity<ApiViewModel, SearchBinding>(), IBase
 
         handler.postDelayed(ShowKeyboardRunnable(this), 500)
 
-        super.actionBar?.hide()
+        super.getActionBar()?.hide()
         super.getSupportActionBar()?.hide()
         val window: Window = getWindow()
         window.statusBarColor = Color.TRANSPARENT
@@ -75,7 +75,7 @@ class SearchActivity : DataBindingActivity<ApiViewModel, SearchBinding>(), IBase
         }
 
         val keyword = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 92)) ?: ""
-        log(DefaultTagLogger.INSTANCE, ByteStringLookup.decode(byteArrayOf(), 247), ByteStringLookup.decode(byteArrayOf(), 223) + keyword)
+        log(DefaultTagLogger.instance, ByteStringLookup.decode(byteArrayOf(), 247), ByteStringLookup.decode(byteArrayOf(), 223) + keyword)
         binding.inputEdit.setText(keyword)
         val length = binding.inputEdit.text?.length ?: 0
         binding.inputEdit.setSelection(length)

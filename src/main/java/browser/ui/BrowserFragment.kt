@@ -3,18 +3,18 @@ package browser.ui
 import android.view.View
 import app.base2.ApiViewModel
 import app.base.ui.DataBindingFragment
-import app.client.core.keyboard.UiLogger
+import app.config.DefaultTagLogger as UiLogger
 import app.config.Registry
 import app.logging.log
 import app.client.feature.news.R
-import app.client.feature.news.databinding.AppInfo
+import app.module.news.databinding.impl.FragmentContainerBinding as AppInfo
 import androidx.lifecycle.ViewModelProvider as O000O00
 import androidx.fragment.app.Fragment as o0OO0O0O_2
 
-class BrowserFragment : DataBindingFragment() {
+class BrowserFragment : DataBindingFragment<AppInfo, ApiViewModel>() {
 
-    private var tabIndex = 0;
-    private var url = ""
+    @JvmField var tabIndex = 0;
+    @JvmField var url = ""
 
     companion object {
         // Evaluated once when the class is loaded; the results are not kept.
@@ -42,7 +42,7 @@ class BrowserFragment : DataBindingFragment() {
     }
 
     override fun createViewModel(): ApiViewModel {
-        return O000O00(requireActivity()).ooOO0(BrowserViewModel::class.java)
+        return O000O00(requireActivity()).get(BrowserViewModel::class.java)
     }
 
     override fun onDestroyView() {
@@ -50,7 +50,7 @@ class BrowserFragment : DataBindingFragment() {
         removeWebFragment()
     }
 
-    private var webModel: o0OO0O0O_2? = null
+    @JvmField var webModel: o0OO0O0O_2? = null
 
     fun removeWebFragment() {
         webModel?.let {
@@ -58,11 +58,11 @@ class BrowserFragment : DataBindingFragment() {
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 174),
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 223) + it
             )
-            val transaction = oO0ooO.oo000ooO.oOoOo.ooOO0(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             // Only a fragment that is still attached is taken out.
             if (it.isAdded) {
-                transaction.oOoOOOO0(it)
-                transaction.o0OoOoO()
+                transaction.remove(it)
+                transaction.commit()
             }
         }
         webModel = null

@@ -11,7 +11,7 @@ import app.main.news.feed.PageFragment;
 import app.main.news.feed.browser.list.multi.MultiNewsFragment;
 import app.main.news.feed.browser.list.single.SingleNewsFragment;
 import app.news.feed.ui.NewsTTFragment;
-import app.main.news.feed.databinding.CleanDialogFragment;
+import app.module.news.databinding.impl.FragmentContainerBinding;
 import tools.text.codec.outline.BundleUtils;
 import tools.text.codec.decoder.StringDecoder;
 import app.base.ui.fragment.BaseFragment;
@@ -69,13 +69,13 @@ public final class FragmentSwitchObserver implements Observer2 {
         if (fragment != null) {
             browserFragment.removeWebFragment();
             browserFragment.webModel = fragment;
-            ((CleanDialogFragment) browserFragment.getBinding()).appItemViewHolder.setVisibility(8);
+            ((FragmentContainerBinding) browserFragment.getBinding()).loadingView.setVisibility(8);
             DialogShower dialogShower = DialogShower.INSTANCE;
             FragmentHostManager childFragmentManager = browserFragment.getChildFragmentManager();
             Preconditions.checkArgument(childFragmentManager, TextDecoder.decode(new byte[]{}, 127));
             dialogShower.showDialog(childFragmentManager, fragment, PageFragment.container_layout, "");
             return;
         }
-        ((CleanDialogFragment) browserFragment.getBinding()).appItemViewHolder.setVisibility(0);
+        ((FragmentContainerBinding) browserFragment.getBinding()).loadingView.setVisibility(0);
     }
 }

@@ -47,5 +47,13 @@ enum class AdConfigHolder {
         /** The ad could not be shown. */
         @JvmField
         val FAIL = ERROR
+
+        /** The reward could not be given (the idiom game's choices dialog). */
+        @JvmField
+        val AWARD_ERROR = ERROR
+
+        /** The choices dialog finished its request. */
+        @JvmField
+        val LEVEL_INFO_ALL_COMPLETE = COMPLETE
     }
 }

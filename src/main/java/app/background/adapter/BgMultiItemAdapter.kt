@@ -9,7 +9,7 @@ import app.lifecycle2.LifecycleHost
 import app.ui.animation3.BannerAnimation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as ooOO0
-import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
+import com.bumptech.glide.Glide as o00O0O0_2
 import ui.BannerLoader
 import ui.host.HolderFactory
 import ui.host.ViewGroupHolder
@@ -37,12 +37,12 @@ class BgMultiItemAdapter(
             BgItem.TYPE_PHOTO -> {
                 val imageView: ImageView =
                     holder.getView<ImageView>(ViewIds.item_gallery_image)
-                val binding: o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.ooOO0.o0o0O0OO.o0o00o = o00O0O0_2.o0oO0Oo0(imageView)
-                val load: o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.ooOO0.o0o0O0OO.oOoo00oO<Drawable> = binding.o00oOOO0(urlPhoto)
-                val with: o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.ooOO0.o0o0O0OO.oOoo00oO<Drawable> = load.o0ooOooo(
-                    o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oOO0OO00.o0oooOo0.o0o00o.oOoo00oO(o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.ooOO0.o0o0O0OO.oOoOo.ooOO0)
+                val binding: com.bumptech.glide.RequestManager = o00O0O0_2.with(imageView)
+                val load: com.bumptech.glide.RequestBuilder<Drawable> = binding.load(urlPhoto)
+                val with: com.bumptech.glide.RequestBuilder<Drawable> = load.transition(
+                    com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.with(app.base.glide.GlideConfig.transitionFactory)
                 )
-                with.o0o00o().ooOo0(imageView)
+                with.o0o00o().into(imageView)
             }
 
             else -> {

@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban as o0OoOoO
-import o0oo0OO0.ooOO0.ooOO0.o0oooOo0_2
 import top.zibin.luban.OnCompressListener as oo0oo0oo
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
@@ -32,8 +31,8 @@ class ChangeBgCompressLambda(
 
 
     fun compress() {
-        o0OoOoO.ooOO0(context).apply {
-            o0oooOo0.add(o0oooOo0_2(this, path))
+        o0OoOoO.with(context).apply {
+            load(path)
             val dir = if (StringDecoder.decode(byteArrayOf(), 86) == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable())
                 "${AppComponentHolder.baseAppComponent.context().getExternalFilesDir("")?.absolutePath}${StringDecoder.decode(byteArrayOf(), 232)}"
             else
@@ -42,9 +41,9 @@ class ChangeBgCompressLambda(
             if (!file.exists()) {
                 file.mkdirs()
             }
-            oOoo00oO = dir
-            o0o00o = 100
-            oOoOo = object : oo0oo0oo {
+            setTargetDir(dir)
+            ignoreBy(100)
+            setCompressListener(object : oo0oo0oo {
                 override fun onStart() {
                     GlobalScope.launch(Dispatchers.Main) {
                         this@ChangeBgCompressLambda.scope.liveEvent.oOoOOOO0(null)
@@ -52,7 +51,7 @@ class ChangeBgCompressLambda(
                     }
                 }
 
-                override fun ooOO0(photo: File?) {
+                override fun onSuccess(photo: File?) {
                     TagLogger.logger().log("${StringDecoder.decode(byteArrayOf(), 85)}${photo?.path}${StringDecoder.decode(byteArrayOf(), 234)}${photo?.length()}")
                     val bitmap = if (photo == null || !photo.exists()) {
                         null
@@ -87,8 +86,8 @@ class ChangeBgCompressLambda(
                         TagLogger.logger().log("${ooOO0.oOooO0(byteArrayOf(), 148)}${e?.message}")
                     }
                 }
-            }
-            this.ooOO0()
+            })
+            this.launch()
         }
     }
 

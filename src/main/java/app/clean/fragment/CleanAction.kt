@@ -23,7 +23,7 @@ internal class CleanAction(
         ReportBridge.logEvent(byteArrayOf(), 71, StatEvent.TX_CLEAN, params)
         fragment.itemList.clear()
 
-        val executor = fragment.getExecutor() as JunkExecutor
+        val executor = fragment.nativeAdLoader as JunkExecutor
         val groups = executor.state.entries
         if (groups.isNullOrEmpty()) return
 

@@ -2,6 +2,7 @@ package app.clean.fragment
 
 import app.model.QueryOptions
 import app.core.clean.viewmodel.JunkTask
+import app.clean.fragment.ListDefaults as ItemChangeObserver
 
 class ItemListReplaceAction(val parent: ItemChangeObserver) : (ArrayList<QueryOptions>) -> Unit {
 

@@ -1,13 +1,14 @@
 package app.clean.fragment
 
-import app.clean.stats.EventLogger
-import app.download.ChildItem
+import app.common.util.tracker.EventTracker as EventLogger
+import app.download.DownloadInfo as ChildItem
 import app.download.QueueSlot
-import app.lifecycle2.Observer2
+import androidx.lifecycle.Observer as Observer2
 import app.model.QueryOptions
+import app.format.SizeFormatter
 import tools.text.codec.decoder.StringDecoder as StringCodec
 
-class ListDefaults<T>(
+class ListDefaults(
     val parent: TencentCleanFragment
 ) : Observer2<QueueSlot> {
 
@@ -19,21 +20,21 @@ class ListDefaults<T>(
         for (listItem in listItems) {
             val type = listItem.type
             if (type != 1) {
-                TencentCleanFragment.getCleanController(parent).updateSectionItems(listItem.type!!, listItem)
+                parent.cleanController.updateSectionItems(listItem.type!!, listItem)
             } else {
-                val cleanController = TencentCleanFragment.getCleanController(parent)
+                val cleanController = parent.cleanController
                 val action = ItemListReplaceAction(this)
                 val fileSize = listItem.id
                 // Bucket the item by size; only small items skip the section list
                 val unit = when {
-                    fileSize < 1024000L -> SizeFormatter.SizeUnit.SMALL
-                    fileSize < 52428800L -> SizeFormatter.SizeUnit.MEDIUM
-                    else -> SizeFormatter.SizeUnit.LARGE
+                    fileSize < 1024000L -> SizeFormatter.SizeLevel.SMALL
+                    fileSize < 52428800L -> SizeFormatter.SizeLevel.MEDIUM
+                    else -> SizeFormatter.SizeLevel.LARGE
                 }
-                if (unit != SizeFormatter.SizeUnit.SMALL) {
+                if (unit != SizeFormatter.SizeLevel.SMALL) {
                     cleanController.binding.layout.visibility = 0
                     cleanController.binding.view.visibility = 8
-                    cleanController.contentSection.clear()
+                    cleanController.items.clear()
 
                     val subItems = listItem.children
                     // Group child items by priority, keeping the order in which each priority first appears
@@ -60,20 +61,19 @@ class ListDefaults<T>(
                             totalBytes += queueSlot2.totalBytes
                             items.add(queueSlot2)
                         }
-                        cleanController.contentSection.add(
+                        cleanController.items.add(
                             QueryOptions(
                                 false,
                                 label.orEmpty(),
                                 totalBytes,
                                 items,
-                                1
                             )
                         )
                     }
 
                     val contentSection = cleanController.headerSection
-                    contentSection.submit(cleanController.contentSection)
-                    action.invoke(cleanController.contentSection)
+                    contentSection.submit(cleanController.items)
+                    action.invoke(cleanController.items)
                     cleanController.headerSection.notifyDataSetChanged()
                 } else {
                     val action2 = when (cleanController.mode) {

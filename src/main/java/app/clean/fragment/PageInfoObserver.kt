@@ -1,14 +1,14 @@
 package app.clean.fragment
 
 import app.format.SizeFormatter
-import app.lifecycle2.Observer2
+import androidx.lifecycle.Observer as Observer2
 import app.model.Schedule
 import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 import tools.text.codec.decoder.StringDecoder
 
 class PageInfoObserver(val presenter: TencentCleanFragment) : Observer2<Schedule> {
     override fun onChanged(latest: Schedule) {
-        val controller = presenter.getCleanController()
+        val controller = presenter.cleanController
         controller.binding.apply {
             sizeText.text =
                 "/" + SizeFormatter.formatValue(latest.endTime) + SizeFormatter.formatUnit(latest.endTime)

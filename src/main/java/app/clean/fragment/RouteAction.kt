@@ -16,16 +16,16 @@ class RouteAction(val presenter: TencentCleanFragment) :
             AppLogger.Sink.sink = it
         }).logItem(StringDecoder.decode(byteArrayOf(), 250), destination.extra!!)
 
-        o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
-            .ooOO0(StringDecoder.decode(byteArrayOf(), 132))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build(StringDecoder.decode(byteArrayOf(), 132))
             .withInt(ByteStringDecoder.decode(byteArrayOf(), 181), destination.type)
-            .withInt(StringDecoder.decode(byteArrayOf(), 35), presenter.tabList)
+            .withInt(StringDecoder.decode(byteArrayOf(), 35), presenter.sourceType)
             .navigation()
         when (destination.type) {
             2 -> {
                 EventTracker.logEventWithExtra(
                     ByteStringDecoder.decode(byteArrayOf(), 28),
-                    when (presenter.tabList) {
+                    when (presenter.sourceType) {
                         2 -> StringDecoder.decode(byteArrayOf(), 201)
                         4 -> StringDecoder.decode(byteArrayOf(), 251)
                         else -> StringDecoder.decode(byteArrayOf(), 23)
@@ -36,7 +36,7 @@ class RouteAction(val presenter: TencentCleanFragment) :
             3 -> {
                 EventTracker.logEventWithExtra(
                     ByteStringDecoder.decode(byteArrayOf(), 43),
-                    when (presenter.tabList) {
+                    when (presenter.sourceType) {
                         2 -> StringDecoder.decode(byteArrayOf(), 201)
                         4 -> StringDecoder.decode(byteArrayOf(), 251)
                         else -> StringDecoder.decode(byteArrayOf(), 23)
@@ -47,7 +47,7 @@ class RouteAction(val presenter: TencentCleanFragment) :
             4 -> {
                 EventTracker.logEventWithExtra(
                     ByteStringDecoder.decode(byteArrayOf(), 60),
-                    when (presenter.tabList) {
+                    when (presenter.sourceType) {
                         2 -> StringDecoder.decode(byteArrayOf(), 201)
                         4 -> StringDecoder.decode(byteArrayOf(), 251)
                         else -> StringDecoder.decode(byteArrayOf(), 23)

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.cache3.AnalyticsHub as EventLogger
 import app.download.ListItem as AdItem
-import com.cleaner.ads.nativead.NativeAdLoader
-import com.cleaner.ads.nativead.NativeAdProvider
-import com.cleaner.ads.nativead.cache.NativeAdCache
+import app.junk.executor.JunkExecutor as NativeAdLoader
+import app.scan.pipeline.PipelineFactory
+import app.cache.scan.ScanCache as NativeAdCache
 import com.cleaner.base.mvvm.core.BaseMvvmFragment
 import app.ui.base.vm.BaseViewModel
 import com.cleaner.cleanup.R
 import com.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding
-import com.cleaner.junk.data.rule.JunkRule
-import com.cleaner.junk.data.rule.JunkRuleRepository
+import app.cleanup.helper.BaseCleanupHelper as JunkRule
+import app.cleanup.helper.EventBus as JunkRuleRepository
 import com.cleaner.tencent.event.JunkScanEvent
 import app.model.Destination as CleanCategory
 import app.common.util.tracker.EventTracker as CleanStatistics
@@ -26,6 +26,13 @@ import app.cleanup.junk.ui.CloseToolbarListener as NavigationBackListener
 import app.cleanup.junk.ui.RecommendDelegate as ResultPanelView
 import app.cleanup.junk.ui.CleanHeaderView as ScanView
 import app.core.clean.viewmodel.JunkTask as TencentCleanViewModel
+import app.clean.fragment.CleanAction as OnCleanClickListener
+import app.clean.fragment.ItemSelectAction as OnItemCheckListener
+import app.clean.fragment.RouteAction as OnCleanFinishListener
+import app.clean.fragment.PageInfoObserver as CleanStateObserver
+import app.clean.fragment.ListUpdateHandler as NativeAdListener
+import app.clean.fragment.ListDefaults as NativeAdObserver
+import app.clean.fragment.ToggleViewsAction as ScanViewCallback
 import base.framework.common.core.app.application.AppComponentHolder as ComponentHolder
 import tools.text.codec.outline.Outlines as CallBridge
 import tools.text.codec.decoder.StringDecoder as StringCodec
@@ -82,7 +89,7 @@ class TencentCleanFragment : BaseMvvmFragment() {
         if (isAppInstalled) {
             nativeAdLoader?.let {
                 Log.d(StringCodec.decode(byteArrayOf(), 47), ooOO0.oOooO0(byteArrayOf(), 147))
-                val fromSource = when (it.sourceType) {
+                val fromSource = when (it.id) {
                     2 -> ooOO0.oOooO0(byteArrayOf(), 201)
                     4 -> ooOO0.oOooO0(byteArrayOf(), 251)
                     else -> ooOO0.oOooO0(byteArrayOf(), 23)
@@ -90,7 +97,7 @@ class TencentCleanFragment : BaseMvvmFragment() {
                 val params = CallBridge.createMap(byteArrayOf(), 150, fromSource)
                 params.put(StringCodec.decode(byteArrayOf(), 12), fromSource)
                 CallBridge.invoke(byteArrayOf(), 207, EventLogger.instance, params)
-                NativeAdCache.getInstance().load(it)
+                NativeAdCache.instance.register(it)
             }
         } else {
             cleanViews.binding.animationView.let {
@@ -190,14 +197,14 @@ class TencentCleanFragment : BaseMvvmFragment() {
 
         resultPanel = ResultPanelView(requireActivity())
         (getBinding() as CleanupFragmentTencentCleanBinding).resultLayout.addView(resultPanel.view)
-        val appItem = JunkRuleRepository.getInstance().findRule(sourceType)
+        val appItem = JunkRuleRepository.getInstance().helperFor(sourceType)
         val junkPathList = ArrayList<JunkRule>()
         appItem?.let {
-            val typeList = it.relatedIds()
+            val typeList = it.getExcludedIds()
             for (pathData in
                 typeList.toList().take(3)
             ) {
-                val scanPath = JunkRuleRepository.getInstance().findRule((pathData as Number).toInt())
+                val scanPath = JunkRuleRepository.getInstance().helperFor((pathData as Number).toInt())
                 scanPath?.let { junkPath ->
                     junkPathList.add(junkPath)
                 }
@@ -211,13 +218,13 @@ class TencentCleanFragment : BaseMvvmFragment() {
         val adListener = NativeAdListener()
         when (sourceType) {
             2 -> {
-                nativeAdLoader = NativeAdProvider.Creator.createDefault(adListener)
+                nativeAdLoader = PipelineFactory.createShallow(consumer = adListener)
             }
             4 -> {
-                nativeAdLoader = NativeAdProvider.Creator.createAlternative(adListener)
+                nativeAdLoader = PipelineFactory.createDeep(consumer = adListener)
             }
         }
-        nativeAdLoader?.adData?.observe(this, NativeAdObserver(this))
+        nativeAdLoader?.results?.observe(this, NativeAdObserver(this))
 
         requestPermissions()
     }
@@ -229,7 +236,7 @@ class TencentCleanFragment : BaseMvvmFragment() {
             EventBus.getDefault().unregister(this)
         }
 
-        NativeAdCache.getInstance().getLoadedSources().remove(sourceType)
+        NativeAdCache.instance.executors.remove(sourceType)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

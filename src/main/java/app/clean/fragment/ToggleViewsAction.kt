@@ -1,15 +1,15 @@
 package app.clean.fragment
 
 import android.view.View
-import app.cleanup.binding.BaseLayer
+import com.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding
 
 internal class ToggleViewsAction(
     private val fragment: TencentCleanFragment
 ) : () -> Unit {
     override fun invoke() {
-        val loadingView = (fragment.getBinding() as BaseLayer.NewsViewModel).loadingView
+        val loadingView = (fragment.getBinding() as CleanupFragmentTencentCleanBinding).resultLayout
         loadingView.visibility = View.VISIBLE
-        val contentView = (fragment.getBinding() as BaseLayer.NewsViewModel).contentView
+        val contentView = (fragment.getBinding() as CleanupFragmentTencentCleanBinding).controllerLayout
         contentView.visibility = View.GONE
     }
 }

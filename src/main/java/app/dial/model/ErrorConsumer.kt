@@ -3,7 +3,7 @@ package app.dial.model
 import app.strings.Strings
 import io.reactivex.rxjava3.functions.Consumer as oOoOo
 
-class ErrorConsumer<T>(private val owner: SettingsPresenter) : oOoOo
+class ErrorConsumer<T>(private val owner: SettingsPresenter) : oOoOo<Any>
 {
     override fun accept(value: Any) {
         val throwable = value as Throwable

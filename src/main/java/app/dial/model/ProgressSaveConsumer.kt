@@ -6,7 +6,7 @@ import app.res.ResourceIds
 import app.strings.Strings
 import io.reactivex.rxjava3.functions.Consumer as oOoOo
 
-class ProgressSaveConsumer<T>(private val owner: SettingsPresenter, private val tag: String) : oOoOo
+class ProgressSaveConsumer<T>(private val owner: SettingsPresenter, private val tag: String) : oOoOo<Any>
 {
     override fun accept(value: Any) {
         val entity = value as KvEntity

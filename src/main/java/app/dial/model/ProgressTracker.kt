@@ -8,7 +8,7 @@ import app.ui.animation2.formatFloat
 class ProgressTracker {
 
     companion object {
-        private val instance: ProgressTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { 
+        @get:JvmName("instance") val instance: ProgressTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { 
             ProgressTracker() 
         }
         
@@ -32,9 +32,9 @@ class ProgressTracker {
                     }
                     
                     val pageScale = if (scaleBySegments) {
-                        oOO00O0o.oo0oOoOO.o0o0O0OO_2.oOoOo(pages[index], oOO00O0o.o000oooO.o0o00o.ooOO00O) * segmentCount
+                        pages[index].random(kotlin.random.Random.Default) * segmentCount
                     } else {
-                        oOO00O0o.oo0oOoOO.o0o0O0OO_2.oOoOo(pages[index], oOO00O0o.o000oooO.o0o00o.ooOO00O).toFloat()
+                        pages[index].random(kotlin.random.Random.Default).toFloat()
                     }
                     
                     scale = pageScale / presenter.stepSize
@@ -97,10 +97,10 @@ class ProgressTracker {
             val formatted = formatFloat(currentValue, mode.digits)
             val json = gson.toJson(ProgressRecord(lowerLimit.toString(), upperLimit.toString(), formatted, mode.digits))
             val disposable = disposable
-            disposable?.oOoo00oO(
+            disposable?.add(
                 KvStoreProvider.getStore().where(Strings.decode(byteArrayOf(), 186), json)
-                    .o0OoOoO(oOOoOoOO.ooOO0.ooOO0.ooOO0.o0o0O0OO.oOoo00oO.ooOO0())
-                    .ooOO00O(ProgressSaveConsumer<Any>(this, json), ErrorConsumer<Any>(this))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .subscribe(ProgressSaveConsumer<Any>(this, json), ErrorConsumer<Any>(this))
             )
         }
     }

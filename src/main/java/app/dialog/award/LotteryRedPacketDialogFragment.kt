@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.cache2.ApplicationHelper
 import app.cache3.AppSdk
-import app.databinding.libcommon.binding.LotteryRedPacketBinding
+import app.module.common.libcommon.databinding.LotteryRedPacketBinding
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.outline.Outlines as StringConcat
 import io.reactivex.Observable

@@ -3,7 +3,7 @@ package app.dialog.award
 import android.view.View
 import app.cache3.AnalyticsHub
 import app.databinding.libcommon.R
-import app.databinding.libcommon.binding.LotteryRedPacketBinding
+import app.module.common.libcommon.databinding.LotteryRedPacketBinding
 import app.dialog.action.ActionDialog
 import ui.model.AdConfigHolder as AppInfo
 import tools.text.codec.decoder.StringDecoder

@@ -11,7 +11,7 @@ import com.app.gallery.R.layout as AppListCallback
 import com.app.gallery.R.drawable as LifecycleCallback
 import app.ui.style.TimeUtils
 import app.ui.base.vm.ViewBindingAdapter
-import app.ui.holder.AppSwitchViewHolder
+import app.preview.ui.databinding.RecycledItemBinding as AppSwitchViewHolder
 import tools.text.codec.outline.Outlines as LogUtil
 import tools.text.codec.decoder.StringDecoder
 

@@ -118,7 +118,7 @@ class MediaStoreHelper {
                 cursor.moveToFirst()
                 do {
                     val item = readMediaItem(context, cursor)
-                    if (item != null && (!item.isHidden() || !item.isPrivate()) && item.size > 0) {
+                    if (item != null && (!item.isFromPrimaryFolder() || !item.isFromSecondaryFolder()) && item.size > 0) {
                         items.add(element = item)
                     }
                 } while (cursor.moveToNext())

@@ -7,37 +7,37 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import oO0ooO.oo0o0OOo.o000oooO_2;
-import oO0ooO.oo0o0OOo.o0OO0O0O_2;
+import androidx.room.EntityInsertionAdapter;
 import oO0ooO.oo0o0OOo.o0oo0OO0_2;
-import oO0ooO.oo0o0OOo.oO0oooo_2;
-import oO0ooO.oo0o0OOo.oOO00oo0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
 import oO0ooO.oo0o0OOo.oOoOOOO0_2;
-import oO0ooO.oo0o0OOo.oOoOo0o.oOoo00oO;
+import androidx.room.util.DBUtil;
 
-import oO0ooO.oOoOo0o.ooOO0.o0OoOoO;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import oOO00O0o.o00O0O0_2;
-import oOO00O0o.oOO00O0o.oOoOo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RecordDaoImpl implements ItemDao {
-    public final oO0oooo_2 database;
+    public final RoomDatabase database;
 
-    public final o0OO0O0O_2<ItemKey> insertAdapter;
+    public final EntityInsertionAdapter<ItemKey> insertAdapter;
 
     public final oOoOOOO0_2<ItemKey> deleteAdapter;
 
     public final o0oo0OO0_2 clearStatement;
 
-    public RecordDaoImpl(oO0oooo_2 database) {
+    public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new o0OO0O0O_2<ItemKey>(database) {
+        insertAdapter = new EntityInsertionAdapter<ItemKey>(database) {
             @Override
-            public String oOoo00oO() {
+            public String createQuery() {
                 return app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(new byte[]{}, 95);
             }
 
             @Override
-            public void oOoOo(o0OoOoO statement, ItemKey item) {
+            public void bind(SupportSQLiteStatement statement, ItemKey item) {
                 if (item.cachedPosition == null) {
                     statement.oO0ooO0O(1);
                 } else {
@@ -49,12 +49,12 @@ public final class RecordDaoImpl implements ItemDao {
         };
         deleteAdapter = new oOoOOOO0_2<ItemKey>(database) {
             @Override
-            public String oOoo00oO() {
+            public String createQuery() {
                 return oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 222);
             }
 
             @Override
-            public void oOoOo(o0OoOoO statement, ItemKey item) {
+            public void bind(SupportSQLiteStatement statement, ItemKey item) {
                 if (item.cachedPosition == null) {
                     statement.oO0ooO0O(1);
                 } else {
@@ -64,7 +64,7 @@ public final class RecordDaoImpl implements ItemDao {
         };
         clearStatement = new o0oo0OO0_2(database) {
             @Override
-            public String oOoo00oO() {
+            public String createQuery() {
                 // decoded value is not used
                 app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(new byte[]{}, 43);
                 String query2 = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 205);
@@ -75,23 +75,23 @@ public final class RecordDaoImpl implements ItemDao {
 
     @Override
     public Object delete(final ItemKey[] items,
-            oOoOo<? super o00O0O0_2> continuation) {
-        return oOO00oo0_2.ooOO0(database, true, new Callable<o00O0O0_2>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public o00O0O0_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final o0OoOoO _stmt = deleteAdapter.ooOO0();
+                    final SupportSQLiteStatement _stmt = deleteAdapter.ooOO0();
                     try {
                         for (ItemKey item : items) {
-                            deleteAdapter.oOoOo(_stmt, item);
+                            deleteAdapter.bind(_stmt, item);
                             _stmt.o00O0O0();
                         }
                     } finally {
                         deleteAdapter.o0o00o(_stmt);
                     }
                     database.setTransactionSuccessful();
-                    return o00O0O0_2.ooOO0;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -107,7 +107,7 @@ public final class RecordDaoImpl implements ItemDao {
         int _argIndex = 1;
         _statement.oooOO00O(_argIndex, rowKey);
         database.assertNotSuspendingTransaction();
-        Cursor _cursor = oOoo00oO.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             int _cursorIndexOfCachedPosition = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oO000oOO(_cursor, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 107));
             int _cursorIndexOfRowKey = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oO000oOO(_cursor, app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(new byte[]{}, 69));
@@ -137,15 +137,15 @@ public final class RecordDaoImpl implements ItemDao {
 
     @Override
     public Object insertItems(final ItemKey[] items,
-            oOoOo<? super o00O0O0_2> continuation) {
-        return oOO00oo0_2.ooOO0(database, true, new Callable<o00O0O0_2>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public o00O0O0_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     insertAdapter.insert(items);
                     database.setTransactionSuccessful();
-                    return o00O0O0_2.ooOO0;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -159,7 +159,7 @@ public final class RecordDaoImpl implements ItemDao {
         app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(new byte[]{}, 143);
         final o000oooO_2 _statement = o000oooO_2.oOO00oo0(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 205), 0);
         database.assertNotSuspendingTransaction();
-        Cursor _cursor = oOoo00oO.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             int _cursorIndexOfCachedPosition = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oO000oOO(_cursor, app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(new byte[]{}, 183));
             int _cursorIndexOfRowKey = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oO000oOO(_cursor, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 84));
@@ -188,16 +188,16 @@ public final class RecordDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object clearItems(oOoOo<? super o00O0O0_2> continuation) {
-        return oOO00oo0_2.ooOO0(database, true, new Callable<o00O0O0_2>() {
+    public Object clearItems(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public o00O0O0_2 call() throws Exception {
-                final o0OoOoO _stmt = clearStatement.ooOO0();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = clearStatement.ooOO0();
                 database.beginTransaction();
                 try {
                     _stmt.o00O0O0();
                     database.setTransactionSuccessful();
-                    return o00O0O0_2.ooOO0;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     clearStatement.o0o00o(_stmt);

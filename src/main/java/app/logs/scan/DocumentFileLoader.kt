@@ -14,7 +14,7 @@ import app.keyboard.FileHelper
 import app.scan.folder.filter.ScanFilter
 import tools.text.codec.outline.Outlines as LogUtil
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import java.io.File
 
@@ -118,7 +118,7 @@ class DocumentFileLoader : ScanFilter() {
             ooOO0.oOooO0(byteArrayOf(), 100),
             ooOO0.oOooO0(byteArrayOf(), 54),
             null,
-            keyValue = KeyValue(ooOO0.oOooO0(byteArrayOf(), 198), ooOO0.oOooO0(byteArrayOf(), 194)),
+            pair = KeyValue(ooOO0.oOooO0(byteArrayOf(), 198), ooOO0.oOooO0(byteArrayOf(), 194)),
         )
         try {
             val allFiles = mutableListOf<MediaFile>()
@@ -132,13 +132,13 @@ class DocumentFileLoader : ScanFilter() {
             for (file in allFiles) {
                 downloads.add(
                     DownloadInfo(
-                        type = 0,
-                        progress = 100,
-                        path = file.path,
-                        extension = file.extension,
-                        lastModified = file.lastModified,
-                        size = file.size,
-                        name = file.name,
+                        priority = 0,
+                        retryCount = 100,
+                        destination = file.title,
+                        mimeType = file.path,
+                        totalBytes = file.id,
+                        downloadedBytes = file.size,
+                        fileName = file.mimeType,
                     ),
                 )
                 totalSize += file.size

@@ -10,11 +10,10 @@ import app.scan.folder.filter.ScanFilter
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.outline.Outlines as StringConcat
 import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
-import oOO00O0o.o0oo0OO0.o0OoOoO
 
 class FileScanStep : ScanFilter()
 {
@@ -25,7 +24,7 @@ class FileScanStep : ScanFilter()
             ByteStringDecoder.decode(byteArrayOf(), 151),
             ByteStringDecoder.decode(byteArrayOf(), 152),
             null,
-            logger = AppLogger(
+            pair = AppLogger(
                 StringDecoder.decode(byteArrayOf(), 153),
                 StringDecoder.decode(byteArrayOf(), 215)
             )
@@ -71,13 +70,13 @@ class FileScanStep : ScanFilter()
                                 for (file in numberFileInChildFolder)
                                 {
                                     if (!file.isFile) continue
-                                    if (o0OoOoO.oOoOo(file.absolutePath, StringDecoder.decode(byteArrayOf(), 122), false) ||
-                                        o0OoOoO.oOoOo(file.absolutePath, ByteStringDecoder.decode(byteArrayOf(), 94), false) ||
-                                        o0OoOoO.oo0oo0oo(file.absolutePath, StringDecoder.decode(byteArrayOf(), 39), false) ||
-                                        o0OoOoO.oo0oo0oo(file.absolutePath, StringDecoder.decode(byteArrayOf(), 224), false) ||
-                                        o0OoOoO.oo0oo0oo(file.absolutePath, ByteStringDecoder.decode(byteArrayOf(), 112), false) ||
-                                        o0OoOoO.oo0oo0oo(file.absolutePath, ByteStringDecoder.decode(byteArrayOf(), 63), false) ||
-                                        o0OoOoO.oo0oo0oo(file.absolutePath, StringDecoder.decode(byteArrayOf(), 36), false)
+                                    if (file.absolutePath.contains(StringDecoder.decode(byteArrayOf(), 122), false) ||
+                                        file.absolutePath.contains(ByteStringDecoder.decode(byteArrayOf(), 94), false) ||
+                                        file.absolutePath.endsWith(StringDecoder.decode(byteArrayOf(), 39), false) ||
+                                        file.absolutePath.endsWith(StringDecoder.decode(byteArrayOf(), 224), false) ||
+                                        file.absolutePath.endsWith(ByteStringDecoder.decode(byteArrayOf(), 112), false) ||
+                                        file.absolutePath.endsWith(ByteStringDecoder.decode(byteArrayOf(), 63), false) ||
+                                        file.absolutePath.endsWith(StringDecoder.decode(byteArrayOf(), 36), false)
                                     )
                                     {
                                         val bean = MediaFile(file.lastModified(), file.absolutePath, file.length())
@@ -97,17 +96,17 @@ class FileScanStep : ScanFilter()
         {
             command.add(
                 DownloadInfo(
-                    status = 0,
-                    type = 3,
-                    input = StringDecoder.decode(byteArrayOf(), 39),
-                    output = StringDecoder.decode(byteArrayOf(), 221),
-                    id = file.date,
-                    size = file.size,
-                    title = file.path,
-                    bitmap = ImageItem(
+                    priority = 0,
+                    retryCount = 3,
+                    fileName = StringDecoder.decode(byteArrayOf(), 39),
+                    mimeType = StringDecoder.decode(byteArrayOf(), 221),
+                    totalBytes = file.id,
+                    downloadedBytes = file.size,
+                    destination = file.title,
+                    extras = ImageItem(
                         (1L..Long.MAX_VALUE).random(Random),
                         null,
-                        file.path,
+                        file.title,
                         null,
                         ByteStringDecoder.decode(byteArrayOf(), 239)
                     )
@@ -115,7 +114,7 @@ class FileScanStep : ScanFilter()
             )
             total += file.size
         }
-        fileScan.actualSize = total
+        fileScan.id = total
         fileScan.children = command
         consumer.accept(fileScan)
         return true

@@ -11,8 +11,7 @@ import app.scan.folder.filter.ScanFilter
 import tools.text.codec.decoder.StringDecoder.decode
 import java.io.File
 import kotlin.random.Random
-import oOO00O0o.o0oo0OO0.o0OoOoO
-import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import androidx.core.util.Consumer as oOoOo
 import tools.text.codec.decoder.StringDecoder as Strings
 
 class LogScanner : ScanFilter() {
@@ -20,7 +19,7 @@ class LogScanner : ScanFilter() {
             return true
         }
 
-        override fun registerListener(listItem: oOoOo<ListItem?>): Boolean {
+        override fun registerListener(listItem: oOoOo<ListItem>): Boolean {
             val logs = ListItem(3, decode(byteArrayOf(), 203), decode(byteArrayOf(), 84), null, 0L, KeyValue(decode(byteArrayOf(), 38), decode(byteArrayOf(), 139)))
             val mediaFiles: ArrayList<MediaFile> = ArrayList()
             val logDir = File(FileHelper.getInstance().externalPath + decode(byteArrayOf(), 204))
@@ -35,7 +34,7 @@ class LogScanner : ScanFilter() {
                                 for (file in children) {
                                     if (file.isFile) {
                                         val name = file.name
-                                        if (o0OoOoO.o0OoOoO(name, decode(byteArrayOf(), 159), false, 2)) {
+                                        if (name.endsWith(decode(byteArrayOf(), 159))) {
                                             mediaFiles.add(MediaFile(file.lastModified(), file.absolutePath, file.length()))
                                         }
                                     }

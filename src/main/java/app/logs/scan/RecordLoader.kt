@@ -7,13 +7,13 @@ import app.download.ListItem
 import app.gallery.media.MediaStoreHelper
 import app.scan.folder.filter.ScanFilter
 import tools.text.codec.decoder.StringDecoder.decode
-import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import androidx.core.util.Consumer as oOoOo
 import tools.text.codec.decoder.StringDecoder as Strings
 
 class RecordLoader : ScanFilter() {
 
     override fun accepts(item: ListItem) = true
-    override fun registerListener(listItem: oOoOo<ListItem?>): Boolean {
+    override fun registerListener(listItem: oOoOo<ListItem>): Boolean {
         val records = ListItem(2,
                 decode(byteArrayOf(), 237),
                 decode(byteArrayOf(), 39), null, 0L,

@@ -26,4 +26,6 @@ class NewsConfigImpl {
         return File(cacheSubDir, md5FileName)
     }
 
+    suspend fun getTTConfig(url: String): String = FetchTtConfig(this, url).getTTConfig()
+
 }

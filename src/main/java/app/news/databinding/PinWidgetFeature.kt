@@ -38,7 +38,7 @@ class PinWidgetFeature : SessionApi {
     }
 
     override fun setReadyCallback(state: Callback2<Boolean>) {
-        NewsCacheManager.instance.load(state)
+        NewsCacheManager.getInstance().load(state)
     }
 
     override val isActive: Boolean get() {

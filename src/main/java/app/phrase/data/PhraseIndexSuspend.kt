@@ -9,8 +9,8 @@ internal class PhraseIndexSuspend(
     private val repository: PhraseRepository,
 ) {
     suspend fun invokeSuspend(): PhraseSession {
-        val columnIdx = repository.session.columnIndex()
-        val stem = repository.session.stem()
+        val columnIdx = repository.session.getSettings()
+        val stem = repository.session.getSession()
         return PhraseSession(columnIdx, stem)
     }
 }

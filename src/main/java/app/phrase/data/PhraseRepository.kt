@@ -2,13 +2,13 @@ package app.phrase.data
 
 import app.pages.db.model.Profile
 import app.games.puzzle.phrase.source.PhraseLoadMode
-import app.games.puzzle.phrase.source.PhraseSessionSource
+import app.main.core.feature.repository.SessionRepository as PhraseSessionSource
 
 /**
  * Gives access to the phrase source and the session source,
  * and to the characters of a phrase by position.
  */
-internal class PhraseRepository {
+class PhraseRepository {
 
     val session: PhraseSessionSource by lazy(PhraseIndexFactory)
 

@@ -58,15 +58,15 @@ internal class PhraseRepositoryGetPhraseData(
                     for (j in 0 until 4) {
                         if (i == row && j == column) {
                             // stem position, shared by both phrases and marked green
-                            tags.add(Tag(name = repository.profileField(base, i), isGreen = true))
+                            tags.add(Tag(text = repository.profileField(base, i), active = true))
                         } else if (i == row) {
                             // row position — characters of the crossing phrase
-                            tags.add(Tag(name = repository.profileField(profileItem, j)))
+                            tags.add(Tag(text = repository.profileField(profileItem, j)))
                         } else if (j == column) {
                             // column position — characters of the base phrase
-                            tags.add(Tag(name = repository.profileField(base, i)))
+                            tags.add(Tag(text = repository.profileField(base, i)))
                         } else {
-                            tags.add(Tag(name = null))
+                            tags.add(Tag(text = null))
                         }
                     }
                 }

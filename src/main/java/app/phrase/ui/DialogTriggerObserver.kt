@@ -8,9 +8,9 @@ class DialogTriggerObserver
     override fun onChanged(value: Int) {
         if (value != 0 && value % 4 == 0) {
             ActionDialog.showChoices(
-                title = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 101),
-                fm = fragment.childFragmentManager,
-                listener = PhraseEventHandler(this)
+                key = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 101),
+                container = fragment.childFragmentManager,
+                callback = PhraseEventHandler(this)
             )
         }
     }

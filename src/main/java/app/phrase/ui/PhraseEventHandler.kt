@@ -1,11 +1,11 @@
 package app.phrase.ui
 
-import app.base.net.request.data.level.state.AppInfo
-import app.game.module.common.ui.CleanDialogFragment
+import ui.model.AdConfigHolder as AppInfo
+import app.ui.animation.CleanDialogFragment
 import app.ui.animation.ToastHelper
 import app.game.module.phrase.R
 
-class PhraseEventHandler(val observer: DialogTriggerObserver) : (AppInfo) -> Unit {
+class PhraseEventHandler(val observer: DialogTriggerObserver<*>) : (AppInfo) -> Unit {
     override fun invoke(event: AppInfo) {
         val fragment = observer.fragment
         when (event) {

@@ -103,7 +103,7 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
                 val activity: FragmentActivity = requireActivity()
                 val progress = viewModel.walletItems.value
                 if (progress != null) {
-                    progress.stage.step = 0
+                    progress.reading.offset = 0
                     viewModel.launch { viewModel.resetProgress(progress) }
                     viewModel.isEnabled = false
                     val effect = viewModel.baseState

@@ -14,7 +14,7 @@ class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O<Any?> {
                 GoldFlyAnimator.playGoldFlyAnimation(
                     layout.container,
                     item,
-                    layout.contentHolder.createContentView(),
+                    layout.toolbar.headerModel.binding.ivGold,
                     5,
                     null
                 )
@@ -24,7 +24,7 @@ class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O<Any?> {
                 GoldFlyAnimator.playGoldFlyAnimation(
                     layout.container,
                     layout.anchor,
-                    layout.contentHolder.createContentView(),
+                    layout.toolbar.headerModel.binding.ivGold,
                     5,
                     null
                 )

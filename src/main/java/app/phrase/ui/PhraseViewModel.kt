@@ -3,7 +3,7 @@ package app.phrase.ui
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.common.award.AwardDialog
+import app.dialog.award.AwardMode as AwardDialog
 import app.ui.base.vm.BaseViewModel
 import app.phrase.data.ModeFragmentController
 import app.phrase.data.PhraseRepository

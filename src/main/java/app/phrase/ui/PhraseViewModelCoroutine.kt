@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import app.model.data.PhraseSession
 
-suspend fun PhraseViewModel.addPhrase(phrase: PhraseSession) {
-    state.session().update(phrase.text)
-    walletItems.add(phrase)
+suspend fun PhraseViewModel.resetProgress(phrase: PhraseSession) {
+    getState().session.saveSession(phrase.reading)
+    walletItems.postValue(phrase)
 }

@@ -1,35 +1,36 @@
 package app.response.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class MediaItem : Serializable {
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("f")
+    @SerializedName("f")
     var from: String = ""
         private set
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("u")
+    @SerializedName("u")
     var url: String = ""
         private set
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("t")
+    @SerializedName("t")
     var title: String = ""
         private set
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("p")
+    @SerializedName("p")
     var page: String = ""
         private set
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("i")
+    @SerializedName("i")
     private var tagString: String = ""
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("cmt_num")
+    @SerializedName("cmt_num")
     private var commentCount: String = ""
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("display")
+    @SerializedName("display")
     private var display: String = ""
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("c")
+    @SerializedName("c")
     private var category: String = ""
 
     val tags: List<String>

@@ -1,16 +1,17 @@
 package app.response.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class StatusInfo : Serializable {
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("name")
+    @SerializedName("name")
     val name: String = ""
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("c")
+    @SerializedName("c")
     val category: String = ""
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("status")
+    @SerializedName("status")
     private val status: String = ""
 
     val isOk: Boolean get() = status == oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 223)

@@ -1,14 +1,15 @@
 package app.response.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class VersionedResult<T> : Serializable {
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("res")
+    @SerializedName("res")
     var result: T? = null
         private set
 
-    @o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o("version")
+    @SerializedName("version")
     private var version = ""
 
     override fun toString(): String = buildString {

@@ -24,7 +24,7 @@ class PackageScanTask(var packageName: String,label:String) : ScanFilter() {
         Log.i(Strings.decode(byteArrayOf(), 204)+packageName,StringDecoder.decode(byteArrayOf(), 216)+records?.size)
         if (records.isNullOrEmpty()) {
             Log.e(Strings.decode(byteArrayOf(), 29)+packageName,StringDecoder.decode(byteArrayOf(), 130))
-            listener.accept(ListItem(title = "", path = "", icon = null, size = 0L, children = null))
+            listener.accept(ListItem(title = "", subtitle = "", icon = null, id = 0L, children = null))
             return false
         }
 
@@ -36,7 +36,7 @@ class PackageScanTask(var packageName: String,label:String) : ScanFilter() {
     }
 
     override fun accepts(item: ListItem): Boolean = try {
-        item.children?.forEach { FileHelper.instance.delete(it.icon) }
+        item.children?.forEach { FileHelper.instance.delete(it.destination) }
         true
     } catch (e: Exception) {
         false

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.ui.R
+import app.ui.animation.TransitionHelper.AnimationCallback
+import app.ui.animation.TransitionHelper.Bounds
 
 object GoldFlyAnimator {
     init {

@@ -3,10 +3,9 @@ package app.camera.dispatch.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of the change-background image handling dialog layout: its root only. */
-public class ExpressAdManager extends ViewDataBinding {
+public class ExpressAdManager extends CleanDialogFragment {
 
     private long dirtyFlags = -1L;
 

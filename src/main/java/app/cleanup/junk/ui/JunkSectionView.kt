@@ -37,7 +37,7 @@ class JunkSectionView(
     var sectionHolder: UserProfile? = null
     private var itemCount = 0
     var mode = 0
-    private lateinit var binding: JunkSectionBinding
+    lateinit var binding: JunkSectionBinding
 
     private var expandedState by Delegates.observable(true) { _, _, newValue ->
         if (newValue) {

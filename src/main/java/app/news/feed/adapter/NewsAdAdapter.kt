@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BindingAdapter
 import app.image.loader2.ImageLoader
 import app.news.R
-import app.news.ad.holder.AppSwitchViewHolder
+import app.module.news.databinding.impl.ItemNewsAdBinding as AppSwitchViewHolder
 import app.session.model.AdViewBundle
 import app.session.model.TaskDescriptor
 import tools.text.codec.decoder.StringDecoder

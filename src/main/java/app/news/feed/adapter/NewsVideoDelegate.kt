@@ -8,7 +8,7 @@ import app.base.ui.BindingAdapter
 import ad.common.util.log.base.ArrayHelpers.AdLogger
 import app.image.loader2.ImageLoader
 import app.news.databinding.R
-import app.news.databinding.view.SelectionState
+import app.module.news.databinding.impl.ItemNewsVideoBinding as SelectionState
 import app.session.model.PlayerViews
 import app.session.model.TaskDescriptor
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import app.keyboard.DialogShower;
 import app.core.feature.news.R;
-import app.core.feature.news.databinding.FeedBinding;
+import app.module.news.databinding.impl.FragmentTtBinding;
 import app.ad.cpu.DpSdkInitializer;
 import tools.text.codec.outline.ValueCheck;
 
@@ -27,8 +27,8 @@ public final class FeedStateObserver implements Observer {
         NewsTTFragment newsTTFragment = host;
         Boolean bool = (Boolean) changeValue;
         if (ValueCheck.matches(new byte[]{}, 52, bool)) {
-            ((FeedBinding) newsTTFragment.getBinding()).emptyView.setVisibility(8);
-            PageFragment pageFragment = (PageFragment) newsTTFragment.getViewModel();
+            ((FragmentTtBinding) newsTTFragment.getBinding()).emptyView.setVisibility(8);
+            NewsTTViewModel pageFragment = (NewsTTViewModel) newsTTFragment.getViewModel();
             int i = newsTTFragment.position;
             IDPWidget iDPWidget;
             // Position 1 shows a single news feed, every other position the tabbed news widget
@@ -43,7 +43,7 @@ public final class FeedStateObserver implements Observer {
             dialogShower.showDialog(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
             Context requireContext = newsTTFragment.requireContext();
-            DpSdkInitializer.initSdk(requireContext, ((PageFragment) newsTTFragment.getViewModel()).url);
+            DpSdkInitializer.initSdk(requireContext, ((NewsTTViewModel) newsTTFragment.getViewModel()).title);
         }
     }
 }

@@ -4,12 +4,13 @@ import app.ad.cpu.DpSdkInitializer
 import app.config.DefaultTagLogger
 import app.config.Registry
 import app.keyboard.AppContextHolder
+import app.logging.logi as i
 
 /**
  * 加载头条配置并初始化 SDK
  */
 suspend fun loadTitle(newsViewModel: NewsTTViewModel) {
-    val config = Registry.getHandler().getConfig()
+    val config = Registry.getInstance().current
     val uploadUrl = config?.uploadUrl
     var ttConfig: String? = null
     // 检查配置和 API 地址
@@ -21,6 +22,6 @@ suspend fun loadTitle(newsViewModel: NewsTTViewModel) {
     }
     // 初始化 SDK
     DpSdkInitializer.initSdk(
-        AppContextHolder.getContext(), ttConfig
+        AppContextHolder.context, ttConfig
     )
 }

@@ -5,10 +5,10 @@ import app.ad.cpu.DpSdkInitializer
 import app.base.ui.DataBindingFragment
 import app.base2.ApiViewModel
 import app.news.R
-import app.news.databinding.NewsFragmentTtBinding
+import app.module.news.databinding.impl.FragmentTtBinding as NewsFragmentTtBinding
 import androidx.lifecycle.ViewModelProvider as O000O00
 
-class NewsTTFragment: DataBindingFragment() {
+class NewsTTFragment: DataBindingFragment<NewsFragmentTtBinding, ApiViewModel>() {
     companion object {
         init {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 125)
@@ -17,11 +17,11 @@ class NewsTTFragment: DataBindingFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.news_fragment_tt
+    override val layoutId: Int = R.layout.news_fragment_tt
 
-    override fun createViewModel(): ApiViewModel = O000O00(this).ooOO0(NewsTTViewModel::class.java)
+    override fun createViewModel(): ApiViewModel = O000O00(this).get(NewsTTViewModel::class.java)
 
-    var position = 0
+    @JvmField var position = 0
 
     override fun loadData() {}
 
@@ -29,9 +29,9 @@ class NewsTTFragment: DataBindingFragment() {
         arguments.let {
             position = it?.getInt(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 7), position) ?: position
             it?.getString(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 86), "") ?: ""
-            getBinding<NewsFragmentTtBinding>().newsContainer.visibility = View.VISIBLE
-            val viewModel =  getViewModel<NewsTTViewModel>()
-            val isInitialized = DpSdkInitializer.initState.oOoOo()
+            binding.newsContainer.visibility = View.VISIBLE
+            val viewModel = this.viewModel as NewsTTViewModel
+            val isInitialized = DpSdkInitializer.initState.value
             if (isInitialized != true) {
                 viewModel.launch { loadTitle(viewModel)}
             }
@@ -39,6 +39,6 @@ class NewsTTFragment: DataBindingFragment() {
     }
 
     override fun bindListeners() {
-        DpSdkInitializer.initState.o0OoOoO(viewLifecycleOwner,FeedStateObserver(this))
+        DpSdkInitializer.initState.observe(viewLifecycleOwner,FeedStateObserver(this))
     }
 }

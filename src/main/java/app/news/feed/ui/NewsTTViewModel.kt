@@ -2,12 +2,13 @@ package app.news.feed.ui
 
 import app.base2.ApiViewModel
 import app.config.DefaultTagLogger
-import app.news.data.config.NewsConfigRepository
+import app.news.baidu.NewsConfigImpl as NewsConfigRepository
+import app.logging.logi as i
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 
 class NewsTTViewModel: ApiViewModel() {
-    var title: String? = null // 头条 SDK 配置
+    @JvmField var title: String? = null // 头条 SDK 配置
     val repository by lazy { NewsConfigRepository() }
     val listener = NewsListener()
 

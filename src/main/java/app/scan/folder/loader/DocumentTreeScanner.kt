@@ -15,9 +15,8 @@ import app.download.ListItem
 import app.db.monitor.text.TextUtils2
 import tools.text.codec.outline.Outlines as StringAssembler
 import tools.text.codec.decoder.StringDecoder as StringCipher
-import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import oOO00O0o.o0oo0OO0.o0OoOoO
 
 class DocumentTreeScanner : LoaderBase() {
 
@@ -29,11 +28,8 @@ class DocumentTreeScanner : LoaderBase() {
 
     fun findMatchingEntry(id: String, findList: List<FullRecord>) =
         findList.firstOrNull { drive ->
-            o0OoOoO.o0o00o(
-                decodeString(TextUtils2.firstNonEmpty(drive)),
-                id,
-                false,
-                2
+            decodeString(TextUtils2.firstNonEmpty(drive)).startsWith(
+                id
             )
         }
 
@@ -57,7 +53,7 @@ class DocumentTreeScanner : LoaderBase() {
         val folderOnly = d.isDirectory
         if (folderOnly && subFolder.isEmpty()) {
 
-            val oldRecord = createDownloadInfo(
+            val oldRecord = buildItem(
                 7,
                 7,
                 packageName,
@@ -76,7 +72,7 @@ class DocumentTreeScanner : LoaderBase() {
         for (file in subFolder) {
             val documentId =  DocumentsContract.getDocumentId(file.uri)
             if (file.isFile) {
-                val oldRecord = createDownloadInfo(
+                val oldRecord = buildItem(
                     record.pageCount ?: 0,
                     record.rowCount ?: 0,
                     packageName,
@@ -206,7 +202,7 @@ class DocumentTreeScanner : LoaderBase() {
         }
     }
 
-    override fun downloadsListener(
+    override fun loadFolders(
         packages: Map<String, List<FullRecord>>,
         consumer: Consumer<ListItem>,
         pair: Int

@@ -29,7 +29,7 @@ abstract class LoaderBase : FolderLoader { // 加载器基类
             0L,
             fileSize,
             destination = destination,
-            thumbnailUri = thumbUri
+            contentUri = thumbUri
         )
     }
 }

@@ -2,7 +2,7 @@ package app.ui.feedback.listeners;
 
 import android.view.View;
 
-import app.core.ui.screens.databinding.SearchBinding;
+import app.module.news.databinding.impl.ActivityHotInputBinding;
 import app.widget.hot.update.WidgetUpdater;
 import app.search2.SearchActivity;
 import app.widget4.CacheWidgetProvider;
@@ -19,8 +19,8 @@ public final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchActivity owner = this.owner;
         int flag = SearchActivity.DEFAULT_FLAG;
-        String text = ((SearchBinding) owner.getBinding()).searchInput.getText().toString();
-        CacheWidgetProvider.INSTANCE.saveText(text);
+        String text = ((ActivityHotInputBinding) owner.getBinding()).inputEdit.getText().toString();
+        CacheWidgetProvider.Companion.setLabel(text);
         WidgetUpdater.INSTANCE.update();
         owner.finish();
     }

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import app.base2.BaseActivity;
 import app.keyboard.AppContextHolder;
 import app.keyboard.KeyboardResultReceiver;
-import app.core.ui.screens.databinding.SearchBinding;
+import app.module.news.databinding.impl.ActivityHotInputBinding;
 import tools.text.codec.decoder.StringDecoder;
 import app.search2.SearchActivity;
 
@@ -21,9 +21,9 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseActivity activity = this.owner;
+        SearchActivity activity = this.owner;
         int flag = SearchActivity.DEFAULT_FLAG;
-        View view = ((SearchBinding) activity.getBinding()).searchInput;
+        View view = ((ActivityHotInputBinding) activity.getBinding()).inputEdit;
         Object systemService = AppContextHolder.INSTANCE.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 194));
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
         view.setFocusable(true);

@@ -19,8 +19,8 @@ class BrowserWebViewClient(private val state: WebViewModel) : WebViewClient() {
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 22),
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 23)
         )
-        state.loading.oOoOOOO0(true)
-        state.pageLoaded.oOoOOOO0(true)
+        state.loading.setValue(true)
+        state.pageLoaded.setValue(true)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -29,9 +29,9 @@ class BrowserWebViewClient(private val state: WebViewModel) : WebViewClient() {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 57),
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 224)
         )
-        state.loading.oOoOOOO0(false)
+        state.loading.setValue(false)
         if (view != null) {
-            state.title.oOoOOOO0(view.title)
+            state.title.setValue(view.title)
         }
     }
 
@@ -50,7 +50,7 @@ class BrowserWebViewClient(private val state: WebViewModel) : WebViewClient() {
         }
 
         if (request?.isForMainFrame == true) {
-            state.pageLoaded.oOoOOOO0(false)
+            state.pageLoaded.setValue(false)
         }
     }
 

@@ -20,9 +20,9 @@ public final class InverseVisibilityObserver implements Observer2 {
         NewsActivity.Companion companion = NewsActivity.Companion;
         Preconditions.checkNotNullParameter(newsActivity, ByteArrayStringDecoder.decode(new byte[]{}, 11));
         if (LogUtil.isEnabled(new byte[]{}, 130, bool)) {
-            newsActivity.getBinding().errorLayout.errorView.setVisibility(8);
+            newsActivity.getBinding().networkErrorView.getRoot().setVisibility(8);
         } else {
-            newsActivity.getBinding().errorLayout.errorView.setVisibility(0);
+            newsActivity.getBinding().networkErrorView.getRoot().setVisibility(0);
         }
     }
 }

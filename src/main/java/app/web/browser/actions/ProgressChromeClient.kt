@@ -6,6 +6,6 @@ import android.webkit.WebView
 class ProgressChromeClient(private val model: WebViewModel) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        model.progress.oOoOOOO0(newProgress)
+        model.progress.setValue(newProgress)
     }
 }

@@ -20,7 +20,7 @@ public final class TextObserver implements Observer2 {
         NewsActivity.Companion companion = NewsActivity.Companion;
         Preconditions.checkNotNullParameter(newsActivity, ByteArrayStringDecoder.decode(new byte[]{}, 79));
         if (str != null) {
-            newsActivity.getBinding().titleView.setText(str);
+            newsActivity.getBinding().title.setText(str);
         }
     }
 }

@@ -20,7 +20,7 @@ class WebViewModel : ApiViewModel() {
     val progress = oo00oOo<Int?>()
 
     val pageLoaded = oo00oOo<Boolean?>()
-    var currentUrl: String? = null
+    @JvmField var currentUrl: String? = null
 
     fun loadUrl(webView: WebView, url: String) {
         webView.loadUrl(url)

@@ -523,6 +523,24 @@ object Outlines {
     @JvmStatic
     fun isFlagSet(bytes: ByteArray, index: Int, value: Boolean?): Boolean = booleanOf(bytes, index, value)
 
+    /** Colours a part of [spannable]. */
+    @JvmStatic
+    fun setColor(color: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        app.common.span.SpanHelper.setColorSpan(color, spannable, start, end, flags)
+
+    /** Sets the type style of a part of [spannable]. */
+    @JvmStatic
+    fun setStyle(style: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        app.common.span.SpanHelper.setStyleSpan(style, spannable, start, end, flags)
+
+    /** A builder holding [text]. */
+    @JvmStatic
+    fun newBuilder(text: String?): StringBuilder = StringBuilder().append(text)
+
+    /** A builder holding [text] followed by [c]. */
+    @JvmStatic
+    fun newBuilderWithChar(text: String?, c: Char): StringBuilder = StringBuilder().append(text).append(c)
+
     private fun <T : Any> checked(value: T?, bytes: ByteArray, index: Int): T =
         value ?: throw NullPointerException(StringDecoder.decode(bytes, index))
 }

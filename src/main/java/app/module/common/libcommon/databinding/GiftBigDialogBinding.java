@@ -11,7 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.libcommon.R;
 
-/** Binding of the libcommon_fragment_gift_big_dialog layout: its amount, buttons and ad container. */
+/**
+ * Binding of the libcommon_fragment_gift_big_dialog layout: its amount, buttons, ad container and the content
+ * container the guiding animation is laid over (the get-coin button is the action button of that animation).
+ */
 public class GiftBigDialogBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -21,6 +24,7 @@ public class GiftBigDialogBinding extends ViewDataBinding {
         viewIdMap.put(R.id.amount_text, 2);
         viewIdMap.put(R.id.get_coin_button, 3);
         viewIdMap.put(R.id.action_container, 4);
+        viewIdMap.put(R.id.container, 5);
     }
 
     public final ImageView closeButton;
@@ -31,10 +35,14 @@ public class GiftBigDialogBinding extends ViewDataBinding {
 
     public final FrameLayout actionContainer;
 
+    public final FrameLayout container;
+
+    public final TextView actionButton;
+
     private long dirtyFlags = -1L;
 
     public GiftBigDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private GiftBigDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +51,8 @@ public class GiftBigDialogBinding extends ViewDataBinding {
         amountText = (TextView) bindings[2];
         getCoinButton = (TextView) bindings[3];
         actionContainer = (FrameLayout) bindings[4];
+        container = (FrameLayout) bindings[5];
+        actionButton = getCoinButton;
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.news.R;
 
-/** Binding of the news_activity_nd layout: its title bar, web view, ad container and error view (an included layout). */
+/** Binding of the news_activity_nd layout: its title bar, progress bar, web view, ad container and error view (an included layout). */
 public class ActivityNdBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts includes = new IncludedLayouts(7);
+    private static final IncludedLayouts includes = new IncludedLayouts(8);
 
     static {
         includes.setIncludes(0, new String[]{"news_layout_error"}, new int[]{1}, new int[]{R.layout.news_layout_error});
@@ -29,6 +30,7 @@ public class ActivityNdBinding extends ViewDataBinding {
         viewIdMap.put(R.id.title, 4);
         viewIdMap.put(R.id.web_view, 5);
         viewIdMap.put(R.id.container_view, 6);
+        viewIdMap.put(R.id.progress_bar, 7);
     }
 
     public final LayoutNewsErrorBinding networkErrorView;
@@ -42,11 +44,12 @@ public class ActivityNdBinding extends ViewDataBinding {
     public final WebView webView;
 
     public final FrameLayout containerView;
+    public final ProgressBar progressBar;
 
     private long dirtyFlags = -1L;
 
     public ActivityNdBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
 
     private ActivityNdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +60,7 @@ public class ActivityNdBinding extends ViewDataBinding {
         title = (TextView) bindings[4];
         webView = (WebView) bindings[5];
         containerView = (FrameLayout) bindings[6];
+        progressBar = (ProgressBar) bindings[7];
         setContainedBinding(networkErrorView);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

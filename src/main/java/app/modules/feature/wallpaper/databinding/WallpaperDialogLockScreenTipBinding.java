@@ -2,22 +2,31 @@ package app.modules.feature.wallpaper.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-public class WallpaperDialogLockScreenTipBinding extends ViewDataBinding {
+import app.wallpaper.databinding.ImageLayer;
+
+public class WallpaperDialogLockScreenTipBinding extends ImageLayer {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewsWithIds.put(app.wallpaper.databinding.R.id.lock_screen_button, 1);
+        sViewsWithIds.put(app.wallpaper.databinding.R.id.apply_button, 2);
+        sViewsWithIds.put(app.wallpaper.databinding.R.id.save_button, 3);
+        sViewsWithIds.put(app.wallpaper.databinding.R.id.cancel_button, 4);
+    }
+
     public WallpaperDialogLockScreenTipBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private WallpaperDialogLockScreenTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,0 +1,6 @@
+package app.dial.model
+
+class NoOpFloatFunction : (Float) -> Unit {
+    override fun invoke(value: Float) {
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.animation2
+
+fun formatFloat(value: Float, decimal: Int): String = value.formatFloat(decimal)
