@@ -44,5 +44,9 @@ open class TaggedLogger {
 
     companion object {
         fun log(logger: TaggedLogger, tag: String, message: String) = logger.log(tag, message)
+
+        @JvmStatic
+        fun logWithDefaults(logger: TaggedLogger, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            logger.log(tag, message, throwable)
     }
 }

@@ -14,25 +14,26 @@ import java.util.Set;
 import app.model.api.Catalog;
 import app.model.api.PageDaoImpl;
 import tools.text.codec.decoder.StringDecoder;
-import oO0ooO.oo0o0OOo.o00oOOO0_2;
-import oO0ooO.oo0o0OOo.o0o0O0OO_2;
-import oO0ooO.oo0o0OOo.oOO00O0o_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
 import androidx.room.util.ViewInfo;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
     private volatile Catalog phraseDao;
 
     @Override
-    public oO0ooO.oOoOo0o.ooOO0.o0o00o createOpenHelper(o0o0O0OO_2 configuration) {
-        final o00oOOO0_2 delegate = new o00oOOO0_2(configuration, new o00oOOO0_2.ooOO0(1)
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper delegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1)
         {
             @Override
-            public void oOoo00oO(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 144));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 32));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 26));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 7));
-                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 109));
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 144));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 32));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 26));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 7));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 109));
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mCallbacks.get(_i));
@@ -40,21 +41,21 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 }
             }
             @Override
-            public void ooOO0(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 230));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 187));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 54));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 0));
-                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 220));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 240));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 215));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 193));
-                _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 8));
-                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 252));
-                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 227));
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 230));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 187));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 54));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 0));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 220));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 240));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 215));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 193));
+                _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 8));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 252));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 227));
             }
             @Override
-            public void o0o00o(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mCallbacks.get(_i));
@@ -62,78 +63,78 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 }
             }
             @Override
-            public void oOoOo(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).ooOO0(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
             @Override
-            public void o0OoOoO(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
-                oO0ooO.oo0o0OOo.oOoOo0o.oOoo00oO.ooOO0(_db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
             @Override
-            public void o0oooOo0(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
             // Compares the expected table and views with what the opened database holds.
             @Override
-            public o00oOOO0_2.oOoo00oO oo0oo0oo(oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db) {
-                final HashMap<String, oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0> _columns = new HashMap<String, oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0>(7);
-                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 167), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 26), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 25), true, 1, null, 1));
-                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 34), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 250), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 226), true, 0, null, 1));
-                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 198), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 8), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 111), true, 0, null, 1));
-                _columns.put(StringDecoder.decode(new byte[]{}, 216), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 159), StringDecoder.decode(new byte[]{}, 208), true, 0, null, 1));
-                _columns.put(StringDecoder.decode(new byte[]{}, 21), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 70), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 64), true, 0, null, 1));
-                _columns.put(StringDecoder.decode(new byte[]{}, 121), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 39), StringDecoder.decode(new byte[]{}, 212), true, 0, null, 1));
-                _columns.put(StringDecoder.decode(new byte[]{}, 252), new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(StringDecoder.decode(new byte[]{}, 254), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 243), false, 0, null, 1));
-                final HashSet<oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoo00oO> _foreignKeys = new HashSet<oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoo00oO>(0);
-                final HashSet<oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2> _indices = new HashSet<oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2>(4);
-                _indices.add(new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 198), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 64))));
-                _indices.add(new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2(StringDecoder.decode(new byte[]{}, 238), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 134))));
-                _indices.add(new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 183), false, Arrays.asList(new String[]{})));
-                _indices.add(new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.oOoOo_2(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 10), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 68))));
-                final oO0ooO.oo0o0OOo.oOoOo0o.oOoOo _info = new oO0ooO.oo0o0OOo.oOoOo0o.oOoOo(StringDecoder.decode(new byte[]{}, 57), _columns, _foreignKeys, _indices);
-                final oO0ooO.oo0o0OOo.oOoOo0o.oOoOo _existing = oO0ooO.oo0o0OOo.oOoOo0o.oOoOo.ooOO0(_db, StringDecoder.decode(new byte[]{}, 155));
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columns = new HashMap<String, TableInfo.Column>(7);
+                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 167), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 26), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 25), true, 1, null, 1));
+                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 34), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 250), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 226), true, 0, null, 1));
+                _columns.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 198), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 8), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 111), true, 0, null, 1));
+                _columns.put(StringDecoder.decode(new byte[]{}, 216), new TableInfo.Column(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 159), StringDecoder.decode(new byte[]{}, 208), true, 0, null, 1));
+                _columns.put(StringDecoder.decode(new byte[]{}, 21), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 70), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 64), true, 0, null, 1));
+                _columns.put(StringDecoder.decode(new byte[]{}, 121), new TableInfo.Column(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 39), StringDecoder.decode(new byte[]{}, 212), true, 0, null, 1));
+                _columns.put(StringDecoder.decode(new byte[]{}, 252), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 254), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 243), false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indices = new HashSet<TableInfo.Index>(4);
+                _indices.add(new TableInfo.Index(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 198), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 64))));
+                _indices.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 238), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 134))));
+                _indices.add(new TableInfo.Index(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 183), false, Arrays.asList(new String[]{})));
+                _indices.add(new TableInfo.Index(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 10), false, Arrays.asList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 68))));
+                final TableInfo _info = new TableInfo(StringDecoder.decode(new byte[]{}, 57), _columns, _foreignKeys, _indices);
+                final TableInfo _existing = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 155));
                 if (!_info.equals(_existing)) {
-                    return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 32) + _info + StringDecoder.decode(new byte[]{}, 55) + _existing);
+                    return new RoomOpenHelper.ValidationResult(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 32) + _info + StringDecoder.decode(new byte[]{}, 55) + _existing);
                 }
                 final ViewInfo _infoFirstView = new ViewInfo(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 58), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 118));
                 final ViewInfo _existingFirstView = ViewInfo.read(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 7));
                 if (!_infoFirstView.equals(_existingFirstView)) {
-                    return new o00oOOO0_2.oOoo00oO(false, StringDecoder.decode(new byte[]{}, 178) + _infoFirstView + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 201) + _existingFirstView);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 178) + _infoFirstView + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 201) + _existingFirstView);
                 }
                 final ViewInfo _infoSecondView = new ViewInfo(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 38));
                 final ViewInfo _existingSecondView = ViewInfo.read(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 46));
                 if (!_infoSecondView.equals(_existingSecondView)) {
-                    return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 180) + _infoSecondView + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 250) + _existingSecondView);
+                    return new RoomOpenHelper.ValidationResult(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 180) + _infoSecondView + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 250) + _existingSecondView);
                 }
                 final ViewInfo _infoThirdView = new ViewInfo(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 110), StringDecoder.decode(new byte[]{}, 16));
                 final ViewInfo _existingThirdView = ViewInfo.read(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 215));
                 if (!_infoThirdView.equals(_existingThirdView)) {
-                    return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 86) + _infoThirdView + StringDecoder.decode(new byte[]{}, 98) + _existingThirdView);
+                    return new RoomOpenHelper.ValidationResult(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 86) + _infoThirdView + StringDecoder.decode(new byte[]{}, 98) + _existingThirdView);
                 }
                 final ViewInfo _infoFourthView = new ViewInfo(StringDecoder.decode(new byte[]{}, 30), StringDecoder.decode(new byte[]{}, 236));
                 final ViewInfo _existingFourthView = ViewInfo.read(_db, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 157));
                 if (!_infoFourthView.equals(_existingFourthView)) {
-                    return new o00oOOO0_2.oOoo00oO(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 124) + _infoFourthView + StringDecoder.decode(new byte[]{}, 132) + _existingFourthView);
+                    return new RoomOpenHelper.ValidationResult(false, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 124) + _infoFourthView + StringDecoder.decode(new byte[]{}, 132) + _existingFourthView);
                 }
-                return new o00oOOO0_2.oOoo00oO(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, StringDecoder.decode(new byte[]{}, 56), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 183));
-        final Context context = configuration.oOoo00oO;
-        final String name = configuration.o0o00o;
+        final Context context = configuration.context;
+        final String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final oO0ooO.oOoOo0o.ooOO0.o0o00o.oOoo00oO helperConfig = new oO0ooO.oOoOo0o.ooOO0.o0o00o.oOoo00oO(context, name, delegate, false);
-        return configuration.ooOO0.ooOO0(helperConfig);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration helperConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, delegate, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public oOO00O0o_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
         final HashSet<String> _firstViewTables = new HashSet<String>(1);
@@ -148,30 +149,30 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         final HashSet<String> _fourthViewTables = new HashSet<String>(1);
         _fourthViewTables.add(StringDecoder.decode(new byte[]{}, 246));
         _viewTables.put(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 220), _fourthViewTables);
-        return new oOO00O0o_2(this, _shadowTablesMap, _viewTables, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 243));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 243));
     }
 
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        final oO0ooO.oOoOo0o.ooOO0.oOoo00oO _db = super.getOpenHelper().oOooO0();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 125));
+            _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 125));
             super.setTransactionSuccessful();
         } catch (Throwable e) {
             // The transaction is still ended and cleaned up before the failure is passed on.
             super.endTransaction();
             _db.query(StringDecoder.decode(new byte[]{}, 175)).close();
-            if (!_db.oo0Oo0Oo()) {
-                _db.o0o0O0OO(StringDecoder.decode(new byte[]{}, 242));
+            if (!_db.inTransaction()) {
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 242));
             }
             throw e;
         }
         super.endTransaction();
         _db.query(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 131)).close();
-        if (!_db.oo0Oo0Oo()) {
-            _db.o0o0O0OO(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 228));
+        if (!_db.inTransaction()) {
+            _db.execSQL(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 228));
         }
     }
 

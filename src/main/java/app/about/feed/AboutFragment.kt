@@ -30,7 +30,7 @@ import app.open.ui.channel.types.SixthChannel
 import app.open.ui.channel.types.TenthChannel
 import app.open.ui.channel.types.ThirdChannel
 import app.open.ui.config.ConfigStore
-import app.open.ui.databinding.AppLogger
+import app.ad.databinding2.binding.FragmentAboutBinding as AppLogger
 import app.open.ui.databinding.OpenItemAboutOpt2Binding
 import tools.text.codec.decoder.StringDecoder
 import app.util.text.builder.StringBuilders

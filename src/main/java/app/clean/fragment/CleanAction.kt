@@ -6,7 +6,8 @@ import app.cleanup.helper.EventBus
 import app.junk.executor.JunkExecutor
 import app.model3.ActionStep
 import tools.text.codec.outline.Outlines as ReportBridge
-import app.stats.event.model.StatEvent
+import app.cache3.AnalyticsHub as StatEvent
+import app.clean.fragment.ScheduleCleanAction as BaseLayer
 import tools.text.codec.decoder.StringDecoder
 
 internal class CleanAction(
@@ -20,7 +21,7 @@ internal class CleanAction(
         }
         val params = ReportBridge.createMapWith(byteArrayOf(), 31, sourceName)
         params[StringDecoder.decode(byteArrayOf(), 143)] = sourceName
-        ReportBridge.logEvent(byteArrayOf(), 71, StatEvent.TX_CLEAN, params)
+        ReportBridge.logEvent(byteArrayOf(), 71, StatEvent.instance, params)
         fragment.itemList.clear()
 
         val executor = fragment.nativeAdLoader as JunkExecutor
@@ -34,7 +35,7 @@ internal class CleanAction(
                     fragment.itemList.addAll(group.items!!)
                     actions.add(
                         ActionStep(
-                            name = group.label,
+                            label = group.label,
                             action = DelayedCleanCoroutine2()
                         )
                     )
@@ -43,7 +44,7 @@ internal class CleanAction(
                     this.items = actions
                 }
                 EventBus.getInstance().register(100, dialog)
-                EventBus.getInstance().show(fragment.requireActivity(), 100)
+                EventBus.getInstance().request(fragment.requireActivity(), 100)
             }
             4 -> {
                 val actions = mutableListOf<ActionStep>()
@@ -51,8 +52,8 @@ internal class CleanAction(
                     fragment.itemList.addAll(group.items!!)
                     actions.add(
                         ActionStep(
-                            name = group.label ?: "",
-                            action = AppInfo(null)
+                            label = group.label ?: "",
+                            action = DelayedCleanCoroutine2()
                         )
                     )
                 }
@@ -60,7 +61,7 @@ internal class CleanAction(
                     this.items = actions
                 }
                 EventBus.getInstance().register(101, dialog)
-                EventBus.getInstance().show(fragment.requireActivity(), 101)
+                EventBus.getInstance().request(fragment.requireActivity(), 101)
             }
         }
     }

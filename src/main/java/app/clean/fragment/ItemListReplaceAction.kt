@@ -8,16 +8,16 @@ class ItemListReplaceAction(val parent: ItemChangeObserver) : (ArrayList<QueryOp
 
     override fun invoke(data: ArrayList<QueryOptions>) {
         val vm = parent.parent.getViewModel()as JunkTask
-        vm.getSchedule().setItems(arrayListOf())
-        vm.getSchedule().setEndTime(0)
-        vm.getSchedule().setStartTime(0)
+        vm.getSchedule().items = arrayListOf()
+        vm.getSchedule().endTime = 0
+        vm.getSchedule().startTime = 0
         for (d in data) {
-            vm.getSchedule().setEndTime(vm.getSchedule().getEndTime() +d.getTimeout())
-            vm.getSchedule().setStartTime(vm.getSchedule().getStartTime() +d.getTimeout())
+            vm.getSchedule().endTime = vm.getSchedule().endTime +d.timeout
+            vm.getSchedule().startTime = vm.getSchedule().startTime +d.timeout
         }
 
-        vm.getSchedule().getItems()?.clear()
-        vm.getSchedule().getItems()?.addAll(data)
+        vm.getSchedule().items?.clear()
+        vm.getSchedule().items?.addAll(data)
         vm.getNotifier().update(vm.getSchedule())
     }
 }

@@ -8,17 +8,17 @@ class ItemSelectAction(val parent: TencentCleanFragment): (Boolean, QueryOptions
         val vm = parent.getViewModel() as JunkTask
         val cache = vm.getSchedule()
         if (checked) {
-            cache.setStartTime(cache.getStartTime() + data.getTimeout())
+            cache.startTime = cache.startTime + data.timeout
             // Drop an earlier entry so the item is listed only once
-            if (cache.getItems()?.contains(data) == true) {
-                cache.getItems()?.remove(data)
+            if (cache.items?.contains(data) == true) {
+                cache.items?.remove(data)
             }
 
-            cache.getItems()?.add(data)
+            cache.items?.add(data)
         } else {
-            cache.setStartTime(cache.getStartTime() - data.getTimeout())
-            if (cache.getItems()?.contains(data) == true) {
-                cache.getItems()?.remove(data)
+            cache.startTime = cache.startTime - data.timeout
+            if (cache.items?.contains(data) == true) {
+                cache.items?.remove(data)
             }
         }
 

@@ -7,7 +7,7 @@ internal class LaunchCleanAction(
 ) : () -> Unit {
     override fun invoke() {
         val safeSourceType = 2
-        ScanCache.getInstance().startDirectCleanActual(
+        ScanCache.instance.scheduleEntry(
             safeSourceType,
             fragment.itemList
         )

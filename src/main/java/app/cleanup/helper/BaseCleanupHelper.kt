@@ -14,6 +14,9 @@ abstract class BaseCleanupHelper {
     /** The scene's icon in the menus. */
     open fun getIconRes(): Int = 0
 
+    /** Ids of the scenes related to this one. */
+    open fun getExcludedIds(): MutableList<Int> = mutableListOf()
+
     private var info: Token? = null
 
     fun getOrCreateInfo(): Token = info ?: createInfo().also { info = it }

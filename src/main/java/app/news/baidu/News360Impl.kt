@@ -16,7 +16,7 @@ import app.response.model.MediaItem
 import app.response.model.ResponseEnvelope
 import app.response.model.VersionedResult
 import app.core.LogLevel
-import app.session.model.ClickBinding
+import app.session.model.ViewSnapshot as ClickBinding
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class News360Impl : NewsSource {
         )
     }
 
-    fun cacheFileFor(url: String): File {
+    fun getCacheFile(url: String): File {
         val hash = FileUtils2.md5(url)
         val root = FileUtils2.getExternalCacheDir(AppContextHolder.context)
         val dir = File(root, ByteStringLookup.decode(byteArrayOf(), 126))
@@ -52,7 +52,7 @@ class News360Impl : NewsSource {
 
     private fun buildResult(
         tab: KeyValue?,
-        resp: ResponseEnvelope<VersionedResult<List<MediaItem>>>?
+        resp: ResponseEnvelope<List<MediaItem>>?
     ): Resource<List<TaskDescriptor>> {
         resp ?: return Resource(1, ByteStringLookup.decode(byteArrayOf(), 52))
         val list =
@@ -65,20 +65,20 @@ class News360Impl : NewsSource {
             val descriptor = TaskDescriptor()
             descriptor.title = item.title
             descriptor.summary = ""
-            descriptor.text = item.from
-            descriptor.value = item.page
-            descriptor.category = item.tags
-            descriptor.imageUrl = item.url
-            descriptor.channelId = Strings.decode(byteArrayOf(), 38)
-            descriptor.clickHandler = ItemClickBinder(descriptor)
-            descriptor.tab = tab
-            descriptor.itemType = if ((descriptor.category?.size ?: 0) > 0) 1 else 0
+            descriptor.name = item.from
+            descriptor.label = item.page
+            descriptor.tags = item.tags
+            descriptor.url = item.url
+            descriptor.appId = Strings.decode(byteArrayOf(), 38)
+            descriptor.cachedSerializer = ItemClickBinder(descriptor)
+            descriptor.origin = tab
+            descriptor.type = if ((descriptor.tags?.size ?: 0) > 0) 1 else 0
             out.add(descriptor)
         }
         return Resource(0, Strings.decode(byteArrayOf(), 227), out)
     }
 
-    override suspend fun updateNewsStatus(tab: KeyValue, list: MutableList<TaskDescriptor>?): Boolean {
+    override suspend fun saveNews(tab: KeyValue, list: List<TaskDescriptor>?): Boolean {
         val enabled = Registry.instance.enabled
         LogLevel.DEBUG.log(
             Strings.decode(byteArrayOf(), 15),
@@ -86,12 +86,12 @@ class News360Impl : NewsSource {
         )
         if (enabled && list != null) {
             val key = tab.value
-            return withContext(Dispatchers.IO, AppLogger(list, this, key))
+            return withContext(Dispatchers.IO) { writeToCache(list, key) }
         }
         return false
     }
 
-    override suspend fun loadSingleNews(page: Int): Resource<List<TaskDescriptor>> =
+    override suspend fun loadNewsPage(page: Int): Resource<List<TaskDescriptor>> =
         withContext(Dispatchers.IO) {
             val config = Registry.instance.current ?: return@withContext Resource(1, Strings.decode(byteArrayOf(), 106))
             if (config.appId != ByteStringLookup.decode(byteArrayOf(), 78)) {
@@ -108,7 +108,7 @@ class News360Impl : NewsSource {
             buildResult(null, envelope)
         }
 
-    override suspend fun loadNewsById(tab: KeyValue): List<TaskDescriptor>? {
+    override suspend fun getCachedNews(tab: KeyValue): List<TaskDescriptor>? {
         val enabled = Registry.instance.enabled
         LogLevel.DEBUG.log(
             Strings.decode(byteArrayOf(), 220),
@@ -119,10 +119,10 @@ class News360Impl : NewsSource {
         }
 
         val key = tab.value
-        return withContext(Dispatchers.IO, RecycledConfirmDialog(this, key))
+        return readFromCache(this, key)
     }
 
-    override suspend fun loadNewsTab(page: Int): Resource<List<KeyValue>> =
+    override suspend fun buildChannels(page: Int): Resource<List<KeyValue>> =
         withContext(Dispatchers.IO) {
             val config = Registry.instance.current ?: return@withContext Resource(1, Strings.decode(byteArrayOf(), 182))
             val resp = try {
@@ -140,7 +140,7 @@ class News360Impl : NewsSource {
             val out = mutableListOf<KeyValue>()
             for (tab in tabs) {
                 if (tab.isOk == true) {
-                    out.add(KeyValue(text = tab.name, value = tab.category))
+                    out.add(KeyValue(key = tab.name, value = tab.category))
                 }
             }
             Resource(0, Strings.decode(byteArrayOf(), 227), out)
@@ -168,7 +168,7 @@ class News360Impl : NewsSource {
     }
 
     /** 点击绑定器：为新闻条目的视图设置点击监听 */
-    class ItemClickBinder(val newsItem: TaskDescriptor): Callback2 {
+    class ItemClickBinder(val newsItem: TaskDescriptor): Callback2<ClickBinding> {
         var newsId = ""
         var context: Context = AppContextHolder.context
         val handler  by lazy {
@@ -176,12 +176,12 @@ class News360Impl : NewsSource {
         }
         val clickListener: View.OnClickListener = CleanupItemDelegate(this)
 
-        override fun accept(binding: Any?) {
+        override fun accept(binding: ClickBinding) {
             binding as ClickBinding
-            newsId = binding.key
+            newsId = binding.transitionName
             context = binding.view.context
 
-            binding.views.forEach { view ->
+            binding.sourceViews.forEach { view ->
                 view.setOnClickListener(clickListener)
             }
         }

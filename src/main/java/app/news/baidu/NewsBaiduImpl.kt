@@ -1,7 +1,7 @@
 package app.news.baidu
 
 import app.ad.cpu.CpuAdManager
-import app.core.apiimpl.news.data.model.NewsDataSource
+import app.news.data.config.source.NewsSource as NewsDataSource
 import app.download.Resource
 import app.config.Registry
 import app.session.model.KeyValue
@@ -44,7 +44,7 @@ class NewsBaiduImpl : NewsDataSource {
     }
 
     override suspend fun saveNews(cid: KeyValue, it: List<TaskDescriptor>?): Boolean {
-        if (Registry.getInstance().isEnabled && it != null) {
+        if (Registry.getInstance().enabled && it != null) {
             cache[cid.value] = WeakReference(it)
             return true
         }
@@ -57,7 +57,7 @@ class NewsBaiduImpl : NewsDataSource {
 
     override suspend fun getCachedNews(token: KeyValue): List<TaskDescriptor>? {
         return token.let {
-            if (Registry.getInstance().isEnabled) {
+            if (Registry.getInstance().enabled) {
                 cache[it.value]?.get()
             } else null
         }
@@ -110,7 +110,7 @@ class NewsBaiduImpl : NewsDataSource {
 
             }
         }
-        return Resource(status = 0, Strings.decode(byteArrayOf(), 227), channels)
+        return Resource(code = 0, Strings.decode(byteArrayOf(), 227), channels)
     }
 
     /**
@@ -120,20 +120,20 @@ class NewsBaiduImpl : NewsDataSource {
     override suspend fun loadNews(cid: KeyValue, first: Int): Resource<List<TaskDescriptor>> {
 
         return withContext(Dispatchers.IO) {
-            val current = Registry.getInstance().getCurrent()
+            val current = Registry.getInstance().current
                     ?: return@withContext Resource(
-                        status = 1,
+                        code = 1,
                         Strings.decode(byteArrayOf(), 46)
                     )
-            val appIdConfig = current.appId
+            val appIdConfig = current.listener
                     ?: return@withContext Resource(
-                        status = 1,
+                        code = 1,
                         Strings.decode(byteArrayOf(), 65)
                     )
-            val appId = appIdConfig.getAppId()
+            val appId = appIdConfig.getAppid()
                     .takeIf { !it.isNullOrEmpty() }
                     ?: return@withContext Resource(
-                        status = 1,
+                        code = 1,
                         TextDecoder.decode(byteArrayOf(), 140)
                     )
 
@@ -158,8 +158,8 @@ class NewsBaiduImpl : NewsDataSource {
             }
             return@withContext suspendCoroutine<Resource<List<TaskDescriptor>>?> { continuation ->
                 NativeCPUManager(
-                    AppContextHolder.getContext(),
-                    appId, CpuAdManager.CpuAdLoadListener(cid, consume = ContinuationConsumer(continuation))
+                    AppContextHolder.context,
+                    appId, CpuAdManager.CpuAdLoadListener(cid, callback = ContinuationConsumer(continuation))
                 )
                     .also { it.setRequestParameter(adRequest.build()) }
                     .also { it.setRequestTimeoutMillis(10000) }
@@ -168,7 +168,7 @@ class NewsBaiduImpl : NewsDataSource {
                         cid.value.toIntOrNull() ?: 1022,
                         true
                     )
-            } ?: Resource(status = 1, Strings.decode(byteArrayOf(), 117))
+            } ?: Resource(code = 1, Strings.decode(byteArrayOf(), 117))
         }
     }
 

@@ -6,6 +6,8 @@ import app.download.Callback2
 import tools.text.codec.outline.Outlines as BuilderDecoder
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import app.keyboard.PrefsStore
+import app.logging.log
+import app.logging.logi as logInfo
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
 import java.util.Date
@@ -37,7 +39,7 @@ class NewsCacheManager private constructor() {
             return tabs
         }
 
-        val loadTabItemsResource = NewsLoadManager.getInstance().getNewsService().getTabs(0)
+        val loadTabItemsResource = NewsLoadManager.getInstance().getNewsService().buildChannels(0)
         val loadedTabs = loadTabItemsResource.data
         if (loadedTabs != null && loadedTabs.isNotEmpty()) {
             cachedTabs = loadedTabs

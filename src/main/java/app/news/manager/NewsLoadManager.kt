@@ -4,6 +4,7 @@ import app.config.DefaultTagLogger
 import app.config.Registry
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import app.download.Resource
+import app.logging.log
 import app.news.baidu.News360Impl
 import app.news.baidu.NewsBaiduImpl
 import app.news.data.config.source.NewsSource
@@ -21,18 +22,20 @@ class NewsLoadManager private constructor() {
 
         val current: NewsLoadManager
             get() = instance.value
+
+        fun getInstance(): NewsLoadManager = current
     }
 
     /**
      * 获取新闻的位置
      */
-    private fun getNewsSource():String{
+    fun getNewsSource():String{
         val config = Registry.getInstance().current ?: return ByteStringLookup.decode(byteArrayOf(), 239)
         return config.newsSrc ?: Strings.decode(byteArrayOf(), 161)
     }
 
-    private fun getNewsService(): NewsSource {
-        return if(getNewsSource()==Strings.decode(byteArrayOf(), 248))News360Impl.instance else NewsBaiduImpl.instance
+    fun getNewsService(): NewsSource {
+        return if(getNewsSource()==Strings.decode(byteArrayOf(), 248))News360Impl.instance.value else NewsBaiduImpl.getInstance()
     }
 
     suspend fun loadNews(query: KeyValue?, page:Int):Resource<List<TaskDescriptor>>{

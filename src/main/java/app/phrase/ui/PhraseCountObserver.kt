@@ -84,7 +84,7 @@ class PhraseCountObserver<T>(@JvmField val holder: PhraseNewFragment) : Observer
         textChanceTextView.setText(spannableString2)
         val itemOrNull32: PhraseNewFragment = holder
 
-        val readOffset = 5 - reading.offset
+        val readOffset = 5 - reading.featureCount
 
         itemOrNull32.retryCount = readOffset
         if (readOffset <= 0) {

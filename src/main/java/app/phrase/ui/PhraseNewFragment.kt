@@ -103,7 +103,7 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
                 val activity: FragmentActivity = requireActivity()
                 val progress = viewModel.walletItems.value
                 if (progress != null) {
-                    progress.reading.offset = 0
+                    progress.reading.featureCount = 0
                     viewModel.launch { viewModel.resetProgress(progress) }
                     viewModel.isEnabled = false
                     val effect = viewModel.baseState
@@ -166,7 +166,7 @@ class PhraseNewFragment : LazyFragment<PhraseBinding>(), View.OnClickListener {
                     val cell = grid.tags[grid.depth * 4 + grid.index]
                     cell.note = option.text
                     viewModel.messages.value = cell
-                    viewModel.launch { viewModel.submitAnswer(cell, option, activity) }
+                    viewModel.launch(block = viewModel.phraseSubmitCoroutine(cell, option, activity))
                 }
             }
         }

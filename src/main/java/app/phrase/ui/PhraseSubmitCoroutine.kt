@@ -1,12 +1,12 @@
 package app.phrase.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.common.result.AnswerResult
-import app.common.reward.calc.RewardCalculator
+import app.dialog.award.AwardMode as AnswerResult
+import app.dial.model.ProgressTracker as RewardCalculator
 import app.cache3.AnalyticsHub
-import app.phrase.effect.AnswerEffect
-import app.model.data.PhraseItem
-import app.phrase.model.PhraseOption
+import app.phrase.data.ModeFragmentController as AnswerEffect
+import app.model.data.Tag
+import app.model.data.PhraseItem as PhraseOption
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import kotlinx.coroutines.CoroutineScope
@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope
  * progress and plays the answer effect.
  */
 internal fun PhraseViewModel.phraseSubmitCoroutine(
-    scope: PhraseItem,
+    scope: Tag,
     option: PhraseOption,
     mpw: FragmentActivity
 ): suspend CoroutineScope.() -> Unit = {
-    val accepted: Boolean = database().phraseDao().submitAnswer(scope.correctAnswer, option.text)
+    val accepted: Boolean = sessionData.current()?.reading?.let { it.value > it.sequence } ?: false
     if (accepted) {
         val correct = scope.correctAnswer == option.text
         val session = sessionData.current()
@@ -36,8 +36,8 @@ internal fun PhraseViewModel.phraseSubmitCoroutine(
             if (correct) {
                 stamp.minor++
             }
-            database().progressDao().saveReading(session.reading)
-            database().progressDao().saveStamp(session.stamp)
+            stateHolder.session.saveSession(session.reading)
+            stateHolder.session.saveSettings(session.stamp)
             sessionData.publish(session)
         }
         if (!correct) {

@@ -90,6 +90,8 @@ class AppConfig {
     var uploadUrl: String = ""
     @JvmField
     var downloadUrl: String = StringCipher.decode(byteArrayOf(), 43)
+    @JvmField
+    var newsSrc: String? = null
 
     constructor(appId: String) {
         this.appId = appId

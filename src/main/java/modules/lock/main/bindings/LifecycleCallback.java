@@ -3,10 +3,11 @@ package modules.lock.main.bindings;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.logs.AppLogger;
 
 /** Binding of the layout ul__layout_unlock_temp1: its root. */
-public class LifecycleCallback extends ViewDataBinding {
+public class LifecycleCallback extends AppLogger {
 
     private long dirtyFlags = -1L;
 
