@@ -14,8 +14,8 @@ import app.news.feed.ui.NewsTTFragment;
 import app.module.news.databinding.impl.FragmentContainerBinding;
 import tools.text.codec.outline.BundleUtils;
 import tools.text.codec.decoder.StringDecoder;
-import app.base.ui.fragment.BaseFragment;
-import lib.fragment.host.FragmentHostManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.lifecycle2.Observer2;
 import tools.text.codec.decoder.TextDecoder;
 import support.runtime.checks.Preconditions;
@@ -31,16 +31,16 @@ public final class FragmentSwitchObserver implements Observer2 {
     public final void onChanged(Object obj) {
         BrowserFragment browserFragment = this.host;
         Resource resource = (Resource) obj;
-        BrowserFragment.Companion companion = BrowserFragment.companion;
+        BrowserFragment.Companion companion = BrowserFragment.Companion;
         Preconditions.checkNotNull(browserFragment, StringDecoder.decode(new byte[]{}, 75));
         Preconditions.checkArgument(resource, TextDecoder.decode(new byte[]{}, 254));
-        BaseFragment fragment = null;
+        Fragment fragment = null;
         if (resource.isSuccess()) {
-            AppConfig appConfig = (AppConfig) resource.data;
+            AppConfig appConfig = (AppConfig) resource.getData();
             if (appConfig == null) {
                 TaggedLogger.logWithDefaults(DefaultTagLogger.instance, TextDecoder.decode(new byte[]{}, 48), TextDecoder.decode(new byte[]{}, 23), null, 4, null);
             } else if (Preconditions.isEqual(appConfig.appId, StringDecoder.decode(new byte[]{}, 142))) {
-                NewsTTFragment.Companion ttCompanion = NewsTTFragment.companion;
+                NewsTTFragment.Companion ttCompanion = NewsTTFragment.Companion;
                 int tabIndex = browserFragment.tabIndex;
                 String url = browserFragment.url;
                 Preconditions.checkNotNull(url, TextDecoder.decode(new byte[]{}, 105));
@@ -71,7 +71,7 @@ public final class FragmentSwitchObserver implements Observer2 {
             browserFragment.webModel = fragment;
             ((FragmentContainerBinding) browserFragment.getBinding()).loadingView.setVisibility(8);
             DialogShower dialogShower = DialogShower.INSTANCE;
-            FragmentHostManager childFragmentManager = browserFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = browserFragment.getChildFragmentManager();
             Preconditions.checkArgument(childFragmentManager, TextDecoder.decode(new byte[]{}, 127));
             dialogShower.showDialog(childFragmentManager, fragment, PageFragment.container_layout, "");
             return;

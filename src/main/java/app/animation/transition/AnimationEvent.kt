@@ -65,4 +65,13 @@ sealed class AnimationEvent private constructor(
     abstract val started: Boolean
 
     abstract val ended: Boolean
+
+    val isRepeating: Boolean
+        get() = repeating
+
+    val isStart: Boolean
+        get() = started
+
+    val isEnd: Boolean
+        get() = ended
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView
 import androidx.lifecycle.LiveData as oOooO0OO
 import androidx.lifecycle.MutableLiveData as oo00oOo
 import androidx.appcompat.app.AppCompatActivity as oO0ooO_2
+import app.ui.animation.TransitionHelper.AnimationCallback
+import app.ui.animation.TransitionHelper.Bounds
 
 class LottieAnimationAction(
     val target: oO0ooO_2,
@@ -20,7 +22,7 @@ class LottieAnimationAction(
         // 订阅数据，交给观察者处理
         val data: oOooO0OO<*> = p1 as oo00oOo<*>
 
-        data.o0OoOoO(target, TransitionStateObserver(this as LottieAnimationAction))
+        data.observe(target, TransitionStateObserver(this as LottieAnimationAction))
     }
 
 }

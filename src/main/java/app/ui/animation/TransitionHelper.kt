@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import base.strings.pool.internal.lookup.ByteStringLookup
-import app.ui.animation.transition.TransitionAnimator
+import app.animation.transition.BaseLayer as TransitionAnimator
 import app.utils.extensions.findActivity
 import tools.text.codec.decoder.StringDecoder as StringCipher
 
@@ -128,12 +128,12 @@ object TransitionHelper {
                 TransitionAnimator(
                     it,
                     LottieAnimationAction(
-                        activity = it,
+                        target = it,
                         imageView = icon,
                         startRect = startRect,
                         endRect = endRect,
                         container = container,
-                        delay = delayMs,
+                        duration = delayMs,
                         config = callbackForIteration
                     )
                 ).animate(

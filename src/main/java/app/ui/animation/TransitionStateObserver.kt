@@ -34,12 +34,12 @@ class TransitionStateObserver<T>(
             }
 
             event.isStart -> {
-                action.config?.onStart(event.animator)
+                action.config?.onStart(event.animator!!)
             }
 
             event.isEnd -> {
                 action.container.removeView(action.imageView)
-                action.config?.onEnd(event.animator)
+                action.config?.onEnd(event.animator!!)
             }
         }
     }
