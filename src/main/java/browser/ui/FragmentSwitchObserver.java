@@ -8,8 +8,8 @@ import app.logging.TaggedLogger;
 import app.download.Resource;
 import app.keyboard.DialogShower;
 import app.main.news.feed.PageFragment;
-import app.main.news.feed.browser.list.multi.MultiNewsFragment;
-import app.main.news.feed.browser.list.single.SingleNewsFragment;
+import app.news.multi.NewsMultiFragment;
+import app.news.single.BaseLayer;
 import app.news.feed.ui.NewsTTFragment;
 import app.module.news.databinding.impl.FragmentContainerBinding;
 import tools.text.codec.outline.BundleUtils;
@@ -53,14 +53,14 @@ public final class FragmentSwitchObserver implements Observer2 {
             } else {
                 int tabIndex = browserFragment.tabIndex;
                 if (tabIndex == 1) {
-                    fragment = SingleNewsFragment.companion.newInstance(browserFragment.url, null);
+                    fragment = BaseLayer.Companion.newInstance(browserFragment.url, null);
                 } else {
-                    MultiNewsFragment.Companion multiCompanion = MultiNewsFragment.companion;
+                    NewsMultiFragment.Companion multiCompanion = NewsMultiFragment.Companion;
                     String url = browserFragment.url;
                     Bundle bundle = BundleUtils.newBundle(new byte[]{}, 177, url);
                     bundle.putInt(TextDecoder.decode(new byte[]{}, 126), tabIndex);
                     bundle.putString(TextDecoder.decode(new byte[]{}, 242), url);
-                    MultiNewsFragment multiNewsFragment = new MultiNewsFragment();
+                    NewsMultiFragment multiNewsFragment = new NewsMultiFragment();
                     multiNewsFragment.setArguments(bundle);
                     fragment = multiNewsFragment;
                 }

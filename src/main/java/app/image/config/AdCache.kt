@@ -19,6 +19,15 @@ class AdCache private constructor() {
 
     private val stock = HashSet<String>()
 
+    private val counts = HashMap<String, Int>()
+
+    /** How often [increment] was called for the key. */
+    fun getInt(key: String): Int = synchronized(counts) { counts[key] ?: 0 }
+
+    fun increment(key: String) {
+        synchronized(counts) { counts[key] = (counts[key] ?: 0) + 1 }
+    }
+
     fun isCached(unitId: String): Boolean = synchronized(stock) { unitId in stock }
 
     fun isAdReady(unitId: String): Boolean = isCached(unitId)

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import tools.text.codec.decoder.StringDecoder
 
 class NewsCacheManager private constructor() {
-    private var cachedTabs: List<KeyValue>? = null
-    private var cachedNews: List<TaskDescriptor>? = null
-    private var cachedChannelId: String? = null
-    private var cacheKey: String = ""
+    var cachedTabs: List<KeyValue>? = null
+    var cachedNews: List<TaskDescriptor>? = null
+    var cachedChannelId: String? = null
+    var cacheKey: String = ""
     private val loading: AtomicBoolean = AtomicBoolean(false)
 
     companion object {

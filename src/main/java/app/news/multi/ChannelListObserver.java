@@ -56,13 +56,10 @@ public final class ChannelListObserver implements Observer {
                             if (keyValue != null) {
                                 tabAt.setText(keyValue.key);
                                 Context requireContext = newsMultiFragment.requireContext();
-                                ScalingTextView scalingTextView = new ScalingTextView(requireContext, null, 0, 6);
+                                ScalingTextView scalingTextView = new ScalingTextView(requireContext);
                                 scalingTextView.setText(keyValue.key);
                                 // Tab labels use an 18dp base size, multiplied by the helper's scale factor
-                                oO0ooO.oOoo00oO.oo000ooO.ooO0oOoo.o0o00o scalingHelper = scalingTextView.scalingHelper;
-                                scalingHelper.oOoo00oO_3 = 18.0F;
-                                scalingHelper.oOoOo = 1;
-                                scalingHelper.ooOO0.setTextSize(1, scalingHelper.o0o00o * 18.0F);
+                                scalingTextView.setBaseTextSize(18.0F);
                                 scalingTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
                                 tabAt.setCustomView(scalingTextView);
                             }

@@ -9,19 +9,19 @@ import app.news.manager.NewsLoadManager
  * 加载特定标签
  */
 suspend fun loadTab(viewModel: NewsMultiViewModel, position: Int) {
-    val tabs = if (NewsCacheManager.getInstance().cacheKey == NewsLoadManager.newsService.getNewsSource()) {
-        Registry.getHandler()
+    val tabs = if (NewsCacheManager.getInstance().cacheKey == NewsLoadManager.getInstance().getNewsSource()) {
+        Registry.getInstance()
         if (position == 0) {
             NewsCacheManager.getInstance().cachedTabs ?.takeIf { it.isNotEmpty() }?.let {
                 Resource(0, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 227), it)
             } ?: run {
-                NewsLoadManager.newsService.getNewsApi().loadTabs(position)
+                NewsLoadManager.getInstance().getNewsService().buildChannels(position)
             }
         } else {
-            NewsLoadManager.newsService.getNewsApi().loadTabs(position)
+            NewsLoadManager.getInstance().getNewsService().buildChannels(position)
         }
     } else {
-            NewsLoadManager.newsService.getNewsApi().loadTabs(position)
+            NewsLoadManager.getInstance().getNewsService().buildChannels(position)
     }
-    viewModel.tabData.oOoOOOO0(tabs)
+    viewModel.tabData.setValue(tabs)
 }

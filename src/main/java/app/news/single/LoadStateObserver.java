@@ -46,7 +46,7 @@ public final class LoadStateObserver implements Observer2 {
         }
         ((NewsSingleBinding) baseLayer.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.ooOO0.NORMAL);
         FeedAdapter adapter = baseLayer.getAdapter();
-        NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) baseLayer.getHost();
+        NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) baseLayer.getViewModel();
         Context requireContext = baseLayer.requireContext();
         Preconditions.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 165));
         adapter.appendItems(newsSingleViewModel.createItems(requireContext, false, list));

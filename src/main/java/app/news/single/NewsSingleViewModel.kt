@@ -23,20 +23,20 @@ class NewsSingleViewModel(private val mBootstrap: Bootstrap) : ApiViewModel() {
 
     private var position = 0
 
-    val refreshEvents: LiveEvent<Resource<MutableList<TaskDescriptor>?>> = LiveEvent()
-    val loadMoreEvents: LiveEvent<Resource<MutableList<TaskDescriptor>?>> = LiveEvent()
+    val refreshEvents: LiveEvent<Resource<List<TaskDescriptor>>> = LiveEvent()
+    val loadMoreEvents: LiveEvent<Resource<List<TaskDescriptor>>> = LiveEvent()
 
 
     private val loadAttempts = AtomicInteger(0)
 
     suspend fun loadHistory(keyValue: KeyValue?) {
-        val newsLoadManager: NewsLoadManager = NewsLoadManager.getNewsService()
+        val newsLoadManager: NewsLoadManager = NewsLoadManager.getInstance()
         val buildKey: KeyValue =
             keyValue ?: KeyValue(
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 175),
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 158)
             )
-        val cachedNewsHistory: MutableList<TaskDescriptor>? = newsLoadManager.getNewsService().loadHistory(buildKey)
+        val cachedNewsHistory: List<TaskDescriptor>? = newsLoadManager.getNewsService().getCachedNews(buildKey)
         if (!cachedNewsHistory.isNullOrEmpty()) {
             refreshEvents.post(Resource(0, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 227), cachedNewsHistory))
         }
@@ -54,13 +54,13 @@ class NewsSingleViewModel(private val mBootstrap: Bootstrap) : ApiViewModel() {
         val nextPage: Int = if (isRefresh) 1 else loadAttempts.get() + 1
         val newsCacheManager: NewsCacheManager = NewsCacheManager.getInstance()
         val newsSource: String? = newsCacheManager.cacheKey
-        val serviceSource: String? = NewsLoadManager.getNewsService().getNewsSource()
-        val resource: Resource<MutableList<TaskDescriptor>?> =
+        val serviceSource: String? = NewsLoadManager.getInstance().getNewsSource()
+        val resource: Resource<List<TaskDescriptor>> =
             if (newsSource == serviceSource && keyValue?.value == newsCacheManager.cachedChannelId) {
-                val cachedNews: MutableList<TaskDescriptor>? = newsCacheManager.cachedNews
+                val cachedNews: List<TaskDescriptor>? = newsCacheManager.cachedNews
                 if (cachedNews != null && cachedNews.isNotEmpty()) {
-                    DefaultTagLogger.log(
-                        TaggedLogger,
+                    TaggedLogger.log(
+                        DefaultTagLogger,
                         o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 144),
                         oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 205)
                     )
@@ -69,17 +69,17 @@ class NewsSingleViewModel(private val mBootstrap: Bootstrap) : ApiViewModel() {
                     Resource(0, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 227), cachedNews)
 
                 } else {
-                    NewsLoadManager.getNewsService().loadNews(keyValue, nextPage)
+                    NewsLoadManager.getInstance().loadNews(keyValue, nextPage)
                 }
             } else {
-                NewsLoadManager.getNewsService().loadNews(keyValue, nextPage)
+                NewsLoadManager.getInstance().loadNews(keyValue, nextPage)
             }
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             loadAttempts.set(nextPage)
         }
         if (isRefresh) {
             refreshEvents.post(resource)
-            if (!resource.isSuccess()) {
+            if (!resource.isSuccess) {
                 loadHistory(keyValue)
             }
         } else {
@@ -96,13 +96,13 @@ class NewsSingleViewModel(private val mBootstrap: Bootstrap) : ApiViewModel() {
     }
 
 
-    fun findHandler(eventType: String): SessionListener {
+    fun getSessionListener(eventType: String): SessionListener? {
         return Registry.getInstance().getHandler(eventType)
     }
 
 
     // Inserts a history entry every historyStart() items, keeping the spacing across appended pages.
-    fun appendHistory(context: Context, reset: Boolean, feed: List<Any>): List<Any> {
+    fun createItems(context: Context, reset: Boolean, feed: List<Any>): List<Any> {
         if (Registry.getInstance().initialized) {
             return feed
         }

@@ -12,7 +12,7 @@ import app.ui.popup.host.PopupListener;
 import app.download.Resource;
 import app.main.feature.news.cpu.AdCpuHelper;
 import app.main.feature.news.databinding.NewsSingleBinding;
-import app.main.feature.news.model.AdResponseItem;
+import app.response.model.CacheKey;
 import tools.text.codec.decoder.StringLookup;
 
 import app.lifecycle2.Observer2;
@@ -53,8 +53,8 @@ public final class PageLoadObserver implements Observer2 {
                 }
                 // Close popups held by the current items before they are replaced
                 for (Object next : baseLayer.getAdapter().items) {
-                    if (next instanceof AdResponseItem) {
-                        PopupListener popupListener = ((AdResponseItem) next).popup;
+                    if (next instanceof CacheKey) {
+                        PopupListener popupListener = ((CacheKey) next).options;
                         if (popupListener == null) {
                             continue;
                         }
@@ -62,7 +62,7 @@ public final class PageLoadObserver implements Observer2 {
                     }
                 }
                 FeedAdapter adapter = baseLayer.getAdapter();
-                NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) baseLayer.getHost();
+                NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) baseLayer.getViewModel();
                 Context requireContext = baseLayer.requireContext();
                 Preconditions.checkNotNullParameter(requireContext, StringLookup.ByteStringLookup(new byte[]{}, 42));
                 adapter.replaceItems(newsSingleViewModel.createItems(requireContext, true, rawList));
@@ -76,7 +76,7 @@ public final class PageLoadObserver implements Observer2 {
                 ((NewsSingleBinding) baseLayer.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         }
-        SessionListener sessionListener = ((NewsSingleViewModel) baseLayer.getHost()).getSessionListener(baseLayer.sessionKey);
+        SessionListener sessionListener = ((NewsSingleViewModel) baseLayer.getViewModel()).getSessionListener(baseLayer.sessionKey);
         if (sessionListener != null) {
             sessionListener.onLoadFinished(resource.isSuccess());
         }

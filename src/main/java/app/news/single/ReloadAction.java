@@ -22,9 +22,9 @@ public final class ReloadAction implements ReloadCallback {
         BaseLayer baseLayer = this.fragment;
         BaseLayer.Companion companion = BaseLayer.Companion;
         Preconditions.checkNotNull(baseLayer, StringLookup.ByteStringLookup(new byte[]{}, 218));
-        NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) baseLayer.getHost();
+        NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) baseLayer.getViewModel();
         KeyValue keyValue = baseLayer.keyValue;
         Objects.requireNonNull(newsSingleViewModel);
-        newsSingleViewModel.loadNews(new LoadNewsContinuation(false, newsSingleViewModel, keyValue, null));
+        newsSingleViewModel.launch(new LoadNewsContinuation(false, newsSingleViewModel, keyValue));
     }
 }

@@ -14,4 +14,5 @@ interface SessionListener {
     fun onResume()
     fun onLogout()
     fun onInit(context: Context, task: TaskDescriptor)
+    fun onLoadFinished(success: Boolean) {}
 }
