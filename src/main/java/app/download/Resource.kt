@@ -3,7 +3,7 @@ package app.download
 /**
  * 资源类
  */
-data class Resource<T>(var code: Int, var message: String? = null, var data: T? = null) {
+data class Resource<T>(@JvmField var code: Int, @JvmField var message: String? = null, @JvmField var data: T? = null) {
     companion object
 
     val isSuccess: Boolean get() = code == 0

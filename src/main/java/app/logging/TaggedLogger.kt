@@ -48,5 +48,9 @@ open class TaggedLogger {
         @JvmStatic
         fun logWithDefaults(logger: TaggedLogger, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
             logger.log(tag, message, throwable)
+
+        @JvmStatic
+        fun log(logger: TaggedLogger, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            logger.log(tag, message, throwable)
     }
 }

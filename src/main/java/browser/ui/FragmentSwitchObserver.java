@@ -36,7 +36,7 @@ public final class FragmentSwitchObserver implements Observer2 {
         Preconditions.checkArgument(resource, TextDecoder.decode(new byte[]{}, 254));
         Fragment fragment = null;
         if (resource.isSuccess()) {
-            AppConfig appConfig = (AppConfig) resource.getData();
+            AppConfig appConfig = (AppConfig) resource.data;
             if (appConfig == null) {
                 TaggedLogger.logWithDefaults(DefaultTagLogger.instance, TextDecoder.decode(new byte[]{}, 48), TextDecoder.decode(new byte[]{}, 23), null, 4, null);
             } else if (Preconditions.isEqual(appConfig.appId, StringDecoder.decode(new byte[]{}, 142))) {

@@ -1,17 +1,16 @@
 package common.dialog
 
 import android.app.Activity
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.base.dialog.DialogPageFragment
+import app.common.dialog.DialogBase
 
 /** The prize of a scratch: shows the coins won; a tap closes it with RESULT_OK. */
-class RewardDialog : DialogPageFragment() {
+class RewardDialog : DialogBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = TextView(inflater.context)
@@ -24,14 +23,6 @@ class RewardDialog : DialogPageFragment() {
         }
         return view
     }
-
-    override fun resolveWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-
-    override fun resolveHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-
-    override fun resolveGravity(): Int = Gravity.CENTER
-
-    override fun resolveBackground(): Drawable? = null
 
     companion object {
         private const val KEY_VALUE = "value"

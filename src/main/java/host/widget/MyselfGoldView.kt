@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import base.framework.common.core.support.log.Logger
 import app.lib.common.ui.R
-import app.lib.common.ui.anim.transition.GoldTransition
+import app.animation.transition.BaseLayer as GoldTransition
 import app.animation.transition.Transition
 import app.dial.model.ProgressTracker
 import app.lib.common.ui.gold.GoldUpdater
@@ -52,14 +52,14 @@ class MyselfGoldView @JvmOverloads constructor(
                         lifecycleOwner, this, num
                     )
                 )
-                val progress = ProgressTracker.ensureInitialized().progress
+                val progress = ProgressTracker.getInstance().apply { ensureInitialized() }.getProgress()
                 transition.start(
                     myselfGold, 1000, progress,
                     progress + num
                 )
             }
 
-            ProgressTracker.ensureInitialized().progress = num
+            ProgressTracker.getInstance().apply { ensureInitialized() }.setProgress(num)
     }
     private val log: Logger.LogEntry
         get() = Logger.getLogger(javaClass.simpleName)

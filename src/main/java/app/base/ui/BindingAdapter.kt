@@ -1,6 +1,8 @@
 package app.base.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -9,19 +11,24 @@ import app.list.adapter.BaseItemAdapter
 abstract class BindingAdapter<T : Any> :
     BaseItemAdapter<T, RecyclerView.ViewHolder>() {
 
+    abstract fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        createViewHolder(inflater, parent)
+
     @Suppress("UNCHECKED_CAST")
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        val viewHolder = holder as BindingViewHolder<T, *>
-        viewHolder.bindItem(item)
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+        val viewHolder = holder as BindingViewHolder
+        viewHolder.bind(item)
         viewHolder.binding.executePendingBindings()
     }
 
-    abstract class BindingViewHolder<T : Any, DB : ViewDataBinding>(itemView: View) :
+    abstract class BindingViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
             @Suppress("UNCHECKED_CAST")
-            val binding = DataBindingUtil.bind<ViewDataBinding>(itemView)!! as DB
+            val binding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 
-            abstract fun bindItem(data: T)
+            abstract fun bind(item: Any)
         }
 
 }

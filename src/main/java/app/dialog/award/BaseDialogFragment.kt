@@ -62,9 +62,9 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogBase() {
         tag: String?
     ) {
         // Retrieve the tracker to check the current state.
-        val tracker = ProgressTracker.ensureInitialized()
-        tracker.refresh()
-        val state = tracker.state
+        val tracker = ProgressTracker.getInstance()
+        tracker.ensureInitialized()
+        val state = tracker.presenter
 
         val remaining = state.upperLimit - state.currentValue
         if (remaining > 0) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.fragment.app.FragmentManager
 import base.framework.common.core.app.application.AppComponentHolder
 import app.common.core.util.Dispatcher
-import app.base.dialog.DialogPageFragment as DialogBase
+import app.common.dialog.DialogBase
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**

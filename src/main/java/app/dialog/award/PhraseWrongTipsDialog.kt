@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.cache3.AnalyticsHub
 import app.dialog.action.ActionDialog
-import app.dialog.databinding.CountdownBinding2
+import app.dialog.award.CountdownTickFunction as WrongTipsTickSubscriber
+import app.module.common.libcommon.databinding.PhraseWrongTipsDialogBinding as CountdownBinding2
 import ad.common.util.log.base.ArrayHelpers.AdLogger
 import ui.model.AdConfigHolder as AppInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -68,6 +69,7 @@ class PhraseWrongTipsDialog : BaseDialogFragment<CountdownBinding2>() {
         override fun invoke(action: AppInfo) {
             when(action) {
                 AppInfo.Dismissed -> AnalyticsHub.dispatchEvent(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 202), AdLogger.paramsOf(Pair(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 25), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 139))))
+                else -> {}
             }
         }
     }

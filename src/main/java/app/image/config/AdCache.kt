@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.download.Callback2
 import app.net.request.Request2
+import app.ui.action.click.ViewFactory
 import app.ui.popup.host.PopupHost
+import app.ui.popup.host.PopupListener
 import ui.host.ViewGroupHolder
 import ui.model.AdConfigHolder
 import ui.model.TaggedValue
@@ -62,13 +64,47 @@ class AdCache private constructor() {
     ) {
         val request = Request2(unitId, activity as? LifecycleOwner)
         input.accept(request)
-        result.accept(TaggedValue(request, AdConfigHolder.START, unitId))
-        synchronized(stock) { stock.remove(unitId) }
-        result.accept(TaggedValue(request, AdConfigHolder.LOADED, unitId))
+        present(request, host, result)
+    }
+
+    /** Shows the request's ad in [host]; the slot returned shows it again in the host it is given next. */
+    fun load(request: Request2, host: PopupHost, result: Callback2<in TaggedValue<Request2>>): PopupListener {
+        val slot = Slot(request, result)
+        slot.shouldReplace(host, request.fallback, request.config)
+        return slot
+    }
+
+    private fun present(request: Request2, host: PopupHost, result: Callback2<in TaggedValue<Request2>>) {
+        result.accept(TaggedValue(request, AdConfigHolder.START, request.key))
+        synchronized(stock) { stock.remove(request.key) }
+        result.accept(TaggedValue(request, AdConfigHolder.LOADED, request.key))
         host.setData(request)
-        result.accept(TaggedValue(request, AdConfigHolder.COLD, unitId))
+        result.accept(TaggedValue(request, AdConfigHolder.COLD, request.key))
         host.close()
-        result.accept(TaggedValue(request, AdConfigHolder.READY, unitId))
+        result.accept(TaggedValue(request, AdConfigHolder.READY, request.key))
+    }
+
+    private inner class Slot(
+        private val request: Request2,
+        private val result: Callback2<in TaggedValue<Request2>>
+    ) : PopupListener {
+
+        private var host: PopupHost? = null
+
+        override fun onPreShow(host: PopupHost, view: ViewFactory): Boolean = shouldReplace(host, view, null)
+
+        override fun shouldReplace(host: PopupHost, current: ViewFactory?, candidate: ViewFactory?): Boolean {
+            this.host = host
+            request.fallback = current
+            request.config = candidate
+            present(request, host, result)
+            return true
+        }
+
+        override fun close() {
+            host?.close()
+            host = null
+        }
     }
 
     /** The cache the app uses now. */

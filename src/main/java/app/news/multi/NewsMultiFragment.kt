@@ -15,7 +15,7 @@ import tools.text.codec.decoder.TextDecoder
 /** The news channels as tabs, each tab one channel's news list. */
 class NewsMultiFragment : DataBindingFragment<NewsMultiBinding, NewsMultiViewModel>() {
 
-    companion object
+    companion object {}
 
     private var tabIndex = 0
 

@@ -2,14 +2,23 @@ package app.news.single
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.DataBindingFragment
+import app.config.DefaultTagLogger
+import app.download.Callback2
+import app.logging.log
 import app.main.feature.news.databinding.NewsSingleBinding
 import app.news.R
 import app.news.data.config.Bootstrap
+import app.news.feed.adapter.NewsContainerDelegate
+import app.news.feed.adapter.NewsImageAdapter
+import app.news.feed.adapter.NewsItemAdapter
+import app.response.model.CacheKey
 import app.session.model.KeyValue
+import app.session.model.TaskDescriptor
 import framework.ui.recycler.feed.adapter.FeedAdapter
 
 /** One channel's news list: pull to refresh, more on scrolling to the end, retry when empty. */
@@ -33,7 +42,18 @@ class BaseLayer : DataBindingFragment<NewsSingleBinding, NewsSingleViewModel>() 
 
     @JvmField var sessionKey: String = ""
 
-    val adapter: FeedAdapter by lazy { FeedAdapter() }
+    val adapter: FeedAdapter by lazy {
+        val feedAdapter = FeedAdapter()
+        val channelId = keyValue?.value ?: ""
+        // Image news (type 1) get the three-image row, the rest the text row
+        feedAdapter.register(TaskDescriptor::class).to(NewsItemAdapter(channelId), NewsImageAdapter(channelId))
+            .withLinker { _, item -> if (item.type == 1) 1 else 0 }
+        @Suppress("UNCHECKED_CAST")
+        feedAdapter.register(CacheKey::class.java as Class<Any>, NewsContainerDelegate(this, Callback2 { event ->
+            DefaultTagLogger.log(DefaultTagLogger.tag, event.toString())
+        }))
+        feedAdapter
+    }
 
     override val layoutId: Int = R.layout.news_fragment_news_single
 
@@ -65,6 +85,7 @@ class BaseLayer : DataBindingFragment<NewsSingleBinding, NewsSingleViewModel>() 
 
     fun refreshPage() {
         binding.emptyState.emptyView.visibility = View.GONE
+        binding.refreshLayout.setLoadState(XSwipeRefreshLayout.ooOO0.NORMAL)
         binding.refreshLayout.isRefreshing = true
         viewModel.launch(LoadNewsContinuation(true, viewModel, keyValue))
     }

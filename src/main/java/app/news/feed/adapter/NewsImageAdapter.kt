@@ -8,8 +8,8 @@ import app.base.ui.BindingAdapter
 import ad.common.util.log.base.ArrayHelpers.AdLogger
 import app.image.loader2.ImageLoader
 import app.news.R
-import app.news.databinding.NewsImageItemBinding
-import app.session.model.SessionSnapshot
+import app.module.news.databinding.impl.ItemNewsImage3Binding as NewsImageItemBinding
+import app.session.model.ViewSnapshot as SessionSnapshot
 import app.session.model.TaskDescriptor
 
 class NewsImageAdapter(private val channelId: String) :
@@ -37,9 +37,9 @@ class NewsImageAdapter(private val channelId: String) :
                 subtitleView.text = item.name
                 if (item.tags.isNullOrEmpty().not()) {
                     imagesContainer.visibility = View.VISIBLE
-                    ImageLoader.getInstance().load(image1, item.tags!![0])
-                    ImageLoader.getInstance().load(image2, item.tags!![1])
-                    ImageLoader.getInstance().load(image3, item.tags!![2])
+                    ImageLoader.instance.load(image1, item.tags!![0])
+                    ImageLoader.instance.load(image2, item.tags!![1])
+                    ImageLoader.instance.load(image3, item.tags!![2])
                 } else {
                     imagesContainer.visibility = View.GONE
                 }

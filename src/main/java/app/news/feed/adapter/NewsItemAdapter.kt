@@ -8,7 +8,7 @@ import app.base.ui.BindingAdapter
 import ad.common.util.log.base.ArrayHelpers.AdLogger
 import app.news.R
 import app.module.news.databinding.impl.ItemNewsBinding as AppItemViewHolder
-import app.session.model.SessionSnapshot
+import app.session.model.ViewSnapshot as SessionSnapshot
 import app.session.model.TaskDescriptor
 
 class NewsItemAdapter(private val channelId: String) :

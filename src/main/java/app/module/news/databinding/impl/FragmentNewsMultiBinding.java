@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
+import app.core.feature.news.databinding.NewsMultiBinding;
 import app.news.R;
 
 /** Binding of the news_fragment_news_multi layout: its channel tabs, list, loading view and empty state (an included layout). */
-public class FragmentNewsMultiBinding extends ViewDataBinding {
+public class FragmentNewsMultiBinding extends NewsMultiBinding {
 
     private static final IncludedLayouts includes = new IncludedLayouts(5);
 
@@ -28,14 +28,6 @@ public class FragmentNewsMultiBinding extends ViewDataBinding {
         viewIdMap.put(R.id.loading_view, 4);
     }
 
-    public final LayoutNewsErrorBinding emptyState;
-
-    public final TabLayout tabLayout;
-
-    public final RecyclerView recyclerView;
-
-    public final ProgressBar loadingView;
-
     private long dirtyFlags = -1L;
 
     public FragmentNewsMultiBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,11 +35,8 @@ public class FragmentNewsMultiBinding extends ViewDataBinding {
     }
 
     private FragmentNewsMultiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        emptyState = (LayoutNewsErrorBinding) bindings[1];
-        tabLayout = (TabLayout) bindings[2];
-        recyclerView = (RecyclerView) bindings[3];
-        loadingView = (ProgressBar) bindings[4];
+        super(bindingComponent, root, 1, (LayoutNewsErrorBinding) bindings[1], (TabLayout) bindings[2],
+                (ViewPager2) bindings[3], (ProgressBar) bindings[4]);
         setContainedBinding(emptyState);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

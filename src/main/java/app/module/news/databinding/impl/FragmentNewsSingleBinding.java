@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.main.feature.news.databinding.NewsSingleBinding;
 import app.news.R;
 
 /** Binding of the news_fragment_news_single layout: its refresh layout, list and empty state (an included layout). */
-public class FragmentNewsSingleBinding extends ViewDataBinding {
+public class FragmentNewsSingleBinding extends NewsSingleBinding {
 
     private static final IncludedLayouts includes = new IncludedLayouts(4);
 
@@ -26,12 +26,6 @@ public class FragmentNewsSingleBinding extends ViewDataBinding {
         viewIdMap.put(R.id.recycler_view, 3);
     }
 
-    public final LayoutNewsErrorBinding emptyState;
-
-    public final SwipeRefreshLayout refreshLayout;
-
-    public final RecyclerView recyclerView;
-
     private long dirtyFlags = -1L;
 
     public FragmentNewsSingleBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,10 +33,8 @@ public class FragmentNewsSingleBinding extends ViewDataBinding {
     }
 
     private FragmentNewsSingleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        emptyState = (LayoutNewsErrorBinding) bindings[1];
-        refreshLayout = (SwipeRefreshLayout) bindings[2];
-        recyclerView = (RecyclerView) bindings[3];
+        super(bindingComponent, root, 1, (LayoutNewsErrorBinding) bindings[1], (XSwipeRefreshLayout) bindings[2],
+                (RecyclerView) bindings[3]);
         setContainedBinding(emptyState);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
