@@ -17,6 +17,7 @@ import app.gallery.preview.actions.MagnifierFragment
 import app.home.card.HomeFragment
 import app.lottery.dial.LotteryDialFragment
 import app.photo.fragment.CameraPreviewFragment
+import app.phrase.ui.PhraseNewFragment
 import app.point.fragment.PointFragment
 import app.quavilor.fragment.video.VideoFragment
 import app.tab.ecommerce.ECommerceTabFragment
@@ -71,6 +72,7 @@ class MainActivityTest {
         200 to MineHomeFragment::class.java,
         201 to LotteryDialFragment::class.java,
         202 to ScratchersHomeFragment::class.java,
+        203 to PhraseNewFragment::class.java,
         300 to CameraHomeFragment::class.java,
         301 to ChangeBackgroundFragment::class.java,
         302 to CameraPreviewFragment::class.java,

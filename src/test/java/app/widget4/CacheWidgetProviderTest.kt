@@ -25,7 +25,11 @@ class CacheWidgetProviderTest {
     @Test
     fun enablingTheWidgetSchedulesTheHotListAndClockWorkers() {
         // The startup provider initialises WorkManager in the app; Robolectric creates no providers.
-        WorkManager.initialize(app, Configuration.Builder().build())
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
         CacheWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), states(HotNewsWorker::class.java))

@@ -22,7 +22,7 @@ object CleanDialogFragment {
         callback(actionType)
     }
 
-    fun trackAction() {
+    fun show() {
         // Branches are keyed on the declaration order of ListDefaults and ActionType
         when (listDefaults.ordinal) {
             1 -> {
