@@ -18,7 +18,6 @@ import app.main.feature.scene.cleanup.state.FeatureState
 import app.main.feature.ui.fragment.guide.network.NetworkEntryFragment
 import app.clean.landing.CleanReportFragment
 import app.landing.entry.LandingHeaderFragment2
-import oOO00O0o.oOOoOoOO.o0oooOo0_2
 
 class PromptPage : BaseCleanupHelper() {
 
@@ -58,10 +57,7 @@ class PromptPage : BaseCleanupHelper() {
 
     override fun getFilteredIds(): List<Int> {
         if (FeatureState.getInstance().isEnabled()) {
-            return o0oooOo0_2.oo0o0OOo(
-                ListUtils.copyList(getExpiredIds()),
-                1
-            )
+            return ListUtils.copyList(getExpiredIds()).take(1)
         }
         return super.getFilteredIds()
     }
