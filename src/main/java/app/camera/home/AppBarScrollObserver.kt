@@ -2,7 +2,7 @@ package app.camera.home
 
 import app.changebg.data.ImageBundle
 import app.cache.kv.TagLogger
-import androidx.lifecycle.Observer as Observer2
+import app.lifecycle2.Observer2
 import app.camera.databinding.MagicFragmentMainBinding as FragmentCameraHomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import tools.text.codec.decoder.StringDecoder

@@ -53,7 +53,7 @@ internal class CleanAction(
                     actions.add(
                         ActionStep(
                             label = group.label ?: "",
-                            action = DelayedCleanCoroutine2()
+                            action = AppInfo(null)
                         )
                     )
                 }

@@ -3,7 +3,7 @@ package app.clean.fragment
 import app.common.util.tracker.EventTracker as EventLogger
 import app.download.DownloadInfo as ChildItem
 import app.download.QueueSlot
-import androidx.lifecycle.Observer as Observer2
+import app.lifecycle2.Observer2
 import app.model.QueryOptions
 import app.format.SizeFormatter
 import tools.text.codec.decoder.StringDecoder as StringCodec

@@ -1,7 +1,7 @@
 package app.clean.fragment
 
 import app.format.SizeFormatter
-import androidx.lifecycle.Observer as Observer2
+import app.lifecycle2.Observer2
 import app.model.Schedule
 import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 import tools.text.codec.decoder.StringDecoder

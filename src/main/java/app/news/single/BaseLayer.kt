@@ -87,6 +87,6 @@ class BaseLayer : DataBindingFragment<NewsSingleBinding, NewsSingleViewModel>() 
         binding.emptyState.emptyView.visibility = View.GONE
         binding.refreshLayout.setLoadState(XSwipeRefreshLayout.ooOO0.NORMAL)
         binding.refreshLayout.isRefreshing = true
-        viewModel.launch(LoadNewsContinuation(true, viewModel, keyValue))
+        viewModel.launch(LoadNewsContinuation(true, viewModel, keyValue, null))
     }
 }

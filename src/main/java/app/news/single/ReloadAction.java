@@ -25,6 +25,6 @@ public final class ReloadAction implements ReloadCallback {
         NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) baseLayer.getViewModel();
         KeyValue keyValue = baseLayer.keyValue;
         Objects.requireNonNull(newsSingleViewModel);
-        newsSingleViewModel.launch(new LoadNewsContinuation(false, newsSingleViewModel, keyValue));
+        newsSingleViewModel.launch(new LoadNewsContinuation(false, newsSingleViewModel, keyValue, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.permission.request
 
 import app.download.Resource
-import androidx.lifecycle.Observer as Observer2
+import app.lifecycle2.Observer2
 
 @Suppress("NAME_SHADOWING")
 class InitCompleteObserver<T>(val helper: SdkPrepareHelper) : Observer2<T> {

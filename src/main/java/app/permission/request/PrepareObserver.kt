@@ -1,6 +1,6 @@
 package app.permission.request
 
-import androidx.lifecycle.Observer as Observer2
+import app.lifecycle2.Observer2
 import app.response.model.ApiResponse
 
 @Suppress("NAME_SHADOWING")

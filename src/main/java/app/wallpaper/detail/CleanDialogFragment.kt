@@ -1,7 +1,7 @@
 package app.wallpaper.detail
 
 import app.changebg.data.ImageList
-import androidx.lifecycle.Observer as Observer2
+import app.lifecycle2.Observer2
 import app.wallpaper.viewmodel.ImageItemComparator
 
 internal class CleanDialogFragment<T>(val host: WallpaperMainFragment) : Observer2<T> {

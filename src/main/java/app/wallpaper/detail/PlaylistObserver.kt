@@ -1,6 +1,6 @@
 package app.wallpaper.detail
 
-import androidx.lifecycle.Observer as Observer2
+import app.lifecycle2.Observer2
 import app.wallpaper.detail.WallpaperTabFragment as AppContextHolder
 
 class PlaylistObserver<T>(val viewModel: AppContextHolder) : Observer2<T> {

@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import android.os.Bundle
 import app.cache.kv.TagLogger
-import androidx.lifecycle.Observer as Observer2
+import app.lifecycle2.Observer2
 import tools.text.codec.decoder.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator
 import app.wallpaper.detail.TabTitleBinder as ListFunction

@@ -20,9 +20,9 @@ public final class InverseVisibilityObserver implements Observer2 {
         NewsActivity.Companion companion = NewsActivity.Companion;
         Preconditions.checkNotNullParameter(newsActivity, ByteArrayStringDecoder.decode(new byte[]{}, 11));
         if (LogUtil.isEnabled(new byte[]{}, 130, bool)) {
-            newsActivity.getBinding().networkErrorView.getRoot().setVisibility(8);
+            newsActivity.getBinding().networkErrorView.emptyView.setVisibility(8);
         } else {
-            newsActivity.getBinding().networkErrorView.getRoot().setVisibility(0);
+            newsActivity.getBinding().networkErrorView.emptyView.setVisibility(0);
         }
     }
 }
