@@ -16,7 +16,7 @@ import tools.text.codec.decoder.StringDecoder;
 import androidx.room.RoomOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
-import oO0ooO.oo0o0OOo.oOO00O0o_2;
+import androidx.room.InvalidationTracker;
 
 public final class GalleryDatabase_Impl extends GalleryDatabase {
   private volatile RecordDao _galleryDao;
@@ -50,10 +50,10 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
   }
 
   @Override
-  public oOO00O0o_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new oOO00O0o_2(this, _shadowTablesMap, _viewTables, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 68));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 68));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).ooOO0(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -152,13 +152,13 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
 
     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{},
     1));
-    final Context _context = configuration.oOoo00oO;
-    final String _name = configuration.o0o00o;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     final oO0ooO.oOoOo0o.ooOO0.o0o00o.oOoo00oO _sqliteConfig = new oO0ooO.oOoOo0o.ooOO0.o0o00o.oOoo00oO(_context, _name, _openCallback, false);
-    return configuration.ooOO0.ooOO0(_sqliteConfig);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

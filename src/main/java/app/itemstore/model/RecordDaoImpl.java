@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import oO0ooO.oo0o0OOo.o000oooO_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
-import oO0ooO.oo0o0OOo.o0oo0OO0_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.CoroutinesRoom;
-import oO0ooO.oo0o0OOo.oOoOOOO0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -24,9 +24,9 @@ public final class RecordDaoImpl implements ItemDao {
 
     public final EntityInsertionAdapter<ItemKey> insertAdapter;
 
-    public final oOoOOOO0_2<ItemKey> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<ItemKey> deleteAdapter;
 
-    public final o0oo0OO0_2 clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
     public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -39,15 +39,15 @@ public final class RecordDaoImpl implements ItemDao {
             @Override
             public void bind(SupportSQLiteStatement statement, ItemKey item) {
                 if (item.cachedPosition == null) {
-                    statement.oO0ooO0O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oooOO00O(1, item.cachedPosition);
+                    statement.bindLong(1, item.cachedPosition);
                 }
-                statement.oooOO00O(2, item.rowKey);
-                statement.oooOO00O(3, item.slot);
+                statement.bindLong(2, item.rowKey);
+                statement.bindLong(3, item.slot);
             }
         };
-        deleteAdapter = new oOoOOOO0_2<ItemKey>(database) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter<ItemKey>(database) {
             @Override
             public String createQuery() {
                 return oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 222);
@@ -56,13 +56,13 @@ public final class RecordDaoImpl implements ItemDao {
             @Override
             public void bind(SupportSQLiteStatement statement, ItemKey item) {
                 if (item.cachedPosition == null) {
-                    statement.oO0ooO0O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oooOO00O(1, item.cachedPosition);
+                    statement.bindLong(1, item.cachedPosition);
                 }
             }
         };
-        clearStatement = new o0oo0OO0_2(database) {
+        clearStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // decoded value is not used
@@ -81,14 +81,14 @@ public final class RecordDaoImpl implements ItemDao {
             public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final SupportSQLiteStatement _stmt = deleteAdapter.ooOO0();
+                    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                     try {
                         for (ItemKey item : items) {
                             deleteAdapter.bind(_stmt, item);
-                            _stmt.o00O0O0();
+                            _stmt.executeUpdateDelete();
                         }
                     } finally {
-                        deleteAdapter.o0o00o(_stmt);
+                        deleteAdapter.release(_stmt);
                     }
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -103,9 +103,9 @@ public final class RecordDaoImpl implements ItemDao {
     public List<ItemKey> findItemsByKey(long rowKey) {
         // decoded value is not used
         app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(new byte[]{}, 138);
-        final o000oooO_2 _statement = o000oooO_2.oOO00oo0(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 159), 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 159), 1);
         int _argIndex = 1;
-        _statement.oooOO00O(_argIndex, rowKey);
+        _statement.bindLong(_argIndex, rowKey);
         database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
@@ -157,7 +157,7 @@ public final class RecordDaoImpl implements ItemDao {
     public List<ItemKey> getAllItems() {
         // decoded value is not used
         app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(new byte[]{}, 143);
-        final o000oooO_2 _statement = o000oooO_2.oOO00oo0(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 205), 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(new byte[]{}, 205), 0);
         database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
@@ -192,15 +192,15 @@ public final class RecordDaoImpl implements ItemDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = clearStatement.ooOO0();
+                final SupportSQLiteStatement _stmt = clearStatement.acquire();
                 database.beginTransaction();
                 try {
-                    _stmt.o00O0O0();
+                    _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
-                    clearStatement.o0o00o(_stmt);
+                    clearStatement.release(_stmt);
                 }
             }
         }, continuation);
