@@ -31,6 +31,6 @@ object DialogShower {
         } else {
             transaction.add(idFrame, dialog, tag)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 }

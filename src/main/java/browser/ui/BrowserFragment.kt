@@ -62,7 +62,7 @@ class BrowserFragment : DataBindingFragment<AppInfo, ApiViewModel>() {
             // Only a fragment that is still attached is taken out.
             if (it.isAdded) {
                 transaction.remove(it)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }
         webModel = null

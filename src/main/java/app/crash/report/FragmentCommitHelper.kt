@@ -22,7 +22,7 @@ object FragmentCommitHelper {
         } else {
             fragTransaction.add(i, baseFragment, value)
         }
-        fragTransaction.commit()
+        fragTransaction.commitAllowingStateLoss()
     }
 
     init {
