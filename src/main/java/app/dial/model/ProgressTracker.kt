@@ -99,7 +99,7 @@ class ProgressTracker {
             val disposable = disposable
             disposable?.add(
                 KvStoreProvider.getStore().where(Strings.decode(byteArrayOf(), 186), json)
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(ProgressSaveConsumer<Any>(this, json), ErrorConsumer<Any>(this))
             )
         }
