@@ -97,7 +97,7 @@ class PageListViewModel : BaseViewModel() {
                     StringDecoder.decode(byteArrayOf(), 0x35)
                     , json
                 )
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({ value ->
                         /* 保存成功 */
                         getView().info(TextDecoder.decode(byteArrayOf(), 0x48))

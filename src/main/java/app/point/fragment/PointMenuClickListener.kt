@@ -31,7 +31,7 @@ class PointMenuClickListener(private val host: PointFragment) :
 										if (granted) {
 											with(getViewModel() as PointViewModel) {
 												viewModelScope.launch {
-													menuItemsSource.postValue(
+													menuItemsSource.setValue(
 														stateHolder.value.listSource.value.fetchItems()
 													)
 												}
