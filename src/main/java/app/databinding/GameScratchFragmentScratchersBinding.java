@@ -86,6 +86,6 @@ public class GameScratchFragmentScratchersBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        panel.executePendingBindings();
+        executeBindingsOn(panel);
     }
 }

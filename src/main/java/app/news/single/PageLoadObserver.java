@@ -78,7 +78,7 @@ public final class PageLoadObserver implements Observer2 {
         }
         SessionListener sessionListener = ((NewsSingleViewModel) baseLayer.getViewModel()).getSessionListener(baseLayer.sessionKey);
         if (sessionListener != null) {
-            sessionListener.onLoadFinished(resource.isSuccess());
+            sessionListener.setDebugMode(resource.isSuccess());
         }
     }
 }

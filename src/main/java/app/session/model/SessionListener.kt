@@ -14,5 +14,4 @@ interface SessionListener {
     fun onResume()
     fun onLogout()
     fun onInit(context: Context, task: TaskDescriptor)
-    fun onLoadFinished(success: Boolean) {}
 }

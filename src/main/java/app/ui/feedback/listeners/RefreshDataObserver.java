@@ -58,7 +58,7 @@ public final class RefreshDataObserver implements Observer2 {
         }
         SessionListener sessionListener = ((FeedbackViewModel) fragment.getViewModel()).sessionListener;
         if (sessionListener != null) {
-            sessionListener.onLoaded(resource.isSuccess());
+            sessionListener.setDebugMode(resource.isSuccess());
         }
     }
 }
