@@ -41,5 +41,8 @@ class VideoFragmentTest {
         // the largest of the three sizes is kept, as a 130 % text zoom
         assertEquals(2, SettingsHolder.get().getProgress())
         assertEquals(130, SettingsHolder.get().getTextZoom())
+        // opened again, the dialog starts on the kept size and leaves it as it is
+        assertEquals(2, openDialog(page).binding.seekBar.progress)
+        assertEquals(2, SettingsHolder.get().getProgress())
     }
 }
