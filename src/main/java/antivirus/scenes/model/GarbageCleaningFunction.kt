@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.download.Callback2
 import app.databinding.DrawableIds
 import app.cleanup.helper.BaseCleanupHelper
-import app.cleaner.scenes.function.base.config.CleanupFlags
+import app.ui.scenes.settings.data.store.SettingsHolder as CleanupFlags
 import app.model3.Resolution
 import app.model3.SceneHolder
 import app.cleaner.scenes.model.SpanBounds

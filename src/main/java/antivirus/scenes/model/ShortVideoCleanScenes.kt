@@ -8,7 +8,7 @@ import app.model3.Resolution
 import com.antivirus.sceneslib.entity.TaskData
 import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
-import com.antivirus.sceneslib.manager.scenes.config.ScenesConfigManager
+import app.ui.scenes.settings.data.store.SettingsHolder as ScenesConfigManager
 import com.base.coroutine.ext.util.ktx.delay
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
 import tools.text.codec.decoder.StringDecoder

@@ -11,7 +11,7 @@ import app.ui.base.vm.BaseViewModel
 import app.download.Callback2
 import app.download.TriAction
 import app.main.scenes.R
-import app.main.scenes.config.data.store.SceneConfigManager
+import app.ui.scenes.settings.data.store.SettingsHolder as SceneConfigManager
 import app.main.scenes.databinding.SceneJunkBinding
 import app.main.scenes.scene.BaseSceneFragment
 import app.scene.viewmodel.CoolDownViewModel

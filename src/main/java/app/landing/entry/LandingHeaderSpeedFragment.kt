@@ -2,7 +2,7 @@ package app.landing.entry
 
 import androidx.lifecycle.ViewModelProvider
 import app.core.scenes.R
-import app.core.scenes.cleanup.helper.config.CleanupSwitch
+import app.ui.scenes.settings.data.store.SettingsHolder as CleanupSwitch
 import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.core.scenes.databinding.ScenesFragmentLandingHeaderSpeedBinding

@@ -12,7 +12,7 @@ import app.antivirus.sceneslib.R
 import app.model3.DefaultIcon
 import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
-import app.antivirus.sceneslib.manager.scenes.config.ScenesConfig
+import app.ui.scenes.settings.data.store.SettingsHolder as ScenesConfig
 import app.format.SizeFormatter
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.outline.Outlines as TextHelper
