@@ -10,7 +10,7 @@ import app.gl.GlConstants;
 import app.gl.GlUtil;
 import app.render.gl.filter.GlFilter;
 import app.render.gl.filter.ImageLayer;
-import app.gl.filter.effect.EffectLayer;
+import app.gl.filter.effect.LayerStack;
 
 public class LayerRenderer {
    public int sourceHeight;
@@ -56,7 +56,7 @@ public class LayerRenderer {
       this.initBuffers();
       this.destroyLayers();
       this.renderers.put(0, new ImageLayer(context));
-      this.renderers.put(1, new EffectLayer(context));
+      this.renderers.put(1, new LayerStack(context));
       this.renderers.put(8, new GlFilter(context));
    }
 

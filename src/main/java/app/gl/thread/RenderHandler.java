@@ -12,17 +12,17 @@ import android.view.SurfaceHolder;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.gl.egl.EglCore;
-import app.gl.egl.WindowSurface;
+import app.render.gl.egl.EglCore;
+import app.render.gl.egl.WindowSurface;
 import tools.text.codec.decoder.StringDecoder;
 
 public class RenderHandler extends Handler {
 
-  public final WeakReference<CameraRenderer> rendererRef;
+  public final WeakReference<RenderThread> rendererRef;
 
   public ArrayList<Runnable> pendingTasks = new ArrayList<>();
 
-  public RenderHandler(Looper looper, CameraRenderer renderer) {
+  public RenderHandler(Looper looper, RenderThread renderer) {
     super(looper);
     rendererRef = new WeakReference<>(renderer);
   }
@@ -36,40 +36,40 @@ public class RenderHandler extends Handler {
 
     runPendingTasks();
 
-    CameraRenderer renderer = rendererRef.get();
+    RenderThread renderer = rendererRef.get();
     switch (msg.what) {
       // Bind the output target
       case 1:
         Object obj = msg.obj;
         if (obj instanceof SurfaceHolder) {
-          renderer.setSurface(((SurfaceHolder) obj).getSurface());
+          renderer.createSurface(((SurfaceHolder) obj).getSurface());
         }
         else if (obj instanceof Surface) {
-          renderer.setSurface((Surface) obj);
+          renderer.createSurface((Surface) obj);
         }
         else if (obj instanceof SurfaceTexture) {
           SurfaceTexture surfaceTexture = (SurfaceTexture) obj;
           Log.d(StringDecoder.decode(new byte[] {}, 75),
               StringDecoder.decode(new byte[] {}, 255));
           renderer.eglCore = new EglCore(null, 1);
-          renderer.effectFilter = new WindowSurface(renderer.eglCore, surfaceTexture);
-          renderer.effectFilter.makeCurrent();
+          renderer.windowSurface = new WindowSurface(renderer.eglCore, surfaceTexture);
+          renderer.windowSurface.makeCurrent();
           GLES30.glDisable(GLES30.GL_DITHER);
           GLES30.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
           GLES30.glEnable(GLES30.GL_CULL_FACE);
           GLES30.glEnable(GLES30.GL_DEPTH_TEST);
-          renderer.tabList.setLayers(renderer.imageLayers);
+          renderer.renderer.init(renderer.context);
         }
         break;
       // View size changed: arg1 = width, arg2 = height
       case 2:
         int width = msg.arg1;
         int height = msg.arg2;
-        TabList tabList = renderer.tabList;
+        LayerRenderer tabList = renderer.renderer;
         tabList.viewWidth = width;
         tabList.viewHeight = height;
-        if (tabList.contentWidth != 0 && tabList.contentHeight != 0) {
-          tabList.updateLayout();
+        if (tabList.sourceWidth != 0 && tabList.sourceHeight != 0) {
+          tabList.drawLayers();
           tabList.updateBuffers();
         }
         break;
@@ -77,7 +77,7 @@ public class RenderHandler extends Handler {
         renderer.runRenderPass();
         break;
       case 4:
-        WindowSurface surface = renderer.effectFilter;
+        WindowSurface surface = renderer.windowSurface;
         break;
     }
   }

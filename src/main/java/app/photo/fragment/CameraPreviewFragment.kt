@@ -23,11 +23,11 @@ import app.photo.feature.camera.R
 import app.camera.controller.BannerAdapter
 import app.camera.controller.BannerController
 import app.camera.controller.CameraAnalyzer
-import app.photo.feature.camera.controller.CameraPresenter
+import app.camera.controller.CameraState as CameraPresenter
 import app.camera.controller.CameraXController
 import app.camera.controller.ImageFragment
 import app.camera.controller.VideoFragment
-import app.photo.feature.camera.controller.thread.CameraThread
+import app.gl.thread.RenderThread as CameraThread
 import app.ui.binding.CameraPreviewBinding
 import app.ui.texture.VideoTextureView
 import app.camera.dispatch.TypeRegistry as TypeManager
@@ -62,7 +62,7 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
         cameraThread.run {
         }
         controller.startAutoPlay()
-        presenter.listener = null
+        presenter.fragment = null
     }
 
     override fun onResume() {
@@ -70,12 +70,12 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
         PageStatsRecorder.trackPage(ooOO0.oOooO0(byteArrayOf(), 41))
         Logger.get().log(StringDecoder.decode(byteArrayOf(), 23))
         TypeManager.showTypeMessage(StringDecoder.decode(byteArrayOf(), 204))
-        presenter = CameraPresenter.instance
+        presenter = CameraPresenter.INSTANCE
         cameraThread = CameraThread(requireContext())
         synchronized(cameraThread) {
-            if (!cameraThread.started) {
+            if (!cameraThread.running) {
                 cameraThread.start()
-                cameraThread.started = true
+                cameraThread.running = true
             }
         }
         val executor = ContextCompat.getMainExecutor(requireContext())
@@ -89,7 +89,7 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
         })
         updateFlashIcon()
         (binding as CameraPreviewBinding).captureButton.isEnabled = true
-        presenter.listener = this
+        presenter.fragment = this
     }
 
     override fun onAttach(context: Context) {
@@ -186,8 +186,8 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
             controller.recycle()
             val cameraThread = cameraThread
             synchronized(cameraThread.lock) {
-                cameraThread.state.apply {
-                    isClosed = true
+                cameraThread.cameraState.apply {
+                    enabled = true
                 }
             }
             cameraThread.handler.sendEmptyMessage(4)
@@ -209,8 +209,8 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // 将进度映射到 0.0 到 1.0 的范围
                 val scaleFactor = progress / 100.0f
-                presenter.ImageLayer.scale = scaleFactor
-                presenter.ImageLayer.level = scaleFactor
+                presenter.settings.scale = scaleFactor
+                presenter.settings.level = scaleFactor
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -243,11 +243,11 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
         override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
             val handler = cameraThread.handler
             handler.sendMessage(handler.obtainMessage(1, texture))
-            cameraThread.updateSize(width, height)
+            cameraThread.sendSizeChanged(width, height)
         }
 
         override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {
-            cameraThread.updateSize(width, height)
+            cameraThread.sendSizeChanged(width, height)
         }
 
         override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {

@@ -52,8 +52,8 @@ public class EffectFilter extends GlFilter {
     uniformHandleE = GLES30.glGetUniformLocation(programId,
         TextDecoder.decode(new byte[] {}, 167));
 
-    frameTextureA = GlUtil.loadTexture(pendingTasks, StringDecoder.decode(new byte[] {}, 101));
-    frameTextureB = GlUtil.loadTexture(pendingTasks, StringDecoder.decode(new byte[] {}, 216));
+    frameTextureA = GlUtil.loadTexture(context, StringDecoder.decode(new byte[] {}, 101));
+    frameTextureB = GlUtil.loadTexture(context, StringDecoder.decode(new byte[] {}, 216));
 
     scaleFactor = 1.040816F;
     offsetStep = 0.01960784F;

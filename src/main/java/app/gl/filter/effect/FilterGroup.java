@@ -12,7 +12,7 @@ public class FilterGroup extends GlFilter {
   public FilterGroup(Context context, String vertexShader, String fragmentShader) {
     super(context, vertexShader, fragmentShader);
     foregroundFilter = new OffsetFilter(context, vertexShader, fragmentShader);
-    backgroundFilter = new OffsetFilter(pendingTasks, vertexShader, fragmentShader);
+    backgroundFilter = new OffsetFilter(context, vertexShader, fragmentShader);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class FilterGroup extends GlFilter {
   public FilterGroup(Context context) {
     super(context, null, null);
     foregroundFilter = new OffsetFilter(context);
-    backgroundFilter = new OffsetFilter(pendingTasks);
+    backgroundFilter = new OffsetFilter(context);
   }
 
   @Override

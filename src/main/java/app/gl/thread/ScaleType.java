@@ -1,0 +1,6 @@
+package app.gl.thread;
+
+public enum ScaleType {
+   CROP,
+   STRETCH
+}
