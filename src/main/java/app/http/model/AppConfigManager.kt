@@ -7,12 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import app.config.model.AppConfig
 import app.response.model.ApiResponse
 
-/** The app configuration that the server answers, and the user it was answered for. */
+/** The app configuration that the server answers. */
 class AppConfigManager private constructor() {
 
     val appConfigFlow = MutableLiveData<ApiResponse<*>?>()
 
-    var currentUser: Any? = null
+    /** The configuration the server last answered, if any (the start-up gate waits for it). */
+    val currentUser: Any?
+        get() = appConfigFlow.value?.data
 
     /** The last configuration the server answered, if any. */
     @Suppress("UNCHECKED_CAST")

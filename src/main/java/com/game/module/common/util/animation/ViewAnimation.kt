@@ -49,7 +49,6 @@ abstract class ViewAnimation(owner: LifecycleOwner, onState: (MutableLiveData<Bo
             }
         })
         running = animator
-        state.value = false
         animator.start()
     }
 
