@@ -74,7 +74,7 @@ public class RenderHandler extends Handler {
         }
         break;
       case 3:
-        renderer.runRenderPass();
+        renderer.releaseResources();
         break;
       case 4:
         WindowSurface surface = renderer.windowSurface;

@@ -5,7 +5,6 @@ import android.opengl.GLES30;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.Surface;
 
 import app.camera.controller.CameraState;
@@ -13,7 +12,6 @@ import app.gl.GlUtil;
 import app.render.gl.egl.EglCore;
 import app.render.gl.egl.EglSurfaceBase;
 import app.render.gl.egl.WindowSurface;
-import app.render.gl.filter.GlFilter;
 import tools.text.codec.decoder.StringCodec;
 import base.strings.builder.internal.StringAppender;
 import tools.text.codec.decoder.StringDecoder;
@@ -127,27 +125,6 @@ public class RenderThread extends Thread {
       }
 
       return this.renderHandler;
-   }
-
-   // One frame: the layers in slot order, those below slot 8 into their framebuffers, slot 8 onto the window
-   public void runRenderPass() {
-      if(this.windowSurface == null) {
-         return;
-      }
-
-      this.windowSurface.makeCurrent();
-      GLES30.glClear(GLES30.GL_COLOR_BUFFER_BIT | GLES30.GL_DEPTH_BUFFER_BIT);
-      if(this.textureId != -1) {
-         LayerRenderer renderer = this.renderer;
-         SparseArray<GlFilter> layers = renderer.renderers;
-         int texture = this.textureId;
-         for(int index = 0; index < layers.size(); ++index) {
-            boolean offscreen = layers.keyAt(index) < 8;
-            texture = layers.valueAt(index).draw(texture, offscreen ? renderer.vertexBuffer : renderer.adjustedVertexBuffer, offscreen ? renderer.adjustedTexCoordBuffer : renderer.texCoordBuffer);
-         }
-      }
-
-      this.windowSurface.swapBuffers();
    }
 
    @Override

@@ -234,7 +234,7 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
         super.onStop()
         Logger.get().log(ooOO0.oOooO0(byteArrayOf(), 191))
         synchronized(cameraThread) {
-            cameraThread.looper?.quitSafely()
+            cameraThread.waitForLooper()?.quitSafely()
         }
     }
 

@@ -41,7 +41,7 @@ class SdkPrepareHelperTest {
     }
 
     @Test
-    fun theSdkGateOpensOnceTheConfigsAreThereOrWhenForced() {
+    fun theSdkGateStaysShutWithoutConfigsAndIsForcedOpenOnce() {
         val helper = SdkPrepareHelper.initLazy.value
         val calls = ArrayList<Boolean>()
         helper.pendingCallback = Callback2 { calls.add(it as Boolean) }

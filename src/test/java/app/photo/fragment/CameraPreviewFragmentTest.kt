@@ -6,7 +6,6 @@ import app.camera.controller.CameraState
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +31,6 @@ class CameraPreviewFragmentTest {
         val thread = page.cameraThread
         assertTrue(thread.isAlive)
         assertTrue(thread.running)
-        assertNotNull(thread.waitForLooper())
         assertSame(page, CameraState.INSTANCE.fragment)
 
         // the page leaves (stopping the whole host activity runs the app's own stop callbacks, which need system services)

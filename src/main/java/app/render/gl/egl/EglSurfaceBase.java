@@ -14,8 +14,4 @@ public class EglSurfaceBase {
    public void makeCurrent() {
       this.eglCore.makeCurrent(this.eglSurface);
    }
-
-   public boolean swapBuffers() {
-      return this.eglCore.swapBuffers(this.eglSurface);
-   }
 }

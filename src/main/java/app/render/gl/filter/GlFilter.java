@@ -3,9 +3,7 @@ package app.render.gl.filter;
 import android.content.Context;
 import android.opengl.GLES30;
 
-import java.nio.FloatBuffer;
-
-/** One shader pass: draws an input texture into its own framebuffer, or to the current surface when it has none. */
+/** One shader pass: its program and, once sized, the framebuffer it renders into. */
 public class GlFilter {
    public static final String DEFAULT_VERTEX_SHADER =
          "attribute vec4 aPosition;\n" +
@@ -27,15 +25,10 @@ public class GlFilter {
    public String vertexShader;
    public String fragmentShader;
    public int programId;
-   public int positionHandle;
-   public int texCoordHandle;
-   public int textureHandle;
    public int width;
    public int height;
    public int framebufferId;
    public int framebufferTextureId;
-   public int framebufferWidth;
-   public int framebufferHeight;
 
    public GlFilter(Context context) {
       this(context, null, null);
@@ -56,9 +49,6 @@ public class GlFilter {
       GLES30.glLinkProgram(this.programId);
       GLES30.glDeleteShader(vertex);
       GLES30.glDeleteShader(fragment);
-      this.positionHandle = GLES30.glGetAttribLocation(this.programId, "aPosition");
-      this.texCoordHandle = GLES30.glGetAttribLocation(this.programId, "aTexCoord");
-      this.textureHandle = GLES30.glGetUniformLocation(this.programId, "uTexture");
    }
 
    private static int compileShader(int type, String source) {
@@ -93,8 +83,6 @@ public class GlFilter {
       GLES30.glFramebufferTexture2D(GLES30.GL_FRAMEBUFFER, GLES30.GL_COLOR_ATTACHMENT0, GLES30.GL_TEXTURE_2D, this.framebufferTextureId, 0);
       GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, 0);
       GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, 0);
-      this.framebufferWidth = width;
-      this.framebufferHeight = height;
    }
 
    public void destroyFramebuffers() {
@@ -112,37 +100,5 @@ public class GlFilter {
          GLES30.glDeleteProgram(this.programId);
          this.programId = 0;
       }
-   }
-
-   // Sets the uniforms of the subclass's shader; called with the program in use
-   public void onDrawUniforms() {
-   }
-
-   // Draws textureId over the quad; returns the texture that holds the result (the framebuffer's, or the input when drawn to the surface)
-   public int draw(int textureId, FloatBuffer vertices, FloatBuffer texCoords) {
-      if(this.programId == 0) {
-         this.initProgram();
-      }
-
-      boolean offscreen = this.framebufferId != 0;
-      GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, this.framebufferId);
-      GLES30.glViewport(0, 0, offscreen ? this.framebufferWidth : this.width, offscreen ? this.framebufferHeight : this.height);
-      GLES30.glUseProgram(this.programId);
-      vertices.position(0);
-      GLES30.glVertexAttribPointer(this.positionHandle, 2, GLES30.GL_FLOAT, false, 0, vertices);
-      GLES30.glEnableVertexAttribArray(this.positionHandle);
-      texCoords.position(0);
-      GLES30.glVertexAttribPointer(this.texCoordHandle, 2, GLES30.GL_FLOAT, false, 0, texCoords);
-      GLES30.glEnableVertexAttribArray(this.texCoordHandle);
-      GLES30.glActiveTexture(GLES30.GL_TEXTURE0);
-      GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, textureId);
-      GLES30.glUniform1i(this.textureHandle, 0);
-      this.onDrawUniforms();
-      GLES30.glDrawArrays(GLES30.GL_TRIANGLE_STRIP, 0, 4);
-      GLES30.glDisableVertexAttribArray(this.positionHandle);
-      GLES30.glDisableVertexAttribArray(this.texCoordHandle);
-      GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, 0);
-      GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, 0);
-      return offscreen ? this.framebufferTextureId : textureId;
    }
 }

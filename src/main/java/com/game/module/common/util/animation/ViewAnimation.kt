@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * An animation of a view through a list of values, tied to its owner's lifecycle: the state live
- * data, handed to [onState] to observe, turns true when a run ends and false when one starts.
+ * data, handed to [onState] to observe, turns true when a run ends.
  */
 abstract class ViewAnimation(owner: LifecycleOwner, onState: (MutableLiveData<Boolean>) -> Unit) {
 
