@@ -1,6 +1,5 @@
 package app.base.dialog
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -11,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
 
 abstract class DialogPageFragment : DialogFragment() {
 
@@ -20,22 +18,17 @@ abstract class DialogPageFragment : DialogFragment() {
 
     fun requireBinding(): ViewDataBinding = viewBinding!!
 
-    private var resultCode = Activity.RESULT_CANCELED
-
-    private var resultEmitter: ObservableEmitter<Int>? = null
+    private val result = DialogResult()
 
     /** The result that [showForResult] emits when the dialog is dismissed. */
     fun setResult(resultCode: Int) {
-        this.resultCode = resultCode
+        result.code = resultCode
     }
 
     fun setResultCode(resultCode: Int) = setResult(resultCode)
 
     /** Shows the dialog; emits its result once it is dismissed, then completes. */
-    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = Observable.create { emitter ->
-        resultEmitter = emitter
-        show(manager, tag)
-    }
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = result.observe { show(manager, tag) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = createBinding(inflater, container)
@@ -72,11 +65,7 @@ abstract class DialogPageFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        resultEmitter?.let {
-            resultEmitter = null
-            it.onNext(resultCode)
-            it.onComplete()
-        }
+        result.emit()
         onDismissed()
     }
 

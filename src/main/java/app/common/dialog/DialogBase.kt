@@ -1,6 +1,5 @@
 package app.common.dialog
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -10,14 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
+import app.base.dialog.DialogResult
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
 
 abstract class DialogBase : DialogFragment() {
 
-    private var resultCode = Activity.RESULT_CANCELED
-
-    private var resultEmitter: ObservableEmitter<Int>? = null
+    private val result = DialogResult()
 
     open val dialogWidth: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -30,16 +27,13 @@ abstract class DialogBase : DialogFragment() {
 
     /** The result that [showForResult] emits when the dialog is dismissed. */
     fun setResult(resultCode: Int) {
-        this.resultCode = resultCode
+        result.code = resultCode
     }
 
     fun setResultCode(resultCode: Int) = setResult(resultCode)
 
     /** Shows the dialog; emits its result once it is dismissed, then completes. */
-    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = Observable.create { emitter ->
-        resultEmitter = emitter
-        show(manager, tag)
-    }
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = result.observe { show(manager, tag) }
 
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
@@ -55,11 +49,7 @@ abstract class DialogBase : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        resultEmitter?.let {
-            resultEmitter = null
-            it.onNext(resultCode)
-            it.onComplete()
-        }
+        result.emit()
         onDialogDismissed()
     }
 
