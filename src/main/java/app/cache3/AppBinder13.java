@@ -1,37 +1,10 @@
 package app.cache3;
 
-import android.view.View;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.base.ui.common.action.ActionBinderFactory;
 
 /**
- * The binder mapper of a module of the app whose layouts are not in these sources: it maps no
- * layout, and lists no dependencies, as that module's own dependencies are not known.
+ * The binder mapper of another module of the app whose layouts are not in these sources: like
+ * {@link ActionBinderFactory}, it maps no layout and lists no dependencies.
  */
-public class AppBinder13 extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public List<DataBinderMapper> collectDependencies() {
-        return new ArrayList<DataBinderMapper>(0);
-    }
+public class AppBinder13 extends ActionBinderFactory {
 }
