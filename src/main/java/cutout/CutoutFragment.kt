@@ -8,12 +8,12 @@ import app.download.Resource
 import app.crash.report.FragmentCommitHelper
 import app.layout.binding.R
 import app.layout.binding.databinding.QuavilorFragmentCutoutBinding
-import tools.text.codec.outline.Outlines as CallHelper
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.protect.calls.CallHelper
+import app.protect.text.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
 import app.base.ui.fragment.ViewModelBindingFragment as BindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.decoder.StringDecoder
+import vendor.strings.StringDecoder
 
 @Route(path = "/quavilor/fragment/cutout")
 class CutoutFragment : BindingFragment<CutoutViewModel>() {

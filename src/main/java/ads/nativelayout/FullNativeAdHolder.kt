@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import lib.adapt.sdk.databinding.AdButtonBinding as FullNativeBinding
+import app.ad.binding2.layout.FullNativeBinding
 import ui.model.ItemData
 import app.ui.action.click.PopupRenderer
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.binding2.binding.SingleMediaBinding
-import ui.model.ItemData as PageFragment
+import app.ad.ui.action.click.model.PageFragment
 import app.ui.action.click.PopupRenderer
 
 class SingleMediaRenderer : PopupRenderer() {

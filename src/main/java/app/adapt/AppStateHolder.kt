@@ -1,6 +1,6 @@
 package app.adapt
 
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 class AppStateHolder {
     val loadingState = oo00oOo<Boolean>(false)

@@ -2,10 +2,10 @@ package app.analytics
 
 import android.content.Context
 import app.core.util.EventTracker
-import base.framework.common.core.app.application.AppComponentHolder
+import app.di.component.base.core.holder.AppComponentHolder
 import app.diagnostics.info.DeviceInfo
 import app.stats.event.Tracking
-import tools.text.codec.decoder.StringDecoder
+import lib.strings.codec.core.StringDecoder
 
 internal class AnalyticsTracker : EventTracker {
     private val contextLazy: Lazy<Context>

@@ -8,12 +8,12 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.widget.RelativeLayout
 import android.widget.TextView
-import tools.text.codec.decoder.StringDecoder
-import app.common.span.SpanHelper as LogUtil
+import app.common.crypto.StringDecoder
+import app.common.util.LogUtil
 import app.databinding.AudioItem
 import app.databinding.DrawableIds
 import app.databinding.Layout
-import app.databinding.R.string as ResourceIds
+import app.databinding.ResourceIds
 import app.ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -3,7 +3,7 @@ package app.base2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import ui.dialog.LoadingDialog
+import app.ui.animation3.LoadingDialog
 
 abstract class BaseLoadingFragment : Fragment() {
 

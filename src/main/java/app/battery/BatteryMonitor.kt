@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.platform.android.di.holder.AppComponentHolder
 import app.base.platform.android.util.logging.Logging
 import app.base.platform.common.codec.ByteCodec
 import app.core.util.Action
@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.lifecycle2.LiveEvent
-import tools.text.codec.decoder.StringDecoder as XorText
-import androidx.core.util.Consumer as ResultConsumer
+import shared.text.codec.xor.XorText
+import support.core.function.consumer.ResultConsumer
 
 /**
  * 电池状态监视器

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.dialog.DialogLauncher
 import base.framework.common.core.support.log.Logger
 import app.crash.report.ProcessUtils
-import ui.model.AdConfigHolder as RequestStatus
+import app.net.request.RequestStatus
 import app.ui.dialog.CleanDialogFragment
 import app.ui.prompt.PromptHost
 

@@ -1,10 +1,10 @@
 package app.cache
 
 import android.content.Context
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.framework.core.di.holder.AppComponentHolder
 import app.cache3.AnalyticsHub
-import tools.text.codec.outline.Outlines as CallHelper
-import tools.text.codec.decoder.StringDecoder
+import app.support.helper.calls.CallHelper
+import app.support.text.codec.core.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 /**

@@ -1,6 +1,6 @@
 package app.cache
 
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.codec.core.StringDecoder
 import com.tencent.mmkv.MMKV
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

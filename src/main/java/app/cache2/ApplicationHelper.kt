@@ -2,7 +2,7 @@ package app.cache2
 
 import android.content.Context
 import app.cache3.AnalyticsHub
-import base.framework.common.core.app.application.AppComponentHolder
+import app.core.di.holder.AppComponentHolder
 import tools.text.codec.decoder.StringDecoder
 
 object ApplicationHelper {

@@ -1,6 +1,6 @@
 package app.cache2
 
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.ads.logging.AdLogger
 import com.tencent.mmkv.MMKV
 
 class CacheStore private constructor() {

@@ -1,8 +1,8 @@
 package app.cache3
 
 import app.core.util.EventTracker
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder
+import com.base.common.app.log.core.Logger
+import com.support.text.codec.internal.StringDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
 object AnalyticsHub : EventTracker {

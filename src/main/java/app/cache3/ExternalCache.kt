@@ -1,17 +1,17 @@
 package app.cache3
 
 import android.content.Context
-import base.framework.common.core.app.application.AppComponentHolder
-import base.framework.common.core.support.log.Logger
+import app.di.AppComponentHolder
+import app.log.Logger
 import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.codec.TextDecoder
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.Dispatchers as o0O0Ooo0
+import oOO0OO00.ooOO0.o0O0Ooo0
 
 internal object ExternalCache {
     val markerFileName: String

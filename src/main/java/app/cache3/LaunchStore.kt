@@ -1,8 +1,8 @@
 package app.cache3
 
 import app.kv.KvStore
-import tools.text.codec.outline.Outlines as BuilderDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.builder.BuilderDecoder
+import app.text.codec.TextDecoder
 
 internal object LaunchStore {
     val countKey: String

@@ -2,7 +2,7 @@ package app.cache3
 
 import android.content.res.Resources
 import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as BuilderDecoder
+import app.text.builder.BuilderDecoder
 import java.util.ArrayList
 import java.util.Random
 

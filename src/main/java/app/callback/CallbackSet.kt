@@ -1,7 +1,7 @@
 package app.callback
 
 import android.util.ArrayMap
-import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
 
 class CallbackSet<CB> {
     val callbacks: ArrayMap<Int, CB> = ArrayMap()

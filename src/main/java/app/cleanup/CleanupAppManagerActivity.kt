@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.common.text.codec.impl.TextDecoder
 import app.ui.binder.IdRes
 import app.ui.binder.LayoutRes
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import util.text.codec.impl.StringCodec
 
 class CleanupAppManagerActivity : Activity() {
     val items: MutableList<String> = ArrayList<String>()

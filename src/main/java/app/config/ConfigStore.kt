@@ -1,9 +1,9 @@
 package app.config
 
 import app.db.monitor.Box
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import ArrayHelpers.AdLogger
 import app.download.Callback2
-import androidx.fragment.app.Fragment as BaseFragment
+import app.ui.animation3.PageFragment.BaseFragment
 
 class ConfigStore private constructor() : Box<SessionApi>(), SessionApi {
 

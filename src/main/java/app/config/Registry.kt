@@ -1,12 +1,12 @@
 package app.config
 
-import ad.common.util.log.base.ArrayHelpers.AdLogger
-import androidx.collection.ArrayMap as SimpleMap
-import app.session.model.AppConfig as RegistryEntry
-import app.session.model.SessionListener as RegistryHandler
+import ArrayHelpers.AdLogger
+import app.collection.SimpleMap
+import app.config.registry.RegistryEntry
+import app.config.registry.RegistryHandler
 import app.download.Resource
 import app.lifecycle2.LiveEvent
-import lib.ui.animation3.font.SettingsHolder
+import app.ui.animation3.settings.SettingsHolder
 
 class Registry {
 

@@ -1,7 +1,7 @@
 package app.config
 
 import app.download.Callback2
-import androidx.fragment.app.Fragment as BaseFragment
+import core.ui.base.BaseFragment
 
 interface SessionApi {
     fun loadPage(id: Int, key: String): BaseFragment?

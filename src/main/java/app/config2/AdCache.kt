@@ -1,6 +1,6 @@
 package app.config2
 
-import io.reactivex.rxjava3.functions.BiConsumer as oOoo00oO
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoo00oO
 
 interface AdCache : oOoo00oO<String, Int> {
     object Holder {

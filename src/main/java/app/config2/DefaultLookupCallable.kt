@@ -1,7 +1,7 @@
 package app.config2
 
 import android.content.Context
-import tools.text.codec.decoder.StringDecoder
+import runtime.text.codec.strings.StringDecoder
 
 class DefaultLookupCallable(context: Context, defaultValue: String = "")
     : LookupCallable(context, StringDecoder.decode(byteArrayOf(), 159), defaultValue)

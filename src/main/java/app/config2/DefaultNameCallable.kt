@@ -1,6 +1,6 @@
 package app.config2
 
-import tools.text.codec.decoder.StringDecoder
+import runtime.text.codec.strings.StringDecoder
 import java.util.concurrent.Callable
 
 object DefaultNameCallable : Callable<String> {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.core.util.RouterHelper
-import tools.text.codec.decoder.StringDecoder
+import runtime.text.codec.strings.StringDecoder
 
 object TabsDelegate: CustomTabsService {
 

@@ -4,8 +4,8 @@ import android.content.Context
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
-import base.framework.common.core.app.application.AppComponentHolder
-import base.framework.common.core.support.log.Logger
+import app.base.core.common.di.holder.AppComponentHolder
+import app.base.core.common.util.log.Logger
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory

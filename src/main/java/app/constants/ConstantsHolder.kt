@@ -1,7 +1,7 @@
 package app.constants
 
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import textcodec.core.runtime.decoding.ByteStringDecoder
 
 // Runs the string decoders once, when the object is first loaded.
 object ConstantsHolder {

@@ -3,7 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.lib.core.di.holder.AppComponentHolder
 
 val application: Application
     get() = AppComponentHolder.baseAppComponent.application()

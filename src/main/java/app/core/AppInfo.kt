@@ -2,7 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 /**
  * 应用程序信息接口

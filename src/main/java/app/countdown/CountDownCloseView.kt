@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.framework.common.core.support.log.Logger
+import lib.base.android.framework.util.log.Logger
 import lib.common.widget.countdown.R
 import lib.common.widget.countdown.timer.CloseCountDownTimer
-import tools.text.codec.decoder.StringDecoder as Strings
+import shared.text.codec.impl.Strings
 
 class CountDownCloseView : ConstraintLayout {
     constructor(c: Context) : this(c, null)

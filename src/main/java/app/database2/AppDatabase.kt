@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.itemstore.model.ItemDao
-import tools.text.codec.decoder.StringDecoder
+import core.security.text.codec.strings.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 abstract class AppDatabase : RoomDatabase() {

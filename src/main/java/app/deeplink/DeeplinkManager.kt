@@ -1,6 +1,6 @@
 package app.deeplink
 
-import base.framework.common.core.support.log.Logger
+import app.base.log.Logger
 import app.base.store.RemoteStore
 import app.common.request.await
 import app.common.task.AppLogger
@@ -8,7 +8,7 @@ import app.config.model.AppConfig
 import app.config.model.section.BidConfig
 import app.config.model.section.DeeplinkItem
 import app.http.model.AppConfigManager
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

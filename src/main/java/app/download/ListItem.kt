@@ -1,8 +1,8 @@
 package app.download
 
 import android.graphics.drawable.Drawable
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.security.strings.StringDecoder
+import protect.security.strings.TextDecoder
 
 data class ListItem(
     var type: Int? = 1,

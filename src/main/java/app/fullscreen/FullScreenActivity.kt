@@ -3,7 +3,7 @@ package app.fullscreen
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
-import app.base.BaseActivity
+import app.open.container.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/open/activity/container_full")

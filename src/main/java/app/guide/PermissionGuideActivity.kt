@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.BaseActivity
+import app.framework.base.common.core.lifecycle.BaseActivity
 import app.main.R
 import app.guide2.GuideOverlay
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.security.obfuscation.strings.decoder.StringDecoder
+import shared.core.util.text.Strings
 
 @Route(path = "/rp/main/guide")
 class PermissionGuideActivity : BaseActivity() {

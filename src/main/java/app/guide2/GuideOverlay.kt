@@ -2,8 +2,8 @@ package app.guide2
 
 import android.view.View
 import android.view.ViewGroup
-import base.framework.common.core.app.application.AppComponentHolder
-import tools.text.codec.decoder.StringDecoder
+import app.base.lib.core.di.holder.AppComponentHolder
+import app.text.codec.core.impl.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 
 class GuideOverlay(

@@ -3,12 +3,12 @@ package app.host
 import android.content.Intent
 import android.os.Bundle
 import app.base.feature.list.defaults.fragment.ListDefaults
-import app.base2.BaseActivity
+import app.base.screen.activity.BaseActivity
 import app.keyboard.DialogShower
 import app.logging.log
 import app.config.DefaultTagLogger
-import tools.text.codec.outline.Outlines as BundleFactory
-import tools.text.codec.decoder.StringDecoder
+import app.util.os.bundle.BundleFactory
+import app.util.text.codec.impl.StringDecoder
 
 class FragmentHostActivity : BaseActivity() {
     companion object {

@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Context
 import app.battery.ForegroundTracker
 import app.cache3.Gatekeeper
-import tools.text.codec.decoder.StringDecoder
+import app.common.crypto.StringDecoder
 import app.crash.report.CrashReporter
 import app.databinding2.AppLogger
 import app.download.AdCache
 import app.image.config.RequestConfig
-import app.adapt.ActivityTracker as AppState
+import app.kots.AppState
 import app.ui.base.startup.ImageLayer
 
 /**

@@ -5,7 +5,7 @@ import app.module.ModuleBase
 import app.widget.hot.update.WidgetUpdater
 import app.news.databinding.PinWidgetFeature
 import app.news.appwidget.hot.worker.HotNewsWorker
-import app.news.appwidget.hot.worker.HotTimeWorker as WidgetRefreshWorker
+import common.feature.widget.pin.appwidget.updater.worker.WidgetRefreshWorker
 import app.config.ConfigStore
 import app.keyboard.AppContextHolder
 import app.db.monitor.state.ProxyWorker

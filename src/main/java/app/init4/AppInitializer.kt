@@ -12,12 +12,12 @@ import app.sdk.startup.Outcome
 import app.sdk.startup.SdkInitializer
 import app.sdk.startup.State
 import app.sdk.startup.listener.Listener
-import tools.text.codec.decoder.StringDecoder as XorDecoder
+import app.strings.XorDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import tools.text.codec.decoder.StringDecoder
+import strings.decoder.StringDecoder
 
 class AppInitializer private constructor() {
     private val initialized: AtomicBoolean

@@ -5,10 +5,10 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import ad.common.util.log.base.ArrayHelpers
-import tools.text.codec.decoder.StringDecoder as Strings
+import lib.base.android.framework.util.log.Logger
+import lib.codec.text.encoding.internal.impl.StringCodec
+import lib.util.core.android.ext.helpers.ArrayHelpers
+import shared.text.codec.impl.Strings
 
 class WindowInsetsView : View {
 

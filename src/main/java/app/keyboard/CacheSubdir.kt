@@ -1,7 +1,7 @@
 package app.keyboard
 
 import app.logging.TaggedLogger
-import tools.text.codec.decoder.StringDecoder
+import strings.runtime.crypt.codec.StringDecoder
 
 object CacheSubdir : TaggedLogger() {
         @JvmField

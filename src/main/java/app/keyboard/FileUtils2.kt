@@ -2,7 +2,7 @@ package app.keyboard
 
 import android.content.Context
 import data.tables.ByteTable
-import tools.text.codec.decoder.StringDecoder
+import strings.runtime.crypt.codec.StringDecoder
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.security.MessageDigest

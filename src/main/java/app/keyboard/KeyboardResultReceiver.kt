@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.core.impl.StringDecoder
 
 class KeyboardResultReceiver(handler: Handler?) : ResultReceiver(handler) {
     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {

@@ -1,8 +1,8 @@
 package app.keyboard
 
-import app.crash.report.ReportSender as AppInfo
-import tools.text.codec.outline.Outlines as StringBuilders
-import tools.text.codec.decoder.StringDecoder
+import com.base.common.core.info.AppInfo
+import com.strings.builder.codec.StringBuilders
+import strings.runtime.crypt.codec.StringDecoder
 
 object StorageDirs {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import com.strings.keyed.codec.bytes.ByteStringDecoder
 
 object UriPermissionHelper {
 

@@ -2,7 +2,7 @@ package app.kv
 
 import android.content.Context
 import android.content.SharedPreferences
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.component.AppComponentHolder
 
 internal object KvStore {
 

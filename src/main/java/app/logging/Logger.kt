@@ -1,7 +1,7 @@
 package app.logging
 
 import app.db.monitor.Box
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import ArrayHelpers.AdLogger
 
 class Logger : Box<LogPrinter>(), LogPrinter {
 

@@ -6,9 +6,9 @@ import app.lifecycle2.LiveEvent
 import app.mine.log.LogUtil
 import app.net.EventBuilder
 import app.net.params.CommonParams
-import tools.text.codec.outline.Outlines as DecodingAppender
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import app.strings.append.DecodingAppender
+import app.strings.decode.StringDecoder
+import app.text.TextCipher
 import app.user.session.ErrorCallback
 import app.user.session.UserInfoCallback
 import app.user.session.UserSession

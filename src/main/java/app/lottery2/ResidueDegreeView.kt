@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.lottery.R.styleable as AdCache
 import app.lottery.ui.LotteryIds
 import app.lottery.ui.ResLayout
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import util.text.codec.impl.StringCodec
 
 class ResidueDegreeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
     private var switchView: SwitchCompat

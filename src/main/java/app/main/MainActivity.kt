@@ -21,7 +21,7 @@ import com.app.common.daily.DailyReporter
 import com.app.common.page.MainPage
 import com.app.common.store.Prefs
 import com.app.core.link.LinkActionHandler
-import base.framework.common.core.support.log.Logger as AppLogger
+import com.app.core.log.AppLogger
 import com.app.main.binding.MainBinding
 import com.app.main.tab.TabLifecycleObserver
 import com.app.main.tab.config.items.EighteenthTabItem
@@ -46,10 +46,10 @@ import com.app.main.tab.config.items.TwelfthTabItem
 import com.app.main.tab.config.items.TwentiethTabItem
 import com.app.main.tab.config.items.TwentyFirstTabItem
 import com.app.main.tab.config.items.TwentySecondTabItem
-import app.splash.task.CacheClearTask as MainViewModel
-import app.splash.task.ViewModelFactory as MainViewModelFactory
-import app.splash.task.StartTaskAction as OtherTitleMatchedAction
-import app.splash.task.ConditionalStartAction as TitleMatchedAction
+import com.app.main.vm.MainViewModel
+import com.app.main.vm.MainViewModelFactory
+import com.app.main.vm.OtherTitleMatchedAction
+import com.app.main.vm.TitleMatchedAction
 import com.app.queue.core.TaskQueue
 import com.app.queue.model.QueuedTask
 import com.bus.core.event.observer.wrap.EventObserver
@@ -58,7 +58,7 @@ import com.google.android.material.tabs.TabLayout
 import app.core.util.EventTracker
 import com.lib.common.core.bus.EventBus
 import com.lib.common.core.user.UserManager
-import app.h5.H5Provider as H5DrawService
+import com.lib.common.service.h5.H5DrawService
 import com.lib.common.tab.host.TabController
 import com.lib.common.tab.host.TabEventObserver
 import com.lib.common.tab.host.TabHost

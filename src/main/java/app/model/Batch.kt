@@ -1,9 +1,9 @@
 package app.model
 
 import app.download.DownloadInfo
-import tools.text.codec.outline.Outlines as BuilderDecoder
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.strings.builder.core.BuilderDecoder
+import app.strings.decoder.core.StringDecoder
+import shared.text.codec.util.TextDecoder
 
 class Batch(
     var enabled: Boolean,

@@ -1,8 +1,8 @@
 package app.model
 
-import tools.text.codec.outline.Outlines as BuilderDecoder
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.strings.builder.core.BuilderDecoder
+import app.strings.decoder.core.StringDecoder
+import shared.text.codec.util.TextDecoder
 
 class Schedule(
     var startTime: Long = 0,

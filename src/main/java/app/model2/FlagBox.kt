@@ -1,7 +1,7 @@
 package app.model2
 
-import base.strings.pool.internal.lookup.ByteStringLookup
-import tools.text.codec.outline.Outlines as LogUtil
+import app.util.ByteStringLookup
+import app.util.LogUtil
 
 data class FlagBox(val value: Boolean) {
     override fun toString() = LogUtil.completeString(byteArrayOf(),236,StringBuilder().append(ByteStringLookup.lookup(byteArrayOf(),91)).append(value))

@@ -1,7 +1,7 @@
 package app.model3
 
-import tools.text.codec.outline.Outlines as DecodedSuffix
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.builder.DecodedSuffix
+import guard.strings.codec.runtime.StringDecoder
 
 class MediaSource(val name: String, val address: String) {
 

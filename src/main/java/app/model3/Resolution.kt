@@ -1,8 +1,8 @@
 package app.model3
 
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.util.strings.codec.bytes.ByteStringLookup
 import app.util.text.builder.DecodedSuffix
-import tools.text.codec.decoder.StringDecoder
+import guard.strings.codec.runtime.StringDecoder
 
 class Resolution(val width: Int, val height: Int) {
 

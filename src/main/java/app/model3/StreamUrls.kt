@@ -1,9 +1,9 @@
 package app.model3
 
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.util.strings.codec.bytes.ByteStringLookup
 import app.util.text.builder.DecodedSuffix
-import tools.text.codec.decoder.StringDecoder
-import com.google.gson.annotations.SerializedName as o0o00o
+import guard.strings.codec.runtime.StringDecoder
+import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
 
 class StreamUrls {
 

@@ -2,9 +2,9 @@ package app.model3
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.util.strings.codec.bytes.ByteStringLookup
 import app.util.text.builder.DecodedSuffix
-import tools.text.codec.decoder.StringDecoder
+import guard.strings.codec.runtime.StringDecoder
 
 class UrlPair(val label: String, val url: String) : Parcelable {
 

@@ -1,8 +1,8 @@
 package app.model3
 
-import base.strings.pool.internal.lookup.ByteStringLookup
-import tools.text.codec.outline.Outlines as DecodedSuffix
-import tools.text.codec.decoder.StringDecoder
+import app.util.strings.codec.bytes.ByteStringLookup
+import app.util.text.builder.DecodedSuffix
+import guard.strings.codec.runtime.StringDecoder
 
 class VariantInfo(
     val bitrate: Int,

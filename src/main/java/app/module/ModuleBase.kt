@@ -2,7 +2,7 @@ package app.module
 
 import android.content.Context
 import app.adapt.AppStateHolder
-import androidx.startup.Initializer as Module
+import app.core.Module
 
 abstract class ModuleBase : Module<Any> {
 

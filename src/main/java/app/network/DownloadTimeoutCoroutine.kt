@@ -1,9 +1,9 @@
 package app.network
 
-import tools.text.codec.decoder.ByteArrayStringDecoder
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.text.bytes.codec.impl.ByteArrayStringDecoder
+import app.util.DebugLog
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.ByteArrayStringDecoder as StringDecoder
+import setupClickListeners.strings.codec.bytes.StringDecoder
 
 suspend fun downloadTimeout(vm: NetworkTestViewModel): Unit? {
     delay(5000)

@@ -5,8 +5,8 @@ import app.lifecycle2.RecycledConfirmDialogCallback
 import app.model3.StreamUrls
 import app.network.NetworkTestViewModel
 import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.text.StringCipher
+import app.util.DebugLog
 import app.util2.ScopeLauncher
 import com.google.gson.Gson
 import kotlin.coroutines.suspendCoroutine

@@ -1,7 +1,7 @@
 package app.network
 
-import tools.text.codec.outline.Outlines as StringBuilderDecoder
-import tools.text.codec.decoder.ByteArrayStringDecoder
+import app.text.builder.codec.StringBuilderDecoder
+import app.text.bytes.codec.impl.ByteArrayStringDecoder
 import app.ui.base.vm.BaseViewModel
 import app.scenes.data.model.NamedValue
 import app.util.LocationParser

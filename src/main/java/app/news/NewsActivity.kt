@@ -14,15 +14,15 @@ import app.base2.ApiViewModel
 import app.base.ui.DataBindingActivity
 import app.download.Callback2
 import app.feature.news.R
-import app.module.news.databinding.impl.ActivityNdBinding as NewsBinding
+import app.feature.news.databinding.NewsBinding
 import app.feature.news.web.actions.AdResultCallback
 import app.web.browser.actions.BrowserWebViewClient
 import app.web.browser.actions.DownloadIntentListener
-import app.web.browser.actions.TextZoomObserver as EventObserver
+import app.feature.news.web.actions.EventObserver
 import app.web.browser.actions.FinishClickListener
 import app.web.browser.actions.InverseVisibilityObserver
 import app.web.browser.actions.LoadClickListener
-import app.web.browser.actions.WebViewModel as NewsViewModel
+import app.feature.news.web.actions.NewsViewModel
 import app.web.browser.actions.ProgressChromeClient
 import app.web.browser.actions.ProgressObserver
 import app.web.browser.actions.ReloadClickListener
@@ -30,14 +30,14 @@ import app.web.browser.actions.TextObserver
 import app.web.browser.actions.VisibilityObserver
 import app.feature.news.web.ads.NewsAdListener
 import app.widget.hot.update.WidgetUpdater
-import app.sdk.ads.mediation.api.AdContainer
-import app.sdk.ads.mediation.api.AdLoader
+import app.service.ads.AdContainer
+import app.service.ads.AdLoader
 import app.config.DefaultTagLogger
-import app.config.Registry as EventCenter
+import app.service.common.events.EventCenter
 import app.logging.logError
 import app.logging.logi as logInfo
 import app.widget4.CacheWidgetProvider
-import androidx.lifecycle.ViewModelProvider as O000O00
+import app.lifecycle2.O000O00
 
 class NewsActivity : DataBindingActivity<NewsBinding, NewsViewModel>() {
 

@@ -8,14 +8,14 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.di.core.component.holder.AppComponentHolder
 import app.notification2.IconCache
 import app.notification2.NotificationCache
 import app.feature.cleaner.notification.core.data.local.store.model.ClearEvent
 import app.feature.cleaner.notification.core.data.local.store.model.ListEvent
 import app.feature.cleaner.notification.core.data.local.store.model.NotificationEvent
-import kotlinx.coroutines.Job as o000oooO_2
-import kotlinx.coroutines.CoroutineScope as oo00oOo
+import oOO0OO00.ooOO0.o000oooO_2
+import oOO0OO00.ooOO0.oo00oOo
 
 /**
  * Notification listener service.

@@ -5,7 +5,7 @@ import app.model.scan.MenuItem2
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 object IconCache {
 

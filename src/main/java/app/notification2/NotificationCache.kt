@@ -8,7 +8,7 @@ import app.model.scan.FileEntry
 import app.model.scan.FileGroup
 import app.model.scan.FileSelection
 import app.model.scan.FlagPair
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 object NotificationCache {
 

@@ -2,7 +2,7 @@ package app.notification2
 
 import android.content.pm.ApplicationInfo
 import android.util.Log
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.component.AppComponentHolder
 import app.feedback.GsonHolder
 import app.feedback.MmkvHolder
 import app.lifecycle2.LiveEvent

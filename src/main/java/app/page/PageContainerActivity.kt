@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.R
 import app.base.BaseActivity
 import app.cache.DataCache
-import base.framework.common.core.support.log.Logger
+import common.log.Logger
 
 @Route(path = "/base/page/container")
 class PageContainerActivity : BaseActivity() {

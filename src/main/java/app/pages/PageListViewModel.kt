@@ -1,10 +1,10 @@
 package app.pages
 
 import app.cache3.WeightedPool
-import app.ui.base.vm.BaseViewModel
-import base.framework.common.core.app.application.AppComponentHolder
+import app.databinding.libcommon.base.BaseViewModel
+import app.framework.di.AppComponentHolder
 import base.framework.common.core.support.log.Logger
-import framework.base.data.cache.kv.KvStorage as KeyValueStore
+import app.framework.storage.KeyValueStore
 import app.lifecycle2.LiveEvent
 import app.lottery.model.LotteryData
 import common.base.MessageEvent

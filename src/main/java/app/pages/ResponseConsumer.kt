@@ -1,6 +1,6 @@
 package app.pages
 
-import base.framework.common.core.app.application.AppComponentHolder
+import app.framework.di.AppComponentHolder
 import app.lottery.model.LotteryData
 import app.ui.animation.DateUtils
 import io.reactivex.rxjava3.functions.Consumer

@@ -3,7 +3,7 @@ package app.permission2
 import android.os.Bundle
 import android.view.View
 import app.ad.binding.Ids
-import app.R.layout as LayoutIds
+import app.ad.binding.LayoutIds
 import app.core.base.BaseLayoutActivity
 import app.core.util.view.onThrottledClick
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.BaseActivity
-import tools.text.codec.outline.Outlines as MethodInvoker
-import tools.text.codec.decoder.StringDecoder
+import app.protect.calls.MethodInvoker
+import app.protect.strings.StringDecoder
 import app.cache.kv.KvStore
 import feature.photo.R
 

@@ -2,7 +2,7 @@ package app.phrase
 
 import androidx.room.RoomDatabase
 import app.model.api.Catalog
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.protect.strings.ByteStringLookup
 
 abstract class PhraseDatabase : RoomDatabase() {
 

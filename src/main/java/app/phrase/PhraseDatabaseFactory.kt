@@ -1,9 +1,9 @@
 package app.phrase
 
 import androidx.room.Room
-import base.framework.common.core.app.application.AppComponentHolder
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder
+import app.base.module.core.AppComponentHolder
+import app.protect.strings.ByteStringLookup
+import setupClickListeners.Strings.StringDecoder.StringDecoder
 
 object PhraseDatabaseFactory : () -> PhraseDatabase {
 

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.logging3.Logger
+import core.text.codec.bytes.internal.ByteStringDecoder
 
-import tools.text.codec.decoder.StringDecoder
+import support.text.codec.strings.StringDecoder
 
 open class IntentLogReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

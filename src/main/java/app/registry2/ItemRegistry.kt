@@ -2,10 +2,10 @@ package app.registry2
 
 import app.crash.report.Logger
 import app.registry.model.Response2
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.text.cipher.core.impl.StringCipher
 import app.ui.defaults.PageItem
 import com.google.gson.Gson
-import tools.text.codec.decoder.StringDecoder as StringTable
+import strings.table.runtime.loader.StringTable
 
 class ItemRegistry {
 

@@ -1,16 +1,16 @@
 package app.router
 
 import android.net.Uri
-import base.framework.common.core.support.log.Logger
+import app.base.log.Logger
 import app.base.session.SessionStore
-import app.base.BaseActivity
+import app.base.ui.BaseActivity
 import app.base.ui.router.RouteNavigator
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.common.strings.ByteStringLookup
 import app.routing.registry.RouteRegistry
 import app.scheme.route.SchemeRoute
-import tools.text.codec.decoder.StringDecoder
+import app.text.decoder.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter as ooOO0
+import o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0
 
 /**
  * 处理外链路径跳转

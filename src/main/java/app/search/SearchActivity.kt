@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.page.PageContainerActivity
 
-import androidx.fragment.app.Fragment as BaseFragment
+import support.fragment.app.BaseFragment
 import support.fragment.app.DialogTransaction
 
 @Route(path = "/quavilor/page/searching")

@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.guard.strings.core.lookup.ByteStringLookup
 import app.adapt.ActivityTracker
 import app.config.DefaultTagLogger
 import app.logging.log
@@ -17,7 +17,7 @@ import app.base2.ApiViewModel
 import app.base2.DefaultApiViewModel
 import app.base.ui.DataBindingActivity
 import app.module.news.hot.R
-import app.module.news.databinding.impl.ActivityHotInputBinding as SearchBinding
+import app.module.news.hot.databinding.SearchBinding
 import app.ui.feedback.listeners.ConfirmClickListener
 import app.ui.feedback.listeners.SaveClickListener
 import app.ui.feedback.listeners.SearchActionListener
@@ -25,7 +25,7 @@ import app.ui.feedback.listeners.ShowKeyboardRunnable
 import app.ad.cpu.DpSdkInitializer
 import app.news.NewsActivity
 import com.qq.e.base.IBase
-import tools.text.codec.decoder.StringDecoder
+import shared.text.codec.strings.StringDecoder
 
 class SearchActivity : DataBindingActivity<SearchBinding, ApiViewModel>(), IBase {
 

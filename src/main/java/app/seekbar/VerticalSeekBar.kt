@@ -9,13 +9,13 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import app.core.util.DimenUtils
+import common.util.ui.dimen.DimenUtils
 
 import core.app.base.Styleable
 import app.gallery.preview.listener.OnPositionSelectedListener
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import core.text.codec.bytes.internal.ByteStringDecoder
 
-import tools.text.codec.decoder.StringDecoder
+import support.text.codec.strings.StringDecoder
 
 class VerticalSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     View(context, attrs, defStyleAttr) {

@@ -1,7 +1,7 @@
 package app.selection
 
 import app.download.DownloadInfo
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 class SelectionStore {
 	val observers = oo00oOo<List<DownloadInfo>>()

@@ -2,9 +2,9 @@ package app.session
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.cache3.AnalyticsHub as EventTracker
+import app.storage.scan.EventTracker
 import app.common.core.ui.activity.settings.SettingActivity
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.codec.impl.StringDecoder
 
 class SessionTimerActivity : SettingActivity() {
 

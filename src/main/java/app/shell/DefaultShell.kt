@@ -1,5 +1,5 @@
 package app.shell
 
-import androidx.core.content.FileProvider as ShellBase
+import app.shell.base.ShellBase
 
 class DefaultShell : ShellBase()

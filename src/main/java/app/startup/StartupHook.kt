@@ -5,11 +5,11 @@ import android.content.Context
 import app.business.module.setup.entry.RecycledConfirmDialog
 import app.init4.AppInitializer
 import app.sdk.info.AppInfoProvider
-import app.core.feature.logger.CleanupItemDelegate as AppLogger
-import app.logging.Logger as LoggerRegistry
+import app.core.init.log.AppLogger
+import app.core.logging.config.store.holder.LoggerRegistry
 import app.framework.base.common.startup.layer.api.BaseLayer
 import app.info.core.AppServiceHolder
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.bytes.decode.StringDecoder
 
 class StartupHook : BaseLayer
 {

@@ -5,8 +5,8 @@ import android.content.Context
 
 import app.framework.base.common.core.lifecycle.startup.Startup
 import app.routing.registry.RouteRegistry
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.security.obfuscation.strings.decoder.StringDecoder
+import shared.core.util.text.Strings
 
 class AppStartup : Startup {
     override fun priority(): Int {

@@ -14,17 +14,17 @@ import core.data.sync.state.StartupState
 import core.monitor.apm.runtime.MonitorConfig
 import core.monitor.apm.runtime.MonitorManager
 import core.platform.foundation.common.startup.api.initializer.DDInitApi
-import com.app.common.store.Prefs as LocalSettings
+import core.platform.foundation.common.storage.prefs.LocalSettings
 import core.platform.foundation.common.storage.prefs.PreferenceStore
-import base.framework.common.core.support.log.Logger as LogProvider
-import core.platform.app.startup.util.checks.StartupChecks as ProcessChecker
+import core.platform.foundation.common.util.logging.LogProvider
+import core.platform.foundation.common.util.process.ProcessChecker
 import core.report.crash.upload.impl.DefaultReporter
-import tools.text.codec.decoder.StringDecoder
+import core.text.codec.string.decoder.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import tools.text.codec.decoder.StringCipher as StringDecryptor
+import shield.text.crypto.strings.StringDecryptor
 import app.lifecycle3.AppLifecycleTracker
 import watchdog.app.detector.task.DelayedCheckTask
 import watchdog.app.detector.task.ForegroundListener

@@ -10,8 +10,8 @@ import core.events.bus.dispatch.impl.model.event.Event
 import core.events.bus.function.AdCache
 import core.platform.app.startup.api.component.lifecycle.Initializer
 import core.platform.app.startup.util.checks.StartupChecks
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder
+import core.platform.app.startup.util.log.Logger
+import core.security.text.codec.strings.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class StartupInitializer : Initializer {

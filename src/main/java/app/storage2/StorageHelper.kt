@@ -2,8 +2,8 @@ package app.storage2
 
 import android.content.Context
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder
-import base.framework.common.core.app.application.AppComponentHolder
+import app.text.secure.codec.bytes.StringDecoder
+import app.base.framework.kit.di.holder.AppComponentHolder
 
 object StorageHelper {
 

@@ -1,7 +1,7 @@
 package app.storage3
 
 import android.content.Context
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.cache3.AnalyticsHub
 
 object SettingsStore {

@@ -1,10 +1,10 @@
 package app.storage4
 
 import app.R
-import base.framework.common.core.app.application.AppComponentHolder
-import com.google.gson.reflect.TypeToken as GenericType
+import app.base.di.AppComponentHolder
+import app.common.json.reflect.GenericType
 import app.model3.SyncRecord
-import app.ui.cleanup.util.PrefsCompat.EditorCompat as ApplyCompat
+import app.ui.cleanup.util.ApplyCompat
 import app.ui.cleanup.util.PrefsCompat
 import com.google.gson.Gson
 import java.lang.reflect.Type

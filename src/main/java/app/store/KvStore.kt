@@ -1,9 +1,9 @@
 package app.store
 
 import com.tencent.mmkv.MMKV
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.security.strings.codec.lookup.ByteStringLookup
+import guard.strings.crypt.codec.StringCipher
+import app.lib.base.util.common.ArrayHelpers.AdLogger
 
 /**
  * KV存储，mmkv实例

@@ -2,9 +2,9 @@ package app.taskqueue
 
 import android.content.Context
 import app.download.Callback2
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder as EncodedStrings
-import tools.text.codec.decoder.StringDecoder
+import app.logging3.Logger
+import guard.text.EncodedStrings
+import runtime.strings.text.StringDecoder
 
 class StartResultHandler(
     private val queue: TaskQueue,

@@ -8,12 +8,12 @@ import app.jobs.queue.JobQueue
 import app.jobs.queue.Job
 import app.gallery.job.recycled.ContextAction
 import app.gallery.job.recycled.MediaDeleter
-import base.framework.common.core.support.log.Logger
+import app.logging3.Logger
 import app.media.model.DeleteOutcome
 import app.media.model.ImageItem
-import tools.text.codec.decoder.StringDecoder as EncodedStrings
-import tools.text.codec.outline.Outlines as StringBuilderDecoder
-import tools.text.codec.decoder.StringDecoder
+import guard.text.EncodedStrings
+import runtime.strings.builder.StringBuilderDecoder
+import runtime.strings.text.StringDecoder
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
 

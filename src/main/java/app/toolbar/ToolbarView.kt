@@ -8,12 +8,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import widgets.panel.DetailPanelView as HeaderModel
+import app.header.HeaderModel
 import common.module.shared.libcommon.R
-import app.module.common.libcommon.databinding.ToolbarBinding
+import common.module.shared.libcommon.databinding.ToolbarBinding
 import app.ticker.view.ActionClickListener
 import app.ticker.view.SecondaryClickListener
-import androidx.databinding.DataBindingUtil as ViewHolderFactory
+import support.binding.ViewHolderFactory
 
 class ToolbarView : ConstraintLayout {
 

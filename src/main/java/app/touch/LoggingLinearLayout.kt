@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
 
-import base.strings.pool.internal.lookup.ByteStringLookup
+import core.text.codec.bytes.lookup.ByteStringLookup
 import tools.text.codec.decoder.StringDecoder
 
 class LoggingLinearLayout : LinearLayout {

@@ -4,7 +4,7 @@ import app.device.support.check.OptOutSupport
 import app.tracking.provider.NoOpOptOutProvider
 import app.tracking.provider.OptOutContract
 import app.tracking.provider.OptOutProvider
-import tools.text.codec.decoder.StringDecoder
+import lib.strings.codec.core.StringDecoder
 
 class AnalyticsHolder private constructor() {
     companion object {

@@ -3,7 +3,7 @@ package app.tracking
 import app.db.monitor.state.ProxyWorker
 import app.lifecycle2.Observer2
 import app.log.logger.nightmode.NightModeWatcher
-import app.response.model.ApiResponse
+import app.network.model.ApiResponse
 import java.util.concurrent.TimeUnit
 
 object ReadyObserver : Observer2 {

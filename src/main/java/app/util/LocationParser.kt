@@ -2,10 +2,10 @@ package app.util
 
 import android.util.Log
 import app.model3.MediaSource
-import ad.common.util.log.base.ArrayHelpers.AdLogger
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import shared.ads.sdk.tracking.core.logger.AdLogger
+import shared.support.logging.format.LogUtil
+import shared.support.strings.crypto.decoder.StringDecoder
+import vendor.strings.crypto.runtime.TextDecoder
 
 object LocationParser {
     private val decodedText = TextDecoder.decode(byteArrayOf(), 124)

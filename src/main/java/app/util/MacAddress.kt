@@ -6,8 +6,8 @@ import java.io.InputStreamReader
 import java.io.StringWriter
 import java.net.NetworkInterface
 import java.util.Collections
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import shared.support.strings.crypto.decoder.StringDecoder
+import vendor.strings.crypto.runtime.TextDecoder
 
 object MacAddress {
 

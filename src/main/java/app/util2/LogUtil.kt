@@ -1,7 +1,7 @@
 package app.util2
 
-import base.framework.common.core.support.log.Logger
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.base.lib.core.log.printer.Logger
+import app.support.text.codec.bytes.ByteStringLookup
 
 object LogUtil {
     @JvmField

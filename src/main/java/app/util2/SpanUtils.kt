@@ -2,7 +2,7 @@ package app.util2
 
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.span.SpanHelper
+import app.support.span.style.SpanHelper
 
 fun applyHighlight(s: SpannableString, highlight: Boolean, start: Int, end: Int) {
     if (highlight) {

@@ -1,6 +1,6 @@
 package app.util2
 
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.support.text.codec.bytes.ByteStringLookup
 
 object UtilHolder {
     init {

@@ -2,7 +2,7 @@ package app.util2
 
 import android.net.wifi.WifiManager
 import app.context.getAppContext
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.support.text.codec.bytes.ByteStringLookup
 
 object WifiUtil {
     init {

@@ -3,17 +3,17 @@ package app.web
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.BaseActivity
-import androidx.fragment.app.Fragment as ExpressAdManager
-import app.cache.DataCache as CleanupItemDelegate
+import lib.base.android.framework.ui.page.BaseActivity
+import lib.base.android.framework.ui.page.ExpressAdManager
+import lib.base.android.framework.ui.store.CleanupItemDelegate
 import lib.codec.strings.ops.impl.StringJoin
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import ad.common.util.log.base.ArrayHelpers
+import lib.codec.text.encoding.internal.impl.StringCodec
+import lib.util.core.android.ext.helpers.ArrayHelpers
 import lib.web.page.browser.R
 import lib.web.page.browser.model.WebPage
 import app.web2.WebViewController
-import androidx.lifecycle.ViewModelProvider as O000O00
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.lifecycle2.O000O00
+import shared.text.codec.impl.Strings
 
 @Route(path = "/pipe/page/web")
 class WebActivity : BaseActivity() {

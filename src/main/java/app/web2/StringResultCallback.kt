@@ -1,8 +1,8 @@
 package app.web2
 
 import android.webkit.ValueCallback
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder
+import com.common.core.lib.util.log.Logger
+import com.resources.strings.bytes.array.StringDecoder
 
 class StringResultCallback<T>(private val handler: WebViewController) : ValueCallback<String?>
 {

@@ -2,8 +2,8 @@ package app.web2
 
 import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder
+import com.common.core.lib.util.log.Logger
+import com.resources.strings.bytes.array.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class WebDownloadListener : DownloadListener

@@ -7,10 +7,10 @@ import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.feature.web.databinding.WebEmbedBinding
-import app.base.ui.fragment.BindingPageFragment as AudioAnimatorLoader
-import app.base.BaseActivity
-import androidx.fragment.app.Fragment as ExpressAdManager
-import tools.text.codec.decoder.StringDecoder
+import com.common.core.lib.ui.base.AudioAnimatorLoader
+import com.common.core.lib.ui.base.BaseActivity
+import com.common.core.lib.ui.base.ExpressAdManager
+import com.resources.strings.bytes.array.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 @Route(path = "/pipe/sense/web/embed")

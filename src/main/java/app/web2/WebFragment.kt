@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.common.core.base.kit.store.AppRouter as ArgsStore
-import app.base.ui.fragment.ModelBindingFragment as AudioAnimatorLoader
-import app.base.BaseActivity
-import base.framework.common.core.support.log.Logger
+import app.base.core.common.ui.args.ArgsStore
+import app.base.core.common.ui.page.AudioAnimatorLoader
+import app.base.core.common.ui.page.BaseActivity
+import app.base.core.common.util.log.Logger
 import app.common.kit.ext.args.util.getArgument
 import app.pipe.sense.web.R
-import app.databinding.core.util.binding.WebLayoutBinding as WebBinding
-import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.pipe.sense.web.databinding.WebBinding
+import app.router.api.core.launcher.PathNavigator
+import app.support.text.codec.impl.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import app.web2.WebNavigator.WebRequest
-import tools.text.codec.decoder.StringDecoder
+import app.web2.WebRequest
+import shared.strings.codec.core.StringDecoder
 
 @Route(path = "/pipe/sense/web")
 class WebFragment : AudioAnimatorLoader<WebViewController, WebBinding>() {

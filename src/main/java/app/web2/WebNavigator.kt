@@ -1,13 +1,13 @@
 package app.web2
 
 import android.content.Context
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
-import androidx.fragment.app.Fragment as ExpressAdManager
+import app.codec.strings.bytes.array.ByteArrayStringDecoder
+import app.common.core.base.kit.page.ExpressAdManager
 import app.common.core.base.kit.page.route.RouteLauncher
 import app.common.core.base.kit.store.AppRouter
-import tools.text.codec.decoder.StringDecoder
+import codec.strings.text.bytes.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter as ooOO0
+import o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0
 
 /**
  * 页面跳转帮助类

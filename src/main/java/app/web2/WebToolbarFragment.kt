@@ -3,14 +3,14 @@ package app.web2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
-import app.base.ui.fragment.BindingPageFragment as RecycledConfirmDialog
+import app.codec.strings.bytes.array.ByteArrayStringDecoder
+import app.common.core.base.kit.page.RecycledConfirmDialog
 import app.common.core.base.kit.store.AppRouter
-import app.pipe.sense.web.R.layout as LayoutIds
+import app.feature.main.ui.LayoutIds
 import app.feature.main.ui.databinding.WebToolbarBinding
 import app.support.lang.ext.data.access.StoreAccess
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
 
 /**
  * 带工具栏的Web页面

@@ -8,9 +8,9 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.R.styleable as ImageLayer
+import core.resources.generated.ids.ImageLayer
 import core.resources.generated.ids.ThemeAttrs
-import base.strings.pool.internal.lookup.ByteStringLookup
+import core.text.codec.bytes.lookup.ByteStringLookup
 import tools.text.codec.decoder.StringDecoder
 
 /**

@@ -8,8 +8,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.framework.base.common.util.log.Logger
+import shared.core.util.text.Strings
 
 class SafeRecyclingImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

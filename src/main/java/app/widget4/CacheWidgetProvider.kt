@@ -13,8 +13,8 @@ import app.news.appwidget.hot.view.HotNewsRemoteViews
 import app.news.appwidget.hot.worker.HotNewsWorker
 import app.news.appwidget.hot.worker.HotTimeWorker
 import app.response.model.FilterConfig
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.text.decoding.bytes.lookup.ByteStringDecoder
+import strings.codec.text.primary.StringDecoder
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 

@@ -9,7 +9,7 @@ import app.widget.update.WidgetUpdateScheduler
 import app.widget.update.WidgetViews
 import app.util.TrafficSpeed
 import app.util2.LogUtil
-import tools.text.codec.decoder.StringDecoder as ResourceIds
+import app.util2.ResourceIds
 import app.cache3.AnalyticsHub
 import tools.text.codec.decoder.StringDecoder
 import app.context.AppContext

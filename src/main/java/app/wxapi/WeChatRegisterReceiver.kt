@@ -6,10 +6,10 @@ import android.content.Intent
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import base.framework.common.core.support.log.Logger
+import app.cache3.Logger
 import tools.text.codec.decoder.StringDecoder
-import app.common.base.support.data.config.ConfigStore as AppLogger
-import tools.text.codec.decoder.StringDecoder as ResourceIds
+import app.util.AppLogger
+import app.util2.ResourceIds
 
 class WeChatRegisterReceiver : BroadcastReceiver() {
     override fun onReceive(

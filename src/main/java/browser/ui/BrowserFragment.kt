@@ -3,13 +3,13 @@ package browser.ui
 import android.view.View
 import app.base2.ApiViewModel
 import app.base.ui.DataBindingFragment
-import app.config.DefaultTagLogger as UiLogger
+import app.client.core.keyboard.UiLogger
 import app.config.Registry
 import app.logging.log
 import app.client.feature.news.R
-import app.module.news.databinding.impl.FragmentContainerBinding as AppInfo
-import androidx.lifecycle.ViewModelProvider as O000O00
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import app.client.feature.news.databinding.AppInfo
+import app.lifecycle2.O000O00
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 class BrowserFragment : DataBindingFragment<AppInfo, ApiViewModel>() {
 

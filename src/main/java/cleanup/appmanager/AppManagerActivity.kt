@@ -25,10 +25,10 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 
-import tools.text.codec.outline.Outlines as Invoker
-import tools.text.codec.decoder.StringDecoder as TextCodec
+import app.calls.Invoker
+import app.codec.text.TextCodec
 import app.context.AppContext
-import app.base.ui.fragment.BaseFragment
+import app.fragment.base.BaseFragment
 import app.lifecycle2.ViewModelProvider
 import app.manager.adapter.ManagerPagerAdapter
 import app.manager.install.AppManagerFragment
@@ -46,7 +46,7 @@ import app.manager.install.TabClickListener
 import app.manager.install.TitleObserver
 import app.point.log.PointLog
 import app.point.state.PointState
-import app.base.BaseActivity
+import app.resources.activity.BaseActivity
 import app.strings.Strings
 import app.ui.binder.IdRes
 import app.ui.binder.LayoutRes

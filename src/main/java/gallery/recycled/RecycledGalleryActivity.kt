@@ -7,8 +7,8 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.db.GalleryDatabase
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.outline.Outlines as ReflectiveCall
-import tools.text.codec.decoder.StringDecoder
+import core.security.reflect.call.impl.ReflectiveCall
+import core.security.text.codec.impl.StringDecoder
 import app.ui.base.vm.BaseVmFragment
 import core.ui.gallery.GalleryScreen
 import app.preview.ui.ItemsObserver

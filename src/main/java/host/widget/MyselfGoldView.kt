@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import base.framework.common.core.support.log.Logger
 import app.lib.common.ui.R
-import app.animation.transition.BaseLayer as GoldTransition
+import app.lib.common.ui.anim.transition.GoldTransition
 import app.animation.transition.Transition
 import app.dial.model.ProgressTracker
 import app.lib.common.ui.gold.GoldUpdater

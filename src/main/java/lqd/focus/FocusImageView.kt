@@ -5,7 +5,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.common.text.codec.impl.TextDecoder
 import app.module.res.Anim
 import app.module.res.Styleable
 

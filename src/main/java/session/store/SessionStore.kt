@@ -6,10 +6,10 @@ import app.model.data.Stamp
 import app.main.core.feature.repository.SessionRepository
 import app.cache2.CacheStore
 import app.ui.animation.DateUtils
-import tools.text.codec.outline.Outlines as TextAppender
-import tools.text.codec.decoder.StringDecoder
+import app.strings.builder.core.TextAppender
+import app.strings.decode.text.core.StringDecoder
 import com.google.gson.Gson
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import lib.text.codec.strings.StringCodec
 import java.lang.reflect.Type
 import java.util.Date
 

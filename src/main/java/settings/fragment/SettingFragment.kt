@@ -5,13 +5,13 @@ import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import app.cache3.AnalyticsHub
-import app.open.module.R.string as AdCache
+import app.open.module.AdCache
 import app.open.module.R
 import app.open.module.router.navigateWithArg
 import app.store.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.concurrent.TimeUnit
-import androidx.preference.PreferenceFragmentCompat as BasePreferenceFragment
+import setupClickListeners.preference.BasePreferenceFragment
 
 @Route(path = "/open/fragment/setting")
 class SettingFragment : BasePreferenceFragment(), Preference.OnPreferenceClickListener {

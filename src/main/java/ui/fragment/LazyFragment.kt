@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.ui.fragment.BindingPageFragment as RecycledConfirmDialog
-import androidx.databinding.ViewDataBinding as ItemBinding
-import androidx.databinding.DataBindingUtil as ViewHolderFactory
+import app.widget.dialog.base.common.confirm.RecycledConfirmDialog
+import lib.binding.ItemBinding
+import lib.binding.ViewHolderFactory
 
 /**
  * 支持懒加载的Fragment

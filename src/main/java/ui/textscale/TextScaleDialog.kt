@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
-import app.common.util.ScreenMetrics
+import app.base.ui.dialog.fragment.BaseDialogFragment
+import app.base.ui.dialog.util.screen.ScreenMetrics
 import app.cache3.AnalyticsHub
 import app.core.util.view.onThrottledClick
 import app.main.feature.ui.databinding.TextScaleDialogBinding
 import app.storage.PrefsStore
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.security.strings.codec.impl.StringDecoder
+import lib.text.crypto.internal.Strings
 import lib.ui.animation3.font.SettingsHolder
 
 class TextScaleDialog : BaseDialogFragment() {

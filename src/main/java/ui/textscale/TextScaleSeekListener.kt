@@ -2,7 +2,7 @@ package ui.textscale
 
 import android.widget.SeekBar
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder as Strings
+import lib.text.crypto.internal.Strings
 
 internal class TextScaleSeekListener(
     private val dialog: TextScaleDialog

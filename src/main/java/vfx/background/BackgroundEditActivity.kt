@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import app.core.util.EventTracker
-import app.base.BaseActivity
+import app.base.framework.core.ui.activity.BaseActivity
 import app.common.ui.ext.setOnSingleClick
 import app.modules.feature.changebg.R
 import app.background.adapter.ThumbnailAdapter
@@ -22,16 +22,16 @@ import app.modules.feature.changebg.databinding.ChangeBgActivityEditBinding
 import app.modules.feature.changebg.edit.viewmodel.BackgroundEditViewModel
 import app.modules.feature.common.dialog.FrameDialogFragment
 import app.modules.feature.common.dialog.LoadingDialog
-import base.framework.common.core.support.log.Logger
+import app.modules.feature.common.log.Logger
 import app.modules.feature.common.model.BackgroundItem
 import app.modules.feature.common.viewmodel.ChangeBackgroundViewModel
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.support.text.codec.core.StringCodec
 
 import lib.reactive.core.ext.subscribeResult
 import lib.recycler.widget.PageSnapHelper
 import lib.recycler.widget.PagerLayoutManager
 
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import support.strings.codec.cipher.StringCipher
 
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package ad.config.model
 
-import com.google.gson.annotations.SerializedName as o0o00o
+import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
 
 /**
  * @description: 获取广告code

@@ -3,8 +3,8 @@ package ad.config.model
 import app.session.model.AppConfig
 import com.google.gson.annotations.SerializedName
 import ad.config.model.JsonKey as SlotKey
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import app.util.codec.TextDecoder
+import app.util.crypto.TextCipher
 
 /**
  * 广告配置参数类

@@ -1,10 +1,10 @@
 package ad.config.model
 
 import app.config.model.Constants
-import ad.common.util.log.base.ArrayHelpers
-import tools.text.codec.decoder.StringDecoder
+import app.common.util.collections.arrays.ext.ArrayHelpers
+import app.protect.strings.codec.impl.StringDecoder
 import com.google.gson.FieldNamingStrategy
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import guard.strings.codec.impl.StringCipher
 import java.lang.reflect.Field
 
 class FieldNamingStrategyImpl : FieldNamingStrategy {

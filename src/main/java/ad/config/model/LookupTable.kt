@@ -1,7 +1,7 @@
 package ad.config.model
 
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import ad.strings.codec.StringDecoder
+import guard.text.TextDecoder
 
 abstract class LookupTable {
 

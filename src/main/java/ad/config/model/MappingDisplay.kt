@@ -1,9 +1,9 @@
 package ad.config.model
 
 import app.config.model.ParamStore
-import tools.text.codec.decoder.StringDecoder
+import ad.strings.codec.StringDecoder
 import app.util.json.JsonUtils
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import guard.text.TextDecoder
 import java.util.Locale
 
 class MappingDisplay : MessageBase() {

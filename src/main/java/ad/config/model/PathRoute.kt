@@ -1,7 +1,7 @@
 package ad.config.model
 
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import app.util.codec.TextDecoder
+import app.util.crypto.TextCipher
 import java.io.Serializable
 
 class PathRoute(

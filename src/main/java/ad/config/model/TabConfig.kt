@@ -1,9 +1,9 @@
 package ad.config.model
 
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringSupport
+import ad.strings.codec.StringDecoder
+import ad.strings.support.StringSupport
 import com.google.gson.annotations.SerializedName
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import guard.text.TextDecoder
 
 class TabConfig {
     @SerializedName("tab3")

@@ -1,6 +1,6 @@
 package ad.config.model
 
-import tools.text.codec.decoder.StringDecoder
+import ad.strings.codec.StringDecoder
 import com.google.gson.annotations.SerializedName
 import tools.text.codec.decoder.TextDecoder
 

@@ -2,12 +2,12 @@ package ad.delay.control
 
 import androidx.fragment.app.FragmentActivity
 import app.ads.state.LockScreenComponentProvider
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import app.crypto.TextCipher
 import app.download.Callback2
 import app.kots.KotsTypedActivity
 import app.storage.scan.trackEvent
 import app.util.maps.asMap
-import tools.text.codec.decoder.StringDecoder as Strings
+import setupClickListeners.text.Strings
 import ui.model.TaggedValue
 
 class ActivityActionConsumer(

@@ -1,12 +1,12 @@
 package ad.delay.control
 
 import app.ads.state.LockScreenComponentProvider
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import app.crypto.TextCipher
 import app.download.Callback2
 import app.net.request.RequestState
 import app.storage.scan.trackEvent
 import app.util.maps.asMap
-import tools.text.codec.decoder.StringDecoder as Strings
+import setupClickListeners.text.Strings
 import ui.model.TaggedValue
 
 internal class AnimationPhase<T>(

@@ -1,12 +1,12 @@
 package ad.delay.control
 
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import app.crypto.TextCipher
 import app.download.BiAction
 import app.report.EventReporter
 import app.util.maps.asMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import tools.text.codec.decoder.StringDecoder as Strings
+import setupClickListeners.text.Strings
 
 internal class BooleanResultHandler(
         private val owner: ScenesFragment,

@@ -2,9 +2,9 @@ package ad.delay.control
 
 import app.ads.state.LockScreenComponentProvider
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.codec.StringCodec
 import app.download.Callback2
-import tools.text.codec.decoder.StringDecoder as TextCodec
+import lib.codec.TextCodec
 import ui.model.TaggedValue
 
 internal class MessageConsumer<T>(

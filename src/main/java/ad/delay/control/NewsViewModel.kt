@@ -4,7 +4,7 @@ import app.ads.state.LockScreenComponentProvider
 import app.download.Callback2
 import app.download.Resource
 import app.image.config.AdCache
-import tools.text.codec.decoder.StringDecoder as Strings
+import setupClickListeners.text.Strings
 import ui.model.TaggedValue
 
 class NewsViewModel<T>(

@@ -2,13 +2,13 @@ package ad.delay.control
 
 import app.ads.state.ForceShowListenerRegistry
 import app.ads.state.LockScreenComponentProvider
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import app.cache3.AnalyticsHub as EventTracker
+import app.codec.StringCodec
+import app.storage.scan.EventTracker
 import app.ui.state.PageState
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
-import tools.text.codec.decoder.StringDecoder as TextCodec
+import lib.codec.TextCodec
 
 internal object SessionManager {
 

@@ -13,14 +13,14 @@ import app.image.config.ConfigNameHolder
 import app.image.config.RequestConfig
 import app.net.request.Request2
 import app.logging.log
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.platform.util.log.core.output.AdLogger
 import adsdk.ads.manager.core.AdErrorInfo
 import app.sdk.ad.manager.AdRegistry
 import adsdk.ads.manager.core.AdSdk
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.outline.Outlines as LogUtil
+import app.util.text.builder.LogUtil
 import java.util.concurrent.atomic.AtomicBoolean
-import tools.text.codec.decoder.StringDecoder
+import res.strings.encoded.table.StringDecoder
 
 private const val TAG_AD_MANAGER = "ad-manager"
 

@@ -6,9 +6,9 @@ import app.util.queue.ItemQueue
 import app.logging.log
 import app.sdk.common.config.model.LogChannel
 import app.image.config.RequestConfig
-import tools.text.codec.outline.Outlines as ValueGuard
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder
+import app.security.checks.runtime.impl.ValueGuard
+import app.security.strings.cipher.impl.StringCipher
+import shared.core.text.codec.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

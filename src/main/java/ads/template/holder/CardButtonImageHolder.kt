@@ -9,8 +9,8 @@ import android.widget.TextView
 import app.ad.template.R
 import app.ad.template.binding.CardButtonImageBinding
 import app.ui.action.click.PopupRenderer
-import ui.model.ItemData as PageFragment
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
+import app.ad.ui.action.popup.model.PageFragment
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
 
 class CardButtonImageHolder : PopupRenderer() {
     lateinit var binding: CardButtonImageBinding

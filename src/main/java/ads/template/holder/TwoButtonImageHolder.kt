@@ -9,8 +9,8 @@ import android.widget.TextView
 import app.ad.template.R
 import app.ad.template.binding.TwoButtonImageBinding
 import app.ui.action.click.PopupRenderer
-import ui.model.ItemData as PageFragment
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
+import app.ad.ui.action.popup.model.PageFragment
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
 
 class TwoButtonImageHolder : PopupRenderer() {
     lateinit var binding: TwoButtonImageBinding

@@ -3,8 +3,8 @@ package antivirus.scenes.model
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import base.strings.pool.internal.lookup.ByteStringLookup
-import app.common.span.SpanHelper
+import ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.codec.ByteStringLookup
+import ResourceIds.StringDecoder.spans.util.SpanHelper
 import app.cleanup.helper.BaseCleanupHelper
 import app.databinding.DrawableIds
 import app.model3.ActionStep
@@ -14,7 +14,7 @@ import app.model3.ItemGroup
 import app.model3.Resolution
 import app.model3.Token
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringDecoder
+import setupClickListeners.Strings.StringDecoder.text.StringDecoder
 
 class AntivirusScenes : BaseCleanupHelper() {
     override fun getDialogConfig() = ItemGroup(

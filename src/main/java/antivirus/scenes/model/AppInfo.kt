@@ -12,9 +12,9 @@ import app.antivirus.scenes.entity.ProgressConfig
 import app.model3.Resolution
 import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.common.crypt.string.codec.ByteStringDecoder
 import app.common.text.span.SpanUtils
-import tools.text.codec.decoder.StringDecoder
+import guard.strings.runtime.cipher.StringDecoder
 
 class AppInfo : BaseCleanupHelper() {
 

@@ -3,10 +3,10 @@ package antivirus.scenes.model
 import android.content.Context
 import app.R
 import app.cleanup.helper.BaseCleanupHelper
-import tools.text.codec.decoder.StringDecoder as StringBuilderDecoder
+import app.core.text.StringBuilderDecoder
 import app.model3.Token
 import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
-import tools.text.codec.decoder.StringDecoder as Strings
+import lib.strings.Strings
 
 open class AppManagerFeature : BaseCleanupHelper() {
     override fun onActionClicked(context: Context): Boolean = try {

@@ -3,8 +3,8 @@ package antivirus.scenes.model
 import android.content.Context
 import app.scenes.base.router.navigateByPath
 import app.model3.Token
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.crypt.core.impl.StringCipher
+import lib.strings.decode.util.TextDecoder
 
 open class BoostSceneItem: QqCacheCleanScene() {
 

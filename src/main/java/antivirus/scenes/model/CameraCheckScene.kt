@@ -11,10 +11,10 @@ import app.model3.ItemGroup
 import app.model3.Resolution
 import app.model3.Token
 import app.model3.Triple
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import app.common.span.SpanHelper
+import common.codec.TextDecoder
+import common.span.SpanHelper
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringDecoder
+import strings.codec.StringDecoder
 
 class CameraCheckScene : BaseCleanupHelper()
 {

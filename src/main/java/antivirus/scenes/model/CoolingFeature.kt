@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.R
 import app.cleanup.helper.BaseCleanupHelper
-import app.common.span.SpanHelper as SpanUtils
-import tools.text.codec.decoder.StringDecoder as StringBuilderDecoder
+import app.core.span.SpanUtils
+import app.core.text.StringBuilderDecoder
 import app.crash.report.FragmentCommitHelper
 import app.download.Callback2
 import app.model3.Resolution
 import app.model3.Token
 import app.model3.Triple
 import app.scenes.cooldown.CoolDownFragment
-import tools.text.codec.decoder.StringDecoder as Strings
+import lib.strings.Strings
 
 class CoolingFeature : BaseCleanupHelper() {
     override fun createInfo(): Token {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.download.Callback2
 import app.databinding.DrawableIds
 import app.cleanup.helper.BaseCleanupHelper
-import app.ui.scenes.settings.data.store.SettingsHolder as CleanupFlags
+import app.cleaner.scenes.function.base.config.CleanupFlags
 import app.model3.Resolution
 import app.model3.SceneHolder
 import app.cleaner.scenes.model.SpanBounds
@@ -15,8 +15,8 @@ import app.landing.entry.OneKeyCleanFragment
 import app.junk.viewmodel.SceneFragment
 import app.crash.report.FragmentCommitHelper
 import app.data.junk.list.ext.ids.sortIds
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.security.strings.codec.text.TextDecoder
+import core.text.secure.codec.StringDecoder
 
 class GarbageCleaningFunction : BaseCleanupHelper() {
     override val excludedIds: MutableList<Int>

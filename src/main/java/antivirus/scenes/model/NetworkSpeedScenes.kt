@@ -7,10 +7,10 @@ import app.model3.ItemGroup
 import app.model3.Resolution
 import app.model3.Token
 import app.model3.Triple
-import tools.text.codec.outline.Outlines as BuilderTextDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.security.builder.codec.BuilderTextDecoder
+import app.security.text.codec.table.TextDecoder
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringDecoder
+import strings.protect.decode.runtime.StringDecoder
 
 class NetworkSpeedScenes : BaseCleanupHelper() {
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.cleanup.helper.BaseCleanupHelper
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.common.codec.TextDecoder
 import app.common.span.SpanHelper
 import app.databinding.DrawableIds
 import app.model3.ActionStep
@@ -14,7 +14,7 @@ import app.model3.Resolution
 import app.model3.Token
 import app.model3.Triple
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringDecoder
+import strings.codec.StringDecoder
 
 class NewsViewModel : BaseCleanupHelper() {
 

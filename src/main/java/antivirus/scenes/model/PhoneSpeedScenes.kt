@@ -9,7 +9,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import tools.text.codec.decoder.StringDecoder
+import app.core.text.codec.bytes.StringDecoder
 import app.junk.executor.JunkExecutor
 import app.cache.scan.ScanCache
 import app.scan.apk.AllAppsScanTask
@@ -24,7 +24,7 @@ import app.model3.Token
 import network.data.NetworkData
 import app.cleanup.helper.BaseCleanupHelper
 import app.lib.scenes.manager.scenes.state.SceneConfig
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import guard.text.codec.strings.StringCipher
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -1,7 +1,7 @@
 package antivirus.scenes.model
 
 import com.alibaba.android.arouter.facade.Postcard
-import tools.text.codec.decoder.StringDecoder as Strings
+import lib.strings.Strings
 
 object PostcardIntArgs : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {

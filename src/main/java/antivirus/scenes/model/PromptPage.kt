@@ -14,7 +14,7 @@ import app.model3.SceneHolder
 import app.model3.Token
 import app.model3.Triple
 import app.cleanup.helper.BaseCleanupHelper
-import app.ui.scenes.settings.data.store.SettingsHolder as FeatureState
+import app.main.feature.scene.cleanup.state.FeatureState
 import app.main.feature.ui.fragment.guide.network.NetworkEntryFragment
 import app.clean.landing.CleanReportFragment
 import app.landing.entry.LandingHeaderFragment2

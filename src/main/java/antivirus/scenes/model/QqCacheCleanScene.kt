@@ -10,9 +10,9 @@ import app.model3.Resolution
 import antivirus.entity.SceneConfig
 import app.model3.SceneHolder
 import app.cleanup.helper.BaseCleanupHelper
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import antivirus.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringDecoder
+import textcodec.core.strings.decoder.StringDecoder
 
 class QqCacheCleanScene(private val callback: (() -> Unit)? = null) : BaseCleanupHelper() {
     // Filled with the steps on the first dialog request

@@ -1,6 +1,6 @@
 package antivirus.scenes.model
 
-import base.strings.pool.internal.lookup.ByteStringLookup
+import ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.codec.ByteStringLookup
 import com.alibaba.android.arouter.facade.Postcard
 
 object SceneRouteParams : (Postcard) -> Unit {

@@ -8,10 +8,10 @@ import app.model3.Resolution
 import com.antivirus.sceneslib.entity.TaskData
 import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
-import app.ui.scenes.settings.data.store.SettingsHolder as ScenesConfigManager
+import com.antivirus.sceneslib.manager.scenes.config.ScenesConfigManager
 import com.base.coroutine.ext.util.ktx.delay
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder
+import com.security.codec.text.strings.ByteStringLookup
+import protect.strings.codec.util.StringDecoder
 
 // ═══════════════════════════════════════════════════
 // 短视频清理场景

@@ -8,8 +8,8 @@ import app.model3.ActionStep
 import app.model3.ItemGroup
 import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.crypt.core.impl.StringCipher
+import lib.strings.decode.util.TextDecoder
 
 internal class SpeedSceneProvider : BaseCleanupHelper() {
 

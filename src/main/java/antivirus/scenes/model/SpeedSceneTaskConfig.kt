@@ -9,7 +9,7 @@ import app.model3.Resolution
 import app.model3.Token
 import app.model3.Triple
 import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import codec.text.TextDecoder
 import kotlinx.coroutines.delay
 
 /**

@@ -10,9 +10,9 @@ import app.model3.Resolution
 import app.model3.SceneHolder
 import app.model3.Token
 import app.model3.Triple
-import tools.text.codec.decoder.StringDecoder
+import app.text.crypto.codec.util.StringDecoder
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringCipher
+import strings.crypto.codec.util.StringCipher
 
 /**
  * 微信缓存清理场景。

@@ -15,10 +15,10 @@ import com.cleaner.sceneslib.entity.ActionType
 import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
 import com.cleaner.sceneslib.manager.scenes.config.SceneSettings
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as LogUtil
-import app.format.SizeFormatter
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import com.toolkit.crypt.core.text.StringDecoder
+import com.toolkit.util.helper.LogUtil
+import com.utilkit.core.base.format.size.SizeFormatter
+import org.guard.text.codec.TextDecoder
 
 /**
  * 微信清理卡片场景

@@ -17,7 +17,7 @@ import app.props.console.PasswordPromptTask
 import app.common.core.session.manager.PageSession
 import app.framework.ui.base.components.adapter.BaseBindingAdapter
 import app.framework.ui.base.components.adapter.BaseBindingHolder
-import app.base.ui.fragment.BaseFragment as AudioAnimatorLoader
+import app.framework.ui.base.components.fragment.AudioAnimatorLoader
 import app.open.ui.R
 import app.open.ui.channel.types.EighthChannel
 import app.open.ui.channel.types.FifthChannel
@@ -30,9 +30,9 @@ import app.open.ui.channel.types.SixthChannel
 import app.open.ui.channel.types.TenthChannel
 import app.open.ui.channel.types.ThirdChannel
 import app.open.ui.config.ConfigStore
-import app.ad.databinding2.binding.FragmentAboutBinding as AppLogger
+import app.open.ui.databinding.AppLogger
 import app.open.ui.databinding.OpenItemAboutOpt2Binding
-import tools.text.codec.decoder.StringDecoder
+import app.util.crypt.strings.codec.StringDecoder
 import app.util.text.builder.StringBuilders
 import unnamed.AdCache
 

@@ -3,13 +3,13 @@ package app.about.feed
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
-import app.common.log.LogLevel as LogSwitch
+import app.common.kit.debug.log.level.LogSwitch
 import app.cache3.AppSdk
 import app.sdk.base.data.store.core.ServiceProvider
 import app.cache3.ActivityTracker
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.outline.Outlines as TextBuilder
-import tools.text.codec.decoder.StringDecoder as TextCodec
+import app.support.logging.core.output.console.Logger
+import app.text.builder.impl.TextBuilder
+import app.text.codec.impl.core.TextCodec
 import tools.text.codec.decoder.StringDecoder as Strings
 
 class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {

@@ -11,26 +11,26 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import app.action.R
-import app.databinding.menu.MineFragmentBinding as MineFragmentMineBinding
+import app.action.databinding.MineFragmentMineBinding
 import app.action.dispatch.binder.DownloadItemBinder
 import app.action.dispatch.binder.MenuItemBinder
-import ad.common.base.core.util.log.LogUtil
+import app.action.log.LogUtil
 import app.login.LoginManager
 import app.action.model.DownloadEntry
 import app.mine.model.MenuItem2
 import app.mine.model.DefaultTab
 import app.adapt.binder.DefaultTabBinder
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.glide.GlideConfig
-import com.bumptech.glide.RequestManager as GlideRequests
-import tools.text.codec.outline.Outlines as DecodeHelper
+import app.base.glide.GlideRequests
+import app.codec.DecodeHelper
 import app.codec.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.codec.TextDecoder
 import app.crash.report.DateUtils
 import app.ads.dialog.DialogLauncher
-import app.router.Router
-import ad.common.util.log.base.ArrayHelpers
-import app.widget.adapter.TaskAdapter
+import app.common.router.Router
+import app.image.config.ArrayHelpers
+import app.list.TaskAdapter
 import app.cache3.AppSdk
 import app.http.model.AppConfigManager
 import app.config.model.AppConfig
@@ -40,7 +40,7 @@ import app.web2.WebDownloadProvider
 import app.ui.base.ListAdapterBase as BaseItemBinder
 import app.base.ui.fragment.ModelLayoutFragment as BindingFragment
 import app.context.AppContext
-import app.mine.log.LogUtil as BaseLog
+import app.ui.log.BaseLog
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
 
 @Route(path = "/mine/fragment/home")

@@ -11,11 +11,11 @@ import app.session.model.KeyValue
 import app.session.model.SessionListener
 import app.session.model.TaskDescriptor
 import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringTemplates
+import app.strings.format.StringTemplates
 import ad.common.util.log.base.ArrayHelpers.AdLogger.lazy as lazyLoad
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import lib.strings.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object CpuAdManager {

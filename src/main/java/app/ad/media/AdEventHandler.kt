@@ -3,13 +3,13 @@ package app.ad.media
 import app.image.config.ConfigNameHolder
 import app.logging.log
 import adsdk.ads.manager.core.AdErrorInfo
-import adsdk.ads.manager.core.AdManager.AdParam
+import adsdk.ads.manager.core.AdParam
 import adsdk.ads.manager.core.OpenResult
 import app.sdk.ads.api.listener.AdEventListener
-import tools.text.codec.outline.Outlines as TextBuilders
-import tools.text.codec.decoder.StringDecoder as ResourceIds
+import app.text.build.util.TextBuilders
+import app.text.codec.basic.table.ResourceIds
 import app.util.lang.functions.delegates.internal.Lazies
-import tools.text.codec.decoder.StringDecoder as Strings
+import support.text.codec.table.Strings
 
 class AdEventHandler : AdEventListener {
 

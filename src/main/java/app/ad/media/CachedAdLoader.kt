@@ -11,17 +11,17 @@ import androidx.media2.common.MediaMetadata
 import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
 import app.ads.cache.AdCache
-import adsdk.ads.manager.core.AdManager.AdParam
+import adsdk.ads.manager.core.AdParam
 import app.ads.slot.AppAdManager
 import app.ads.slot.NativeAdStore
 import app.config.helper.ConfigHelper
-import adsdk.ads.manager.core.AppContextHolder
+import app.core.AppContextHolder
 import app.logging.TaggedLogger
 import app.logging.log
 import app.net.request.AdSource
 import app.net.request.TypedName
-import tools.text.codec.outline.Outlines as TextAppender
-import tools.text.codec.decoder.StringDecoder
+import app.text.builder.TextAppender
+import app.text.cipher.StringDecoder
 import app.ui.factory.ViewLoader
 import app.ui.listener.AdEventListener
 import ui.model.ItemData
@@ -33,7 +33,7 @@ import androidx.media2.widget.VideoView as GalleryScreen
 import support.lifecycle.LifecycleHost
 import support.player.OnPreparedTask
 import support.player.PlayerLifecycleObserver
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import support.strings.StringCipher
 
 class CachedAdLoader(val source: TypedName, val slot: AdParam) : ViewLoader() {
     var softAd: SoftReference<ItemData>? = null

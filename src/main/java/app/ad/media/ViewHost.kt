@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.popup.host.PopupHost
-import adsdk.ads.manager.core.AdManager.AdContainer2
-import tools.text.codec.decoder.StringDecoder as ResourceIds
-import tools.text.codec.decoder.StringDecoder as Strings
+import adsdk.ads.manager.core.AdContainer2
+import app.text.codec.basic.table.ResourceIds
+import support.text.codec.table.Strings
 
 class ViewHost : AdContainer2 {
     @JvmField

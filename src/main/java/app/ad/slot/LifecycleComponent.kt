@@ -8,7 +8,7 @@ import app.ad.media.AdState
 import app.ad.media.ViewHost
 import app.logging.log
 import app.net.session.BaseSession
-import base.framework.common.core.support.log.Logger
+import app.ui.Logger
 import app.ui.action.click.ViewFactory
 import app.ui.popup.host.PopupHost
 import app.ui.popup.host.PopupListener

@@ -2,7 +2,7 @@ package app.ad.slot
 
 import ad.placement.loader.TaskDispatcher
 import app.ResourceIds
-import app.core.LogLevel
+import app.ad.media.LogLevel
 import app.ads.cache.AdCache
 import app.ads.cache.AdLoadTask
 import app.download.Callback2
@@ -15,7 +15,7 @@ import app.net.request.RequestSource
 import ui.model.TaggedValue
 import app.ui.popup.host.PopupHost
 import app.ui.popup.host.PopupListener
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import shared.strings.codec.bytes.TextDecoder
 
 class RequestHandler : ConfigHandler {
     companion object {

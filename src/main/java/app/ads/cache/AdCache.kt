@@ -10,9 +10,9 @@ import app.net.request.ParamList
 import app.net.request.TypedName
 import adsdk.ads.manager.core.AdSdk
 import app.sdk.core.admanager.Holder
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.strings.codec.bytes.lookup.ByteStringLookup
 import app.strings.format.log.LogUtil
-import tools.text.codec.decoder.StringDecoder
+import text.codec.encoded.strings.StringDecoder
 
 /**
  * Keeps cached ad loaders per placement key and reports how many ads are available.

@@ -8,9 +8,9 @@ import app.logging.log
 import app.net.request.Request2
 import app.net.request.TypedName
 import app.net.session.BaseSession
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.strings.codec.bytes.lookup.ByteStringLookup
 import app.strings.format.log.LogUtil
-import tools.text.codec.decoder.StringDecoder
+import text.codec.encoded.strings.StringDecoder
 import ui.model.TaggedValue
 
 /**

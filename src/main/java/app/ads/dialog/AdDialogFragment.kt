@@ -12,18 +12,18 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import base.framework.common.core.support.log.Logger
-import cn.app.shell.R.layout as AppLayouts
-import cn.app.shell.R.style as AppStyles
-import app.ad.databinding2.binding.DialogAdBinding as AdDialogBinding
+import app.databinding2.AppLayouts
+import app.databinding2.AppStyles
+import app.databinding2.databinding.AdDialogBinding
 import app.download.Callback2
 import app.image.config.AdCache
-import ui.model.AdConfigHolder as Priority
+import app.net.request.Priority
 import app.net.request.Request2
-import tools.text.codec.outline.Outlines as Invoker
-import tools.text.codec.decoder.StringDecoder as ByteDecoder
-import app.base.dialog.BaseDialogFragment
+import app.runtime.reflect.calls.Invoker
+import app.runtime.text.codec.bytes.ByteDecoder
+import app.ui.base.dialog.fragment.BaseDialogFragment
 import app.ui.base.dialog.fragment.themed.ThemedDialog
-import tools.text.codec.decoder.StringDecoder
+import setupClickListeners.text.strings.cipher.StringDecoder
 import ui.host.ViewGroupHolder
 import ui.model.TaggedValue
 

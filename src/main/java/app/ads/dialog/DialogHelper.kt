@@ -3,7 +3,7 @@ package app.ads.dialog
 import androidx.fragment.app.FragmentManager
 import app.download.Callback2
 import ui.model.AdConfigHolder as AppInfo
-import tools.text.codec.decoder.StringDecoder
+import app.text.StringDecoder
 
 object DialogHelper {
     fun showDialog(adUnitId: String, fm: FragmentManager, forceShow: Boolean=true, callback: Callback2<AppInfo>) {

@@ -6,7 +6,7 @@ import app.image.config.AdCache
 import app.kots.KotsTypedActivity
 import ui.model.AdConfigHolder as AppInfo
 import app.net.request.Request2
-import tools.text.codec.decoder.StringDecoder
+import app.text.StringDecoder
 import app.ui.ad.FullscreenAdActivity
 import ui.model.TaggedValue
 

@@ -2,8 +2,8 @@ package app.ads.dialog
 
 import app.kots.KotsTypedActivity
 import app.net.request.Request2
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder
+import app.strings.ByteStringLookup
+import app.text.StringDecoder
 import ui.model.TaggedValue
 import app.download.Callback2
 import kotlin.experimental.xor

@@ -2,7 +2,7 @@ package app.ads.dialog
 
 import android.view.View
 import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.strings.ByteStringLookup
 
 class DismissClickListener(private val dialog: AdDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

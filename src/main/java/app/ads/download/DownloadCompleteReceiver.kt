@@ -3,9 +3,9 @@ package app.ads.download
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder as Decoder
+import app.common.base.shared.util.log.Logger
+import app.protect.strings.codec.runtime.StringCipher
+import guard.runtime.strings.codec.Decoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DownloadCompleteReceiver(context: Context) : BroadcastReceiver() {

@@ -3,11 +3,11 @@ package app.ads.download
 import android.content.Context
 import android.content.IntentFilter
 import app.common.base.shared.data.download.WebBridgeVideoDownloadRepository
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.protect.strings.codec.runtime.StringCipher
 import app.web2.WebDownloadProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.decoder.StringDecoder as Decoder
-import io.reactivex.rxjava3.core.Single as oO0oooo_2
+import guard.runtime.strings.codec.Decoder
+import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oO0oooo_2
 
 @Route(path = "/extsrv/downloader")
 class DownloaderService : WebDownloadProvider {

@@ -1,7 +1,7 @@
 package app.ads.download
 
 import android.widget.Toast
-import tools.text.codec.decoder.StringDecoder as Decoder
+import guard.runtime.strings.codec.Decoder
 
 fun showToast() {
         val toast = Toast.makeText(

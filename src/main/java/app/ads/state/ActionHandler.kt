@@ -2,7 +2,7 @@ package app.ads.state
 
 import app.crash.report.Logger
 import app.download.Callback2
-import app.cache3.AnalyticsHub as EventTracker
+import app.storage.scan.EventTracker
 import ui.model.TaggedValue
 import lock.show.ForceShowActivity
 

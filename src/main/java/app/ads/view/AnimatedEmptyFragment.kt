@@ -14,13 +14,13 @@ import app.ads.widget.popup.PopupController
 import app.analytics.PageTracker
 import app.clock.ClockViewModel
 import app.databinding.EcLayoutEmptyScreenBinding
-import app.sdk.ads.mediation.api.AdContainer
+import common.ads.AdContainer
 import common.ads.AdManager
 import common.anim.TextAnimator
 import common.event.AppEventBus
 import common.ktx.addLifecycleObserver
 import kotlin.lazy as lazyValue
-import app.base.ui.fragment.ViewModelFragment as BaseBindingFragment
+import common.ui.base.BaseBindingFragment
 import common.ui.lottie.AnimationLoader
 import common.ui.lottie.AnimationRequest
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -3,7 +3,7 @@ package app.ads.view
 import android.view.View
 import android.widget.ImageView
 import app.ads.menu.popup.AdOptionsPopup
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.log.DebugLog
 
 class ButtonClickListener(
     @JvmField val dismissListener: AdOptionsPopup,

@@ -3,7 +3,7 @@ package app.ads.view
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ads.card.CardItem
-import app.common.util.tracker.EventTracker
+import app.common.analytics.EventTracker
 import app.lock.R
 import app.util.text.codec.StringDecoder
 

@@ -2,7 +2,7 @@ package app.ads.view
 
 import android.content.DialogInterface
 import app.analytics.fragment.logEvent
-import app.base.BaseActivity as AudioAnimatorLoader
+import app.common.ui.activity.AudioAnimatorLoader
 import app.store.KvStore
 import app.util.text.codec.StringDecoder
 

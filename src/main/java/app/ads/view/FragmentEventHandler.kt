@@ -2,7 +2,7 @@ package app.ads.view
 
 import app.download.Callback2
 import app.kots.KotsTypedActivity
-import app.cache3.AnalyticsHub as EventTracker
+import app.storage.scan.EventTracker
 import ui.model.TaggedValue
 
 class FragmentEventHandler<T>(

@@ -2,7 +2,7 @@ package app.ads.view
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.log.DebugLog
 
 class PopupDismissListener(@JvmField val anchorView: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {

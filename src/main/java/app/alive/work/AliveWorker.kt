@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.common.codec.ByteCodec
 import app.common.log.AppLog
-import tools.text.codec.decoder.StringDecoder as ByteStrings
+import app.strings.ByteStrings
 import app.strings.Strings
-import tools.text.codec.outline.Outlines as TextDecoder
+import app.strings.TextDecoder
 import com.google.common.util.concurrent.ListenableFuture
 
 class AliveWorker(context: Context, workerParams: WorkerParameters) :

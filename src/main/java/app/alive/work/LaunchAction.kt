@@ -7,9 +7,9 @@ import app.alive.data.StartTime
 import app.common.log.AppLog
 import app.common.log.LogLevel
 import app.common.prefs.AppPrefs
-import tools.text.codec.decoder.StringDecoder as ByteStrings
+import app.strings.ByteStrings
 import app.strings.Strings
-import tools.text.codec.outline.Outlines as TextDecoder
+import app.strings.TextDecoder
 import java.util.Calendar
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope

@@ -3,20 +3,20 @@ package app.alive.work
 import android.content.Context
 import app.executor.DelegatingExecutor
 import app.cache3.AppSdk
-import base.framework.common.core.app.application.AppComponentHolder
+import com.base.common.app.di.holder.AppComponentHolder
 import com.google.common.util.concurrent.ListenableFuture
-import tools.text.codec.decoder.StringDecoder
+import com.support.text.codec.internal.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import androidx.work.OneTimeWorkRequest as o00oOOO0_2
-import androidx.work.ExistingWorkPolicy as o0OO0O0O_2
-import androidx.work.WorkInfo as o0o0OOO_2
-import androidx.work.NetworkType as oO0oooo_2
-import androidx.work.Constraints as oOO00oo0_2
-import androidx.work.impl.WorkManagerImpl as o0o0O0OO_2
-import androidx.work.impl.utils.StatusRunnable as oO0ooO_2
-import androidx.work.WorkManager as oo0o0OOo
-import androidx.work.BackoffPolicy as oo0oo0oo
+import oO0ooO.ooOo0.o00oOOO0_2
+import oO0ooO.ooOo0.o0OO0O0O_2
+import oO0ooO.ooOo0.o0o0OOO_2
+import oO0ooO.ooOo0.oO0oooo_2
+import oO0ooO.ooOo0.oOO00oo0_2
+import oO0ooO.ooOo0.oo00oOo.o0o0O0OO_2
+import oO0ooO.ooOo0.oo00oOo.oOO00O0o.oO0ooO_2
+import oO0ooO.ooOo0.oo0o0OOo
+import oO0ooO.ooOo0.oo0oo0oo
 
 /**
  * 后台 Worker 的调度入口。

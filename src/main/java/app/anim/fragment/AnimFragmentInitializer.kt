@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 
 import app.ads.state.LockScreenComponentProvider
 import app.storage.scan.AnimationOverlay
-import tools.text.codec.decoder.StringCipher as StringDecryptor
+import app.util.StringDecryptor
 import sense.lock.binding.AnimFragmentBinding
 
 import app.ui.host.FragmentViewHost
 import app.ui.host.ViewCreatedListener
 
-import app.core.util.DimenUtils
+import hideLoadingState.common.ui.util.DimenUtils
 
 class AnimFragmentInitializer(
     val fragment: AnimationFragment

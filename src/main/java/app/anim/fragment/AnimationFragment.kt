@@ -21,7 +21,7 @@ import app.anim.core.ui.screens.scenes.player.model.ScenesData
 import app.tormevex.ui.SheetViewModel
 import app.tormevex.ui.ViewModelFactory
 import app.anim.links.opener.LinkOpener
-import app.base.ui.fragment.BaseFragment as BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 
 class AnimationFragment : BaseBindingFragment() {
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import sense.lock.binding.AnimFragmentBinding
 
-import app.core.util.DimenUtils
+import hideLoadingState.common.ui.util.DimenUtils
 import app.storage.scan.AnimationOverlay
 
 class LayoutChangeAnimStarter(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.lifecycle2.LifecycleOwner
 import app.lifecycle2.LiveEvent
-import tools.text.codec.decoder.Strings
+import app.text.codec.Strings
 
 class AppInfo : Transition {
     @JvmField

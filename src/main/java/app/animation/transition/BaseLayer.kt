@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.dial.model.ProgressTracker
-import androidx.lifecycle.LifecycleOwner
+import app.lifecycle2.LifecycleOwner
 import app.lifecycle2.LiveEvent
 
 class BaseLayer : Transition {

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import app.lifecycle2.LifecycleOwner
 import app.lifecycle2.LiveEvent
 import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.TextDecoder
 
 class SetAnimation(owner: LifecycleOwner, block: (LiveEvent<AnimationEvent>) -> Unit) : Transition(owner, block) {
     override fun cancel() {

@@ -4,7 +4,7 @@ import android.view.View
 import app.lifecycle.extensions.addObscureObserver
 import app.lifecycle.obscure.ObscureObserver
 import app.lifecycle.obscure.ObscureObserverAdapter
-import androidx.lifecycle.LifecycleOwner
+import app.lifecycle2.LifecycleOwner
 import app.lifecycle2.LiveEvent
 
 sealed class Transition(private var owner: LifecycleOwner, block: (LiveEvent<AnimationEvent>) -> Unit) {

@@ -4,7 +4,7 @@ import app.response.model.ApiResponse
 import app.response.model.MediaItem
 import app.response.model.ResponseEnvelope
 import app.response.model.StatusInfo
-import kotlinx.coroutines.Deferred as o0OoO00o
+import oOO0OO00.ooOO0.o0OoO00o
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.roundToInt
 
 import app.cache3.AnalyticsHub
-import app.base.ui.fragment.BindingPageFragment as BaseFragment
+import base.fragment.BaseFragment
 import unnamed.TitleBarStyle
 
 import app.R

@@ -2,7 +2,7 @@ package app.audio.fragment
 
 import android.view.View
 import app.store.mmkv.CacheHelper
-import tools.text.codec.decoder.StringDecoder
+import protect.strings.codec.core.StringDecoder
 
 /*
  * 重置音量

@@ -4,8 +4,8 @@ import android.view.View
 import app.model.scan.ItemInfo
 import app.store.mmkv.CacheHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ooOO0
-import com.chad.library.adapter.base.BaseQuickAdapter as oOoo00oO
+import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoOo.ooOO0
+import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoo00oO
 
 /*
  * 选中音量

@@ -4,11 +4,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import tools.text.codec.decoder.StringLookup
-import base.framework.common.core.support.log.Logger
+import app.common.text.codec.lookup.StringLookup
+import app.logging3.Logger
 import device.settings.intents.GenericSettingsOpener
 import common.notice.view.SettingsNotice
-import tools.text.codec.decoder.StringDecoder
+import support.text.codec.runtime.StringDecoder
 
 class LegacyAutoStartOpener : GenericSettingsOpener() {
     override fun openNotificationSettings(context: Context): Boolean {

@@ -3,10 +3,10 @@ package app.autostart.settings
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import tools.text.codec.decoder.StringLookup
+import app.common.text.codec.lookup.StringLookup
 import device.settings.intents.GenericSettingsOpener
 import common.notice.view.SettingsNotice
-import tools.text.codec.decoder.StringDecoder
+import support.text.codec.runtime.StringDecoder
 
 @Suppress("SpellCheckingInspection")
 class VendorAutoStartOpener : GenericSettingsOpener() {

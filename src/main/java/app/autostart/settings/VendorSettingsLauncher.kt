@@ -4,9 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import device.settings.intents.GenericSettingsOpener
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import support.runtime.checks.Preconditions
-import tools.text.codec.decoder.StringDecoder
+import app.util.strings.codec.bytes.ByteStringDecoder
+import common.util.checks.Preconditions
+import shared.text.strings.codec.StringDecoder
 
 class VendorSettingsLauncher: GenericSettingsOpener() {
     override fun openPowerManagerSettings(context: Context): Boolean {

@@ -4,9 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import device.settings.intents.GenericSettingsOpener
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.strings.decoding.StringDecoder
 import common.stats.events.EventTracker
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import lib.text.codec.strings.TextDecoder
 
 /** Opens explicit components and falls back to the generic behaviour when they cannot be started. */
 class VendorSettingsOpener : GenericSettingsOpener() {

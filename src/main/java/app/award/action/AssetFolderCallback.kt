@@ -2,8 +2,8 @@ package app.award.action
 
 import app.analytics.events.page.PageTracker
 import app.scratch.binding.impl.ScratchLayoutBindingBase
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder
+import app.security.strings.codec.bytes.ByteStringLookup
+import app.text.decoding.lookup.StringDecoder
 import com.airbnb.lottie.LottieComposition
 import java.io.File
 

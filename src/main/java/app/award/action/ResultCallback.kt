@@ -2,7 +2,7 @@ package app.award.action
 
 import app.dialog.award.LotteryRedPacketSucFragment
 import app.scratch.binding.impl.ScratchLayoutBindingBase
-import tools.text.codec.decoder.StringDecoder
+import app.text.decoding.lookup.StringDecoder
 
 class ResultCallback(
     val fragment: ScratchersHomeFragment,

@@ -14,17 +14,17 @@ import app.databinding.GameScratchFragmentScratchersBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
 import common.ad.AdLoader
-import app.base.ui.fragment.BaseBindingFragment
-import app.ui.base.vm.BaseViewModel
+import common.base.BaseBindingFragment
+import common.base.BaseViewModel
 import common.base.MessageEvent
 import common.data.user.UserData
 import common.dialog.BonusDialog
 import common.dialog.DialogEntry
-import app.dialog.award.DialogLauncher as DialogManager
+import common.dialog.DialogManager
 import common.dialog.RewardDialog
 import common.dialog.TaskDialog
 import common.ext.startScaleAnim
-import app.ui.animation.DateUtils as DateHelper
+import common.helper.DateHelper
 import common.helper.FlyCoinHelper
 import common.helper.Scene
 import common.helper.SceneTracker
@@ -38,9 +38,9 @@ import common.helper.coin.RollingCoinAnimator
 import common.helper.coin.ScalingCoinAnimator
 import framework.action.request.ActionObservable
 import framework.action.request.ActionRequest
-import base.framework.common.core.app.application.AppComponentHolder as ComponentHolder
+import framework.base.core.di.ComponentHolder
 import framework.base.data.cache.kv.KvStorage
-import base.framework.common.core.support.log.Logger
+import framework.base.util.log.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers

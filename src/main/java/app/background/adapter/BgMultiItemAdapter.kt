@@ -3,13 +3,13 @@ package app.background.adapter
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.databinding.changebg.LayoutIds
-import app.modules.feature.changebg.R.id as ViewIds
+import app.databinding.changebg.ViewIds
 import app.background.model.BgItem
 import app.lifecycle2.LifecycleHost
 import app.ui.animation3.BannerAnimation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as ooOO0
-import com.bumptech.glide.Glide as o00O0O0_2
+import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.ooOO0
+import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
 import ui.BannerLoader
 import ui.host.HolderFactory
 import ui.host.ViewGroupHolder

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.background.R
 import app.background.model.BgSection
-import tools.text.codec.decoder.StringDecoder
+import app.secure.strings.codec.text.StringDecoder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import tools.text.codec.decoder.StringDecoder as ByteDecoder
+import textguard.runtime.codec.bytes.ByteDecoder
 
 class FolderAdapter(
     private val context: Context,

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.GridLayoutManager as oOO0OO00_2
+import oO0ooO.o0o0OOO.o0oooOo0.oOO0OO00_2
 
 class GridSpacingDecoration(private var spacing: Int, private var includeEdge: Boolean) :
     RecyclerView.ItemDecoration() {

@@ -1,12 +1,12 @@
 package app.background.adapter
 
 import android.graphics.drawable.Drawable
-import app.modules.feature.changebg.R.id as ViewIds
+import app.databinding.changebg.ViewIds
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.bumptech.glide.request.target.Target as ooOO00O
-import com.bumptech.glide.request.RequestListener as o0oooOo0_2
-import com.bumptech.glide.load.engine.GlideException as oOO0OO00_2
-import com.bumptech.glide.load.DataSource as ooOO0
+import o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0o0O0OO.ooOO00O
+import o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0oooOo0_2
+import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oo000ooO.oOO0OO00_2
+import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.ooOO0
 
 class ImageLoadListener(val holder: BaseViewHolder) : o0oooOo0_2<Drawable> {
     override fun oOoo00oO(

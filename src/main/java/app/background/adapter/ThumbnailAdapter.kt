@@ -2,14 +2,14 @@ package app.background.adapter
 
 import android.widget.ImageView
 import app.databinding.changebg.LayoutIds
-import app.modules.feature.changebg.R.id as ViewIds
+import app.databinding.changebg.ViewIds
 import app.changebg.data.ImageConfigItem
 import app.ui.animation2.pxToDp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseQuickAdapter as oOoo00oO
-import com.bumptech.glide.request.RequestOptions as o0OoOoO
-import com.bumptech.glide.Glide as oOoOo
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o0o0OOO_2
+import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoo00oO
+import o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0OoOoO
+import o0oooOo0.oOoOOOO0.ooOO0.oOoOo
+import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oOO0OO00.o0o00o.o0o0OOO_2
 
 class ThumbnailAdapter(thumbnailList: MutableList<ImageConfigItem>) : oOoo00oO<ImageConfigItem, BaseViewHolder>(
     LayoutIds.change_bg_item_show_thumbnail, thumbnailList

@@ -1,6 +1,6 @@
 package app.background.model
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ooOO0
+import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.o0o00o.ooOO0
 import app.ui.popup.host.PopupListener
 
 class BgItem(val itemType: Int = TYPE_PHOTO) : ooOO0 {

@@ -2,7 +2,7 @@ package app.backup.item
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import tools.text.codec.decoder.ByteStringDecoder
+import app.common.text.codec.bytes.ByteStringDecoder
 import app.context.AppContext
 import java.io.File
 import java.util.UUID

@@ -4,7 +4,7 @@ import android.util.Log
 import com.app.cache.manager.event.CallbackHolder
 import app.cleanup.helper.EventBus
 import app.store.mmkv.MmkvCache
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import com.common.util.lang.delegate.support.AdLogger
 
 /**
  * Clears the callbacks registered on the [EventBus] when the app state calls for it.

@@ -6,7 +6,7 @@ import app.autostart.settings.LegacyAutoStartOpener
 import app.autostart.settings.VendorAutoStartOpener
 import app.autostart.settings.VendorSettingsLauncher
 import app.autostart.settings.VendorSettingsOpener
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import com.common.util.lang.delegate.support.AdLogger
 import com.device.rom.RomUtils
 
 /**

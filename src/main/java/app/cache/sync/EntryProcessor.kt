@@ -3,8 +3,8 @@ package app.cache.sync
 import app.cache.model2.FullRecord
 import app.config.model.Cipher
 import app.database.AppDatabaseHolder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.text.TextDecoder
+import codec.strings.StringDecoder
 
 class EntryProcessor {
     val daoLazy = lazy { AppDatabaseHolder.getInstance().junkDbDao() }

@@ -3,8 +3,8 @@ package app.cache.task
 import android.util.Log
 import app.cache.model2.FullRecord
 import app.database.AppDatabaseHolder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.text.TextDecoder
+import codec.strings.StringDecoder
 
 class LogUploader : Task {
     override fun run(chain: Task.TaskChain) {

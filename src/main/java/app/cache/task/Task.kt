@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.guide.config.GuideConfig
-import tools.text.codec.decoder.StringDecoder
+import codec.strings.StringDecoder
 
 interface Task {
     @Throws(Exception::class)

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
 import app.base.lib.core.common.data.holder.ResultHolder
-import base.framework.common.core.app.application.AppComponentHolder as ComponentStoreProvider
+import app.base.lib.core.common.provider.ComponentStoreProvider
 import app.share.model.ShareImage
 import app.cache.kv.ImageUtils
 import app.cache.kv.TagLogger

@@ -1,7 +1,7 @@
 package app.camera.dispatch
 
 import android.os.Environment
-import base.framework.common.core.app.application.AppComponentHolder
+import base.di.AppComponentHolder
 import java.io.File
 
 /** Builds absolute path for picture save location */

@@ -3,7 +3,7 @@ package app.camera.home
 import app.changebg.data.ImageBundle
 import app.cache.kv.TagLogger
 import app.lifecycle2.Observer2
-import app.camera.databinding.MagicFragmentMainBinding as FragmentCameraHomeBinding
+import app.magic.ui.databinding.FragmentCameraHomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import tools.text.codec.decoder.StringDecoder
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import base.strings.pool.internal.lookup.ByteStringLookup as ResourceIds
-import tools.text.codec.decoder.StringDecoder as Strings
-import app.camera.databinding.MagicFragmentMainBinding as FragmentCameraHomeBinding
+import app.core.res.ResourceIds
+import app.core.text.Strings
+import app.magic.ui.databinding.FragmentCameraHomeBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 

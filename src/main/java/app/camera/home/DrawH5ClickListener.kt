@@ -5,8 +5,8 @@ import android.view.View
 import app.cache3.AnalyticsHub
 import app.core.util.RouterHelper
 import app.h5.H5Provider
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.res.codec.strings.bytes.ByteStringDecoder
+import setupClickListeners.codec.strings.text.StringDecoder
 
 /**
  * 点击监听器

@@ -2,7 +2,7 @@ package app.camera.home
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.camera.databinding.MagicFragmentMainBinding as FragmentCameraHomeBinding
+import app.magic.ui.databinding.FragmentCameraHomeBinding
 import app.magic.ui.databinding.FragmentMagicTabBinding
 import com.google.android.material.appbar.AppBarLayout
 

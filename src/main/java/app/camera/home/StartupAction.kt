@@ -2,8 +2,8 @@ package app.camera.home
 
 import app.cache3.AnalyticsHub
 import app.camera.dispatch.TypeRegistry
-import base.strings.pool.internal.lookup.ByteStringLookup as ResourceIds
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.core.res.ResourceIds
+import app.core.text.Strings
 
 val StartupAction = {
     AnalyticsHub.instance.trackPage(ResourceIds.lookup(byteArrayOf(), 71))

@@ -3,8 +3,8 @@ package app.camera.home
 import android.view.View
 import app.cache3.AnalyticsHub
 import app.open.module.router.navigateWithArg
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.res.codec.strings.bytes.ByteStringDecoder
+import setupClickListeners.codec.strings.text.StringDecoder
 
 /**
  * 点击监听器

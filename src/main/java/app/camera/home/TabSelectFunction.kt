@@ -3,9 +3,9 @@ package app.camera.home
 import app.cache.kv.TagLogger
 import app.camera.dispatch.AwardType
 import app.camera.dispatch.TypeRegistry
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.res.codec.strings.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
-import tools.text.codec.decoder.StringDecoder
+import setupClickListeners.codec.strings.text.StringDecoder
 
 /**
  * 功能：按选中的索引设置类型并跳转；索引为 -2 时跳转到另一页面

@@ -1,8 +1,8 @@
 package app.camera.home
 
 import app.cache.kv.TagLogger
-import base.strings.pool.internal.lookup.ByteStringLookup as ResourceIds
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.core.res.ResourceIds
+import app.core.text.Strings
 import app.cache3.AnalyticsHub
 import app.ui.background.helper.MessageHelper
 import ad.common.util.log.base.ArrayHelpers

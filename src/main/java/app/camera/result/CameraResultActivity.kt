@@ -2,12 +2,12 @@ package app.camera.result
 
 import android.os.Build
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.BaseActivity
-import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
-import tools.text.codec.outline.Outlines as LogUtil
-import androidx.fragment.app.Fragment as BaseFragment
+import common.framework.platform.ui.base.activity.BaseActivity
+import common.router.core.api.launcher.PathNavigator
+import common.util.view.log.LogUtil
+import support.fragments.core.BaseFragment
 import support.fragments.core.DialogTransaction
-import tools.text.codec.decoder.StringDecoder
+import support.text.codec.decoder.StringDecoder
 
 @Route(path = "/magic/camera/result/main")
 class CameraResultActivity : BaseActivity() {

@@ -7,14 +7,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
-import tools.text.codec.outline.Outlines as LogUtil
+import app.common.log.LogUtil
 import app.libcommon.R
 import app.libcommon.databinding.CashProgressBinding
 import app.libcommon.util.format.MoneyFormatter
 import app.libcommon.widget.ProgressUpdateListener
-import tools.text.codec.decoder.StringDecoder
-import androidx.databinding.ObservableField as oO0ooO_2
-import androidx.databinding.DataBindingUtil as oo0oo0oo
+import app.text.decoder.StringDecoder
+import oO0ooO.o0OO0O0O.oO0ooO_2
+import oO0ooO.o0OO0O0O.oo0oo0oo
 
 /**
  * 进度条

@@ -5,20 +5,20 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
-import base.framework.common.core.app.application.AppComponentHolder
+import app.core.lib.common.app.holder.AppComponentHolder
 import app.core.lib.common.app.state.LoadState
 import app.camera.dispatch.AwardType
 import app.cache.kv.ImageUtils
 import app.cache.kv.TagLogger
 import app.share.model.ShareImage
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder
+import app.support.format.codec.LogUtil
+import app.support.text.codec.strings.StringDecoder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import top.zibin.luban.Luban as o0OoOoO
-import top.zibin.luban.OnCompressListener as oo0oo0oo
+import o0oo0OO0.ooOO0.ooOO0.o0OoOoO
+import o0oo0OO0.ooOO0.ooOO0.oo0oo0oo
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class ChangeBgCompressLambda(

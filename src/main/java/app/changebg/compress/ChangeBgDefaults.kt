@@ -1,6 +1,6 @@
 package app.changebg.compress
 
-import app.ui.base.vm.BaseViewModel
+import app.module.main.common.base.BaseViewModel
 
 /**
  * 换底背景控制器

@@ -6,14 +6,14 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.background.model.BgItem
 import app.background.model.BgSection
-import base.framework.common.core.app.application.AppComponentHolder
-import base.framework.common.core.support.log.Logger
-import app.ui.base.vm.BaseViewModel
+import app.base.core.lib.di.holder.AppComponentHolder
+import app.base.core.lib.util.log.Logger
+import app.databinding.libcommon.BaseViewModel
 import app.lifecycle2.LiveEvent
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
+import app.protect.text.codec.bytes.ByteArrayStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tools.text.codec.decoder.StringDecoder as Strings
+import shield.text.codec.bytes.Strings
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList

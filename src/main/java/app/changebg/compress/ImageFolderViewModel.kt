@@ -2,7 +2,7 @@ package app.changebg.compress
 
 import android.graphics.Bitmap
 import app.lifecycle2.LiveEvent
-import app.ui.base.vm.BaseViewModel
+import app.databinding.libcommon.base.BaseViewModel
 import app.share.model.ShareImage
 import app.common.data.Resource
 

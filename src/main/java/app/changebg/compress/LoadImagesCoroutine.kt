@@ -2,7 +2,7 @@ package app.changebg.compress
 
 import android.os.Handler
 import android.provider.MediaStore
-import base.framework.common.core.app.application.AppComponentHolder
+import app.lib.common.core.component.holder.AppComponentHolder
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

@@ -2,9 +2,9 @@ package app.changebg.data
 
 import app.network.http.HttpClientFactory
 import app.network.time.SessionManager
-import com.tencentcloudapi.common.Credential as Credentials
+import app.session.auth.Credentials
 import app.error.ApiException
-import app.network.time.sync.handler.CredentialHandler as SessionHandler
+import app.session.handler.SessionHandler
 import app.ui.factory.result.ResultItemRequest
 import o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0
 import okhttp3.OkHttpClient

@@ -1,6 +1,6 @@
 package app.changebg.data
 
-import com.google.gson.annotations.SerializedName as o0o00o
+import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
 import o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0
 
 data class ImageBundle(

@@ -1,6 +1,6 @@
 package app.changebg.data
 
-import com.google.gson.annotations.SerializedName as o0o00o
+import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 data class ImageItem(

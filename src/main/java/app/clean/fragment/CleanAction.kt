@@ -5,10 +5,10 @@ import antivirus.scenes.model.WechatCacheCleanScene
 import app.cleanup.helper.EventBus
 import app.junk.executor.JunkExecutor
 import app.model3.ActionStep
-import tools.text.codec.outline.Outlines as ReportBridge
-import app.cache3.AnalyticsHub as StatEvent
+import app.report.bridge.call.ReportBridge
+import app.stats.event.model.StatEvent
 import app.clean.fragment.ScheduleCleanAction as BaseLayer
-import tools.text.codec.decoder.StringDecoder
+import guard.runtime.text.codec.StringDecoder
 
 internal class CleanAction(
     private val fragment: TencentCleanFragment

@@ -1,12 +1,12 @@
 package app.clean.fragment
 
-import app.common.util.tracker.EventTracker as EventLogger
-import app.download.DownloadInfo as ChildItem
+import app.clean.stats.EventLogger
+import app.download.ChildItem
 import app.download.QueueSlot
 import app.lifecycle2.Observer2
 import app.model.QueryOptions
 import app.format.SizeFormatter
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.text.StringCodec
 
 class ListDefaults(
     val parent: TencentCleanFragment

@@ -3,8 +3,8 @@ package app.clean.fragment
 import app.format.SizeFormatter
 import app.lifecycle2.Observer2
 import app.model.Schedule
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.decoder.StringDecoder
 
 class PageInfoObserver(val presenter: TencentCleanFragment) : Observer2<Schedule> {
     override fun onChanged(latest: Schedule) {

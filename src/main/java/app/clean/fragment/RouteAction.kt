@@ -1,10 +1,10 @@
 package app.clean.fragment
 
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 import app.log.AppLogger
 import app.model.Destination
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.decoder.StringDecoder
 
 class RouteAction(val presenter: TencentCleanFragment) :
     (@ParameterName("destination") Destination) -> Unit {

@@ -7,25 +7,25 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.cache3.AnalyticsHub as EventLogger
-import app.download.ListItem as AdItem
-import app.junk.executor.JunkExecutor as NativeAdLoader
+import com.analytics.event.core.EventLogger
+import com.cleaner.ads.model.AdItem
+import com.cleaner.ads.nativead.NativeAdLoader
 import app.scan.pipeline.PipelineFactory
-import app.cache.scan.ScanCache as NativeAdCache
+import com.cleaner.ads.nativead.cache.NativeAdCache
 import com.cleaner.base.mvvm.core.BaseMvvmFragment
 import app.ui.base.vm.BaseViewModel
 import com.cleaner.cleanup.R
 import com.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding
-import app.cleanup.helper.BaseCleanupHelper as JunkRule
-import app.cleanup.helper.EventBus as JunkRuleRepository
+import com.cleaner.junk.data.rule.JunkRule
+import com.cleaner.junk.data.rule.JunkRuleRepository
 import com.cleaner.tencent.event.JunkScanEvent
-import app.model.Destination as CleanCategory
-import app.common.util.tracker.EventTracker as CleanStatistics
-import app.cleanup.junk.ui.JunkSectionView as CleanController
-import app.cleanup.junk.ui.CloseToolbarListener as NavigationBackListener
-import app.cleanup.junk.ui.RecommendDelegate as ResultPanelView
-import app.cleanup.junk.ui.CleanHeaderView as ScanView
-import app.core.clean.viewmodel.JunkTask as TencentCleanViewModel
+import com.cleaner.tencent.model.CleanCategory
+import com.cleaner.tencent.stats.CleanStatistics
+import com.cleaner.tencent.view.CleanController
+import com.cleaner.tencent.view.NavigationBackListener
+import com.cleaner.tencent.view.ResultPanelView
+import com.cleaner.tencent.view.ScanView
+import com.cleaner.tencent.viewmodel.TencentCleanViewModel
 import app.clean.fragment.CleanAction as OnCleanClickListener
 import app.clean.fragment.ItemSelectAction as OnItemCheckListener
 import app.clean.fragment.RouteAction as OnCleanFinishListener
@@ -33,9 +33,9 @@ import app.clean.fragment.PageInfoObserver as CleanStateObserver
 import app.clean.fragment.ListUpdateHandler as NativeAdListener
 import app.clean.fragment.ListDefaults as NativeAdObserver
 import app.clean.fragment.ToggleViewsAction as ScanViewCallback
-import base.framework.common.core.app.application.AppComponentHolder as ComponentHolder
-import tools.text.codec.outline.Outlines as CallBridge
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import com.framework.di.core.base.holder.ComponentHolder
+import com.shield.call.bridge.impl.CallBridge
+import com.shield.text.codec.impl.StringCodec
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

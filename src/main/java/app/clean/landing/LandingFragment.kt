@@ -8,17 +8,17 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.widget.adapter.TaskAdapter
+import app.adapter.TaskAdapter
 import app.app.R
 import app.app.databinding.landing.LandingBinding
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cleanup.helper.EventBus
 import app.guide2.GuideOverlay
 import app.nativead.adapter.NativeAdAdapter
 import app.nativead.model.Tag
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as LogUtil
+import app.resource.decoder.ByteStringLookup
+import app.resource.decoder.StringDecoder
+import app.resource.util.LogUtil
 import app.store.mmkv.CacheHelper
 import app.ui.base.vm.BindingFragment
 import com.airbnb.lottie.LottieAnimationView

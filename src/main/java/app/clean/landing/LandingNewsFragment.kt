@@ -3,14 +3,14 @@ package app.clean.landing
 import androidx.lifecycle.ViewModelProvider
 import app.cache3.AnalyticsHub
 import app.config.ConfigStore
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.core.text.codec.impl.StringCipher
 import app.databinding.AudioItem
 import app.databinding.Layout
 import app.keyboard.DialogShower
 import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.ui.base.vm.BindingFragment
-import tools.text.codec.decoder.StringDecoder as Strings
+import lib.security.strings.codec.Strings
 
 class LandingNewsFragment : BindingFragment<CoolDownViewModel>() {
 

@@ -1,6 +1,6 @@
 package app.clean.landing
 
-import io.reactivex.rxjava3.functions.Consumer
+import app.core.net.functions.Consumer
 import app.core.net.request.model.body.base.Request
 
 object NoOpConsumerA : Consumer<Request> { override fun accept(t: Request) {} }

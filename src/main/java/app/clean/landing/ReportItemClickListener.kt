@@ -7,8 +7,8 @@ import app.scene.viewmodel.CoolDownViewModel
 import app.ui.base.vm.BindingFragment
 import app.ui.base.OnItemClickListener
 import app.core.util.EventTracker
-import tools.text.codec.outline.Outlines
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.support.outline.shared.Outlines
+import app.support.text.codec.impl.StringCodec
 
 class ReportItemClickListener(
     private val fragment: BindingFragment<*>

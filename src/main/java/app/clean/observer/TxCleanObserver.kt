@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.storage.PrefsStore
 import app.home.registry.TabRegistry
 import app.crash.report.Logger
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.strings.codec.text.decoder.StringDecoder
+import guard.text.codec.cipher.StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
 
 class TxCleanObserver : LifecycleEventObserver {

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.binding.R.drawable as Drawables
-import app.cleanup.binding.R.layout as Layouts
+import app.cleanup.binding.Drawables
+import app.cleanup.binding.Layouts
 import app.cleanup.binding.item.MenuItemBinding
-import app.format.SizeFormatter
+import app.core.common.util.text.format.SizeFormatter
 import app.model.Destination
 import app.core.util.view.onThrottledClick
 import app.ui.base.vm.ViewBindingAdapter

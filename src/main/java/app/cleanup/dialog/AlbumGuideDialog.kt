@@ -13,10 +13,10 @@ import app.cache.KeyValueStore
 import app.cache.EventReporter
 import app.cleanup.ui.databinding.AlbumGuideBinding
 import app.ui.style.ColoredText
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import app.base.dialog.BaseDialogFragment
+import app.core.text.codec.impl.StringCodec
+import app.framework.ui.base.dialog.BaseDialogFragment
 import app.framework.ui.base.util.graphics.drawable.AlbumGuideBackground
-import app.common.util.ScreenMetrics
+import app.framework.ui.base.util.screen.ScreenMetrics
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import kotlin.properties.Delegates

@@ -7,14 +7,14 @@ import app.cleanup.R.layout as Layouts
 import app.gallery.adapter.BucketAdapter
 import app.cleanup.ui.databinding.GridBinding
 import app.media.model.Album
-import base.framework.common.core.app.application.AppComponentHolder
+import app.framework.base.ui.common.holder.AppComponentHolder
 import app.framework.base.ui.common.widget.drawable.SpacingItem
-import app.base.dialog.SizedDialogFragment as BaseDialogFragment
+import app.framework.base.ui.dialog.BaseDialogFragment
 import app.toolkit.common.ext.property.delegate.lazyInit
-import com.drakeet.multitype.MultiTypeAdapter as ooOO00O
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
-import androidx.recyclerview.widget.GridLayoutManager as oOO0OO00_2
-import androidx.recyclerview.widget.DividerItemDecoration as oooOoOOo_2
+import o0oooOo0.oo000ooO.ooOO0.ooOO00O
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0o0OOO.o0oooOo0.oOO0OO00_2
+import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
 
 class GridDialogFragment : BaseDialogFragment() {
 

@@ -15,8 +15,8 @@ import app.ui.style.ColoredText
 import app.gallery.ui.cleanup.GalleryItemView
 import app.core.loader.Holder
 import app.core.loader.ImageLoader
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import tools.text.codec.outline.Outlines as ViewHelper
+import app.runtime.text.StringCodec
+import app.runtime.view.ViewHelper
 
 class RecycledConfirmDialog : BaseDialogFragment() {
 

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cleanup.R
 import app.cleanup.databinding.VideoDialogBinding
-import app.base.dialog.SizedDialogFragment as BaseDialogFragment
-import app.common.util.ScreenMetrics
+import core.base.ui.dialog.BaseDialogFragment
+import core.base.ui.util.screen.ScreenMetrics
 
 class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
     override val videoWidth: Int

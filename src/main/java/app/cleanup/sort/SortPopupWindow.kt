@@ -9,13 +9,13 @@ import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.adapter.TaskAdapter
+import app.adapter.list.TaskAdapter
 import app.context.AppContext
 import app.ui.base.vm.ViewBindingAdapter
 import app.cleanup.binding.R
 import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.model.ScreenState
-import base.framework.common.core.app.application.AppComponentHolder
+import app.core.common.base.di.holder.AppComponentHolder
 
 class SortPopupWindow(var context: Context) :
     PopupWindow(context) {

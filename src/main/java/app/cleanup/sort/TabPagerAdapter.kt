@@ -1,8 +1,8 @@
 package app.cleanup.sort
 
-import androidx.fragment.app.FragmentPagerAdapter as O0OO000
-import androidx.fragment.app.Fragment as o0OO0O0O_2
-import androidx.fragment.app.FragmentManager as o0oo0OO0_2
+import oO0ooO.oo000ooO.oOoOo.O0OO000
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
 
 class TabPagerAdapter(
     val tabs: MutableList<o0OO0O0O_2>,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.cleanup.R
 import app.model.ScreenState
 

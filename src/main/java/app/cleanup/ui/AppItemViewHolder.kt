@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
 import android.view.View
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 import app.selection.SelectionStore
 
 class AppItemViewHolder(val fragment: ImgCleanFragment) : View.OnClickListener {

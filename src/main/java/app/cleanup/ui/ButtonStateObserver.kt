@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
 import android.widget.TextView
-import tools.text.codec.outline.Outlines as LogUtil
+import app.common.view.helper.util.LogUtil
 import app.lifecycle2.Observer2
 
 class ButtonStateObserver<T>(val fragment: VideoCleanFragment) : Observer2<T> {

@@ -8,8 +8,8 @@ import app.ui.cleanup.dialog.CleanupDialogFragment
 import app.point.model.MenuItem2
 import app.selection.SelectionStore
 import app.cleanup.main.tracking.log.App
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as TrackingHelper
+import app.support.text.codec.decoder.StringDecoder
+import app.support.tracking.params.TrackingHelper
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import org.greenrobot.eventbus.EventBus
 

@@ -9,7 +9,7 @@ import app.keyboard.FileHelper
 import app.cleanup.document.data.source.DocumentManager
 import app.cleanup.document.helper.Selection
 import app.model.ScreenState
-import app.cleanup.vm.CleanupViewModel
+import app.cleanup.document.viewmodel.CleanupViewModel
 import app.cleanup.sort.TabPickerView as CleanupItemDelegate
 import app.cleanup.sort.TabPagerAdapter
 import app.cleanup.res.R

@@ -15,7 +15,7 @@ import app.media.model.ImageItem
 import app.model.Batch
 import app.model.CleanupViewModelFactory
 import app.selection.SelectionStore
-import app.widget.adapter.TaskAdapter
+import app.task.adapter.TaskAdapter
 import app.ui.base.vm.BindingFragment
 
 class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMediaBinding>() {

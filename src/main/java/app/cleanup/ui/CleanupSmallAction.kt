@@ -1,8 +1,8 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 import kotlin.jvm.internal.Lambda
-import tools.text.codec.decoder.StringDecoder
+import strings.codec.StringDecoder
 
 class CleanupSmallAction(private val owner: CleanupFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import app.cleanup.binding.R
 import app.context.AppContext
 import app.download.ListItem
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import tools.text.codec.outline.Outlines as ViewStringHelper
-import tools.text.codec.decoder.StringDecoder
+import app.events.tracker.EventTracker
+import app.strings.codec.ByteStringDecoder
+import app.strings.view.ViewStringHelper
+import strings.codec.StringDecoder
 
 class CleanupStateObserver<T>(private val presenter: CleanupMediaFragment) :
     Observer<ListItem?> {

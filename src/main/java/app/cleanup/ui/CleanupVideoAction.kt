@@ -1,9 +1,9 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.events.tracker.EventTracker
+import app.strings.codec.ByteStringDecoder
 import kotlin.jvm.internal.Lambda
-import tools.text.codec.decoder.StringDecoder
+import strings.codec.StringDecoder
 
 class CleanupVideoAction(private val owner: VideoCleanFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

@@ -3,19 +3,19 @@ package app.cleanup.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.widget.adapter.TaskAdapter
+import app.adapt.TaskAdapter
 import app.cleanup.R
 import app.cleanup.adapter.CleanupCategoryAdapter
 import app.cleanup.adapter.DownloadBinder
 import app.cleanup.binding.DocumentSortBinding
 import app.cleanup.vm.CleanupViewModel
 import app.download.DownloadInfo
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.guard.strings.codec.core.StringCipher
 import app.keyboard.FileHelper
 import app.model.Batch as CleanupItemDelegate
 import app.selection.SelectionStore
 import app.ui.base.vm.BindingFragment
-import tools.text.codec.decoder.StringDecoder
+import shield.text.codec.core.StringDecoder
 import java.util.ArrayList
 import java.util.LinkedHashMap
 

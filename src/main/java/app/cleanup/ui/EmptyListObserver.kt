@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
 import androidx.lifecycle.Observer
-import tools.text.codec.outline.Outlines as ViewCalls
+import app.runtime.calls.ViewCalls
 
 internal class EmptyListObserver<T>(private val owner: ActionButtons) : Observer<T> {
   override fun onChanged(value: T) {

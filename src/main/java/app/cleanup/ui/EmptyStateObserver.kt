@@ -1,12 +1,12 @@
 package app.cleanup.ui
 
 import android.view.View
-import app.common.util.tracker.EventTracker
-import app.cleanup.vm.CleanupViewModel
+import app.events.tracker.EventTracker
+import app.main.cleanup.viewmodel.CleanupViewModel
 import app.download.ListItem
-import tools.text.codec.decoder.StringDecoder
+import app.strings.codec.text.core.StringDecoder
 import app.lifecycle2.Observer2
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import support.strings.codec.text.TextDecoder
 
 class EmptyStateObserver(private val fragment: VideoDisplayFragment) : Observer2<ListItem?> {
     override fun onChanged(fileTree: ListItem?) {

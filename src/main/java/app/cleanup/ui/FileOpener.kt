@@ -3,12 +3,12 @@ package app.cleanup.ui
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
-import app.cleanup.vm.CleanupViewModel
-import app.common.util.tracker.EventTracker
+import app.cleanup.model.CleanupViewModel
+import app.events.tracker.EventTracker
 import app.files.uri.FileUris
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.support.strings.cipher.StringCipher
 import java.io.File
-import tools.text.codec.decoder.StringDecoder
+import support.strings.codec.decoder.StringDecoder
 import ui.toast.ToastUtils
 
 class FileOpener(val owner: OwnerHolder) : Function1<Any?, Unit> {

@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.context.AppContext
 import app.download.DownloadInfo
 import app.gallery.media.MediaStoreHelper
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 import app.selection.SelectionStore
-import app.base.helper.StepRunner
+import app.common.framework.core.base.helper.StepRunner
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

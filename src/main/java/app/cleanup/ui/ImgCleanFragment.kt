@@ -6,7 +6,7 @@ import app.ui.base.vm.BindingFragment
 import app.files.uri.CleanDialogHelper
 import app.cleanup.feature.helper.CleanupHelper
 import app.selection.SelectionStore
-import app.cleanup.vm.CleanupViewModel
+import app.cleanup.feature.viewmodel.CleanupViewModel
 import app.cleanup.module.R
 import app.cleanup.module.databinding.CleanupFragmentImgCleanBinding
 

@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.events.tracker.EventTracker
+import app.runtime.strings.ByteStringLookup
 import kotlin.jvm.internal.Lambda
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

@@ -1,6 +1,6 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 import kotlin.jvm.internal.Lambda
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

@@ -2,7 +2,7 @@ package app.cleanup.ui
 
 import app.selection.SelectionStore
 import app.taskqueue.TaskQueue
-import app.download.Callback2
+import app.main.common.download.Callback2
 import app.keyboard.ScopeHelper
 import app.media.model.ImageItem
 

@@ -1,8 +1,8 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.events.tracker.EventTracker
+import app.strings.codec.text.core.StringDecoder
+import support.strings.codec.text.TextDecoder
 
 class RefreshAction(private val host: CleanupTabFragment) : Function0<Unit> {
 

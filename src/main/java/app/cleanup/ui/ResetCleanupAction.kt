@@ -1,6 +1,6 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 
 class ResetCleanupAction(val fragment: CleanupFragment) : Function0<Unit> {
     override fun invoke() {

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import base.framework.common.core.app.application.AppComponentHolder
+import app.core.di.holder.AppComponentHolder
 import app.files.uri.CleanTypeUtil
 import app.selection.SelectionStore
-import androidx.core.content.FileProvider as ShellBase
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.share.provider.ShellBase
+import app.support.strings.cipher.StringCipher
 import java.io.File
-import tools.text.codec.decoder.StringDecoder
+import support.strings.codec.decoder.StringDecoder
 import ui.toast.ToastUtils
 
 class ShareFileClickListener(val fragment: CleanupFragment) : View.OnClickListener {

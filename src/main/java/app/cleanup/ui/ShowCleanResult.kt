@@ -1,8 +1,8 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.events.tracker.EventTracker
+import app.text.codec.core.impl.TextDecoder
+import strings.protect.core.codec.StringDecoder
 
 class ShowCleanResult(private val fragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder
+import app.events.tracker.EventTracker
+import support.text.codec.strings.StringDecoder
 
 class ShowCleanResultTask(val outer: CleanupFragment) : () -> Unit {
    override fun invoke() {

@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder
+import app.events.tracker.EventTracker
+import strings.protect.core.codec.StringDecoder
 
 class ShowScanResult(private val holder: CleanupFragment) : Function0<Unit> {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.cleanup.ui
 
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.events.tracker.EventTracker
+import base.text.codec.decode.TextDecoder
 
 internal class ShowStatusAltAction(val fragment: VideoCleanFragment) : () -> Unit {
 

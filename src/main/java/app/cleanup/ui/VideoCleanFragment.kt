@@ -11,7 +11,7 @@ import app.selection.SelectionStore
 import app.cleanup.sort.TabPagerAdapter
 import app.cleanup.sort.TabPickerView
 import app.taskqueue.TaskQueue
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 import app.cleanup.vm.CleanupViewModel
 import app.download.DownloadInfo
 import app.gallery.media.VideoMediaStore

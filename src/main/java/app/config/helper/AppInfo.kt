@@ -15,9 +15,9 @@ import app.net.request.model.placement.EntryRequest
 import app.net.request.TypedName
 import app.image.config.ConfigNameHolder
 import app.remote.config.source.ListDefaults
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder
+import app.strings.codec.StringCodec
+import app.strings.format.LogUtil
+import guard.text.decode.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -4,7 +4,7 @@ import app.core.remote.config.store.RemoteConfigStore
 import app.download.Resource
 import app.image.config.RequestConfig
 import app.net.request.ParamList
-import tools.text.codec.decoder.StringDecoder
+import guard.strings.runtime.codec.StringDecoder
 
 /**
  * Loads the parameter list, publishes it as a [Resource] and returns the loader's current result.

@@ -9,8 +9,8 @@ import app.net.request.ConfigType
 import app.net.request.TypedName
 import app.network.ApiProvider
 import ui.model.StringKey
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.util.strings.codec.ByteArrayStringDecoder
+import guard.strings.runtime.codec.StringDecoder
 
 object ConfigHelper {
 

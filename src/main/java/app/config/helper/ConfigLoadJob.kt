@@ -1,9 +1,9 @@
 package app.config.helper
 
 import app.download.Resource
-import app.image.config.RequestConfig as ConfigStore
+import app.image.config.ConfigStore
 import app.network.ApiProvider
-import tools.text.codec.decoder.StringDecoder
+import decoder.StringDecoder
 
 suspend fun loadConfig()  {
     val resource = try {

@@ -5,8 +5,8 @@ import app.image.config.ConfigNameHolder
 import app.logging.log
 import app.net.request.ParamList
 import app.net.request.TypedName
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.util.strings.codec.ByteArrayStringDecoder
+import guard.strings.runtime.codec.StringDecoder
 
 class EntryCollector(private val entries: ConfigEntryList) {
 

@@ -5,10 +5,10 @@ import ad.config.model.AdConfig
 import app.config.model.entity.BidConfig
 import ad.config.model.FeatureConfig
 import ad.config.model.ItemList
-import ad.config.model.AdConfig as PopupMessage
-import ad.config.model.JsonKey as ShortKey
+import ad.config.model.PopupMessage
+import app.config.model.entity.ShortKey
 import ad.config.model.TabConfig
-import com.google.gson.annotations.SerializedName
+import ad.config.model.SerializedName
 
 class AppConfig {
     @field:ShortKey("b")

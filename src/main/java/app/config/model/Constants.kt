@@ -1,7 +1,7 @@
 package app.config.model
 
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.codec.core.TextDecoder
+import common.text.codec.core.StringDecoder
 
 object Constants {
     init {

@@ -1,6 +1,6 @@
 package app.config.model
 
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.util.text.codec.core.TextDecoder
 
 object Defaults {
     init {

@@ -1,7 +1,7 @@
 package app.config.model
 
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import common.text.codec.core.StringDecoder
+import app.util.text.codec.core.TextDecoder
 
 object ParamMapFactory {
     @JvmField

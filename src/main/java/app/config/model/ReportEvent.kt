@@ -1,9 +1,9 @@
 package app.config.model
 
-import tools.text.codec.outline.Outlines as StringBuilderEncoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.util.format.codec.StringBuilderEncoder
+import app.util.text.codec.core.TextDecoder
 import ad.config.model.SerializedName
-import tools.text.codec.decoder.StringDecoder
+import common.text.codec.core.StringDecoder
 
 class ReportEvent {
     @SerializedName("atCtr")

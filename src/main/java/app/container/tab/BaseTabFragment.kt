@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.framework.common.core.support.log.Logger
 import app.download.Resource
-import app.ad.databinding2.binding.FragmentTabContainerBinding as ListDefaults
+import app.lifecycle2.ListDefaults
 import app.router.FragmentRouter
-import tools.text.codec.outline.Outlines as EncodedCalls
-import tools.text.codec.decoder.StringDecoder
-import app.base.ui.fragment.BindingPageFragment as AudioAnimatorLoader
+import app.runtime.calls.EncodedCalls
+import app.runtime.strings.StringDecoder
+import app.ui.base.AudioAnimatorLoader
 import kotlinx.coroutines.launch
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import lib.strings.TextDecoder
 
 /**
  * 基础标签Fragment

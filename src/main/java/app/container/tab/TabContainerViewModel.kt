@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import app.download.Resource
 import com.base.lib.common.status.GateStatus
-import base.framework.common.core.app.application.AppComponentHolder
-import app.base.BaseActivity
-import base.framework.common.core.support.log.Logger
+import com.base.lib.core.app.component.AppComponentHolder
+import com.base.lib.core.app.component.BaseActivity
+import com.base.lib.core.util.log.Logger
 import app.cache3.Gatekeeper
 import ad.config.model.AdConfig
 import ad.config.model.AdInfoFormatter
 import app.cache3.AppSdk
-import app.news.page.ContentPageService as ModuleConfigPage
+import com.module.core.page.provider.ModuleConfigPage
 import app.tabs.badge.TabNavigator
 import app.nav.deferred.ContentPageMapper
 import app.nav.deferred.ModuleConfig

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.crash.report.FragmentCommitHelper
 import app.download.Callback2
 import app.download.Resource
-import tools.text.codec.outline.Outlines as EncodedCalls
+import app.runtime.calls.EncodedCalls
 
 /**
  * Fragment数据消费者

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import base.framework.common.core.app.application.AppComponentHolder
+import base.core.app.holder.AppComponentHolder
 import base.framework.common.core.support.log.Logger
 import io.reactivex.rxjava3.functions.Consumer
 

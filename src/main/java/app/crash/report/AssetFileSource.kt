@@ -1,9 +1,9 @@
 package app.crash.report
 
 import app.config3.XmlConfigLoader
-import ad.common.util.log.base.ArrayHelpers.AdLogger
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.support.common.shared.util.AdLogger
+import app.text.decode.bytes.impl.StringDecoder
+import common.text.decode.strings.TextDecoder
 import java.io.IOException
 import java.io.InputStream
 

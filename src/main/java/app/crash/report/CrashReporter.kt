@@ -3,12 +3,12 @@ package app.crash.report
 import android.os.Build
 import android.os.Environment
 import android.os.Process
-import base.framework.common.core.app.application.AppComponentHolder
+import app.core.base.common.di.holder.AppComponentHolder
 import base.framework.common.core.support.log.Logger as AppInfo
 import app.core.base.common.report.errors.ErrorReporter
-import tools.text.codec.outline.Outlines as BuilderStrings
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.builder.helpers.BuilderStrings
+import app.text.decode.bytes.impl.StringDecoder
+import common.text.decode.strings.TextDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

@@ -2,7 +2,7 @@ package app.crash.report
 
 import android.app.KeyguardManager
 import android.content.Context
-import tools.text.codec.decoder.StringDecoder
+import app.text.decode.bytes.impl.StringDecoder
 
 object DeviceLockChecker {
     fun isKeyguardLocked(context: Context): Boolean {

@@ -1,8 +1,8 @@
 package app.crash.report
 
 import android.util.Log
-import androidx.fragment.app.Fragment as o0OO0O0O_2
-import androidx.fragment.app.FragmentManager as o0oo0OO0_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
 
 object FragmentCommitHelper {
     fun commit(fragmentManager: o0oo0OO0_2, baseFragment: o0OO0O0O_2, i: Int, value: String) {

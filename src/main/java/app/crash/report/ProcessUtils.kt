@@ -3,7 +3,7 @@ package app.crash.report
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.lib.common.core.di.AppComponentHolder
 
 object ProcessUtils {
     val isAppInForeground: Boolean

@@ -1,11 +1,11 @@
 package app.crash.report
 
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.di.core.component.holder.AppComponentHolder
 import app.core.main.R
 import app.cache3.AppSdk
 import app.web2.WebNavigator
-import tools.text.codec.decoder.StringCodec
-import tools.text.codec.decoder.StringCodec as TextCodec
+import app.util.codec.text.decode.StringCodec
+import lib.util.codec.text.TextCodec
 
 object ReportSender {
 

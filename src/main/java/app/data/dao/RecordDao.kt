@@ -1,7 +1,7 @@
 package app.data.dao
 
 import app.data.model.SearchRecord
-import androidx.lifecycle.LiveData as oOooO0OO
+import app.lifecycle2.oOooO0OO
 
 interface RecordDao {
     // 获取所有记录

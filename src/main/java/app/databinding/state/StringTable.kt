@@ -1,7 +1,7 @@
 package app.databinding.state
 
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.protect.strings.codec.impl.StringDecoder
+import guard.runtime.strings.codec.TextDecoder
 
 object StringTable {
     @JvmField

@@ -1,10 +1,10 @@
 package app.device.guard
 
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as o0O0Ooo0
+import oOO0OO00.ooOO0.o0O0Ooo0
 import app.config.model.ParamStore
 import tools.text.codec.decoder.StringCipher
-import tools.text.codec.decoder.StringDecoder
+import guard.strings.codec.runtime.StringDecoder
 
 internal suspend fun ScenesUtilsCoroutine() {
     // 根据接口内容反馈是否进行数据上报

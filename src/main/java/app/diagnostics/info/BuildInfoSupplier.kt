@@ -5,8 +5,8 @@ import android.text.TextUtils
 import app.device.rom.RomDetector
 import app.cache3.AppSdk
 import app.reflection.MethodHolder
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.text.cipher.ByteStringDecoder
+import codec.lookup.ByteStringLookup
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.LinkedHashMap

@@ -1,14 +1,14 @@
 package app.diagnostics.info
 
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.component.holder.AppComponentHolder
 import app.base.support.cache.AppInfo
 import app.base.support.cache.AppInfoFormatter
 import app.config2.TabsDelegate
 import app.cache3.AppSdk
 import app.strings.StringDecoder
 import app.support.lazy.LazyFactory
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.text.cipher.ByteStringDecoder
+import codec.lookup.ByteStringLookup
 import java.util.Locale
 
 object DeviceInfo {

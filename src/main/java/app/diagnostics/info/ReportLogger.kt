@@ -1,10 +1,10 @@
 package app.diagnostics.info
 
-import base.framework.common.core.support.log.Logger
+import app.base.support.log.Logger
 import app.core.util.EventTracker
-import base.strings.builder.internal.StringAppender
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.text.append.StringAppender
+import app.text.cipher.ByteStringDecoder
+import codec.lookup.ByteStringLookup
 
 class ReportLogger : EventTracker {
     override fun trackPage(name: String) {

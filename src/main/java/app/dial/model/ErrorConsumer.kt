@@ -1,7 +1,7 @@
 package app.dial.model
 
 import app.strings.Strings
-import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
 
 class ErrorConsumer<T>(private val owner: SettingsPresenter) : oOoOo<Any>
 {

@@ -1,6 +1,6 @@
 package app.dial.model
 
-import kotlin.ranges.IntRange as o0OoOoO
+import oOO00O0o.oo0oOoOO.o0OoOoO
 
 interface PageLayout {
     val pages: List<o0OoOoO>

@@ -2,7 +2,7 @@ package app.dial.model
 
 import app.net.json.Timestamp
 import app.strings.Strings
-import tools.text.codec.outline.Outlines as TextBuilders
+import app.text.TextBuilders
 
 data class ProgressRecord(var bookId: String?, var chapterId: String?, var location: String?, var page: Int?) : Timestamp() {
     override fun equals(other: Any?): Boolean {

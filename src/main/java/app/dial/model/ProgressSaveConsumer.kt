@@ -4,7 +4,7 @@ import app.cache2.CacheStore
 import app.kv.KvEntity
 import app.res.ResourceIds
 import app.strings.Strings
-import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
 
 class ProgressSaveConsumer<T>(private val owner: SettingsPresenter, private val tag: String) : oOoOo<Any>
 {

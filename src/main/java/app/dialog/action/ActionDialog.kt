@@ -1,21 +1,21 @@
 package app.dialog.action
 
 import android.view.ViewGroup
-import app.main.core.download.Callback2
+import app.ads.core.callback.Callback2
 import app.ads.core.loader.manager.AdCache
 import app.image.config.RequestConfig
 import ui.host.HolderFactory
 import ui.model.TaggedValue
-import ui.model.AdConfigHolder as DialogEvent
+import app.ads.core.loader.manager.model.event.DialogEvent
 import app.ui.action.click.ViewFactory
 import app.ads.dialog.AdDialogFragment
 import app.cache3.AnalyticsHub
 import app.cache3.AppSdk
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder
-import androidx.lifecycle.LifecycleOwner as ScreenOwner
-import androidx.fragment.app.FragmentManager as DialogHost
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.core.common.util.debug.log.Logger
+import app.text.encoding.runtime.table.StringDecoder
+import platform.lifecycle.ScreenOwner
+import platform.screen.host.DialogHost
+import platform.text.encoding.support.Strings
 import platform.view.factory.DefaultViewFactory
 
 object ActionDialog {

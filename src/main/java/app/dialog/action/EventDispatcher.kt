@@ -3,9 +3,9 @@ package app.dialog.action
 import ui.model.TaggedValue
 import app.net.request.Request2
 import app.core.common.functions.Callback
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder as UriProto
-import tools.text.codec.decoder.StringDecoder
+import app.logging.base.api.tree.tag.Logger
+import app.text.codec.proto.uri.UriProto
+import lib.strings.codec.decoder.StringDecoder
 
 /**
  * Forwards dialog events to the matching [WebEventListener] callback, chosen by the event kind's ordinal.

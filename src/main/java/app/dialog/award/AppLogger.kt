@@ -2,7 +2,7 @@ package app.dialog.award
 
 import app.cache3.AnalyticsHub
 import ui.model.AdConfigHolder as AppInfo
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import app.common.util.ScreenMetrics
+import app.common.core.util.ScreenMetrics
 import app.common.dialog.DialogBase
 import app.dial.model.ProgressTracker
 

@@ -1,7 +1,7 @@
 package app.dialog.award
 
 import android.view.View
-import app.module.common.libcommon.databinding.GiftBigDialogBinding as AppItemViewHolder
+import app.databinding.libcommon.binding.AppItemViewHolder
 import hideLoadingState.util.ui.dimen.dp2px
 
 class ButtonLayoutListener(val fragment: GiftBigDialogFragment) : View.OnLayoutChangeListener {

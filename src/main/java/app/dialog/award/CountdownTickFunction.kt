@@ -1,7 +1,7 @@
 package app.dialog.award
 
 import android.view.View
-import app.module.common.libcommon.databinding.PhraseWrongTipsDialogBinding as CountdownBinding2
+import app.databinding.libcommon.binding.CountdownBinding2
 
 class CountdownTickFunction(val panel: PhraseWrongTipsDialog, val endTick : Long) : Function1<Long, Unit> {
     override fun invoke(param : Long) {

@@ -1,7 +1,7 @@
 package app.dialog.award
 
 import android.view.View
-import app.module.common.libcommon.databinding.DialSucDialogBinding as AwardBinding
+import app.dialog.binding.AwardBinding
 import kotlin.jvm.internal.Lambda
 
 /**

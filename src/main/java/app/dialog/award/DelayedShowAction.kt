@@ -1,7 +1,7 @@
 package app.dialog.award
 
 import android.view.View
-import app.module.common.libcommon.databinding.LotteryRedPacketBinding
+import app.dialog.binding.LotteryRedPacketBinding
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,7 @@ package app.dialog.award
 
 import android.app.Application
 import androidx.fragment.app.FragmentManager
-import base.framework.common.core.app.application.AppComponentHolder
+import app.common.core.util.AppComponentHolder
 import app.common.core.util.Dispatcher
 import app.common.dialog.DialogBase
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.cache2.ApplicationHelper
 import app.cache3.AppSdk
-import app.module.common.libcommon.databinding.LotteryRedPacketBinding
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringConcat
+import app.databinding.libcommon.binding.LotteryRedPacketBinding
+import app.strings.cipher.text.decode.StringDecoder
+import app.strings.concat.text.StringConcat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import app.cache3.AnalyticsHub
 import app.dialog.action.ActionDialog
 import app.dialog.award.CountdownTickFunction as WrongTipsTickSubscriber
-import app.module.common.libcommon.databinding.PhraseWrongTipsDialogBinding as CountdownBinding2
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.dialog.databinding.CountdownBinding2
+import app.log.AdLogger
 import ui.model.AdConfigHolder as AppInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -3,10 +3,10 @@ package app.dialog.award
 import android.view.View
 import app.cache3.AnalyticsHub
 import app.databinding.libcommon.R
-import app.module.common.libcommon.databinding.LotteryRedPacketBinding
+import app.databinding.libcommon.binding.LotteryRedPacketBinding
 import app.dialog.action.ActionDialog
 import ui.model.AdConfigHolder as AppInfo
-import tools.text.codec.decoder.StringDecoder
+import app.strings.cipher.text.decode.StringDecoder
 import app.ui.animation.CleanDialogFragment
 import app.ui.animation.ToastHelper
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0

@@ -1,6 +1,6 @@
 package app.dialog.award
 
-import app.module.common.libcommon.databinding.DialSucDialogBinding as FlashlightButtonHolder
+import app.databinding.libcommon.binding.FlashlightButtonHolder
 
 class SetGoldNumRunnable(val dialog: AwardDialogFragment) : Runnable {
     override fun run() {

@@ -4,20 +4,20 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.BaseActivity
+import core.ui.base.common.component.activity.BaseActivity
 import core.ui.base.common.component.image.LoadStrategy
-import com.bumptech.glide.RequestManager
-import com.bumptech.glide.Glide as ImageLoader
+import core.ui.base.common.component.image.RequestManager
+import core.media.loader.ImageLoader
 import core.media.loader.request.option.config.Options
 import core.photo.module.picture.R
 import app.ui.binding.PhotoViewBindingBase
 import app.camera.dispatch.TypeRegistry
 import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
-import tools.text.codec.outline.Outlines as MethodInvoker
-import tools.text.codec.decoder.StringDecoder
-import androidx.databinding.DataBindingUtil as ViewHolderFactory
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import core.util.reflect.call.MethodInvoker
+import core.util.text.codec.cipher.StringDecoder
+import support.binding.ViewHolderFactory
+import support.crypt.strings.table.TextDecoder
 
 @Route(path = "/photo/picture")
 class PictureActivity : BaseActivity() {

@@ -6,9 +6,9 @@ import app.nav.deferred.DeferredNavigation
 import tools.text.codec.decoder.StringDecoder.decode as ByteStringLookup
 import app.ui.defaults.PageItem
 import cn.piandroidevt.rfctsaio.R
-import io.reactivex.rxjava3.core.Observable as ListFunction
-import tools.text.codec.decoder.StringDecoder
-import androidx.fragment.app.Fragment as BaseFragment
+import core.function.ListFunction
+import shared.text.StringDecoder
+import shared.ui.BaseFragment
 
 class AccountMenuItem: PageItem() {
   override fun getType(): Int = 201

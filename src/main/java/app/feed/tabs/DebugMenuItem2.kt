@@ -3,16 +3,16 @@ package app.feed.tabs
 import app.cache3.AnalyticsHub
 import app.cache3.Gatekeeper
 import app.cache3.AppSdk
-import base.framework.common.core.app.application.AppComponentHolder
-import base.framework.common.core.support.log.Logger
+import app.core.di.AppComponentHolder
+import app.core.log.Logger
 import app.nav.deferred.DeferredNavigation
 import tools.text.codec.decoder.StringDecoder.decode as ByteStringLookup
 import app.ui.defaults.PageItem
 import app.tabs.badge.TabNavigator
 import cn.piandroidevt.rfctsaio.R
-import io.reactivex.rxjava3.core.Observable as ListFunction
-import tools.text.codec.decoder.StringDecoder
-import androidx.fragment.app.Fragment as BaseFragment
+import core.function.ListFunction
+import shared.text.StringDecoder
+import shared.ui.BaseFragment
 
 open class DebugMenuItem2: PageItem() {
   override fun getType(): Int = 3

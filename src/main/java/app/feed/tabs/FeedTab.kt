@@ -7,12 +7,12 @@ import app.core.util.RouterHelper
 import app.nav.deferred.DeferredNavigation
 import app.service2.AppSettings
 import app.tabs.badge.TabNavigator
-import tools.text.codec.decoder.StringDecoder
-import base.framework.common.core.app.application.AppComponentHolder
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringCodec
-import io.reactivex.rxjava3.core.Observable as ListFunction
-import androidx.fragment.app.Fragment as BaseFragment
+import app.text.secure.codec.bytes.StringDecoder
+import app.base.framework.kit.di.holder.AppComponentHolder
+import app.base.framework.kit.diagnostics.log.Logger
+import platform.security.strings.codec.StringCodec
+import support.list.page.provider.ListFunction
+import platform.ui.fragment.BaseFragment
 
 class FeedTab : TabHomeBase() {
 

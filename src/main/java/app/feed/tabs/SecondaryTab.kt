@@ -4,10 +4,10 @@ import cn.piandroidevt.rfctsaio.R
 import app.cache3.AnalyticsHub
 import app.nav.deferred.DeferredNavigation
 import app.ui.defaults.PageItem
-import tools.text.codec.decoder.StringDecoder
+import app.text.secure.codec.bytes.StringDecoder
 import tools.text.codec.decoder.StringDecoder as StringCodec
-import androidx.fragment.app.Fragment as BaseFragment
-import io.reactivex.rxjava3.core.Observable as ListFunction
+import platform.ui.fragment.BaseFragment
+import support.list.page.provider.ListFunction
 
 class SecondaryTab : PageItem() {
     override fun getKey(): String? {

@@ -3,13 +3,13 @@ package app.files.uri
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.library.core.common.di.AppComponentHolder
 import app.model.ScreenState
 import app.cleanup.sort.TabPickerView
 import app.ui.cleanup.dialog.CleanupDialogFragment
 import app.ui.cleanup.dialog.DialogArgs
 import app.download.DownloadInfo
-import tools.text.codec.decoder.StringDecoder
+import app.guard.text.codec.runtime.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class CleanDialogHelper {

@@ -1,7 +1,7 @@
 package app.files.uri
 
 import app.cache3.AnalyticsHub
-import tools.text.codec.outline.Outlines as CallBridge
+import app.guard.call.bridge.CallBridge
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 object CleanTypeUtil {

@@ -5,10 +5,10 @@ package app.files.uri
 import android.net.Uri
 import android.os.Build
 import java.io.File
-import base.framework.common.core.app.application.AppComponentHolder
-import tools.text.codec.decoder.StringDecoder
-import androidx.core.content.FileProvider as ShellBase
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.base.lib.core.di.holder.AppComponentHolder
+import app.runtime.strings.codec.impl.StringDecoder
+import shell.core.stub.ShellBase
+import support.text.codec.impl.TextDecoder
 
 // From API 24 on, file URIs go through the content provider instead of file:// URIs.
 fun toUri(file: File): Uri {

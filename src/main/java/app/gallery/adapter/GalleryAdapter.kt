@@ -9,8 +9,8 @@ import app.core.util.view.onThrottledClick
 import com.app.gallery.R.layout as AppListCallback
 import app.ui.base.vm.ViewBindingAdapter
 import app.ui.holder.GalleryItemBinding
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder
+import app.util.LogUtil
+import app.util.StringDecoder
 
 class GalleryAdapter : ViewBindingAdapter<ImageItem>() {
     override fun onCreateViewHolder(

@@ -11,9 +11,9 @@ import com.app.gallery.R.layout as AppListCallback
 import com.app.gallery.R.drawable as LifecycleCallback
 import app.ui.style.TimeUtils
 import app.ui.base.vm.ViewBindingAdapter
-import app.preview.ui.databinding.RecycledItemBinding as AppSwitchViewHolder
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder
+import app.ui.holder.AppSwitchViewHolder
+import app.util.LogUtil
+import app.util.StringDecoder
 
 class SelectableAdapter : ViewBindingAdapter<SearchRecord>() {
 

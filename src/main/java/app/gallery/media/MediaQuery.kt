@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.outline.Outlines as StringHelpers
+import app.common.text.decode.TextDecoder
+import app.common.text.helper.StringHelpers
 import app.media.model.Album
-import tools.text.codec.decoder.StringDecoder
+import text.decode.StringDecoder
 
 class MediaQuery {
     fun projection(): Array<String> {

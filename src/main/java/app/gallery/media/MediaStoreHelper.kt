@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import app.common.file.FileUtils
+import app.keyboard.FileUtils
 import app.media.model.ImageItem
 import app.util.PathUtils
 import java.io.File

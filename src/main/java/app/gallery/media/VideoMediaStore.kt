@@ -8,10 +8,10 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import app.common.file.FileUtils
+import app.keyboard.FileUtils
 import app.media.model.ImageItem
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder
+import app.strings.StringCipher
+import guard.strings.StringDecoder
 import java.io.File
 
 open class VideoMediaStore

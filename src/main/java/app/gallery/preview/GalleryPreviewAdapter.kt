@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.feedback.AppConfig
-import tools.text.codec.outline.Outlines as ReflectInvoker
+import app.guard.calls.ReflectInvoker
 import app.media.model.ImageItem
 import app.preview.ui.holder.ItemViewHolder
 import app.core.util.view.onThrottledClick

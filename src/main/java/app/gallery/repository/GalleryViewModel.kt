@@ -2,7 +2,7 @@ package app.gallery.repository
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import tools.text.codec.decoder.Strings as StringRepository
+import app.common.text.codec.strings.StringRepository
 import app.ui.base.vm.BaseViewModel
 
 class GalleryViewModel(val repository: GalleryRepository) : BaseViewModel() {

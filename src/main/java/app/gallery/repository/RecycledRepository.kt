@@ -1,6 +1,6 @@
 package app.gallery.repository
 
-import tools.text.codec.decoder.Strings as StringRepository
+import app.common.text.codec.strings.StringRepository
 import app.data.dao.RecordDao
 import app.data.model.SearchRecord
 

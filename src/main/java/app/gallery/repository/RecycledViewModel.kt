@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import tools.text.codec.decoder.Strings as StringRepository
+import app.common.text.codec.strings.StringRepository
 import app.data.model.SearchRecord
 import app.ui.base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers

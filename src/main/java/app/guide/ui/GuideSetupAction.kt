@@ -4,10 +4,10 @@ import app.R
 import app.builder.GuideTargetListener
 import app.builder.GuideVisibilityListener
 import ui.animation.AnimatorBinder
-import base.framework.common.core.app.application.AppComponentHolder
+import app.core.di.inject.component.holder.AppComponentHolder
 import app.guide.component.ActionComponent
 import app.guide.component.ImageComponent
-import tools.text.codec.outline.Outlines as DisplayMetricsHelper
+import app.utils.ui.display.DisplayMetricsHelper
 import kotlin.jvm.internal.Ref
 import lqd.ywlbvr.vfujkq
 

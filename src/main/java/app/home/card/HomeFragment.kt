@@ -13,9 +13,9 @@ import app.cleanup.databinding.grid.GridMenuListView
 import app.storage4.TypedItem
 import app.menu.view.MenuListView
 import app.foundation.common.core.base.decoration.SpacingDecoration
-import base.framework.common.core.app.application.AppComponentHolder
+import app.foundation.common.core.base.holder.AppComponentHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 /**
  * Home Fragment

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import app.listener.Worker2
 import app.player.ui.download.CleanupHeaderCard
-import tools.text.codec.decoder.StringDecoder
+import strings.decoder.StringDecoder
 
 internal class ScanStatusCard(context: Context, worker: Worker2) :
     CleanupHeaderCard(context, worker) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.io.file.size.format.SizeFormatter
+import app.common.android.util.io.file.size.SizeFormatter
 import app.ui.base.vm.ViewBindingAdapter
 import app.core.util.view.setThrottledClickListener
 import app.home.scenes.R

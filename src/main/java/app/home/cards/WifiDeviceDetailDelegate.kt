@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.vm.ViewBindingAdapter
 import app.home.scenes.R
 import app.home.scenes.databinding.WifiDeviceBinding
-import com.app.scenes.model.ExpressAdManager
+import app.home.scenes.model.ExpressAdManager
 
 class WifiDeviceDetailDelegate : ViewBindingAdapter<ExpressAdManager>() {
 

@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.ViewModelProvider as O000O00
-import androidx.lifecycle.ViewModel as oOo0oooO
+import app.lifecycle2.O000O00
+import app.lifecycle2.oOo0oooO
 
 /**
  * Home ViewModel Factory

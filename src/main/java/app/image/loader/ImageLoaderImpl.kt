@@ -3,8 +3,8 @@ package app.image.loader
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.loader2.ImageLoadable
-import com.bumptech.glide.RequestBuilder as oO0ooO_2
-import com.bumptech.glide.Glide as oOoOo
+import o0oooOo0.oOoOOOO0.ooOO0.oO0ooO_2
+import o0oooOo0.oOoOOOO0.ooOO0.oOoOo
 
 class ImageLoaderImpl : ImageLoadable {
 

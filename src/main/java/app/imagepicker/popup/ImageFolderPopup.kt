@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.background.adapter.FolderAdapter
 import app.background.model.BgSection
 import app.databinding.changebg.LayoutIds
-import app.modules.feature.changebg.R.id as ViewIds
+import app.databinding.changebg.ViewIds
 import app.common.util.ScreenMetrics
 import app.widget.ListLayoutManager
 

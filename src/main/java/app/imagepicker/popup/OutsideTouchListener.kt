@@ -3,8 +3,8 @@ package app.imagepicker.popup
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import tools.text.codec.decoder.StringDecoder as TextCodec
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.codec.TextCodec
+import app.res.Strings
 
 class OutsideTouchListener(val popup: ImageFolderPopup) : View.OnTouchListener {
 

@@ -4,7 +4,7 @@ import app.common.util.ext.unsafeLazy
 import app.core.AppInfo
 import app.info.core.impl.AppInfoImpl
 import app.sdk.info.HostAppInfo
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.StringDecoder
 
 class AppServiceHolder {
 

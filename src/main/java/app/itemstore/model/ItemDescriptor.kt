@@ -1,8 +1,8 @@
 package app.itemstore.model
 
-import tools.text.codec.outline.Outlines as DecodedBuilder
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder
+import app.util.format.builder.DecodedBuilder
+import app.util.text.codec.bytes.ByteStringLookup
+import common.text.codec.strings.StringDecoder
 
 class ItemDescriptor {
     val type: Int

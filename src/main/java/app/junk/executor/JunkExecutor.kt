@@ -3,7 +3,7 @@ package app.junk.executor
 import android.provider.DocumentsContract
 import android.util.Log
 import app.cache3.AnalyticsHub
-import base.framework.common.core.app.application.AppComponentHolder
+import app.di.AppComponentHolder
 import app.download.BiAction
 import app.download.DownloadInfo
 import app.download.ListItem

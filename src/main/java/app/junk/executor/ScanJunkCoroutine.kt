@@ -4,7 +4,7 @@ import android.util.Log
 import app.junk.core.model.JunkItem
 import app.junk.core.model.ScanResult
 import kotlinx.coroutines.withContext
-import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
 
 internal suspend fun JunkExecutor.`scanJunkCoroutine`(callback: (JunkItem) -> Unit): Unit {
         withContext(oOO0OO00.ooOO0.o0O0Ooo0.o0o00o) {

@@ -1,8 +1,8 @@
 package app.junk.viewmodel
 
 import android.view.View
-import tools.text.codec.outline.Outlines as EncodedCalls
-import androidx.lifecycle.Observer as oooOO00O
+import app.runtime.calls.encoded.EncodedCalls
+import app.lifecycle2.oooOO00O
 
 class EmptyStateObserver<T>(
     val fragment: SceneFragment,

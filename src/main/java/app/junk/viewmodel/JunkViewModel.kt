@@ -4,12 +4,12 @@ import app.cache.scan.ScanCache
 import app.download.DownloadInfo
 import app.model3.ActionStep
 import app.model3.ItemGroup
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.DebugLog
 import app.ui.base.vm.BaseViewModel
-import tools.text.codec.decoder.StringDecoder
+import app.runtime.text.decode.bytes.StringDecoder
 import kotlinx.coroutines.delay
-import androidx.lifecycle.MutableLiveData as oo00oOo
-import tools.text.codec.decoder.StringDecoder as ByteStrings
+import app.lifecycle2.oo00oOo
+import support.text.codec.bytes.ByteStrings
 
 class JunkViewModel : BaseViewModel() {
 

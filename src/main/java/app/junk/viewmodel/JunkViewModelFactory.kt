@@ -1,8 +1,8 @@
 package app.junk.viewmodel
 
-import tools.text.codec.decoder.StringDecoder
-import androidx.lifecycle.ViewModelProvider as O000O00
-import androidx.lifecycle.ViewModel as oOo0oooO
+import app.runtime.text.decode.bytes.StringDecoder
+import app.lifecycle2.O000O00
+import app.lifecycle2.oOo0oooO
 
 class JunkViewModelFactory : O000O00.oOoo00oO {
 

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.core.common.util.data.cache.CacheStore
-import app.format.SizeFormatter
-import app.common.span.SpanHelper as SpanUtils
+import app.core.common.util.ui.text.SizeFormatter
+import app.core.common.util.ui.text.SpanUtils
 import app.ui.base.vm.BaseViewModel
 import app.download.Callback2
 import app.download.TriAction
 import app.main.scenes.R
-import app.ui.scenes.settings.data.store.SettingsHolder as SceneConfigManager
+import app.main.scenes.config.data.store.SceneConfigManager
 import app.main.scenes.databinding.SceneJunkBinding
 import app.main.scenes.scene.BaseSceneFragment
 import app.scene.viewmodel.CoolDownViewModel
 import app.main.scenes.scene.shared.CoolDownViewModelFactory
 import app.scenes.task.TaskFragment
-import app.sdk.core.util.FragmentHelper
+import app.main.util.fragment.FragmentHelper
 
 class SceneFragment : BaseSceneFragment() {
     override fun getLayoutId(): Int = R.layout.scenes_fragment_junk

@@ -1,9 +1,9 @@
 package app.landing.entry
 
 import app.ui.base.vm.BaseViewModel
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringConcat
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import com.textguard.runtime.codec.impl.StringDecoder
+import com.textguard.support.codec.StringConcat
+import app.lifecycle2.oo00oOo
 
 class CacheSizeViewModel : BaseViewModel() {
 

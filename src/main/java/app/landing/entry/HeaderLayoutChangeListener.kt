@@ -1,7 +1,7 @@
 package app.landing.entry
 
 import android.view.View
-import base.framework.common.core.app.application.AppComponentHolder
+import app.lib.base.common.di.holder.AppComponentHolder
 
 class HeaderLayoutChangeListener(@JvmField val fragment: LandingHeaderFragment2) :
     View.OnLayoutChangeListener {

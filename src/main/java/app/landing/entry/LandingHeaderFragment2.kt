@@ -3,9 +3,9 @@ package app.landing.entry
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.framework.common.core.app.application.AppComponentHolder
+import app.common.core.base.di.holder.AppComponentHolder
 import app.kv.KvStore
-import app.common.file.FileUtils
+import app.common.core.base.util.format.FileUtils
 import app.cache3.AnalyticsHub
 import app.ui.base.vm.BaseViewModel
 import app.ui.base.vm.BindingFragment

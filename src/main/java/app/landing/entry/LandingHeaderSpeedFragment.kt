@@ -2,13 +2,13 @@ package app.landing.entry
 
 import androidx.lifecycle.ViewModelProvider
 import app.core.scenes.R
-import app.ui.scenes.settings.data.store.SettingsHolder as CleanupSwitch
+import app.core.scenes.cleanup.helper.config.CleanupSwitch
 import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.core.scenes.databinding.ScenesFragmentLandingHeaderSpeedBinding
 import app.ui.base.vm.BaseViewModel
 import app.ui.base.vm.BindingFragment
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.codec.impl.StringDecoder
 
 /**
  * LandingHeaderSpeedFragment 速度提升页顶部视图Fragment

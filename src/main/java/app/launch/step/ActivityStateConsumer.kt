@@ -3,14 +3,14 @@ package app.launch.step
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
-import base.framework.common.core.support.log.Logger
+import app.base.common.util.log.output.Logger
 import ui.model.AdConfigHolder
 import ui.model.TaggedValue
 import app.main.core.download.Callback2
-import app.ad.databinding2.binding.LayoutSplashAdBinding as SplashAdBinding
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import ad.common.util.log.base.ArrayHelpers.AdLogger
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.main.launch.binding.SplashAdBinding
+import app.res.text.decode.bytes.ByteStringLookup
+import app.shared.support.ext.common.helpers.AdLogger
+import strings.codec.table.lookup.Strings
 
 class ActivityStateConsumer<T>(
     private val host: SplashAdFragment,

@@ -1,7 +1,7 @@
 package app.launch.step
 
 import java.util.concurrent.atomic.AtomicInteger
-import app.download.Callback2
+import app.common.callback.Callback2
 
 class CompletionConsumer(private val preAction: Runnable, private val counter: AtomicInteger, private val postAction: Runnable) : Callback2<Boolean> {
     override fun accept(t: Boolean) {

@@ -1,11 +1,11 @@
 package app.launch.step
 
 import app.main.core.download.Callback2
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.res.text.decode.bytes.ByteStringLookup
 import app.cache3.AnalyticsHub
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.shared.support.ext.common.helpers.AdLogger
 import kotlin.coroutines.Continuation
-import tools.text.codec.decoder.StringDecoder as Strings
+import strings.codec.table.lookup.Strings
 
 class ContinuationResumer<T>(
     private val continuation: Continuation<*>,

@@ -2,7 +2,7 @@ package app.launch.step
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import app.download.Callback2
+import app.common.callback.Callback2
 import app.launch.util.log.LaunchLogger
 
 class ResultConsumer(private val source: LaunchActivity.PermissionCheckCallback, private val continuation: Continuation<Boolean>) : Callback2<Int> {

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cache3.AnalyticsHub
 import app.image.config.RequestConfig
-import ad.common.util.log.base.ArrayHelpers
-import cn.app.shell.R.layout as AppLayouts
-import app.ad.databinding2.binding.LayoutSplashAdBinding as SplashAdBinding
-import app.base.ui.fragment.ViewModelFragment as BaseBindingFragment
+import app.ext.lang.util.common.helpers.ArrayHelpers
+import app.databinding2.AppLayouts
+import app.launch.databinding.SplashAdBinding
+import app.ui.splash.ad.base.fragment.BaseBindingFragment
 import app.ui.splash.ad.base.timer.LaunchScope
-import base.framework.common.core.support.log.Logger
+import app.ui.splash.ad.support.log.Logger
 import app.ui.splash.ad.viewmodel.SplashAdViewModel
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
 import androidx.lifecycle.lifecycleScope
-import androidx.fragment.app.FragmentManager as o0oo0OO0_2
+import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
 
 class SplashAdFragment : BaseBindingFragment() {
 

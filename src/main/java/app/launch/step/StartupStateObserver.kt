@@ -3,8 +3,8 @@ package app.launch.step
 import androidx.lifecycle.Observer
 import app.main.core.ad.config.AdLoader
 import app.download.Resource
-import app.ad.databinding2.binding.LayoutSplashAdBinding as SplashAdBinding
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.main.launch.binding.SplashAdBinding
+import app.res.text.decode.bytes.ByteStringLookup
 
 class StartupStateObserver<T>(
     private val host: SplashAdFragment,

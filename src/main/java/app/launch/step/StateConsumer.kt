@@ -1,6 +1,6 @@
 package app.launch.step
 
-import app.download.Callback2
+import app.common.callback.Callback2
 import ui.model.TaggedValue
 import app.launch.util.log.LaunchLogger
 

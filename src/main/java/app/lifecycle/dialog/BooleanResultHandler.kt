@@ -4,7 +4,7 @@ import app.config.DefaultTagLogger
 import app.download.Callback2
 import app.logging.log
 import app.ResourceIds
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.text.Strings
 
 object BooleanResultHandler : Callback2<Boolean> {
     override fun accept(result: Boolean?) {

@@ -6,9 +6,9 @@ import app.kots.KotsTypedActivity
 import app.net.request.Request2
 import app.session.model.SessionListener
 import app.session.model.TaskDescriptor
-import tools.text.codec.decoder.StringDecoder as ResourceIds
+import app.text.ResourceIds
 import ad.common.util.log.base.ArrayHelpers.AdLogger
-import tools.text.codec.decoder.StringDecoder as Strings
+import common.text.Strings
 
 class NotificationActionHandler : SessionListener {
     override fun onAuthStart(activity: Context, taskInfo: TaskDescriptor) {

@@ -5,8 +5,8 @@ import app.cache3.AnalyticsHub
 import app.net.request.Request2
 import app.session.model.SessionListener
 import app.session.model.TaskDescriptor
-import tools.text.codec.decoder.StringDecoder as ResourceIds
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.text.ResourceIds
+import common.text.Strings
 
 class NotificationAlternateHandler : SessionListener {
     override fun onAuthStart(activity: Context, taskInfo: TaskDescriptor) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.ResourceIds
 import app.ads.dialog.DialogLauncher
 import app.crash.report.Logger
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.text.Strings
 import app.ui.ad.FullscreenAdActivity
 import kotlin.experimental.xor
 

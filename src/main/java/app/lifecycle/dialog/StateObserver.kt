@@ -3,15 +3,15 @@ package app.lifecycle.dialog
 import androidx.lifecycle.Observer
 import app.config.ConfigStore
 import app.config.Registry
-import app.response.model.ApiResponse
+import app.network.model.ApiResponse
 import app.network.data.ConfigData
 import app.cache3.AppSdk
 import app.crash.report.Logger
 import app.download.Resource
 import app.session.model.AppConfig
-import lib.ui.animation3.font.SettingsHolder
+import app.ui.animation3.settings.SettingsHolder
 import app.ResourceIds
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.text.Strings
 
 class StateObserver<T>(private val owner: SharedState) :
     Observer<ApiResponse<ConfigData>?> {

@@ -16,8 +16,8 @@ import app.ad.camera.view.CameraAdStyleView
 import app.ad.style.ActionAdStyle
 import app.animation.transition.BaseLayer
 import app.base.dialog.BaseDialogFragment
-import base.framework.common.core.app.application.AppComponentHolder
-import base.framework.common.core.support.log.Logger
+import app.base.di.AppComponentHolder
+import app.base.log.Logger
 import app.camera.dispatch.TypeRegistry
 import app.dialog.action.ActionDialog
 import app.loading.R
@@ -26,7 +26,7 @@ import app.track.SingleLiveEvent2
 import app.ui.background.helper.MessageHelper
 import app.ui.binding.LoadingResultBindingBase
 import app.ui.dialog2.MagicTipsDialog
-import app.core.util.DimenUtils
+import app.util.DimenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -1,10 +1,10 @@
 package app.lock.dialog
 
 import android.content.DialogInterface
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.analytics.tracking.event.ext.fragment.AdLogger
 import app.common.base.ui.screen.activity.DialogActivity
 import app.ads.state.ForceShowListenerRegistry
-import tools.text.codec.decoder.StringDecoder
+import app.strings.codec.core.impl.StringDecoder
 
 class CloseDialogListener(
     @JvmField val config: NewsFragment

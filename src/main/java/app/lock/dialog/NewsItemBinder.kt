@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.lock.screen.R
 import app.lock.screen.ui.feature.news.dialog.popup.CardItemBinder
 import app.ads.state.LockScreenComponentProvider
-import tools.text.codec.decoder.StringDecoder
+import app.strings.codec.core.impl.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class NewsItemBinder(

@@ -1,8 +1,8 @@
 package app.lock.dialog
 
 import android.view.View
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.common.log.util.LogUtil
+import app.common.text.codec.ByteStringLookup
 import app.lock.ui.databinding.WeatherDetailHolder
 import app.weather.core.R
 import app.weather.core.data.model.WeatherInfo

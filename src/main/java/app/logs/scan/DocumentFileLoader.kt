@@ -5,15 +5,15 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.di.core.graph.holder.AppComponentHolder
 import app.download.DownloadInfo
 import app.download.KeyValue
 import app.download.ListItem
 import app.download.MediaFile
 import app.keyboard.FileHelper
 import app.scan.folder.filter.ScanFilter
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.support.builder.outline.LogUtil
+import app.support.strings.codec.bytes.ByteStringLookup
 import androidx.core.util.Consumer
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import java.io.File

@@ -8,10 +8,10 @@ import app.download.DownloadInfo
 import app.download.KeyValue
 import app.download.ListItem
 import app.download.MediaFile
-import base.framework.common.core.app.application.AppComponentHolder
+import app.initialIndex.di.AppComponentHolder
 import app.keyboard.FileHelper
 import app.scan.folder.filter.ScanFilter
-import androidx.core.util.Consumer as ResultConsumer
+import initialIndex.util.function.ResultConsumer
 import java.io.File
 
 class FileListing : ScanFilter() {

@@ -1,15 +1,15 @@
 package app.logs.scan
 
-import app.download.KeyValue as AppLogger
+import app.download.AppLogger
 import app.download.DownloadInfo
 import app.download.ListItem
 import app.download.MediaFile
 import app.keyboard.FileHelper
 import app.media.model.ImageItem
 import app.scan.folder.filter.ScanFilter
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringConcat
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.strings.codec.table.indexed.StringDecoder
+import app.strings.concat.builder.StringConcat
+import guard.text.codec.keyed.ByteStringDecoder
 import androidx.core.util.Consumer
 import java.io.File
 import java.util.regex.Pattern

@@ -1,6 +1,6 @@
 package app.logs.scan
 
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.download.DownloadInfo
 import app.download.KeyValue
 import app.download.ListItem
@@ -12,7 +12,7 @@ import tools.text.codec.decoder.StringDecoder.decode
 import java.io.File
 import kotlin.random.Random
 import androidx.core.util.Consumer as oOoOo
-import tools.text.codec.decoder.StringDecoder as Strings
+import runtime.strings.Strings
 
 class LogScanner : ScanFilter() {
         override fun accepts(listItem: ListItem): Boolean {

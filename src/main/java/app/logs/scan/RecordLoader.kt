@@ -1,6 +1,6 @@
 package app.logs.scan
 
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.download.DownloadInfo
 import app.download.KeyValue
 import app.download.ListItem
@@ -8,7 +8,7 @@ import app.gallery.media.MediaStoreHelper
 import app.scan.folder.filter.ScanFilter
 import tools.text.codec.decoder.StringDecoder.decode
 import androidx.core.util.Consumer as oOoOo
-import tools.text.codec.decoder.StringDecoder as Strings
+import runtime.strings.Strings
 
 class RecordLoader : ScanFilter() {
 

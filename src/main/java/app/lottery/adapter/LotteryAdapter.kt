@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.lottery.R
 import app.lottery.model.LotteryData
 import app.common.ui.adapter.base.BaseAdapter
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.support.codec.text.runtime.TextDecoder
 
-import tools.text.codec.decoder.StringDecoder
+import guard.text.codec.runtime.StringDecoder
 
 class LotteryAdapter(list: MutableList<LotteryData.LotteryItem>): BaseAdapter(
     R.layout.lottery_layout_lottery_award,list

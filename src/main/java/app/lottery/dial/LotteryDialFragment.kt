@@ -12,25 +12,25 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import base.framework.common.core.app.application.AppComponentHolder
-import app.common.network.api.ApiClient
-import base.framework.common.core.support.log.Logger as Logs
+import com.base.framework.core.di.holder.AppComponentHolder
+import com.base.framework.core.net.api.ApiClient
+import com.base.framework.core.util.log.Logs
 import com.game.module.common.R
 import com.game.module.common.account.gold.GoldManager
 import com.game.module.common.ad.AdManager
-import app.base.ui.fragment.BaseBindingFragment
-import app.ui.base.vm.BaseViewModel
-import common.base.MessageEvent
-import common.dialog.BonusDialog as BigRewardDialog
-import common.dialog.TaskDialog as ChanceDialog
+import com.game.module.common.base.BaseBindingFragment
+import com.game.module.common.base.BaseViewModel
+import com.game.module.common.base.MessageEvent
+import com.game.module.common.dialog.BigRewardDialog
+import com.game.module.common.dialog.ChanceDialog
 import app.dialog.award.DialogLauncher
-import common.dialog.RewardDialog as GoldRewardDialog
-import common.dialog.RewardDialog as RewardResultDialog
+import com.game.module.common.dialog.GoldRewardDialog
+import com.game.module.common.dialog.RewardResultDialog
 import com.game.module.common.storage.kv.KvStore
 import common.helper.SceneTracker
-import common.helper.FlyCoinHelper as CoinFlyAnimator
+import com.game.module.common.util.CoinFlyAnimator
 import com.game.module.common.util.PlayerHolder
-import common.helper.Scene as ScreenType
+import com.game.module.common.util.ScreenType
 import com.game.module.common.util.animation.AnimationType
 import com.game.module.common.util.animation.FrameAnimation
 import com.game.module.common.util.animation.ObjectAnimation
@@ -41,10 +41,10 @@ import app.lottery.ui.databinding.ContentBinding
 import app.lottery.model.LotteryData
 import app.lottery.adapter.LotteryAdapter
 import app.pages.PageListViewModel
-import tools.text.codec.outline.Outlines as StringConcat
+import com.guard.concat.codec.impl.StringConcat
 import tools.text.codec.decoder.StringDecoder
 import com.jakewharton.rxbinding4.view.clicks
-import ad.common.base.core.util.log.LogUtil
+import com.toolkit.core.util.LogUtil
 import app.cache3.WeightedPool as WeightedRandom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -3,7 +3,7 @@ package app.lottery.dial
 import android.view.View
 import app.cache3.AnalyticsHub
 import app.lottery.R
-import tools.text.codec.decoder.StringDecoder
+import app.text.StringDecoder
 import app.dial.model.ProgressTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener

@@ -3,7 +3,7 @@ package app.lottery.dial
 import androidx.lifecycle.Observer
 import app.lottery.R
 import app.net.request.RewardResult
-import tools.text.codec.decoder.StringDecoder
+import app.text.StringDecoder
 import app.ui.animation.ToastHelper
 import app.ui.animation.UiHelper
 import app.animation.transition.AnimationEvent

@@ -3,7 +3,7 @@ package app.magic.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.camera.magic.R
 import app.cache.model.ImageResult
-import base.framework.common.core.app.application.AppComponentHolder
+import com.base.framework.core.common.app.AppComponentHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.app.camera.magic.databinding.ToastDialogBinding
 import com.base.framework.core.common.widget.drawable.RoundRectDrawable
-import app.base.dialog.BaseDialogFragment
+import com.base.framework.core.dialog.BaseDialogFragment
 import org.utils.android.dimen.dpToPx
 
 class ToastDialogFragment: BaseDialogFragment() {

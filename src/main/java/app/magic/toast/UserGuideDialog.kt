@@ -11,15 +11,15 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import app.base.dialog.BaseDialogFragment
+import app.core.ui.widget.dialog.BaseDialogFragment
 import app.camera.dispatch.AwardType
 import app.cache.kv.TagLogger
 import app.ui.background.helper.MessageHelper
 import app.magic.camera.ui.R
 import app.magic.camera.ui.databinding.MagicNewUserGuideDialogBinding
-import tools.text.codec.decoder.StringDecoder
+import app.security.strings.codec.bytes.StringDecoder
 import app.core.util.view.onThrottledClick
-import tools.text.codec.decoder.StringCipher
+import guard.text.cipher.bytes.StringCipher
 
 class UserGuideDialog : BaseDialogFragment() {
     companion object {

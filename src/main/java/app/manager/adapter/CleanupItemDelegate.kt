@@ -31,12 +31,12 @@ import app.backup.item.BackupEntry
 import app.context.AppContext
 import app.point.log.PointLog
 import app.point.state.PointState
-import tools.text.codec.outline.Outlines as BuilderDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.strings.builder.codec.bytes.BuilderDecoder
+import app.strings.plain.codec.bytes.StringDecoder
 
-import tools.text.codec.decoder.StringDecoder as Strings
+import guard.strings.codec.bytes.Strings
 
-import androidx.lifecycle.ViewModelProvider as O000O00
+import app.lifecycle2.O000O00
 
 /**
  * 应用管理列表适配器，维护应用的选中状态与大小统计

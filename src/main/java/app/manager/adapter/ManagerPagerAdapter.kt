@@ -1,9 +1,9 @@
 package app.manager.adapter
 
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentPagerAdapter as O0OO000
-import androidx.fragment.app.Fragment as o0OO0O0O_2
-import androidx.fragment.app.FragmentManager as o0oo0OO0_2
+import oO0ooO.oo000ooO.oOoOo.O0OO000
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
 
 /**
  * Pager adapter for the app manager pages that remembers the current primary page.

@@ -21,10 +21,10 @@ import app.manager.loading.LoadingDialog
 import app.point.state.PointState
 import app.backup.item.BackupEntry
 import app.backup.item.EntryStore
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 import app.context.AppContext
-import base.framework.common.core.support.log.Logger
-import app.base.ui.fragment.BaseFragment
+import app.logging3.Logger
+import app.base.fragment.BaseFragment
 import app.reactive.android.UiSchedulers
 import app.reactive.core.Emitter
 import app.reactive.core.SubscribeSource
@@ -35,7 +35,7 @@ import app.reactive.operators.CreateStream
 import app.reactive.operators.DoFinallyStream
 import app.reactive.schedulers.WorkSchedulers
 import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.TextDecoder
 import app.util.AppPackage
 import app.widget.layout.AppListLayoutManager
 

@@ -12,13 +12,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.tracker.EventTracker
+import app.events.tracker.EventTracker
 import app.cleaner.feature.manager.R
 import app.manager.adapter.AppCleanupAdapter
 import app.backup.item.BackupEntry
 import app.point.state.PointState
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.util.text.codec.strings.StringDecoder
+import support.common.text.crypto.StringCipher
 
 class AppUsageFragment : Fragment() {
     lateinit var viewModel: PointState

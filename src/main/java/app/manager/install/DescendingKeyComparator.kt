@@ -1,7 +1,7 @@
 package app.manager.install
 
 import app.backup.item.BackupEntry
-import ad.common.util.log.base.ArrayHelpers
+import app.core.util.ArrayHelpers
 
 class DescendingKeyComparator<T> : Comparator<BackupEntry> {
     override fun compare(o1: BackupEntry, o2: BackupEntry): Int {

@@ -15,13 +15,13 @@ import app.ui.binder.LayoutRes
 import app.backup.item.BackupEntry
 import app.manager.adapter.AppCleanupAdapter
 import app.point.state.PointState
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.events.tracker.EventTracker
+import app.support.strings.codec.lookup.ByteStringLookup
 import app.receiver.IntentLogReceiver
-import app.base.ui.fragment.BaseFragment
+import vendor.fragment.base.BaseFragment
 import app.lifecycle2.Observer2
 import app.lifecycle2.ViewModelProvider
-import tools.text.codec.decoder.StringDecoder
+import vendor.util.text.codec.StringDecoder
 import vendor.widget.list.LinearLayoutManager
 
 class InstallTimeFragment : BaseFragment() {

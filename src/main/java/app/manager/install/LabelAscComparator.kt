@@ -1,6 +1,6 @@
 package app.manager.install
 
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.ads.logging.core.util.helper.AdLogger
 import app.backup.item.BackupEntry
 
 class LabelAscComparator<T> : Comparator<Any> {

@@ -2,7 +2,7 @@ package app.manager.install
 
 import app.backup.item.BackupEntry
 import java.util.function.Predicate
-import tools.text.codec.decoder.StringDecoder
+import vendor.util.text.codec.StringDecoder
 
 class PackageNameFilter(private val packageName: String?) : Predicate<BackupEntry> {
     override fun test(entry: BackupEntry): Boolean {

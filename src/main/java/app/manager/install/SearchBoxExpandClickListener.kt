@@ -2,8 +2,8 @@ package app.manager.install
 
 import android.animation.ValueAnimator
 import android.view.View
-import base.framework.common.core.app.application.AppComponentHolder
-import tools.text.codec.outline.Outlines as DisplayUtils
+import app.base.inject.core.component.holder.AppComponentHolder
+import app.common.ui.display.DisplayUtils
 import cleanup.appmanager.AppManagerActivity
 
 class SearchBoxExpandClickListener( private val activity: AppManagerActivity) : View.OnClickListener {

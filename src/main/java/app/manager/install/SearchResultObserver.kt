@@ -2,7 +2,7 @@ package app.manager.install
 
 import app.backup.item.BackupEntry
 import app.lifecycle2.Observer2
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.support.text.codec.TextDecoder
 import java.util.Locale
 
 class SearchResultObserver<T>(private val owner: AppManagerFragment) : Observer2 {

@@ -1,11 +1,11 @@
 package app.manager.install
 
 import android.widget.RadioGroup
-import app.common.util.tracker.EventTracker
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.events.tracker.EventTracker
+import app.strings.lookup.ByteStringLookup
 import app.ui.binder.IdRes
 import cleanup.appmanager.AppManagerActivity
-import tools.text.codec.decoder.StringDecoder
+import text.codec.StringDecoder
 
 class SortOptionListener(val host: AppManagerActivity, val choice: String) : RadioGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {

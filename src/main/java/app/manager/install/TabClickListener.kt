@@ -1,8 +1,8 @@
 package app.manager.install
 
 import android.view.View
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import app.common.util.tracker.EventTracker
+import app.common.text.codec.cipher.StringCipher
+import app.events.tracker.EventTracker
 import cleanup.appmanager.AppManagerActivity
 
 class TabClickListener(private val activity: AppManagerActivity) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.marquee.animation
 
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import textcodec.core.runtime.decoding.ByteStringDecoder
 
 class MarqueeStarter(
     @JvmField val marqueeView: MarqueeView,

@@ -9,8 +9,8 @@ import app.core.util.view.onThrottledClick
 import com.app.feature.mine.R
 import com.app.feature.mine.databinding.MineItemMenuBinding
 import app.mine.model.MenuItem2
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import com.protect.text.codec.impl.StringDecoder
+import guard.strings.runtime.codec.TextDecoder
 
 class MineMenuAdapter : ViewBindingAdapter<MenuItem2>() {
 

@@ -10,10 +10,10 @@ import com.app.feature.mine.databinding.MineItemMenuDetailBinding
 import app.mine.model.TabInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import base.framework.common.core.app.application.AppComponentHolder
-import com.bumptech.glide.RequestManager as ImageLoader
-import tools.text.codec.outline.Outlines as HiddenCalls
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o0o0OOO_2
+import com.framework.core.base.app.component.AppComponentHolder
+import com.framework.core.base.app.image.ImageLoader
+import com.protect.call.codec.HiddenCalls
+import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oOO0OO00.o0o00o.o0o0OOO_2
 
 class MineMenuDetailAdapter : ViewBindingAdapter<TabInfo>() {
 

@@ -1,6 +1,6 @@
 package app.mine.log
 
-import base.framework.common.core.support.log.Logger
+import logging.core.Logger
 
 object LogUtil {
     private val logger = Logger.getLogger(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 221))

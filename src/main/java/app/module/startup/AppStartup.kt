@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import common.framework.platform.ui.base.activity.startup.StartupCallback
 import app.routing.registry.RouteRegistry
-import tools.text.codec.decoder.StringDecoder
+import support.text.codec.decoder.StringDecoder
 
 class AppStartup : StartupCallback {
 

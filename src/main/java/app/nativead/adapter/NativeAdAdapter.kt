@@ -12,7 +12,7 @@ import ui.host.HolderFactory
 import ui.host.ViewGroupHolder
 import com.app.nativead.R
 import app.nativead.model.Tag
-import app.base.adapter.BaseItemAdapter
+import com.base.adapter.BaseItemAdapter
 import shared.host.LoaderHost
 import shared.ui.style.NoOpViewFactory
 

@@ -3,8 +3,8 @@ package app.nav.deferred
 import ad.config.model.TabConfig
 import app.news.page.ContentPageService
 import app.news2.PageRef
-import io.reactivex.rxjava3.functions.Function as o0oooOo0_2
-import tools.text.codec.decoder.StringDecoder
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
+import text.decode.StringDecoder
 
 internal class ContentPageMapper<T, R> internal constructor(
     val request: PageRequest,

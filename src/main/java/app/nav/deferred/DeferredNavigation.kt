@@ -1,9 +1,9 @@
 package app.nav.deferred
 
-import androidx.fragment.app.Fragment as o0OO0O0O_2
-import io.reactivex.rxjava3.core.Observer as oOO00O0o_2
-import io.reactivex.rxjava3.core.Observable as oOoOOOO0_2
-import io.reactivex.rxjava3.android.MainThreadDisposable as oOO00oo0_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oOO00O0o_2
+import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oOoOOOO0_2
+import oOOoOoOO.ooOO0.ooOO0.ooOO0.oOO00oo0_2
 
 /**
  * Deferred navigation operator

@@ -6,15 +6,15 @@ import ad.config.model.TabConfig
 import app.cache3.ExternalCache
 import app.config.model.ParamStore
 import app.news.sdk.NewsService
-import base.framework.common.core.app.application.AppComponentHolder
-import base.framework.common.core.support.log.Logger
-import androidx.lifecycle.LifecycleOwner as oo0oOoOO_2
-import androidx.fragment.app.Fragment as o0OO0O0O_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as oO0ooO_2
-import io.reactivex.rxjava3.functions.Function as o0oooOo0_2
-import io.reactivex.rxjava3.core.Observable as oOoOOOO0_2
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder
+import base.core.app.AppComponentHolder
+import base.util.log.Logger
+import app.lifecycle2.oo0oOoOO_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import oOOoOoOO.ooOO0.ooOO0.o0OoOoO.o0oooOo0.oOoOo.oO0ooO_2
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
+import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oOoOOOO0_2
+import text.cipher.StringCipher
+import text.decode.StringDecoder
 
 class ModuleConfig(
     val appInfo: TabConfig.TabSdkInfo?,

@@ -1,7 +1,7 @@
 package app.nav.deferred
 
 import ad.config.model.TabConfig
-import app.base.BaseActivity as PageOwner
+import base.core.app.PageOwner
 
 class PageRequest internal constructor(
     val owner: PageOwner,

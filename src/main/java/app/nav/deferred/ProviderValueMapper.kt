@@ -1,7 +1,7 @@
 package app.nav.deferred
 
 import app.news.page.PageFactory
-import io.reactivex.rxjava3.functions.Function as o0oooOo0_2
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
 
 internal class ProviderValueMapper<T, R> : o0oooOo0_2<Any, Any> {
 

@@ -2,11 +2,11 @@ package app.net.json
 
 import app.ui.animation.DateUtils
 import base.framework.common.core.app.application.baseAppComponent
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.core.log.Logger
+import app.security.strings.StringDecoder
+import app.security.text.TextDecoder
 import java.lang.reflect.Type
-import io.reactivex.rxjava3.functions.Function as o0oooOo0_2
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
 
 /**
  * 将 JSON 字符串转为 [Timestamp] 的类

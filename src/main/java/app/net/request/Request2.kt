@@ -1,6 +1,6 @@
 package app.net.request
 
-import androidx.lifecycle.LifecycleOwner
+import app.lifecycle2.LifecycleOwner
 import app.ui.action.click.ViewFactory
 
 class Request2(val key: String,

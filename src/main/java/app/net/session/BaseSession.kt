@@ -5,7 +5,7 @@ import app.ResourceIds.StringBuilderDecoder.LogUtil
 import app.ad.mapping.SlotTypes
 import app.ad.media.AdState
 import app.ad.media.CachedAdLoader
-import base.strings.pool.internal.lookup.ByteStringLookup as Strings
+import app.config.helper.Strings
 import app.core.LogLevel
 import app.logging.log
 import app.net.request.Request2

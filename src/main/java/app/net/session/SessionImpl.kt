@@ -1,13 +1,13 @@
 package app.net.session
 
-import adsdk.ads.manager.core.AppContextHolder
-import adsdk.ads.manager.core.AdManager.LogListener
+import AdManager.AppContextHolder
+import AdManager.LogListener
 import app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup
 import app.ResourceIds.StringBuilderDecoder.LogUtil
 import app.ad.media.AdState
 import app.ad.media.CachedAdLoader
 import app.ads.cache.AdCache
-import base.strings.pool.internal.lookup.ByteStringLookup as Strings
+import app.config.helper.Strings
 import app.core.LogLevel
 import app.download.BiAction
 import app.logging.log

@@ -1,7 +1,7 @@
 package app.network.retrofit
 
 import android.os.Build
-import app.download.Callback2 as Configurer
+import app.function.Configurer
 import app.keyboard.AppContextHolder
 import app.keyboard.CacheSubdir
 import app.network.retrofit.adapter.PageFragment
@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as oo0oo0oo
+import oooOoOOo.ooOO0.ooOO0.ooOO0.oo0oo0oo
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

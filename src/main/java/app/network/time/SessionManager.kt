@@ -1,9 +1,9 @@
 package app.network.time
 
-import com.tencentcloudapi.common.Credential as Credentials
+import app.network.time.sync.credentials.Credentials
 import app.network.time.sync.handler.CredentialHandler
 import app.ui.factory.result.ResultItemRequest
-import tools.text.codec.decoder.Strings as Check
+import app.util.text.codec.runtime.Check
 import tools.text.codec.decoder.StringDecoder
 
 class SessionManager {

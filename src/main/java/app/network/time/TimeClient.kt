@@ -1,7 +1,7 @@
 package app.network.time
 
 import android.util.Log
-import tools.text.codec.decoder.Strings as Check
+import app.util.text.codec.runtime.Check
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
-import androidx.recyclerview.widget.LinearLayoutManager as oo0oOoOO_2
+import oO0ooO.o0o0OOO.o0oooOo0.oo0oOoOO_2
 
 
 import app.ui.base.OnItemClickListener
 import app.ui.base.vm.BaseViewModel
-import androidx.core.util.Consumer
+import com.app.core.function.Consumer
 import com.app.scenes.R
 import app.databinding.AudioItem
 import com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding
@@ -28,9 +28,9 @@ import com.app.scenes.ui.SceneBaseFragment
 import com.app.scenes.ui.binder.EnvelopeItemBinder
 import app.scene.viewmodel.CoolDownViewModel
 import com.app.scenes.ui.redpack.RedPackViewModelFactory
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.DebugLog
 import app.cache3.AnalyticsHub
-import app.common.span.SpanHelper as AppLogger
+import com.toolkit.core.ui.text.span.AppLogger
 
 /**
  * 福利测试

@@ -1,7 +1,7 @@
 package app.networktest.observers
 
 import android.view.View
-import tools.text.codec.outline.Outlines as StringBuilderDecoder
+import app.text.builder.codec.StringBuilderDecoder
 import app.lifecycle2.Observer2
 
 class ErrorBannerObserver<T>(val fragment: EnvelopeTestFragment) : Observer2<T> {

@@ -1,10 +1,10 @@
 package app.networktest.observers
 
 import app.download.Callback2
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.DebugLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import tools.text.codec.decoder.ByteArrayStringDecoder as StringDecoder
+import setupClickListeners.strings.codec.bytes.StringDecoder
 
 class ResultResumer<T>(val continuation: Continuation<Boolean>) : Callback2<T> {
     override fun accept(t: T) {

@@ -3,8 +3,8 @@ package app.news.baidu
 import app.config.Registry
 import app.session.model.TaskDescriptor
 import app.download.Resource
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.shield.text.codec.core.StringDecoder
+import lib.shield.text.codec.TextDecoder
 
 internal suspend fun NewsAdLoader.loadHot(): Resource<List<TaskDescriptor>> {
     val provider = Registry.getInstance().current

@@ -1,9 +1,9 @@
 package app.news.baidu
 
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.common.text.codec.decode.ByteStringDecoder
 import app.config.Registry
 import app.download.Resource
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import shared.text.codec.core.TextDecoder
 
 // Loads the hot news list for the given page and channel.
 internal class LoadHotNews(

@@ -15,13 +15,13 @@ import app.news.data.config.source.NewsSource
 import app.response.model.MediaItem
 import app.response.model.ResponseEnvelope
 import app.response.model.VersionedResult
-import app.core.LogLevel
-import app.session.model.ViewSnapshot as ClickBinding
+import app.session.LogLevel
+import app.session.model.ClickBinding
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tools.text.codec.decoder.StringDecoder as Strings
+import setupClickListeners.text.Strings
 import java.io.File
 
 class News360Impl : NewsSource {

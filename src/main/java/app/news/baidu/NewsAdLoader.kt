@@ -8,12 +8,12 @@ import app.download.Callback2
 import app.download.Resource
 import app.keyboard.AppContextHolder
 import app.keyboard.PrefsStore
-import tools.text.codec.decoder.StringDecoder
+import app.shield.text.codec.core.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import lib.ui.animation3.font.SettingsHolder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import lib.common.settings.display.SettingsHolder
+import lib.shield.text.codec.TextDecoder
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 

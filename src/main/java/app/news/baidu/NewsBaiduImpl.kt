@@ -1,16 +1,16 @@
 package app.news.baidu
 
 import app.ad.cpu.CpuAdManager
-import app.news.data.config.source.NewsSource as NewsDataSource
+import app.core.apiimpl.news.data.model.NewsDataSource
 import app.download.Resource
 import app.config.Registry
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
 import app.keyboard.AppContextHolder
 import app.keyboard.PrefsStore
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder as Strings
-import lib.ui.animation3.font.SettingsHolder
+import app.text.codec.alt.impl.TextDecoder
+import base.text.codec.primary.Strings
+import base.ui.animation3.settings.SettingsHolder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings

@@ -4,8 +4,8 @@ import app.keyboard.AppContextHolder
 import app.keyboard.FileUtils2
 import app.network.retrofit.RetrofitHelper
 import app.network.retrofit.UrlService
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.text.codec.core.internal.StringDecoder
+import lib.text.cipher.runtime.StringCipher
 import java.io.File
 
 class NewsConfigImpl {

@@ -11,7 +11,7 @@ import app.download.Callback2
 import app.keyboard.AppContextHolder
 import app.logging.log
 import app.news.manager.NewsCacheManager
-import tools.text.codec.outline.Outlines as CallHelper
+import app.support.helper.calls.CallHelper
 import app.widget.hot.update.WidgetUpdater
 import app.widget4.CacheWidgetProvider
 import browser.ui.BrowserFragment

@@ -3,8 +3,8 @@ package app.news.manager
 import app.config.DefaultTagLogger
 import app.config.Registry
 import app.download.Callback2
-import tools.text.codec.outline.Outlines as BuilderDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.guard.builder.codec.BuilderDecoder
+import app.guard.text.codec.impl.TextDecoder
 import app.keyboard.PrefsStore
 import app.logging.log
 import app.logging.logi as logInfo
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import tools.text.codec.decoder.StringDecoder
+import shield.strings.codec.runtime.StringDecoder
 
 class NewsCacheManager private constructor() {
     var cachedTabs: List<KeyValue>? = null

@@ -2,7 +2,7 @@ package app.news.manager
 
 import app.config.DefaultTagLogger
 import app.config.Registry
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.core.text.codec.lookup.ByteStringLookup
 import app.download.Resource
 import app.logging.log
 import app.news.baidu.News360Impl
@@ -10,7 +10,7 @@ import app.news.baidu.NewsBaiduImpl
 import app.news.data.config.source.NewsSource
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
-import tools.text.codec.decoder.StringDecoder as Strings
+import shield.text.codec.table.Strings
 
 class NewsLoadManager private constructor() {
     companion object {

@@ -1,8 +1,8 @@
 package app.news.sdk
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner as oo0oOoOO_2
-import io.reactivex.rxjava3.core.Observable as oOoOOOO0_2
+import app.lifecycle2.oo0oOoOO_2
+import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oOoOOOO0_2
 
 /**
  * 新闻Feed提供者

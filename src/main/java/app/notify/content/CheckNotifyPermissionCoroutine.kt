@@ -1,6 +1,6 @@
 package app.notify.content
 
-import base.framework.common.core.app.application.AppComponentHolder
+import app.core.AppComponentHolder
 import app.notification2.NotificationCache
 import app.store.mmkv.CacheHelper
 

@@ -1,6 +1,6 @@
 package app.notify.content
 
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.DebugLog
 
 class ItemCountChangedLambda(val fragment: NotifyContentFragment) : Function1<Int, Unit> {
     override fun invoke(size: Int) {

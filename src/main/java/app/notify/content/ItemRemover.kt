@@ -3,7 +3,7 @@ package app.notify.content
 import app.notification.NotificationListener
 import app.notification2.NotificationCache
 import app.settings.notify.model.NotifyAppItem
-import tools.text.codec.decoder.StringDecoder as Strings
+import common.text.Strings
 
 class ItemRemover(private val fragment: NotifyContentFragment) : (Int) -> Unit {
 

@@ -10,8 +10,8 @@ import app.settings.notify.adapter.AppSwitchAdapter
 import app.notification2.IconCache
 import app.notification2.SourceDataInitializer
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.decoder.StringDecoder as Strings
-import app.base.ui.fragment.BindingFragment as AudioAnimatorLoader
+import common.text.Strings
+import common.ui.base.AudioAnimatorLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -20,10 +20,10 @@ import app.notify.vm.NotifyContentViewModelFactory
 import app.router.Router
 import app.core.util.EventTracker
 import app.ui.base.vm.BindingFragment
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.util.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.recyclerview.widget.ItemTouchHelper as oO0oooo_2
-import androidx.recyclerview.widget.LinearLayoutManager as oo0oOoOO_2
+import oO0ooO.o0o0OOO.o0oooOo0.oO0oooo_2
+import oO0ooO.o0o0OOO.o0oooOo0.oo0oOoOO_2
 
 @Route(path = "/new_tools/notify/content")
 class NotifyContentFragment : BindingFragment<NotifyContentViewModel, NotifyContentBinding>() {

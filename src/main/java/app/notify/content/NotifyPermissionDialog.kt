@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.R
-import base.framework.common.core.app.application.AppComponentHolder
-import app.common.util.ScreenMetrics
+import app.core.AppComponentHolder
+import app.core.ScreenMetrics
 import app.databinding.NotifyDialogPermissionBinding
-import app.base.dialog.SizedDialogFragment as BaseDialogFragment
+import app.ui.common.BaseDialogFragment
 
 class NotifyPermissionDialog : BaseDialogFragment() {
     private lateinit var binding: NotifyDialogPermissionBinding

@@ -7,14 +7,14 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.module.R
-import app.base.BaseActivity
+import app.base.module.core.BaseActivity
 import app.crash.report.FragmentCommitHelper
 import app.crash.report.Logger
-import tools.text.codec.outline.Outlines as HiddenCall
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.protect.calls.HiddenCall
+import app.protect.strings.ByteStringLookup
 import app.router.PathNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.decoder.StringDecoder
+import setupClickListeners.Strings.StringDecoder.StringDecoder
 
 /**
  * A container to open a full screen fragment.

@@ -1,8 +1,8 @@
 package app.page.view
 
-import adsdk.ads.manager.core.AdErrorInfo
-import adsdk.ads.manager.core.AdManager.AdParam
-import adsdk.ads.manager.core.AdManager.LogListener
+import app.ad.core.AdManager.AdErrorInfo
+import app.ad.core.AdManager.AdParam
+import app.ad.core.AdManager.LogListener
 import app.ad.media.AdState
 import app.image.config.ConfigNameHolder
 import app.logging.log

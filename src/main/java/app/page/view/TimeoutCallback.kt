@@ -5,7 +5,7 @@ import app.ad.media.CachedAdLoader
 import app.ads.cache.AdCache
 import adsdk.ads.manager.core.AdErrorInfo
 import app.ads.manager.AdListener
-import adsdk.ads.manager.core.AdManager
+import app.ads.manager.AdManager
 import app.config.helper.ConfigHelper
 import app.image.config.ConfigNameHolder
 import app.logging.log

@@ -2,7 +2,7 @@ package app.pelsalin.scenes
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder
+import com.guard.strings.codec.impl.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class PelsaLinClickListener(val fragment: PelsaLinScenesFragment) : View.OnClickListener {

@@ -14,13 +14,13 @@ import app.popup.manager.model.ApkUselessPopupScenes
 import app.itemstore.model.AppInfo
 import ad.delay.control.PopupScenesViewModel
 import app.scenes.adapter.ApkAdapter
-import app.base.ui.fragment.BindingFragment as RecycledConfirmDialog
+import com.base.ui.dialog.common.confirm.RecycledConfirmDialog
 import com.common.kit.core.ext.delegate.fastLazy
 import com.drakeet.multitype.MultiTypeAdapter
-import tools.text.codec.decoder.StringDecoder
+import com.guard.strings.codec.impl.StringDecoder
 import app.download.BiAction
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 class PelsaLinScenesFragment : RecycledConfirmDialog() {
     var dismissCallback: BiAction<o0OO0O0O_2, Boolean>? = null

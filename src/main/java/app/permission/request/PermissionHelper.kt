@@ -6,7 +6,7 @@ import app.kv.KvStore
 import base.framework.common.core.support.log.Logger
 import app.cache3.AnalyticsHub as EventTracker
 import app.cache3.AppSdk
-import app.download.Callback2
+import app.permission.adapt.callback.Callback2
 import app.ui.links.PermissionDialogFragment
 import app.ui.links.WelcomeDialogFragment
 import com.tbruyelle.rxpermissions3.RxPermissions

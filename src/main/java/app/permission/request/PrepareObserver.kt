@@ -1,7 +1,7 @@
 package app.permission.request
 
 import app.lifecycle2.Observer2
-import app.response.model.ApiResponse
+import app.network.model.ApiResponse
 
 @Suppress("NAME_SHADOWING")
 class PrepareObserver<T>(val helper: SdkPrepareHelper) : Observer2<T> {

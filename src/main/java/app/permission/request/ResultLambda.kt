@@ -1,6 +1,6 @@
 package app.permission.request
 
-import app.main.core.download.Callback2
+import app.common.download.callback.Callback2
 
 class ResultLambda(@JvmField val callback: Callback2) : (Int) -> Unit {
     override fun invoke(value: Int) {

@@ -2,9 +2,9 @@ package app.permission.request
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
+import app.security.strings.codec.lookup.ByteStringLookup
+import guard.strings.crypt.codec.StringCipher
+import app.router.core.base.launcher.PathNavigator
 
 fun navigateForResult(
     context: Context,

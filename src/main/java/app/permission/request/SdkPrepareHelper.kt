@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.component.AppComponentHolder
 import app.http.model.AppConfigManager
 import base.framework.common.core.support.log.Logger
 import app.download.Callback2

@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import base.framework.common.core.app.application.AppComponentHolder
-import app.base.drawable.DialogBackgroundDrawable
-import app.base.dialog.BaseDialogFragment
+import app.base.lib.common.core.app.AppComponentHolder
+import app.base.lib.common.core.widget.drawable.DialogBackgroundDrawable
+import app.base.lib.common.dialog.BaseDialogFragment
 import app.scenes.ui.databinding.PermissionDialogBinding
-import tools.text.codec.outline.Outlines as CallBridge
+import app.security.invoke.bridge.CallBridge
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class PermissionDialogFragment : BaseDialogFragment() {

@@ -9,8 +9,8 @@ import app.keyboard.BooleanCallbackAdapter
 import app.keyboard.UriPermissionHelper
 import app.store.mmkv.CacheHelper
 import java.util.function.Consumer
-import com.tbruyelle.rxpermissions3.RxPermissions as o0OoOoO
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as o00oOOO0_2
+import o0oooOo0.oOooO0OO.ooOO0.o0OoOoO
+import oOOoOoOO.ooOO0.ooOO0.o0OoOoO.o0oooOo0.oOoOo.o00oOOO0_2
 
 object PermissionUtils {
     @SuppressLint("NewApi")

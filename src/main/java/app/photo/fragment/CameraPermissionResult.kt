@@ -5,8 +5,8 @@ import app.cache3.AnalyticsHub
 import app.cache.kv.TagLogger
 import app.ui.binding.CameraPreviewBinding
 import app.ui.texture.VideoTextureView
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.resources.strings.decoder.bytes.ByteArrayStringDecoder
+import common.text.codec.strings.Strings
 
 class CameraPermissionResult(@JvmField val fragment: CameraPreviewFragment) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {

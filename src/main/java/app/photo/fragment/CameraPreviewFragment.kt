@@ -15,24 +15,24 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mmkv.MMKV
 
-import app.cache3.AnalyticsHub as PageStatsRecorder
+import app.analytics.page.report.PageStatsRecorder
 import app.core.util.view.onThrottledClick
-import app.base.ui.fragment.BindingFragment as BaseFragment
-import tools.text.codec.decoder.StringDecoder
+import app.framework.base.ui.fragment.databinding.BaseFragment
+import app.guard.string.crypto.decode.StringDecoder
 import app.photo.feature.camera.R
 import app.camera.controller.BannerAdapter
 import app.camera.controller.BannerController
 import app.camera.controller.CameraAnalyzer
-import app.camera.controller.CameraState as CameraPresenter
+import app.photo.feature.camera.controller.CameraPresenter
 import app.camera.controller.CameraXController
 import app.camera.controller.ImageFragment
 import app.camera.controller.VideoFragment
-import app.gl.thread.RenderThread as CameraThread
+import app.photo.feature.camera.controller.thread.CameraThread
 import app.ui.binding.CameraPreviewBinding
 import app.ui.texture.VideoTextureView
 import app.camera.dispatch.TypeRegistry as TypeManager
 import app.photo.feature.common.util.ImageRecordManager
-import base.framework.common.core.support.log.Logger
+import app.photo.feature.common.util.Logger
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 /**

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.fragment.BindingFragment as RecycledConfirmDialog
-import base.framework.common.core.support.log.Logger
+import app.base.ui.fragment.RecycledConfirmDialog
+import app.base.util.log.Logger
 import app.camera.dispatch.TypeRegistry
-import tools.text.codec.decoder.StringDecoder
+import app.crypto.StringDecoder
 import app.photo.R
 import app.photo.databinding.PhotoFragmentModelPictureBinding
 import app.photo.list.PhotoItem
@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.File
-import tools.text.codec.decoder.StringDecoder as Strings
+import shared.text.Strings
 
 class PhotoFragment : RecycledConfirmDialog() {
 

@@ -5,13 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
-import app.ui.base.vm.BaseViewModel
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder
+import app.base.ui.viewmodel.BaseViewModel
+import app.base.util.log.Logger
+import app.crypto.StringDecoder
 import app.photo.list.PhotoItem
 import java.io.File
 import java.io.FileOutputStream
-import tools.text.codec.decoder.StringDecoder as Strings
+import shared.text.Strings
 
 class PhotoViewModel : BaseViewModel() {
 

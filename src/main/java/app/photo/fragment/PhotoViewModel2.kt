@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
 import app.cache.kv.TagLogger
-import app.ui.base.vm.BaseViewModel
+import app.common.base.BaseViewModel
 import app.common.log.LogUtils
 import app.lifecycle2.LiveEvent
 import app.photo.list.PhotoItem

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.cache3.AnalyticsHub
-import app.base.BaseActivity
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.framework.android.core.ui.activity.BaseActivity
+import app.guard.reflect.core.LogUtil
+import app.guard.strings.core.lookup.ByteStringLookup
 import app.camera.dispatch.TypeRegistry
 import app.photo.lib.gallery.R
 import app.photo.list.PhotoPagerAdapter
@@ -17,7 +17,7 @@ import app.ui.binding.ViewPagerBindingBase
 import app.photo.lib.ui.metrics.pxToDp
 import app.widget.tabs.support.mediator.TabLayoutMediator
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.decoder.StringDecoder
+import shared.text.codec.strings.StringDecoder
 
 @Route(path = "/photo/gallery")
 class GalleryActivity : BaseActivity() {

@@ -2,8 +2,8 @@ package app.photo.gallery
 
 import com.google.android.material.tabs.TabLayout
 import app.cache3.AnalyticsHub
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder
+import app.framework.android.core.util.log.Logger
+import shared.text.codec.strings.StringDecoder
 
 class GalleryTabListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {

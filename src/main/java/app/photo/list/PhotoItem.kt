@@ -1,7 +1,7 @@
 package app.photo.list
 
-import tools.text.codec.outline.Outlines as BuilderDecoder
-import tools.text.codec.decoder.StringDecoder
+import com.runtime.builder.codec.BuilderDecoder
+import com.runtime.text.codec.StringDecoder
 
 class PhotoItem(
   val imageUrl: String?

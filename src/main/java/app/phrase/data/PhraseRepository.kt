@@ -2,7 +2,7 @@ package app.phrase.data
 
 import app.pages.db.model.Profile
 import app.games.puzzle.phrase.source.PhraseLoadMode
-import app.main.core.feature.repository.SessionRepository as PhraseSessionSource
+import app.games.puzzle.phrase.source.PhraseSessionSource
 
 /**
  * Gives access to the phrase source and the session source,

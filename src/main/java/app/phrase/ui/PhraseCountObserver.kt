@@ -5,9 +5,9 @@ import android.text.SpannableString
 import androidx.lifecycle.Observer
 import app.phrase.databinding.PhraseBinding
 import app.model.data.PhraseSession
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import tools.text.codec.outline.Outlines as StringBuilderDecoder
+import app.util.decode.StringDecoder
+import app.util.strings.ByteStringLookup
+import app.util.text.StringBuilderDecoder
 
 class PhraseCountObserver<T>(@JvmField val holder: PhraseNewFragment) : Observer<T> {
 

@@ -1,7 +1,7 @@
 package app.phrase.ui
 
 import ui.model.AdConfigHolder as AppInfo
-import app.ui.animation.CleanDialogFragment
+import app.game.module.common.ui.CleanDialogFragment
 import app.ui.animation.ToastHelper
 import app.game.module.phrase.R
 

@@ -1,8 +1,8 @@
 package app.phrase.ui
 
 import app.ui.animation.GoldFlyAnimator
-import app.phrase.databinding.PhraseBinding
-import androidx.lifecycle.Observer as oooOO00O
+import app.game.module.phrase.databinding.PhraseBinding
+import app.lifecycle2.oooOO00O
 
 class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O<Any?> {
     override fun onChanged(data: Any?) {

@@ -1,14 +1,14 @@
 package app.phrase.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.dialog.award.AwardMode as AnswerResult
-import app.dial.model.ProgressTracker as RewardCalculator
+import app.common.result.AnswerResult
+import app.common.reward.calc.RewardCalculator
 import app.cache3.AnalyticsHub
-import app.phrase.data.ModeFragmentController as AnswerEffect
+import app.phrase.effect.AnswerEffect
 import app.model.data.Tag
-import app.model.data.PhraseItem as PhraseOption
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.phrase.model.PhraseOption
+import app.util.decode.StringDecoder
+import app.util.strings.ByteStringLookup
 import kotlinx.coroutines.CoroutineScope
 
 /**

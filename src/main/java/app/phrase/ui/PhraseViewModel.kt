@@ -3,19 +3,19 @@ package app.phrase.ui
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.dialog.award.AwardMode as AwardDialog
-import app.ui.base.vm.BaseViewModel
+import app.common.award.AwardDialog
+import app.common.base.BaseViewModel
 import app.phrase.data.ModeFragmentController
 import app.phrase.data.PhraseRepository
-import app.phrase.data.ModeFragmentController.ValueListener
+import app.phrase.data.ValueListener
 import app.model.data.PhraseItem
 import app.model.data.PhraseSession
 import app.model.data.Section
 import app.model.data.Tag
 import kotlinx.coroutines.delay
 import base.framework.common.core.app.application.baseAppComponent
-import base.strings.builder.internal.StringAppender
-import tools.text.codec.decoder.StringDecoder
+import lib.strings.builder.StringAppender
+import lib.strings.decoder.StringDecoder
 
 class PhraseViewModel: BaseViewModel(), ValueListener {
 

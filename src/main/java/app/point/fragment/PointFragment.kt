@@ -4,13 +4,13 @@ import app.base.ui.fragment.ViewModelPageFragment as BindingFragment
 import app.model3.TypedValue2
 import app.main.feature.cleanup.R
 import app.main.feature.cleanup.databinding.FragmentPointBinding
-import app.core.feature.cleanup.ui.point.CleanupItemDelegate
-import app.widget.adapter.TaskAdapter
+import app.main.feature.cleanup.point.item.CleanupItemDelegate
+import app.widget.list.TaskAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.recyclerview.widget.LinearLayoutManager as oo0oOoOO_2
-import androidx.recyclerview.widget.DividerItemDecoration as oooOoOOo_2
-import androidx.lifecycle.ViewModelProvider as O000O00
-import androidx.lifecycle.Observer as oooOO00O
+import oO0ooO.o0o0OOO.o0oooOo0.oo0oOoOO_2
+import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
+import app.lifecycle2.O000O00
+import app.lifecycle2.oooOO00O
 
 @Route(path = "/cl/fragment/point")
 class PointFragment :

@@ -4,11 +4,11 @@ import android.view.View
 import app.model3.TypedValue2
 import app.point.R
 import app.config2.TabsDelegate
-import app.ui.base.ListAdapterBase.OnItemClickListener
+import app.ui.base.OnItemClickListener
 import ui.toast.ToastUtils
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import com.tbruyelle.rxpermissions3.RxPermissions as o0OoOoO
+import o0oooOo0.oOooO0OO.ooOO0.o0OoOoO
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0oooOo0
 
 class PointMenuClickListener(private val host: PointFragment) :

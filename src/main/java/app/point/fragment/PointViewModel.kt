@@ -3,7 +3,7 @@ package app.point.fragment
 import app.feature.store.repository.ServiceHolder
 import app.model3.TypedValue2
 import app.ui.base.vm.BaseViewModel
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package app.point.log
 
-import base.framework.common.core.support.log.Logger
+import app.shared.log.Logger
 
 private val logger = Logger.tagged(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 74))
 

@@ -4,8 +4,8 @@ import app.backup.item.BackupEntry
 import app.point.item.PointItem
 import java.math.BigDecimal
 import java.util.LinkedHashMap
-import androidx.lifecycle.ViewModel as oOo0oooO
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oOo0oooO
+import app.lifecycle2.oo00oOo
 
 class PointState: oOo0oooO() {
 	val checkedMap = mutableMapOf<Int,Boolean>()

@@ -1,8 +1,8 @@
 package app.popup.config
 
-import tools.text.codec.outline.Outlines as LogUtil
+import app.internal.calls.bridge.impl.LogUtil
 import app.net.json.Timestamp
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import shared.text.codec.impl.TextDecoder
 
 class PopupConfig(var duration: Int =50, var enabled: Boolean = true) : Timestamp() {
     override fun refresh() {

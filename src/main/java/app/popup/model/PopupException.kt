@@ -1,6 +1,6 @@
 package app.popup.model
 
-import tools.text.codec.decoder.StringDecoder
+import app.internal.strings.codec.impl.StringDecoder
 
 class PopupException(var reason: String) : RuntimeException() {
     override fun getLocalizedMessage(): String {

@@ -3,7 +3,7 @@
 package app.popup.util
 
 import android.content.Context
-import tools.text.codec.outline.Outlines as LogUtil
+import app.internal.calls.bridge.impl.LogUtil
 
 fun spToPx(context: Context, sp: Float): Int {
     val scale = LogUtil.callForDisplayMetrics(byteArrayOf(), 120, context.applicationContext.resources).scaledDensity

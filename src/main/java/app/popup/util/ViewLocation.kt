@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import tools.text.codec.decoder.StringDecoder
+import app.internal.strings.codec.impl.StringDecoder
 
 fun getViewRect(view: View, xTolerance: Int, yTolerance: Int): Rect {
     val location = IntArray(2)

@@ -2,7 +2,7 @@ package app.preview.ui
 
 import android.view.View
 import app.jobs.queue.ItemTracker
-import tools.text.codec.decoder.StringDecoder
+import com.strings.runtime.codec.text.StringDecoder
 import app.ui.gallery.GalleryPreviewActivity
 
 class ActionClickListener(val fragment: GalleryPreviewActivity) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.base.ListAdapterBase
 import app.cleanup.dialog.VideoDialogFragment
 import app.preview.ui.model.PageTable
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.codec.core.StringDecoder
 import app.ui.gallery.GalleryPreviewActivity
 
 class AppItemViewHolder(private val activity: GalleryPreviewActivity) : ListAdapterBase.OnItemClickListener {

@@ -2,7 +2,7 @@ package app.preview.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import tools.text.codec.decoder.StringDecoder
+import app.core.strings.codec.runtime.StringDecoder
 import app.preview.ui.SelectionToggleCallback
 import app.cache3.AnalyticsHub
 

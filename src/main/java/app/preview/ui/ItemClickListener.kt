@@ -2,11 +2,11 @@ package app.preview.ui
 
 import android.os.Bundle
 import android.view.View
-import tools.text.codec.decoder.StringDecoder
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import app.core.strings.codec.runtime.StringDecoder
+import app.navigation.router.core.launcher.Router
 import app.ui.base.ListAdapterBase
 import app.data.model.SearchRecord
-import tools.text.codec.decoder.StringDecoder as ByteTextDecoder
+import support.text.codec.bytes.ByteTextDecoder
 
 class ItemClickListener(
     private val host: PreviewFragment

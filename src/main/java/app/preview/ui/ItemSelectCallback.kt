@@ -3,7 +3,7 @@ package app.preview.ui
 import android.view.View
 import app.ui.base.ListAdapterBase
 import app.media.model.Album
-import tools.text.codec.decoder.StringDecoder
+import com.strings.runtime.codec.text.StringDecoder
 import app.ui.BindingHolder
 
 class ItemSelectCallback(val host: AppSwitchViewHolder) : ListAdapterBase.OnItemClickListener {

@@ -2,7 +2,7 @@ package app.preview.ui
 
 import androidx.lifecycle.Observer
 import app.preview.ui.model.PageTable
-import tools.text.codec.outline.Outlines as ViewVisibility
+import app.support.view.util.ViewVisibility
 
 class ListChangeObserver2<T>(private val owner: PreviewFragment) : Observer<Any?> {
 

@@ -2,13 +2,13 @@ package app.preview.ui
 
 import android.content.Context
 import android.util.Log
-import tools.text.codec.decoder.StringDecoder
+import app.core.strings.codec.runtime.StringDecoder
 import app.gallery.media.ImageQuery
 import app.gallery.media.MediaQuery
 import app.gallery.media.MediaStoreHelper
 import app.gallery.media.VideoMediaStore
 import app.media.model.ImageItem
-import tools.text.codec.decoder.StringDecoder as ByteTextDecoder
+import support.text.codec.bytes.ByteTextDecoder
 
 class MediaLoader {
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.cache.EventReporter
 import app.cache3.AnalyticsHub
 import app.ui.BindingHolder
-import tools.text.codec.decoder.StringDecoder
+import app.util.decode.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class OpenDialogClickListener(private val gallery: BindingHolder) : View.OnClickListener {

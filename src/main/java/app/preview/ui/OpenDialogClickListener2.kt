@@ -3,8 +3,8 @@ package app.preview.ui
 import android.view.View
 import app.cache.EventReporter
 import app.cleanup.dialog.RecycledConfirmFragment
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.support.text.codec.core.StringDecoder
+import lib.strings.codec.core.TextDecoder
 import gallery.recycled.RecycledGalleryActivity
 
 class OpenDialogClickListener2(private val host: RecycledGalleryActivity) : View.OnClickListener {

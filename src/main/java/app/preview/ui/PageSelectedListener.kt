@@ -2,7 +2,7 @@ package app.preview.ui
 
 import androidx.viewpager.widget.ViewPager
 import gallery.recycled.RecycledGalleryActivity
-import tools.text.codec.decoder.StringDecoder
+import app.util.decode.StringDecoder
 
 class PageSelectedListener(private val prefs: RecycledGalleryActivity) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

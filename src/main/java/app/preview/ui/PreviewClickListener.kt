@@ -8,7 +8,7 @@ import app.jobs.queue.ItemTracker
 import app.jobs.queue.JobPayload
 import app.jobs.queue.JobQueue
 import app.model2.FlagBox
-import tools.text.codec.decoder.StringDecoder
+import app.text.StringDecoder
 import app.ui.gallery.GalleryPreviewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -14,8 +14,8 @@ import app.jobs.queue.ItemTracker
 import app.gallery.repository.RecycledViewModel
 import app.widget.adapter.TaskAdapter
 import app.ui.gallery.GalleryPreviewActivity
-import androidx.recyclerview.widget.GridLayoutManager as oOO0OO00_2
-import androidx.recyclerview.widget.DividerItemDecoration as oooOoOOo_2
+import oO0ooO.o0o0OOO.o0oooOo0.oOO0OO00_2
+import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
 
 class PreviewFragment : BindingFragment<PreviewBinding>() {
 

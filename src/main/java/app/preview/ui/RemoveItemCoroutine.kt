@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import app.common.file.FileUtils
+import app.base.utils.FileUtils
 import app.cache3.AnalyticsHub
 import app.media.model.ImageItem
 import app.ui.BindingHolder
-import tools.text.codec.decoder.StringDecoder
-import ad.common.base.core.util.log.LogUtil
+import app.util.decode.StringDecoder
+import app.util.text.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0

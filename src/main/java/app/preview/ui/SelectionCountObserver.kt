@@ -2,7 +2,7 @@ package app.preview.ui
 
 import androidx.lifecycle.Observer
 import app.data.model.SearchRecord
-import tools.text.codec.decoder.StringDecoder
+import app.text.StringDecoder
 import app.ui.base.ResourceProvider
 
 internal class SelectionCountObserver(private val screen: PreviewFragment) : Observer<Any?> {

@@ -1,6 +1,6 @@
 package app.progress.ui
 
-import app.databinding.DustFragmentBinding as AppContextHolder
+import app.databinding.layout.AppContextHolder
 
 class AppLogger(
     private val binding: AppContextHolder

@@ -1,6 +1,6 @@
 package app.progress.ui
 
-import app.databinding.DustFragmentBinding as AppContextHolder
+import app.databinding.layout.AppContextHolder
 import app.progress.ui.DustFragment as CleanupItemDelegate
 
 class DelayedStartAction(

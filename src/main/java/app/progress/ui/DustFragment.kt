@@ -20,8 +20,8 @@ import app.progress.ui.AppLogger as ProgressTextUpdater
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.utils.store.mmkv.MainMMkvUtils
 import common.utils.view.theme.ThemeUtils
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import text.cipher.StringCipher
+import text.codec.StringCodec
 import unnamed.TitleBarStyle
 import widget.bar.TitleBar
 

@@ -1,7 +1,7 @@
 package app.progress.ui
 
 import app.feedback.AnimationHelper
-import app.databinding.DustFragmentBinding as AppContextHolder
+import app.databinding.layout.AppContextHolder
 import app.progress.ui.DustFragment as CleanupItemDelegate
 
 class SetupViewsAction(

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import base.framework.common.core.support.log.Logger
+import app.base.common.core.log.Logger
 import app.base.common.core.util.ManifestUtils
 import app.base.common.data.kv.KvStore
 import app.base.data.prefs.StorageKeys

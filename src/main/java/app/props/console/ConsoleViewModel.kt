@@ -1,6 +1,6 @@
 package app.props.console
 
-import app.ui.base.vm.BaseViewModel
+import app.base.arch.ui.core.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle2.LiveEvent
 
 class ConsoleViewModel : BaseViewModel() {

@@ -1,8 +1,8 @@
 package app.props.console
 
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringTable
-import tools.text.codec.outline.Outlines as TextJoins
+import app.strings.codec.primary.StringDecoder
+import app.util.codec.strings.table.StringTable
+import app.util.text.builder.TextJoins
 import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 

@@ -5,8 +5,8 @@ import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringTable
+import app.strings.codec.primary.StringDecoder
+import app.util.codec.strings.table.StringTable
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

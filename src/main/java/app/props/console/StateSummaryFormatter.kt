@@ -1,8 +1,8 @@
 package app.props.console
 
 import ad.config.model.RouteRule
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringTable
+import app.strings.codec.primary.StringDecoder
+import app.util.codec.strings.table.StringTable
 
 object StateSummaryFormatter : (RouteRule) -> String {
     override fun invoke(rule: RouteRule): String {

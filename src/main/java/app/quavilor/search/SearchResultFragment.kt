@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.fragment.BindingFragment as AudioAnimatorLoader
-import app.base.BaseActivity
+import app.base.ui.AudioAnimatorLoader
+import app.base.ui.BaseActivity
 import app.quavilor.R
 import app.quavilor.databinding.SearchResultBinding
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringConcat
+import app.strings.codec.StringDecoder
+import app.strings.concat.StringConcat
 import app.web2.WebViewController
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import lib.strings.codec.TextDecoder
 
 @Route(path = "/quavilor/search/result")
 class SearchResultFragment : AudioAnimatorLoader() {

@@ -7,8 +7,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.common.lib.core.arch.data.AppWallResult
 import app.common.lib.core.arch.data.ResourceLiveData
-import app.base.BaseActivity
-import app.ui.base.vm.BaseViewModel
+import app.common.lib.core.arch.ui.BaseActivity
+import app.common.lib.core.arch.viewmodel.base.BaseViewModel
 import app.common.lib.core.cache.kv.KvCache
 import app.common.lib.core.log.tracker.TrackerFactory
 import app.quavilor.search.data.HotwordItem
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.json.JsonUtils
+import utils.json.core.JsonUtils
 
 class SearchViewModel : BaseViewModel() {
 

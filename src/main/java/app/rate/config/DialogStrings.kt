@@ -1,7 +1,7 @@
 package app.rate.config
 
 import app.common.base.util.crypto.ByteCipher
-import tools.text.codec.decoder.StringDecoder
+import app.strings.codec.core.impl.StringDecoder
 import java.nio.charset.Charset
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

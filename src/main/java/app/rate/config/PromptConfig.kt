@@ -1,7 +1,7 @@
 package app.rate.config
 
 import android.content.Context
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 class PromptConfig(
     @JvmField val context: Context,

@@ -1,7 +1,7 @@
 package app.redpack.unlock
 
-import ui.model.AdConfigHolder as AppInfo
-import app.download.Callback2
+import sdk.ad.event.AppInfo
+import sdk.callback.Callback2
 
 /** Default event callbacks of the fragment; they ignore every event, a variant other than 0 or 1 throws. */
 class ClickActionConsumer(private val variant: Int) : Callback2<AppInfo> {

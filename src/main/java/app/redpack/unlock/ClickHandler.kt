@@ -1,7 +1,7 @@
 package app.redpack.unlock
 
 import android.view.View
-import ui.model.AdConfigHolder as AppInfo
+import app.shared.base.event.lock.model.kind.AppInfo
 
 internal class ClickHandler(val host :UnlockRedPackFragment) : (View) -> Unit{
     override fun invoke(p1: View) {

@@ -2,8 +2,8 @@ package app.redpack.unlock
 
 import app.ads.state.LockScreenComponentProvider
 import ui.model.TaggedValue
-import io.reactivex.rxjava3.functions.Consumer
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.shared.base.functions.Consumer
+import common.text.codec.bytes.TextDecoder
 
 internal class EventConsumer(val host:UnlockRedPackFragment) : Consumer<TaggedValue>{
     override fun accept(e: TaggedValue) {

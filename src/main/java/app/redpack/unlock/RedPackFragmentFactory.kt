@@ -9,11 +9,11 @@ import app.redpack.unlock.ClickHandler
 import app.redpack.host.RouteSource
 import app.service2.Starter
 import base.text.EventStrings
-import app.common.util.ScreenMetrics
-import tools.text.codec.outline.Outlines as StringCodec
-import androidx.fragment.app.Fragment as o0OO0O0O_2
-import ui.model.AdConfigHolder as AppInfo
-import app.download.Callback2
+import base.ui.ScreenMetrics
+import common.codec.StringCodec
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import sdk.ad.event.AppInfo
+import sdk.callback.Callback2
 
 class RedPackFragmentFactory(val host: RouteSource) : ClickHandler {
 

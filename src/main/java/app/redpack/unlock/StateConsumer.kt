@@ -4,8 +4,8 @@ import app.lockscreen.ui.R
 import app.lockscreen.ui.databinding.FragmentUnlockRedPackBinding
 import app.ads.state.LockScreenComponentProvider
 import ui.model.TaggedValue
-import io.reactivex.rxjava3.functions.Consumer
-import tools.text.codec.decoder.StringDecoder
+import app.shared.base.functions.Consumer
+import app.strings.codec.bytes.lookup.StringDecoder
 
 internal class StateConsumer(host: UnlockRedPackFragment) : Consumer<TaggedValue> {
     val host: UnlockRedPackFragment = host

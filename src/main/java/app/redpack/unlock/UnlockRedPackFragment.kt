@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.databinding.UlLayoutUnlockRedPackPlusBinding
-import app.base.ui.fragment.BaseFragment as RecycledConfirmDialog
+import base.ui.RecycledConfirmDialog
 import sdk.ad.AdCache
-import ui.model.AdConfigHolder as AppInfo
+import sdk.ad.event.AppInfo
 import sdk.ad.slot.getMediaContainer
-import app.download.Callback2
+import sdk.callback.Callback2
 import sdk.handler.AdExceptionHandler
 import app.core.util.view.setThrottledClickListener
 

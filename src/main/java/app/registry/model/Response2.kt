@@ -1,9 +1,9 @@
 package app.registry.model
 
 import app.serial.json.annotation.JsonField
-import tools.text.codec.outline.Outlines as BuilderStrings
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder as StringTable
+import app.text.builder.core.BuilderStrings
+import app.text.cipher.core.impl.StringCipher
+import strings.table.runtime.loader.StringTable
 
 data class Response2(
     @JsonField("aos")

@@ -1,6 +1,6 @@
 package app.route.navigator
 
-import base.framework.common.core.support.log.Logger as AppLogger
+import app.common.AppLogger
 import app.common.route.RouteTable
 import app.service2.Starter
 import app.route.DeepLinkRoute
@@ -8,9 +8,9 @@ import app.route.RouteModule
 import app.router.RouterService
 import app.rate.config.PromptConfig
 import app.ui.config.RouteKeys
-import base.framework.common.core.support.log.Logger as LogProvider
+import app.ui.log.LogProvider
 import app.widget.WidgetDefaults
-import androidx.fragment.app.Fragment as BaseFragment
+import base.ui.BaseFragment
 
 /**
  * Navigates to the route's fragment through ARouter.

@@ -1,6 +1,6 @@
 package app.route.provider
 
-import base.framework.common.core.support.log.Logger as AppLogger
+import app.common.AppLogger
 import ad.config.model.PathRoute
 import app.download.Callback2
 import app.net.request.RequestState

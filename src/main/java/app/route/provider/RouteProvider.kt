@@ -1,13 +1,13 @@
 package app.route.provider
 
-import base.framework.common.core.support.log.Logger as AppLogger
+import app.common.AppLogger
 import app.common.route.RouteTable
 import app.service2.Starter
 import app.route.DeepLinkRoute
 import app.route.RouteModule
 import app.route.navigator.factory.FragmentFactory
 import app.rate.config.PromptConfig
-import androidx.fragment.app.Fragment as BaseFragment
+import base.ui.BaseFragment
 
 /**
  * Creates the route's fragment and logs the route for some of its request states.

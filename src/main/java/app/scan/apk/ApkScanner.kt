@@ -8,12 +8,12 @@ import app.download.DownloadInfo
 import app.download.ListItem
 import app.keyboard.FileHelper
 import app.scan.folder.filter.ScanFilter
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import ad.common.base.core.util.log.LogUtil
-import app.common.file.FileUtils
-import base.framework.common.core.app.application.AppComponentHolder
-import androidx.core.util.Consumer as ResultConsumer
-import tools.text.codec.decoder.StringDecoder
+import base.component.crypt.core.core.TextDecoder
+import base.component.io.core.core.LogUtil
+import base.initialIndex.common.core.common.component.io.FileUtils
+import base.initialIndex.common.core.core.holder.AppComponentHolder
+import initialIndex.core.core.base.ResultConsumer
+import text.codec.strings.decode.StringDecoder
 
 class ApkScanner : ScanFilter() {
 

@@ -4,10 +4,10 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
 import android.util.Log
-import base.framework.common.core.app.application.AppComponentHolder
-import androidx.core.util.Consumer as ResultConsumer
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.adapt.AppComponentHolder
+import app.adapt.ResultConsumer
+import app.adapt.StringDecoder
+import app.adapt.Strings
 import app.cache.dao.RecordBatchLoader
 import app.download.ListItem
 import app.junk.executor.BaseLayer

@@ -2,9 +2,9 @@ package app.scan.apk
 
 import android.os.Build
 import android.util.Log
-import androidx.core.util.Consumer as ResultConsumer
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.adapt.ResultConsumer
+import app.adapt.StringDecoder
+import app.adapt.Strings
 import app.cache.dao.RecordBatchLoader
 import app.download.ListItem
 import app.junk.executor.BaseLayer

@@ -9,8 +9,8 @@ import app.logs.scan.PageLoader
 import app.logs.scan.RecordLoader
 import app.scan.apk.PackageScanTask
 import app.scan.folder.filter.ScanFilter
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.strings.codec.table.indexed.StringDecoder
+import guard.text.codec.keyed.ByteStringDecoder
 
 object PipelineFactory
 {

@@ -13,7 +13,7 @@ import app.model3.ItemGroup
 import app.model3.Payload
 import app.result.manager.ResultManager
 import app.ui.base.vm.BaseViewModel
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.DebugLog
 import app.util2.ScopeLauncher
 import com.airbnb.lottie.LottieAnimationView
 import app.ads.dialog.DialogLauncher

@@ -1,10 +1,10 @@
 package app.scene.viewmodel
 
-import ui.model.AdConfigHolder as AppInfo
+import app.core.common.ad.api.model.state.AppInfo
 import app.download.Callback2
 import app.store.mmkv.CacheHelper
-import base.framework.common.core.support.log.Logger as DebugLog
-import tools.text.codec.outline.Outlines as HiddenCalls
+import app.util.DebugLog
+import app.guard.calls.internal.impl.HiddenCalls
 import app.cache3.AnalyticsHub
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

@@ -1,9 +1,9 @@
 package app.scene.viewmodel
 
 import app.download.Callback2
-import base.framework.common.core.support.log.Logger as DebugLog
-import tools.text.codec.outline.Outlines as HiddenCalls
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.util.DebugLog
+import app.guard.calls.internal.impl.HiddenCalls
+import app.guard.strings.internal.impl.StringCodec
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import app.scenes2.ScenesActivity
 import kotlin.coroutines.Continuation

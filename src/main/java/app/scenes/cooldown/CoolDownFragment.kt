@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.span.SpanHelper as AppLogger
+import app.common.text.AppLogger
 import app.crash.report.FragmentCommitHelper
 import app.databinding.R
 import app.databinding.base.SceneFragment
@@ -15,7 +15,7 @@ import app.download.TriAction
 import app.scene.viewmodel.SceneViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.scenes.task.TaskFragment
-import tools.text.codec.decoder.StringDecoder
+import app.util.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class CoolDownFragment(

@@ -13,11 +13,11 @@ import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.networktest.observers.ResultResumer
 import app.networktest.observers.ResumeCallback
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.DebugLog
 import com.common.ktx.coroutines.step.helpers.addStep
-import app.base.helper.StepRunner
-import tools.text.codec.outline.Outlines as CallHelper
-import tools.text.codec.decoder.StringDecoder
+import com.lib.kit.app.base.helper.StepRunner
+import com.protect.calls.codec.CallHelper
+import com.protect.strings.codec.text.StringDecoder
 import kotlinx.coroutines.launch
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.fragment.BindingPageFragment as RecycledConfirmDialog
+import app.base.ui.widget.dialog.confirm.RecycledConfirmDialog
 import app.storage.scan.AnimationOverlay
 import app.client.core.databinding.PreInstallBinding
 import app.popup.manager.model.AppInstallPopupScenes
 import ad.delay.control.PopupScenesViewModel
 import app.download.BiAction
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
 

@@ -13,8 +13,8 @@ import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import com.core.common.util.kotlin.ext.LazyUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import tools.text.codec.outline.Outlines as HiddenCalls
-import tools.text.codec.decoder.StringDecoder as TextCodec
+import com.guard.invoke.core.HiddenCalls
+import com.guard.text.codec.impl.TextCodec
 
 class TaskFragment : BindingFragment<FragmentTaskBinding, CoolDownViewModel>() {
 

@@ -1,6 +1,6 @@
 package app.scenes.task2
 
-import tools.text.codec.outline.Outlines as Checked
+import app.codec.Checked
 import app.download.Callback2
 
 class CallbackConsumer<T>(@JvmField val fragment: TaskFragment) :

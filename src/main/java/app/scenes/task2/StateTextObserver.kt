@@ -1,10 +1,10 @@
 package app.scenes.task2
 
-import tools.text.codec.outline.Outlines as Checked
+import app.codec.Checked
 import app.download.Resource
 import app.lifecycle2.Observer2
 import sense.lock.databinding.TaskBinding
-import tools.text.codec.decoder.StringDecoder as Strings
+import setupClickListeners.text.Strings
 
 class StateTextObserver<T>(@JvmField val fragment: TaskFragment) : Observer2<Any?> {
     override fun onChanged(data: Any?) {

@@ -3,22 +3,22 @@ package app.scenes.task2
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import tools.text.codec.outline.Outlines as Checked
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.codec.Checked
+import app.codec.StringCodec
 import app.download.BiAction
 import app.itemstore.model.Command
 import app.lifecycle2.ViewModelProvider2
 import app.recycler.adapter.TypedAdapter
 import ad.delay.control.PopupScenesViewModel
 import app.scenes.adapter.TaskAdapter
-import app.base.ui.fragment.BindingFragment as RecycledConfirmDialog
+import app.ui.base.RecycledConfirmDialog
 import sense.lock.R
 import sense.lock.databinding.TaskBinding
-import app.cache3.AnalyticsHub as EventTracker
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.fragment.app.Fragment as BaseFragment
+import app.storage.scan.EventTracker
+import setupClickListeners.binding.BindingBase
+import setupClickListeners.fragment.app.BaseFragment
 import setupClickListeners.recycler.layout.LinearLayoutManager2
-import tools.text.codec.decoder.StringDecoder as Strings
+import setupClickListeners.text.Strings
 
 class TaskFragment : RecycledConfirmDialog() {
 

@@ -1,6 +1,6 @@
 package app.screen.basic
 
-import app.base.BaseActivity
+import app.base.activity.BaseActivity
 
 class BasicActivity : BaseActivity() {
 }

@@ -20,8 +20,8 @@ import app.adsdk.core.manager.AdManager
 import app.adsdk.open.api.match.MatchManager
 import adsdk.ads.manager.core.AdSdk
 import app.adsdk.open.api.sdk.AdSdkEntry
-import app.sdk.startup.State as ConfigType
-import app.sdk.startup.Outcome as InitResult
+import app.adsdk.open.api.sdk.ConfigType
+import app.adsdk.open.api.sdk.InitResult
 import app.adsdk.open.api.sdk.SdkInitOptions
 import app.adsdk.open.util.storage.SdkPrefs
 import app.adsdk.stat.ActiveStateManager
@@ -31,14 +31,14 @@ import app.cache3.debug.panel.DebugPanelManager
 import app.common.time.server.ServerTimeManager
 import app.common.time.server.ServerTimeStore
 import app.common.time.server.worker.ServerTimeWorker
-import ad.common.base.core.util.log.LogUtil
+import app.common.util.log.LogUtil
 import app.sdk.info.HostAppInfo as AppInfo
 import app.core.SdkConfig2
-import tools.text.codec.decoder.StringDecoder
+import app.guard.text.StringDecoder
 import app.init4.AppInitializer
 import app.http.model.AppConfigManager
 import app.sdk.config.SdkDebugEntry
-import core.app.env.info.BuildInfo as DebugUtils
+import app.tools.debug.DebugUtils
 import me.jessyan.autosize.AutoSizeConfig
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,8 +1,8 @@
 package app.session.model
 
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import com.google.gson.annotations.SerializedName as o0o00o
+import common.text.StringDecoder
+import core.util.text.codec.StringCipher
+import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
 
 class AppConfig {
     class AppIdQuery {

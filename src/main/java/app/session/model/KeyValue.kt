@@ -2,7 +2,7 @@ package app.session.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import tools.text.codec.decoder.StringDecoder
+import common.text.StringDecoder
 
 class KeyValue : Parcelable {
     companion object {

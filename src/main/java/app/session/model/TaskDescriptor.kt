@@ -3,8 +3,8 @@ package app.session.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.download.Callback2
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import common.text.StringDecoder
+import core.util.text.codec.StringCipher
 
 class TaskDescriptor : Parcelable {
 

@@ -1,8 +1,8 @@
 package app.session.model
 
 import android.view.View
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import common.text.StringDecoder
+import core.util.text.codec.StringCipher
 
 class ViewSnapshot(@JvmField val transitionName: String, @JvmField val view: View, @JvmField val sourceViews: List<View>, @JvmField val targetViews: List<View>) {
 

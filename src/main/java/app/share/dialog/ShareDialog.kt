@@ -15,14 +15,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.cache.kv.TagLogger
-import tools.text.codec.decoder.StringDecoder
+import app.cache3.StringDecoder
 import app.databinding.ChangeBgDialogShareBinding
 import app.changebg.compress.ImageFolderViewModel
-import base.strings.builder.internal.StringAppender
+import app.strings.StringAppender
 import app.user.session.BitmapSaver
 import app.user.session.UserSession
 import com.analytics.event.core.StatHelper
-import app.base.dialog.BaseDialogFragment
+import com.base.ui.kit.dialog.BaseDialogFragment
 import com.base.ui.kit.util.display.ScreenHelper
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import java.io.File

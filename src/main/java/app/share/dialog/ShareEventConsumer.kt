@@ -1,7 +1,7 @@
 package app.share.dialog
 
 import android.widget.Toast
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.component.AppComponentHolder
 import app.social.agent.SocialAgentManager
 import app.user.session.UserSession
 import io.reactivex.rxjava3.functions.Consumer

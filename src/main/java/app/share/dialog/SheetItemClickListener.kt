@@ -2,7 +2,7 @@ package app.share.dialog
 
 import android.os.Environment
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import app.adapter.base.BaseAdapter
 import app.adapter.base.listener.OnItemClickListener
 import app.ads.dialog.DialogHelper
 import app.background.model.BgItem

@@ -2,9 +2,9 @@ package app.share.model
 
 import android.graphics.Bitmap
 import app.camera.dispatch.AwardType
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.outline.Outlines as BuilderStrings
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.core.TextDecoder
+import app.text.format.BuilderStrings
+import support.strings.codec.shared.StringDecoder
 
 class ShareImage(val label: String?, val bitmap: Bitmap?, val url: String?, val type: AwardType) {
     override fun equals(other: Any?): Boolean {

@@ -2,9 +2,9 @@ package app.share.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.outline.Outlines as BuilderStrings
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.core.TextDecoder
+import app.text.format.BuilderStrings
+import support.strings.codec.shared.StringDecoder
 
 class ShareLink(
     val title: String,

@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Environment
 import java.io.File
 import java.io.FileFilter
-import base.framework.common.core.support.log.Logger
-import base.framework.common.core.app.application.AppComponentHolder
+import app.common.util.log.Logger
+import app.core.lib.common.di.holder.AppComponentHolder
 import app.core.lib.common.util.file.ApkUtils
-import app.common.file.FileUtils
+import app.core.lib.common.util.file.FileUtils
 import app.itemstore.model.AppInfo
 import tools.text.codec.decoder.StringCipher
-import tools.text.codec.decoder.StringDecoder
+import guard.strings.codec.runtime.StringDecoder
 
 object ApkScanner {
 

@@ -1,8 +1,8 @@
 package app.storage.scan
 
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import base.framework.common.core.support.log.Logger
+import app.text.crypt.core.codec.impl.StringCipher
+import app.tracking.log.core.api.factory.Logger
 
 private val tracker by lazy {
     Logger.getLogger(StringCipher.decode(byteArrayOf(), 61))

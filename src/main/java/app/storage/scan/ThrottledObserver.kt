@@ -1,8 +1,8 @@
 package app.storage.scan
 
 import androidx.lifecycle.Observer
-import base.framework.common.core.support.log.Logger as AppLogger
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.base.core.logging.internal.output.console.AppLogger
+import app.text.crypt.core.codec.impl.StringCipher
 import kotlin.math.abs
 
 abstract class ThrottledObserver<T> : Observer<T> {

@@ -2,7 +2,7 @@ package app.tab.ecommerce
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.container.tab.BaseTabFragment
-import tools.text.codec.decoder.Strings
+import shared.text.codec.core.Strings
 
 @Route(path = "/open/tab/e_commerce")
 class ECommerceTabFragment : BaseTabFragment() {

@@ -2,7 +2,7 @@ package app.tab.news
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.container.tab.BaseTabFragment
-import tools.text.codec.decoder.Strings
+import shared.text.codec.core.Strings
 
 @Route(path = "/open/tab/news")
 class NewsTabFragment : BaseTabFragment() {

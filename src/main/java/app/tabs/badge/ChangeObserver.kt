@@ -1,7 +1,7 @@
 package app.tabs.badge
 
-import base.framework.common.core.support.log.Logger
-import androidx.lifecycle.Observer as oooOO00O
+import app.logging3.Logger
+import app.lifecycle2.oooOO00O
 
 class ChangeObserver<T>(private val owner: TabBadgeController): oooOO00O<Boolean?> {
     override fun onChanged(dirty: Boolean?) {

@@ -8,18 +8,18 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.BaseActivity
+import app.base.view.screen.activity.common.BaseActivity
 import app.kit.delegate.deferred.factory.impl.LazyFactory
 import app.lifecycle.observer.LifecycleEventObserver
-import base.strings.builder.internal.StringAppender
-import tools.text.codec.decoder.StringDecoder
-import base.framework.common.core.support.log.Logger
+import app.text.append.codec.StringAppender
+import app.text.decode.codec.impl.StringDecoder
+import app.logging3.Logger
 import app.ui.adapter.ItemPagerAdapter
 import app.ui.factory2.BadgeSetter
 import app.ui.factory2.TabBadgeHolder
 import app.ui.defaults.PageItem
 import com.google.android.material.tabs.TabLayout
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import runtime.text.decode.codec.TextDecoder
 
 class TabBadgeController(
     val activity: BaseActivity,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import ad.config.model.TabConfig
 import app.config.model.ParamStore
-import base.framework.common.core.support.log.Logger
+import app.logging3.Logger
 import app.ui.defaults.PageItem
 import com.google.android.material.tabs.TabLayout
 

@@ -5,22 +5,22 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.download.Callback2
-import app.image.config.AdCache
+import app.ad.sdk.image.config.AdCache
 import app.image.config.RequestConfig
 import ui.model.TaggedValue
 import app.net.request.TypedName
-import app.base.BaseActivity
-import base.framework.common.core.support.log.Logger
+import app.core.common.base.ui.activity.BaseActivity
+import app.core.common.base.util.log.Logger
 import app.cache3.AnalyticsHub
 import app.h5.play.R
 import app.h5.play.draw.ClearViewTask
 import app.h5.play.draw.LayoutTask
-import tools.text.codec.outline.Outlines as DecodedAppender
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.text.builder.append.DecodedAppender
+import app.text.codec.bytes.xor.ByteArrayStringDecoder
+import app.widget.view.support.util.cleanup.AdLogger
 import lqd.webdraw.WebDrawManager
 import platform.app.activity.HostActivity
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import platform.strings.codec.xor.StringCipher
 import runtime.core.exec.thread.main.TaskRunner
 
 class TallaRaActivity : BaseActivity() {

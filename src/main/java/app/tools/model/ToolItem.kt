@@ -2,8 +2,8 @@ package app.tools.model
 
 import android.annotation.SuppressLint
 import app.model3.SyncRecord
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.codec.impl.TextDecoder
+import shared.util.text.codec.StringDecoder
 
 @SuppressLint("ParcelCreator")
 class ToolItem(

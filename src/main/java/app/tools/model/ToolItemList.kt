@@ -1,7 +1,7 @@
 package app.tools.model
 
-import tools.text.codec.outline.Outlines as StringHelper
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.support.strings.core.StringHelper
+import app.support.text.codec.impl.TextDecoder
 
 data class ToolItemList(@JvmField var items: List<ToolItem>?) {
 

@@ -3,7 +3,7 @@ package app.tools.ui
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.span.SpanHelper
+import app.common.widget.text.span.util.SpanHelper
 import app.tools.common.callback.InfoCallback
 import app.ui.base.vm.BaseViewModel
 import app.tools.scenes.R
@@ -13,8 +13,8 @@ import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.scenes.task.TaskFragment
 import app.crash.report.FragmentCommitHelper
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import tools.text.codec.outline.Outlines as TextBuilders
+import app.util.codec.string.internal.StringCodec
+import app.util.text.builder.TextBuilders
 
 class ScenesFragment  : BaseSceneFragment<ScenesFragmentScenesAnimBinding>() {
 

@@ -2,7 +2,7 @@ package app.tools.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import tools.text.codec.outline.Outlines as StringHelper
+import app.support.strings.core.StringHelper
 
 class ToolVisibilityObserver<T>(@JvmField val holder: ScenesFragment) : Observer<T> {
 

@@ -11,9 +11,9 @@ import ui.model.TaggedValue
 import app.net.request.StateChangeHandler
 import app.ad.view.ext.AppLogger
 import app.base.text.BytesDecoder
-import app.base.BaseActivity
-import app.base.ui.fragment.BaseFragment as RecycledConfirmDialog
-import app.common.util.ScreenMetrics
+import app.base.ui.page.BaseActivity
+import app.base.ui.page.RecycledConfirmDialog
+import app.base.ui.page.ScreenMetrics
 import app.base.ui.page.prefs.PreferencesHolder
 import app.core.util.EventTracker
 import ad.config.model.PathRoute
@@ -22,7 +22,7 @@ import app.core.util.RouterHelper
 import app.service2.AppSettings
 import app.tormevex.databinding.UlLayoutUnlockAdVideoBinding
 import app.ads.state.LockScreenComponentProvider
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

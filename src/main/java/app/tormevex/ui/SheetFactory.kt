@@ -6,9 +6,9 @@ import app.tormevex.SheetProvider
 import app.rate.config.PromptConfig
 import app.route.RouteTable
 import app.service2.Navigator
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.StringDecoder
 import app.ui.state.PageState
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 class SheetFactory(
     private val sourceHolder: RouteFactory.Route2

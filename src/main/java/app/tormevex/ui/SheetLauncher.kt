@@ -12,11 +12,11 @@ import app.net.request.StateChangeHandler
 import app.rate.config.PromptConfig
 import app.route.RouteTable
 import app.service2.Navigator
-import app.cache3.AnalyticsHub as EventTracker
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import app.storage.scan.EventTracker
+import app.support.codec.StringCodec
+import app.support.log.LogUtil
+import app.support.text.StringDecoder
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 class SheetLauncher(private val source: RouteFactory.Route2) : SheetProvider {
     private val pathElement by lazy { source.build() }

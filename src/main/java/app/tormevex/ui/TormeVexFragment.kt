@@ -11,7 +11,7 @@ import app.cache3.AnalyticsHub
 import app.core.util.RouterHelper
 import app.databinding.state.StringHelper
 import app.download.Callback2
-import app.base.helper.StepRunner
+import app.launch.runner.StepRunner
 import app.launch.runner.runStep
 import app.lifecycle.ActivityTracker2
 import app.logging.Logger
@@ -19,13 +19,13 @@ import app.logs.AppLogger
 import app.net.request.PushEvent
 import app.push.PushSession
 import app.service2.AppSettings
-import app.cache3.AnalyticsHub as EventReporter
+import app.storage.scan.EventReporter
 import app.strings.Strings
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.outline.Outlines as TextJoin
+import app.text.codec.TextDecoder
+import app.text.join.TextJoin
 import app.ui.ad.FullscreenAdActivity
-import app.base.ui.fragment.BindingPageFragment as AudioAnimatorLoader
-import app.base.BaseActivity
+import app.ui.animator.AudioAnimatorLoader
+import app.ui.animator.BaseActivity
 import app.ui.state.PageState
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger

@@ -2,7 +2,7 @@ package app.tormevex.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

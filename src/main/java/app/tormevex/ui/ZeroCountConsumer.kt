@@ -1,6 +1,6 @@
 package app.tormevex.ui
 
-import app.download.Callback2
+import app.common.callback.Callback2
 import app.service2.Navigator
 
 class ZeroCountConsumer<T>(private val navigator: Navigator) : Callback2<T> {

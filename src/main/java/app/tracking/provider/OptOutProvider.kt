@@ -3,8 +3,8 @@ package app.tracking.provider
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.util.core.TextDecoder
+import lib.strings.codec.core.StringDecoder
 
 internal class OptOutProvider : OptOutContract {
     companion object {

@@ -7,7 +7,7 @@ import app.deeplink.RouteHandler
 import app.rate.config.PromptConfig
 import app.routing.RouteLocks
 import app.service2.Starter
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 /**
  * Route handler that keeps its prompt visible and fails every load with error code 63.

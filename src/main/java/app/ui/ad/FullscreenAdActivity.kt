@@ -7,23 +7,23 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.adapt.ResourceIds
-import app.databinding.FullscreenAdBinding as ApiActivityAdBinding
+import app.adapt.databinding.ApiActivityAdBinding
 import app.base.ui.DataBindingActivity
 import app.base2.ApiViewModel
-import app.base2.DefaultApiViewModel as PageFragment
+import app.base2.PageFragment
 import app.download.Callback2
 import app.image.config.AdCache
 import app.image.config.InputConsumer
 import app.image.config.ResultConsumer
 import app.keyboard.CacheSubdir
 import app.logging.logMessage
-import ui.model.TaggedValue as AdResult
-import ui.model.AdConfigHolder as Level
+import app.net.AdResult
+import app.net.request.Level
 import app.net.request.Request2
 import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.TextDecoder
 import ui.host.ViewGroupHolder
-import androidx.lifecycle.ViewModelProvider as O000O00
+import app.lifecycle2.O000O00
 
 /**
  * 跳转到此 Activity 后自动展示全屏广告，不需要用户交互。

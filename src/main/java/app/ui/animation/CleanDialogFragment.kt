@@ -1,9 +1,9 @@
 package app.ui.animation
 
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder as Decoder
-import tools.text.codec.decoder.Strings
-import base.framework.common.core.support.log.Logger
+import app.core.text.codec.Decoder
+import app.text.codec.Strings
+import app.util.logging.Logger
 
 object CleanDialogFragment {
 

@@ -2,7 +2,7 @@ package app.ui.animation
 
 import android.util.DisplayMetrics
 import android.util.TypedValue
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.core.holder.AppComponentHolder
 
 object DensityUtils {
         fun dpToPx(dp: Float): Float {

@@ -2,9 +2,9 @@ package app.ui.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.lifecycle.LiveData as oOooO0OO
-import androidx.lifecycle.MutableLiveData as oo00oOo
-import androidx.appcompat.app.AppCompatActivity as oO0ooO_2
+import app.lifecycle2.oOooO0OO
+import app.lifecycle2.oo00oOo
+import oO0ooO.oOoo00oO.oO0ooO.oO0ooO_2
 import app.ui.animation.TransitionHelper.AnimationCallback
 import app.ui.animation.TransitionHelper.Bounds
 

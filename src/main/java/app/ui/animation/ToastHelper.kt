@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.core.holder.AppComponentHolder
 import cn.app.shell.R
 import o00O0O0.ooOO0.ooOO0.o0oooOo0_2
 

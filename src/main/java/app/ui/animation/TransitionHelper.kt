@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
-import base.strings.pool.internal.lookup.ByteStringLookup
-import app.animation.transition.BaseLayer as TransitionAnimator
+import app.resources.strings.ByteStringLookup
+import app.ui.animation.transition.TransitionAnimator
 import app.utils.extensions.findActivity
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import support.text.StringCipher
 
 object TransitionHelper {
 

@@ -1,9 +1,9 @@
 package app.ui.animation
 
 import androidx.lifecycle.Observer
-import base.framework.common.core.support.log.Logger
+import app.common.logging.Logger
 import app.animation.transition.AnimationEvent
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import support.text.StringCipher
 
 /**
  * Observer for animation lifecycle events.

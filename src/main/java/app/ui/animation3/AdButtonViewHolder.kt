@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil as BaseBinding
+import app.binding.BaseBinding
 import com.airbnb.lottie.LottieDrawable
 import lib.adapt.sdk.R
 import lib.adapt.sdk.databinding.AdButtonBinding

@@ -10,7 +10,7 @@ import app.open.container.OpenContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.module.open.R
 import core.module.open.databinding.OpenActivityContainerTitleBinding
-import tools.text.codec.outline.Outlines as ReflectCalls
+import core.util.reflect.call.ReflectCalls
 
 /**
  * 标题导航容器

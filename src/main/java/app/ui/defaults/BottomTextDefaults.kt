@@ -1,6 +1,6 @@
 package app.ui.defaults
 
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.core.text.codec.bytes.ByteStringLookup
 import app.feature.kits.tabs.R
 
 object BottomTextDefaults {

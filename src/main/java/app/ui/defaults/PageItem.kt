@@ -1,10 +1,10 @@
 package app.ui.defaults
 
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder as ByteStringLookup
+import app.core.logging.util.LogUtil
+import app.core.text.codec.bytes.ByteStringLookup
 import app.cache3.AnalyticsHub
-import io.reactivex.rxjava3.core.Observable as ListFunction
-import androidx.fragment.app.Fragment as BaseFragment
+import streams.api.core.function.ListFunction
+import vendor.fragment.core.BaseFragment
 
 abstract class PageItem {
     @JvmField

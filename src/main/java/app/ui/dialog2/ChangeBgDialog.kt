@@ -7,7 +7,7 @@ import app.base.dialog.BaseDialogFragment
 import app.cache3.AnalyticsHub
 import app.camera.dispatch.AppLayouts
 import app.ui.databinding.ChangeBgDialogBinding
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
 
 class ChangeBgDialog : BaseDialogFragment() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
+import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.camera.studio.main.databinding.ChangeBgDialogBinding
 
 class ChangeBgErrorDialog : BaseDialogFragment() {

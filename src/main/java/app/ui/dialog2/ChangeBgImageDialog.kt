@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.SizedDialogFragment as BaseDialogFragment
-import app.common.util.ScreenMetrics
+import app.base.screen.ScreenMetrics
 import app.camera.dispatch.binding.CleanDialogFragment
 
 class ChangeBgImageDialog : BaseDialogFragment() {

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
+import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.dialog.action.ActionDialog
 import app.ad.camera.view.CameraAdStyle3View
 import app.camera.studio.main.databinding.CameraHomeAdDialogBinding
 import app.ui.background.helper.MessageHelper
 import app.common.data.store.kv.ConfigStore
 import base.framework.common.core.support.log.Logger
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.protect.text.codec.impl.StringCodec
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class HomeAdDialog : BaseDialogFragment() {

@@ -12,7 +12,7 @@ import app.dialog.action.ActionDialog
 import app.camera.dispatch.AppLayouts
 import app.ui.background.helper.MessageHelper
 import app.ui.databinding.SuccessDialogBinding
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
 
 class WallpaperAdSuccessDialog : BaseDialogFragment() {
     lateinit var binding: SuccessDialogBinding

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
+import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.camera.studio.main.databinding.WallpaperSettingDialogBinding
 import app.core.util.view.onThrottledClick
 import app.widget.progress.spinner.core.style.CircleProgressDrawable2

@@ -7,8 +7,8 @@ import app.ad.media.ViewHost
 import app.ui.view.AspectFrameLayout
 import ui.model.ItemData
 import app.ui.action.click.ViewFactory
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.decoder.StringDecoder
+import app.security.strings.cipher.impl.StringCipher
+import shared.core.text.codec.StringDecoder
 import shared.lifecycle.ActivityOwner
 import shared.ui.factory.AlternateViewFactory
 import shared.ui.factory.StandardViewFactory

@@ -7,8 +7,8 @@ import app.rate.config.PromptConfig
 import app.lock.dialog.LockScreenDialogFragment
 import app.lockscreen.ui.main.screen.popup.route.Factory
 import app.core.runtime.plugin.host.bootstrap.route.RouteFactory
-import tools.text.codec.decoder.StringDecoder
-import androidx.fragment.app.Fragment as BaseFragment
+import app.strings.codec.bytes.lookup.StringDecoder
+import common.ui.fragment.BaseFragment
 
 class BundledFactory(route: RouteFactory.Route2 ): Factory{
 

@@ -6,7 +6,7 @@ import app.rate.config.PromptConfig
 import app.ads.view.AnimatedEmptyFragment
 import app.lockscreen.ui.main.screen.popup.route.Factory
 import app.core.runtime.plugin.host.bootstrap.route.RouteFactory
-import androidx.fragment.app.Fragment as BaseFragment
+import common.ui.fragment.BaseFragment
 
 class ProfileFactory(route: RouteFactory.Route2 ): Factory{
 

@@ -26,12 +26,12 @@ import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
 import app.ui.base.vm.BaseViewModel
 import app.ui.base.vm.BaseVmFragment
-import tools.text.codec.outline.Outlines as ReflectCalls
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import core.util.reflect.call.ReflectCalls
+import core.util.text.codec.impl.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import shared.text.codec.impl.TextCipher
 
 @Route(path = "/gallery/preview")
 class GalleryPreviewActivity : BaseVmFragment() {

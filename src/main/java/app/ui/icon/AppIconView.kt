@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import app.config.model.ParamStore
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.text.TextDecoder
 import com.google.android.material.imageview.ShapeableImageView
 
 class AppIconView @JvmOverloads constructor(

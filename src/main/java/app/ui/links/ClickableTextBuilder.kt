@@ -8,11 +8,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.cache3.AnalyticsHub
-import base.framework.common.core.app.application.AppComponentHolder
-import app.ui.base.vm.BaseViewModel
+import app.base.lib.common.core.di.AppComponentHolder
+import app.base.lib.common.core.viewmodel.base.BaseViewModel
 import app.base.lib.common.util.color.ColorUtils
 import app.crash.report.ReportSender
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 class ClickableTextBuilder : BaseViewModel() {
     val primaryEvent = oo00oOo<CharSequence>()

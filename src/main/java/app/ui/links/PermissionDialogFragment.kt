@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.lib.common.core.adapter.BaseAdapter
 import app.base.lib.common.core.adapter.BaseViewHolder
-import app.common.util.ScreenMetrics
+import app.base.lib.common.core.env.ScreenMetrics
 import base.framework.common.core.app.application.baseAppComponent
-import app.base.dialog.BaseDialogFragment
-import com.app.common.store.Prefs
+import app.base.lib.common.dialog.BaseDialogFragment
+import app.base.lib.common.storage.local.prefs.Prefs
 import app.cache3.AnalyticsHub
 import app.cache3.AppSdk
 import app.config2.TabsDelegate
-import cn.app.shell.R.string as AdCache
-import cn.app.shell.R.drawable as BaseLayer
-import app.ad.databinding2.binding.LayoutWelcome1Binding as PermissionDialogBinding
-import app.ad.databinding2.binding.ItemPermissionsBinding as PermissionItemBinding
+import app.databinding2.AdCache
+import app.databinding2.BaseLayer
+import app.databinding2.databinding.PermissionDialogBinding
+import app.databinding2.databinding.PermissionItemBinding
 import app.store.KvStore
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.util.text.codec.strings.StringDecoder
+import support.text.codec.bytes.ByteStringDecoder
 import kotlin.math.roundToInt
 
 class PermissionDialogFragment : BaseDialogFragment() {

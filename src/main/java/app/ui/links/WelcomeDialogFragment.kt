@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.app.common.store.Prefs as KV
-import app.base.dialog.BaseDialogFragment
-import app.common.util.ScreenMetrics
-import cn.app.shell.R.layout as AppLayouts
-import app.ad.databinding2.binding.LayoutWelcome1ConfirmBinding as FlashlightButtonHolder
-import app.store.KvStore
+import app.common.base.framework.data.kv.KV
+import app.common.base.framework.dialog.BaseDialogFragment
+import app.common.base.framework.util.screen.ScreenMetrics
+import app.databinding2.AppLayouts
+import app.main.core.databinding.FlashlightButtonHolder
+import app.main.core.storage.kv.KvStore
 import app.cache3.AnalyticsHub
 import app.service.core.startup.consent.ConsentHandler
 import kotlin.math.roundToInt

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.base.ui.widget.ext.ArrayHelpers.AdLogger
 import app.loading.state.layout.R
 import app.ui.refresh.listener.ReloadingListener
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.download.TriAction
 import app.battery.BatteryMonitor
-import app.base.ui.fragment.BindingFragment as AudioAnimatorLoader
+import com.base.ui.core.fragment.loader.AudioAnimatorLoader
 import ad.delay.control.PopupScenesViewModel
 import com.sense.lock.databinding.SceneBinding
 import app.storage.scan.AnimationOverlay

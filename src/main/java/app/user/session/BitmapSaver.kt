@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as o00O0O0_2
-import io.reactivex.rxjava3.core.ObservableEmitter as o0OO0O0O_2
+import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.o00O0O0_2
+import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.o0OO0O0O_2
 
 class BitmapSaver<T>(private val path: String, private val bitmap: Bitmap) : o00O0O0_2<String> {
 

@@ -3,7 +3,7 @@ package app.user.session
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
 import tools.text.codec.decoder.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import io.reactivex.rxjava3.functions.Consumer as oOoOo
+import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
 
 class UserInfoCallback(private val session: UserSession, private val refreshSession: Boolean, private val callback: UserSession.ResultCallback?) : oOoOo<String> {
     override fun accept(token: String) {

@@ -5,9 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.account.login.LoginManager
 import base.framework.common.core.support.log.Logger
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.library.core.di.holder.AppComponentHolder
 import app.base.library.core.di.lifecycle.LifecycleComponent
-import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
+import app.core.lifecycle.LifecycleStateObserver
 import app.ktx.android.arch.lifecycle.ext.bindObserver
 import app.user.session.registry.Registry
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 class UserSession(
     context: Context,

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.base.common.utils.network.NetworkClient
 import app.cache.kv.TagLogger
 import app.share.model.ShareContent
-import tools.text.codec.decoder.StringDecoder
+import app.strings.plain.codec.impl.StringDecoder
 import app.wallpaper.databinding.viewmodel.WallpaperActivityModel
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import okhttp3.Request

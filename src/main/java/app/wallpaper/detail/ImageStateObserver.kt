@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import android.view.View
 import app.cache.kv.TagLogger
 import app.lifecycle2.Observer2
-import tools.text.codec.decoder.StringDecoder
+import app.util.strings.StringDecoder
 import video.player.ui.PlayerState
 
 internal class ImageStateObserver<T>(

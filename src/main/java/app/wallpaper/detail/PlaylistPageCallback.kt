@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import android.view.View
 import android.view.ViewTreeObserver
 import app.cache.kv.TagLogger
-import tools.text.codec.decoder.StringCipher as TextCipher
+import app.codec.TextCipher
 import app.share.model.ShareContent
 import tools.text.codec.decoder.StringCipher
 import app.wallpaper.preview.PageListener

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.dialog2.WallpaperAdSuccessDialog
 import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.codec.raw.StringDecoder
 import envelope.click.hub.ClickHub
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import app.share.model.ShareContent
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.codec.raw.StringDecoder
 
 internal class UseStateUpdater(private val holder: DownloadClickAction) : () -> Unit {
     override fun invoke() {

@@ -8,8 +8,8 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.cache3.AnalyticsHub
-import com.alibaba.android.arouter.launcher.ARouter as PathNavigator
-import app.base.BaseActivity
+import base.router.path.navigation.launcher.PathNavigator
+import base.ui.framework.page.host.activity.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/wallpaper/detail/main")

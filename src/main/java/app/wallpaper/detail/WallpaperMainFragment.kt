@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cache3.AnalyticsHub
 import app.cache.kv.TagLogger
-import base.framework.common.core.app.application.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.util.isNetworkAvailable
-import app.base.ui.fragment.BaseBindingFragment
-import app.ui.base.vm.BaseViewModel
+import app.databinding.libcommon.base.BaseBindingFragment
+import app.databinding.libcommon.base.BaseViewModel
 import app.databinding.libcommon.base.Failure
 import app.databinding.libcommon.base.Loading
 import app.databinding.libcommon.base.Success

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.cache3.AnalyticsHub
 import app.image.loader.ScrollTracker
-import com.drakeet.multitype.MultiTypeAdapter as MultiAdapter
-import base.framework.common.core.app.application.AppComponentHolder
+import app.lib.base.kit.core.adapter.MultiAdapter
+import app.lib.base.kit.core.component.AppComponentHolder
 import app.lib.base.kit.util.network.NetworkUtil
-import app.base.ui.fragment.BaseBindingFragment
-import app.ui.base.vm.BaseViewModel
+import app.theme.main.base.ui.BaseBindingFragment
+import app.theme.main.base.ui.BaseViewModel
 import app.ui.background.adapter.ImageSize
 import app.ui.background.adapter.WallpaperAdapter
 import app.ui.background.adapter.WrapHeightModelAdapter
@@ -22,7 +22,7 @@ import com.camera.dispatch.overlay.SpaceItemDecoration
 import app.cache.kv.TagLogger
 import app.share.model.ShareContent
 import app.theme.main.wallpaper.databinding.WallpaperTabBinding
-import app.wallpaper.databinding.viewmodel.ActivityWallpaperViewModel
+import app.theme.main.wallpaper.viewmodel.ActivityWallpaperViewModel
 import app.theme.main.wallpaper.viewmodel.WallpaperViewModel
 import tools.text.codec.decoder.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder
+import app.secure.strings.codec.text.StringDecoder
 
 class ApplyBitmapAction(private val owner: WallpaperApplyDialog.ApplyHandler, private val bitmap: Bitmap) : Function1<View, Unit> {
   override fun invoke(view: View) {

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.dialog.BaseDialogFragment
-import app.common.util.ScreenMetrics
+import app.base.ui.core.dialog.BaseDialogFragment
+import app.base.ui.core.util.screen.ScreenMetrics
 import app.cache3.AnalyticsHub
 import app.core.util.view.onThrottledClick
 import app.wallpaper.databinding.ImageLayer

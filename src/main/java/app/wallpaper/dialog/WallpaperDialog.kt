@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
+import app.core.ui.dialog.BaseDialogFragment
 import app.core.util.DimenUtils
 import app.core.util.RoundedRectDrawable
-import app.wallpaper.databinding.R.layout as LayoutIds
+import app.wallpaper.databinding.LayoutIds
 import app.wallpaper.databinding.WallpaperDialogBinding
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.cache3.AnalyticsHub
 import app.log.LoggingService
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class WallpaperSaveAction(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.PopupWindow
-import app.wallpaper.databinding.R.layout as LayoutIds
+import app.wallpaper.databinding.LayoutIds
 
 class ImageInfoPopup(val context: Context) : PopupWindow(context) {
 

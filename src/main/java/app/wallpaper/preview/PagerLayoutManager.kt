@@ -3,7 +3,7 @@ package app.wallpaper.preview
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as oo00oOo
+import oO0ooO.o0o0OOO.o0oooOo0.oo00oOo
 
 class PagerLayoutManager(context: Context) : LinearLayoutManager(
     context,

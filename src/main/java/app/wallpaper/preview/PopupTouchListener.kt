@@ -3,7 +3,7 @@ package app.wallpaper.preview
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class PopupTouchListener(val popup: ImageInfoPopup) : View.OnTouchListener {

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.codec.bytes.StringDecoder
 
 /**
  * Schedules a one-off widget refresh through WorkManager.

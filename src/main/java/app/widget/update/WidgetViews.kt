@@ -8,7 +8,7 @@ import cn.piandroidevt.rfctsaio.R
 import app.relaunch.RelaunchReceiver
 import app.store.mmkv.MmkvCache
 import app.util.TrafficSpeed
-import tools.text.codec.decoder.StringDecoder
+import app.support.text.codec.bytes.StringDecoder
 
 object WidgetViews {
 

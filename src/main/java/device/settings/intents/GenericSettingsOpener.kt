@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
 import app.ui.dialog.FailureDialog
-import tools.text.codec.decoder.StringDecoder
+import app.text.codec.strings.decoding.StringDecoder
 import common.stats.events.EventTracker
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import lib.text.codec.strings.TextDecoder
 
 open class GenericSettingsOpener : SettingsOpener {
 

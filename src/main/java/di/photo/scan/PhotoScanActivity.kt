@@ -9,12 +9,12 @@ import android.view.WindowManager
 
 import androidx.fragment.app.FragmentManager
 
-import app.base.BaseActivity
+import app.common.ui.base.page.activity.BaseActivity
 import app.camera.dispatch.TypeRegistry
 import app.cache.kv.TagLogger
 import app.loading.dialog.LoadingDialogFragment
 import app.loading.dialog.NavigateAndFinishCallback
-import tools.text.codec.outline.Outlines as CallBridge
+import app.guard.calls.bridge.CallBridge
 
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -6,7 +6,7 @@ import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import app.popup.scenes.pre.PopupScenesPreFragment
 import app.download.BiAction
-import androidx.fragment.app.Fragment as BaseFragment
+import common.ui.base.BaseFragment
 
 /**
  *  表示弹窗场景以及场景描述

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.app.scenes.databinding.PopupScenesResultBinding
 import ad.delay.control.PopupScenesViewModel
-import app.report.EventReporter
-import app.base.ui.fragment.BindingModelFragment as AudioAnimatorLoader
+import com.app.scenes.report.EventReporter
+import com.base.ui.view.fragment.binding.AudioAnimatorLoader
 import app.download.BiAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

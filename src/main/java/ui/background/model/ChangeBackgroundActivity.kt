@@ -12,8 +12,8 @@ import app.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder
 import tools.text.codec.outline.Outlines as ReflectiveInvoker
 import app.cache3.AnalyticsHub
 import app.cache.kv.KvStore
-import app.base.BaseActivity
-import tools.text.codec.decoder.StringDecoder
+import app.common.framework.ui.base.activity.BaseActivity
+import setupClickListeners.text.strings.decoding.StringDecoder
 
 @Route(path = "/change/background/model/main")
 class ChangeBackgroundActivity : BaseActivity() {

@@ -15,13 +15,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.open.module.R
 import app.open.module.databinding.DialogWebBinding
-import app.base.dialog.BaseDialogFragment
+import app.common.base.ui.dialog.BaseDialogFragment
 import app.web2.WebNavigator
 import app.web2.WebNavigator.WebRequest
-import tools.text.codec.outline.Outlines as HiddenCalls
-import tools.text.codec.decoder.StringDecoder
+import app.util.reflect.invoke.HiddenCalls
+import app.util.text.codec.impl.StringDecoder
 
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import vendor.text.codec.strings.StringCipher
 
 @Route(path = "/open/dialog/web")
 class WebDialogFragment : BaseDialogFragment() {

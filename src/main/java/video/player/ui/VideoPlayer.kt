@@ -21,9 +21,9 @@ import com.google.android.exoplayer2.video.VideoListener
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 import support.lifecycle.LifecycleHelper
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringHelper
-import base.framework.common.core.support.log.Logger
+import text.decode.StringDecoder
+import text.format.StringHelper
+import video.player.common.log.Logger
 
 /**
  * description:视频播放器

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ui.action.click.PopupRenderer
-import ui.model.ItemData as PageFragment
+import com.ui.model.PageFragment
 import app.camera.dispatch.AppLayouts
 import com.camera.dispatch.binding.CameraAdStyle2Binding
 

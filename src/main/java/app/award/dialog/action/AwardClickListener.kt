@@ -3,9 +3,9 @@ package app.award.dialog.action
 import android.view.View
 import app.award.lib.common.R
 import app.dialog.action.ActionDialog
-import app.ui.animation.CleanDialogFragment
+import app.award.lib.common.ui.CleanDialogFragment
 import app.ui.animation.ToastHelper
-import tools.text.codec.decoder.StringDecoder
+import app.base.text.codec.StringDecoder
 import app.core.sdk.reward.api.callback.result.ChoiceResult
 import app.cache3.AnalyticsHub
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0

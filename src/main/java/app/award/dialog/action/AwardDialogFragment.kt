@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.award.R
 import app.dialog.action.ActionDialog
 import app.award.databinding.AwardDialogBinding
-import app.base.dialog.BoundDialogFragment as BaseDialogFragment
+import app.award.dialog.BaseDialogFragment
 import app.ui.animation.ActionType
 import app.ui.animation.LottieOverlay
 import app.award.reward.RewardUtil
@@ -21,9 +21,9 @@ import app.dial.model.ProgressTracker
 import app.ad.sdk.core.load.event.status.AdStatus
 import app.core.base.util.TD
 import app.core.base.util.common.StringUtils
-import tools.text.codec.decoder.StringDecoder as StringCipher
-import tools.text.codec.outline.Outlines as TextHelper
-import app.core.util.DimenUtils
+import app.text.cipher.core.impl.StringCipher
+import app.text.span.helper.TextHelper
+import hideLoadingState.ui.dimen.util.DimenUtils
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 @Route(path = "/libcommon/cornucopia/fm/award")

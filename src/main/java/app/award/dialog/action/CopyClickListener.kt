@@ -3,8 +3,8 @@ package app.award.dialog.action
 import android.view.View
 import app.award.lib.ui.databinding.DialogWithdrawBinding
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import app.text.codec.core.impl.StringCodec
+import lib.strings.cipher.core.TextCipher
 
 class CopyClickListener(
     private val dialog: WithdrawDialogFragment

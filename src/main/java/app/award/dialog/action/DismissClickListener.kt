@@ -2,7 +2,7 @@ package app.award.dialog.action
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.util.text.codec.impl.StringCodec
 
 /**
  * 关闭

@@ -11,18 +11,18 @@ import android.view.ViewGroup
 import app.award.R.layout as Layouts
 import app.ui.animation2.animate
 import app.award.lib.ui.databinding.DialogMoneyTaskBinding
-import app.base.dialog.BindingDialogFragment as BaseDialogFragment
-import base.framework.common.core.app.application.AppComponentHolder
-import app.common.util.ScreenMetrics
+import app.award.lib.ui.dialog.BaseDialogFragment
+import app.framework.core.base.module.di.AppComponentHolder
+import app.framework.core.base.module.di.ScreenMetrics
 import app.cache3.AnalyticsHub
 import app.cache3.AppSdk
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import tools.text.codec.outline.Outlines as SpanHelper
+import app.text.codec.core.impl.StringCodec
+import app.text.span.core.SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
-import androidx.databinding.ViewDataBinding as ItemBinding
-import tools.text.codec.decoder.StringDecoder as TextCipher
-import app.core.util.DimenUtils
+import lib.binding.ItemBinding
+import lib.strings.cipher.core.TextCipher
+import util.android.view.metrics.DimenUtils
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BaseDialogFragment() {

@@ -9,20 +9,20 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.framework.common.core.app.application.AppComponentHolder
-import app.common.util.ScreenMetrics
+import app.base.framework.core.util.metrics.AppComponentHolder
+import app.base.framework.core.util.metrics.ScreenMetrics
 import app.module.lib.common.R
 import app.ui.animation2.animate
 import app.module.lib.common.animation.transition.BaseLayer
 import app.module.lib.common.databinding.RedPacketAwardDialogBinding
 import app.dial.model.ProgressTracker
-import app.base.dialog.BoundDialogFragment as BaseDialogFragment
-import tools.text.codec.outline.Outlines as LogUtil
-import base.strings.pool.internal.lookup.ByteStringLookup
+import app.module.lib.common.dialog.BaseDialogFragment
+import app.support.log.util.LogUtil
+import app.support.text.codec.lookup.ByteStringLookup
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
-import tools.text.codec.decoder.StringDecoder
-import app.core.util.DimenUtils
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import runtime.text.codec.core.StringDecoder
+import tools.ui.common.dimen.DimenUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketAwardDialog : BaseDialogFragment() {

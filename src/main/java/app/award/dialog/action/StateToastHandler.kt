@@ -1,7 +1,7 @@
 package app.award.dialog.action
 
 import app.ui.animation.ActionType
-import tools.text.codec.decoder.StringDecoder
+import app.base.text.codec.StringDecoder
 import app.cache3.AnalyticsHub
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

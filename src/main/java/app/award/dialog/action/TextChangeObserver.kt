@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import app.animation.transition.AnimationEvent
-import tools.text.codec.decoder.StringDecoder
+import app.base.text.codec.StringDecoder
 
 /**
  * 数据改变回调

@@ -14,13 +14,13 @@ import app.award.R
 import app.ui.animation2.animate
 import app.award.databinding.DialogWithdrawCashBinding
 import app.base.dialog.SizedBindingDialogFragment as BaseDialogFragment
-import app.common.util.ScreenMetrics as ScreenUtils
+import app.base.lib.core.kit.util.ScreenUtils
 import base.framework.common.core.app.application.baseAppComponent
 import app.cache3.AnalyticsHub
-import tools.text.codec.outline.Outlines as SpanTextHelper
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.util.format.helper.SpanTextHelper
+import app.util.text.codec.impl.StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.core.util.DimenUtils as SizeUtils
+import lib.ui.size.ext.SizeUtils
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 @Route(path = "/cornucopia/fmt/withdraw")

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
-import tools.text.codec.decoder.StringDecoder
+import app.codec.text.core.impl.StringDecoder
 import app.main.core.background.drawable.ApplyBackgroundRunnable
 import app.main.core.background.drawable.DrawableHolder
 import app.main.core.common.dialog.ChangeBgImageAdapter

@@ -2,8 +2,8 @@ package app.background.edit.handler
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import app.cache3.AppSdk as AppInfo
-import tools.text.codec.decoder.StringDecoder
+import app.analytics.event.core.AppInfo
+import app.codec.text.core.impl.StringDecoder
 import app.main.core.background.edit.dialog.Edit2IvFragmentHandler
 import app.cache.kv.TagLogger
 import app.ui.animation.ToastHelper

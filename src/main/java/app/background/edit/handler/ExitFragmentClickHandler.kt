@@ -2,7 +2,7 @@ package app.background.edit.handler
 
 import android.view.View
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder
+import app.codec.text.core.impl.StringDecoder
 import app.main.core.background.edit.dialog.RouterHandler
 import kotlin.jvm.internal.Lambda
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0

@@ -1,6 +1,6 @@
 package app.background.edit.handler
 
-import tools.text.codec.decoder.StringDecoder
+import app.codec.text.core.impl.StringDecoder
 import app.main.core.background.edit.dialog.RouterHandler
 import kotlin.jvm.internal.Lambda
 

@@ -4,8 +4,8 @@ import app.background.edit.viewmodel.PathUpdateTask
 import app.base.coroutine.launchWith
 import app.common.model.CValue
 import core.network.ResultState
-import androidx.lifecycle.Observer as oooOO00O
-import kotlinx.coroutines.Dispatchers as o0O0Ooo0
+import app.lifecycle2.oooOO00O
+import oOO0OO00.ooOO0.o0O0Ooo0
 import vfx.background.BackgroundEditActivity
 
 class ExitStateObserver(private val binding: BackgroundEditActivity) : oooOO00O<ResultState<CValue>?> {

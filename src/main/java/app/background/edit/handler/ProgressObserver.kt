@@ -3,7 +3,7 @@ package app.background.edit.handler
 import androidx.lifecycle.Observer
 import app.ui.dialog2.ChangeBgErrorDialog
 import app.ui.dialog2.ChangeBgImageDialog
-import base.framework.common.core.support.log.Logger as AppLogger
+import app.common.util.AppLogger
 import app.dialog.event.ActionEvent
 import app.background.edit.handler.ExitDialogAction
 import vfx.background.BackgroundEditActivity

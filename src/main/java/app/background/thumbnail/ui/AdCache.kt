@@ -16,8 +16,8 @@ import app.camera.result.vm.ChangeBgMainViewModel
 import app.camera.result.vm.StyleListModel
 import app.ui.background.helper.ClickTracker
 import app.databinding.changebg.ChangeBgBinding
-import app.base.ui.fragment.BaseBindingFragment
-import app.ui.base.vm.BaseViewModel
+import app.databinding.libcommon.base.BaseBindingFragment
+import app.databinding.libcommon.base.BaseViewModel
 import tools.text.codec.decoder.StringDecoder as Strings
 import app.share.model.ShareLink
 import tools.text.codec.decoder.StringDecoder as StringTable

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.camera.result.vm.ChangeBgMainViewModel
-import base.framework.common.core.app.application.AppComponentHolder
+import app.common.lib.core.base.holder.AppComponentHolder
 import app.core.util.isNetworkAvailable as hasNetwork
 import app.background.thumbnail.ui.AdCache as BackgroundFragment
 import app.databinding.changebg.ChangeBgActivityMainBinding
 import app.base.ui.fragment.BindingModelFragment as BaseBindingFragment
-import app.ui.base.vm.BaseViewModel
+import app.databinding.libcommon.base.BaseViewModel
 import app.core.util.view.onThrottledClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import app.report.EventReporter
+import app.analytics.event.report.EventReporter
 import app.background.thumbnail.changebg.databinding.ChangeBgFragmentModelShowBinding
 import app.changebg.compress.ChangeBgDefaults
-import app.base.ui.fragment.BaseBindingFragment
+import app.background.thumbnail.common.base.BaseBindingFragment
 import app.background.thumbnail.common.util.dpToPx
 import app.ui.background.adapter.BackgroundAdapter
 import app.background.thumbnail.core.adapter.PlaceholderItem
 import app.share.model.ShareLink
 import app.cache.kv.ImageSaveBridge
-import ad.common.base.core.util.log.LogUtil
+import app.background.thumbnail.core.util.LogUtil
 import app.lib.common.android.base.adapter.ItemAdapter
-import base.framework.common.core.app.application.AppComponentHolder as BaseApplication
+import app.lib.common.android.base.app.BaseApplication
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 

@@ -1,7 +1,7 @@
 package app.background.thumbnail.ui
 
 import android.os.Bundle
-import androidx.lifecycle.Observer as oooOO00O
+import app.lifecycle2.oooOO00O
 
 /**
  * 标签列表观察者

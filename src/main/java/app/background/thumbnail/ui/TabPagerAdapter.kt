@@ -1,8 +1,8 @@
 package app.background.thumbnail.ui
 
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.adapter.FragmentStateAdapter as oOoo00oO
-import androidx.fragment.app.Fragment as o0OO0O0O_2
+import oO0ooO.o0OoO00o.oOoo00oO.oOoo00oO
+import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 /**
  * 自定义标签页适配器

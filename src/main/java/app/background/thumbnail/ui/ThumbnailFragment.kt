@@ -16,8 +16,8 @@ import app.changebg.data.ImageConfigItem
 import app.cache.kv.TagLogger
 import app.changebg.vm.SharedStyleModel
 import app.camera.result.vm.StyleListModel
-import app.base.ui.fragment.ViewModelFragment as BaseBindingFragment
-import app.ui.base.vm.BaseViewModel
+import app.databinding.libcommon.BaseBindingFragment
+import app.databinding.libcommon.BaseViewModel
 
 @Route(path = "/change/background/thumbnail")
 class ThumbnailFragment  : BaseBindingFragment() {

@@ -2,7 +2,7 @@ package app.camera.result.vm
 
 import com.google.gson.JsonSyntaxException
 
-import app.ui.base.vm.BaseViewModel
+import app.databinding.libcommon.base.BaseViewModel
 import app.lifecycle2.LiveEvent
 import app.net.error.NetworkException
 import app.network.time.SessionManager
@@ -10,9 +10,9 @@ import app.network.time.api.ResultTypeToken
 import app.network.time.api.model.AgeChangeRequest
 import app.network.time.api.model.AgeChangeResult
 import app.network.time.api.model.AgeParam
-import app.changebg.data.ApiResponse
+import app.network.time.response.ApiResponse
 
-import kotlinx.coroutines.Dispatchers as o0O0Ooo0
+import oOO0OO00.ooOO0.o0O0Ooo0
 
 class AgeChangeViewModel : BaseViewModel() {
     val ageResults = LiveEvent<String>()

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.base.ui.kit.core.R as BaseR
-import app.base.lib.common.util.color.ColorUtils
-import app.common.file.FileUtils
+import app.base.ui.kit.core.util.ColorUtils
+import app.base.ui.kit.core.util.FileUtils
 import app.keyboard.ScopeHelper
 import app.cleanup.junk.ui.CloseActivityListener as BaseLayer
 import app.download.QueueSlot
@@ -15,10 +15,10 @@ import app.cleanup.junk.state.AnimationPhase
 import app.files.uri.StorageInfo
 import app.cleanup.res.R
 import app.cleanup.res.binding.CleanViewHolder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.guard.text.codec.core.impl.TextDecoder
 import com.airbnb.lottie.LottieAnimationView
-import androidx.databinding.DataBindingUtil as ViewHolderFactory
-import tools.text.codec.decoder.StringDecoder
+import setupClickListeners.binding.ViewHolderFactory
+import setupClickListeners.strings.codec.impl.StringDecoder
 
 /**
  * 清理页面头部 "扫描中" / "已扫描到" 概要视图.

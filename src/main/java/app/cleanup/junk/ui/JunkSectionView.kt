@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.framework.core.common.di.AppComponentHolder
 import app.base.framework.core.common.widget.drawable.DividerDecoration
 import app.context.AppContext
 import app.cleanup.binding.BaseLayer.JunkSectionBinding
@@ -21,7 +21,7 @@ import app.cleanup.adapter.JunkClassifyAdapter
 import app.model.Destination
 import app.model.QueryOptions
 import app.model.UserProfile
-import app.widget.adapter.TaskAdapter
+import app.recycler.adapter.TaskAdapter
 import kotlin.properties.Delegates
 
 class JunkSectionView(

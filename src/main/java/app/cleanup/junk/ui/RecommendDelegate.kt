@@ -9,8 +9,8 @@ import app.home.cards.GuideAdapter
 import app.cleanup.helper.BaseCleanupHelper
 import app.cleanup.resources.R
 import app.cleanup.resources.databinding.RecommendBinding
-import app.widget.adapter.TaskAdapter
-import androidx.databinding.DataBindingUtil as ViewHolderFactory
+import app.recycler.adapter.TaskAdapter
+import lib.binding.ViewHolderFactory
 import lib.recycler.layout.ListLayoutManager
 
 class RecommendDelegate(context: Context) :

@@ -2,10 +2,10 @@ package app.common.util.tracker
 
 import android.content.Context
 import app.cache3.AnalyticsHub
-import base.framework.common.core.app.application.AppComponentHolder
-import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.base.lib.core.di.holder.AppComponentHolder
+import app.runtime.reflect.util.LogUtil
+import app.runtime.strings.codec.impl.StringDecoder
+import support.text.codec.impl.TextDecoder
 
 object EventTracker {
     private val context: Context

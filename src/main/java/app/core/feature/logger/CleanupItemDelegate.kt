@@ -1,12 +1,12 @@
 package app.core.feature.logger
 
 import app.logging.LogPrinter
-import ad.common.base.core.util.log.LogUtil
-import tools.text.codec.decoder.StringDecoder as ResourceStringDecoder
+import app.support.format.util.LogUtil
+import app.support.text.codec.decoder.ResourceStringDecoder
 import base.framework.common.core.support.log.Logger
 import com.tencent.mars.xlog.Log
 import kotlin.concurrent.read
-import tools.text.codec.decoder.StringDecoder as StringsDecoder
+import protect.text.runtime.decoder.StringsDecoder
 
 class CleanupItemDelegate : LogPrinter {
 

@@ -16,13 +16,13 @@ import app.drarerio.fragment.feature.tools.ui.home.binder.ToolItemBinder
 import app.tools.model.ToolItem
 import app.tools.model.ToolItemList
 import app.torch.TorchController
-import base.framework.common.core.support.log.Logger
-import tools.text.codec.outline.Outlines as DynamicCalls
-import tools.text.codec.decoder.StringDecoder
+import app.logging3.Logger
+import app.runtime.invoke.dynamic.DynamicCalls
+import app.runtime.strings.codec.impl.StringDecoder
 import app.kv.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.drakeet.multitype.MultiTypeAdapter as ooOO00O
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import o0oooOo0.oo000ooO.ooOO0.ooOO00O
+import support.strings.codec.cipher.StringCipher
 
 @Route(path = "/drarerio/fragment/tools")
 class ToolsFragment : BindingFragment() {

@@ -3,7 +3,7 @@ package app.drarerio.fragment.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.tools.repository.impl.ToolRepositoryImpl
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import support.strings.codec.cipher.StringCipher
 
 class ToolsViewModelFactory : ViewModelProvider.Factory {
     /**

@@ -2,12 +2,12 @@ package app.fenriza.result.list
 
 import android.content.res.Resources
 import android.graphics.BitmapFactory
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.framework.di.application.holder.AppComponentHolder
 import app.magic.ui.FenriZaResIds
 import app.cache.model.ImageResult
 import app.share.model.ShareImage
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.util.text.codec.impl.TextDecoder
+import obfuscation.strings.runtime.decoder.StringDecoder
 
 object ResultListBuilder {
 

@@ -3,8 +3,8 @@ package app.gallery.job.recycled
 import android.util.Log
 import app.cache3.AnalyticsHub
 import app.common.file.FileUtils
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import tools.text.codec.outline.Outlines as StringHelpers
+import app.common.text.decode.TextDecoder
+import app.common.text.helper.StringHelpers
 import app.db.GalleryDatabase
 import app.gallery.db.dao.DataDao
 import app.gallery.db.entity.RecycledMediaEntity
@@ -14,7 +14,7 @@ import app.ui.style.TimeUtilsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import tools.text.codec.decoder.StringDecoder
+import text.decode.StringDecoder
 
 class CleanRecycledDataJob : Job {
     companion object {

@@ -3,7 +3,7 @@ package app.gallery.job.recycled
 import app.data.model.SearchRecord
 import app.jobs.queue.Job
 import app.gallery.repository.RecycledRepository
-import app.common.file.FileUtils
+import app.toolkit.core.utils.file.io.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import app.media.model.DeleteOutcome
 import app.media.model.ImageItem
 import java.io.File
 import java.io.IOException
-import base.framework.common.core.support.log.Logger as o0o00o
+import o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.oOoo00oO.oo0oo0oo.o0o00o
 
 /**
  * Job that backs up the file of an [ImageItem], deletes the item through the media store and

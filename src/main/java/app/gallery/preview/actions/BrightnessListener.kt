@@ -4,7 +4,7 @@ import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.gallery.preview.listener.OnPositionSelectedListener
 import app.gallery.preview.actions.MagnifierFragment as CleanupItemDelegate
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.security.StringCodec
 
 class BrightnessListener(private val fragment: CleanupItemDelegate) : OnPositionSelectedListener {
 

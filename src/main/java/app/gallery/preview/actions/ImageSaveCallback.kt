@@ -4,8 +4,8 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.util.Log
 import android.webkit.MimeTypeMap
-import app.cache.DataCache as AppInfo
-import tools.text.codec.decoder.StringDecoder
+import app.common.data.AppInfo
+import app.guard.strings.StringDecoder
 import ui.toast.ToastUtils
 import java.io.File
 import androidx.camera.core.ImageCapture as oo00oo

@@ -24,40 +24,40 @@ import java.util.concurrent.Executors
 
 import app.ui.base.vm.BaseViewModel
 import app.base.ui.fragment.LayoutBindingFragment as BindingFragment
-import ui.toast.ToastUtils as ToastUtil
+import com.app.base.util.ToastUtil
 import com.app.tools.R
-import app.gallery.databinding.FlashlightButtonHolder as Layout
+import app.databinding.Layout
 import com.app.tools.ui.screen.tool.camera.feature.magnifier.gesture.PreviewTouchListener
 import com.app.tools.ui.screen.tool.camera.feature.util.CameraPermissions
 import app.feedback.getStorageDir
 import com.app.tools.ui.screen.tool.camera.feature.viewmodel.MagnifierViewModel
 import com.app.tools.ui.screen.tool.camera.feature.viewmodel.MagnifierViewModelFactory
-import app.cache.DataCache as ParamStore
+import com.common.core.lib.cache.params.ParamStore
 import app.gallery.preview.actions.BrightnessListener as ProgressListener
 import app.gallery.preview.actions.ZoomLevelListener as ProgressSliderListener
-import base.framework.common.core.support.log.Logger
+import com.common.core.lib.log.util.Logger
 import app.kv.KvStore
-import androidx.lifecycle.ViewModelProvider as O000O00
-import androidx.lifecycle.ViewModelStore as o00oO000
-import androidx.lifecycle.ViewModel as oOo0oooO
-import androidx.camera.lifecycle.ProcessCameraProvider as o0oooOo0_2
+import app.lifecycle2.O000O00
+import app.lifecycle2.o00oO000
+import app.lifecycle2.oOo0oooO
+import oO0ooO.oOoOo.o0o00o.o0oooOo0_2
 import androidx.camera.core.UseCase as O00OO00
-import androidx.camera.core.Logger as OO00O00
-import androidx.camera.core.Camera as OO0OO0
-import androidx.camera.core.CameraSelector as o000O0O
-import androidx.camera.core.CameraControl as o0OoOo0
-import androidx.camera.core.CameraInfo as o0o00OOO
+import oO0ooO.oOoOo.oOoo00oO.OO00O00
+import oO0ooO.oOoOo.oOoo00oO.OO0OO0
+import oO0ooO.oOoOo.oOoo00oO.o000O0O
+import oO0ooO.oOoOo.oOoo00oO.o0OoOo0
+import oO0ooO.oOoOo.oOoo00oO.o0o00OOO
 import androidx.camera.core.ImageCapture as oo00oo
-import androidx.camera.core.CameraXConfig as oo0O0O
+import oO0ooO.oOoOo.oOoo00oO.oo0O0O
 import androidx.camera.core.Preview as oo0o0
-import androidx.camera.core.CameraX as oo0o00oo
+import oO0ooO.oOoOo.oOoo00oO.oo0o00oo
 import androidx.camera.core.ImageAnalysis as ooO0oO0o
 import androidx.camera.core.impl.ImageOutputConfig as OooO0O0
-import androidx.camera.core.impl.ImageInputConfig as o00oo0Oo
+import oO0ooO.oOoOo.oOoo00oO.ooooooOo.o00oo0Oo
 import androidx.camera.core.impl.Config as o0O000Oo
 import androidx.camera.core.impl.PreviewConfig as oOO00o
-import androidx.camera.core.impl.ImageCaptureConfig as oOOo0OOo
-import androidx.camera.core.impl.ImageAnalysisConfig as oOo00Ooo
+import oO0ooO.oOoOo.oOoo00oO.ooooooOo.oOOo0OOo
+import oO0ooO.oOoOo.oOoo00oO.ooooooOo.oOo00Ooo
 
 @Route(path = "/new_tools/magnifier")
 class MagnifierFragment : BindingFragment<Layout>() {

@@ -10,7 +10,7 @@ import app.gallery.R
 import app.gallery.databinding.GalleryLayoutBinding
 import app.gallery.preview.camera.CaptureState
 import lqd.qn.nm.PagerController
-import com.github.chrisbanes.photoview.PhotoView as o0o0O0OO_2
+import o0oooOo0.oOO00O0o.ooOO0.ooOO0.o0o0O0OO_2
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -2,9 +2,9 @@ package app.gallery.preview.actions
 
 import app.lifecycle2.Flow
 import app.media.core.ProgressItem
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import base.framework.common.core.support.log.Logger
+import app.security.StringCodec
+import app.text.TextDecoder
+import app.util.log.Logger
 
 class ProgressSliderListener(private val fragment: CleanupItemDelegate, private val flow: Flow?) :
     app.gallery.preview.actions.ProgressSliderListener {

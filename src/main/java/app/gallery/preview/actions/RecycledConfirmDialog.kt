@@ -1,8 +1,8 @@
 package app.gallery.preview.actions
 
 import app.gallery.preview.listener.OnPositionSelectedListener
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import base.framework.common.core.support.log.Logger
+import app.text.TextDecoder
+import app.util.log.Logger
 
 class RecycledConfirmDialog(private val fragment: CleanupItemDelegate) : OnPositionSelectedListener {
     override fun onPositionSelected(i: Int) {

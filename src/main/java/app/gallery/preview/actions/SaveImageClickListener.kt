@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.camera.core.ImageCapture as Downloader
 import app.gallery.preview.actions.MagnifierFragment as CleanupItemDelegate
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.security.StringCodec
+import app.text.TextDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

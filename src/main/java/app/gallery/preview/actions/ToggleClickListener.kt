@@ -1,7 +1,7 @@
 package app.gallery.preview.actions
 
 import android.view.View
-import androidx.camera.core.CameraSelector as o000O0O
+import oO0ooO.oOoOo.oOoo00oO.o000O0O
 
 class ToggleClickListener(private val instance: MagnifierFragment) : View.OnClickListener {
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.image.config.AdCache
+import app.ad.sdk.load.config.AdCache
 import app.image.config.RequestConfig
 import app.tallara.ad.TallaRaActivity
-import app.core.util.DimenUtils
-import tools.text.codec.outline.Outlines as LogUtil
+import common.ui.display.size.DimenUtils
+import app.support.reflect.call.LogUtil
 import tools.text.codec.decoder.StringDecoder as ByteStringLookup
-import app.base.drawable.DialogBackgroundDrawable as PageFragment
-import tools.text.codec.decoder.StringDecoder
+import app.ui.base.common.view.shape.drawable.PageFragment
+import strings.codec.table.lookup.StringDecoder
 
 class LayoutTask(
     val bridge: TallaRaActivity.AdBridge,

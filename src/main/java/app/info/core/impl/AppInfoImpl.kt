@@ -3,15 +3,15 @@ package app.info.core.impl
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.component.holder.AppComponentHolder
 import app.base.component.util.MetaDataUtil
 import app.core.AppInfo
-import app.core.SdkConfig2 as SdkConfig
+import app.core.SdkConfig
 import app.download.Resource
 import app.image.config.RequestConfig
 import app.lifecycle2.LiveEvent
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
-import tools.text.codec.decoder.StringDecoder
+import app.text.bytes.ByteStringDecoder
+import app.text.codec.StringDecoder
 
 class AppInfoImpl : AppInfo {
 

@@ -1,5 +1,5 @@
 package app.info.core.impl
 
-import app.core.SdkConfig2 as SdkConfig
+import app.core.SdkConfig
 
 class DefaultAppDelegate : SdkConfig

@@ -11,16 +11,16 @@ import app.ui.base.vm.BindingFragment
 import com.client.module.mine.R
 import com.client.module.mine.databinding.MenuBinding
 import app.action.dispatch.ActionHandler
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AppInfo
+import com.client.module.mine.home.AppInfo
 import app.mine.adapter.MineMenuDetailAdapter
 import app.login.LoginManager
 import app.mine.model.TabInfo
 import com.common.wx.login.RequestHelper
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
 import com.drakeet.multitype.MultiTypeAdapter
-import tools.text.codec.outline.Outlines as ReflectCalls
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import app.common.network.api.ApiClient
+import com.guard.reflect.call.core.ReflectCalls
+import com.guard.text.codec.core.StringCodec
+import com.network.http.api.client.core.ApiClient
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 @Route(path = "/mine/fragment/home_detail")

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.net.request.Request2
 import app.base.ui.BindingAdapter
-import androidx.databinding.ViewDataBinding as ItemBinding
+import common.binding.ItemBinding
 
 abstract class BaseNewsAdAdapter : BindingAdapter<Request2>() {
 

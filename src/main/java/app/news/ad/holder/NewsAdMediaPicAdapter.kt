@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.model.TaggedValue
 import app.news.base.data.model.ad.entry.AdEntry
 import app.download.Callback2
-import app.news.R.layout as AppInfo
-import app.module.news.databinding.impl.AdTmplMediaPicBinding as NewsAdMediaPicBinding
+import app.news.feed.ad.AppInfo
+import app.news.feed.ad.databinding.NewsAdMediaPicBinding
 
 class NewsAdMediaPicAdapter(val dataSource: Callback2<TaggedValue<AdEntry>>) : BaseNewsAdAdapter() {
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.model.TaggedValue
 import app.news.base.data.model.ad.entry.AdEntry
 import app.download.Callback2
-import app.news.R.layout as AppInfo
-import app.module.news.databinding.impl.AdTmplMediaVideoBinding as NewsAdMediaVideoBinding
+import app.news.feed.ad.AppInfo
+import app.news.feed.ad.databinding.NewsAdMediaVideoBinding
 
 class NewsAdMediaVideoAdapter(val dataSource: Callback2<TaggedValue<AdEntry>>) : BaseNewsAdAdapter() {
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.model.TaggedValue
 import app.news.base.data.model.ad.entry.AdEntry
 import app.download.Callback2
-import app.news.R.layout as AppInfo
-import app.module.news.databinding.impl.AdTmplModelBinding as NewsAdModelBinding
+import app.news.feed.ad.AppInfo
+import app.news.feed.ad.databinding.NewsAdModelBinding
 
 class NewsAdModelAdapter(val dataSource: Callback2<TaggedValue<AdEntry>>) :
     BaseNewsAdAdapter() {

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BindingAdapter
 import app.image.loader2.ImageLoader
 import app.news.R
-import app.module.news.databinding.impl.ItemNewsAdBinding as AppSwitchViewHolder
+import app.news.ad.holder.AppSwitchViewHolder
 import app.session.model.AdViewBundle
 import app.session.model.TaskDescriptor
-import tools.text.codec.decoder.StringDecoder
+import core.text.codec.runtime.StringDecoder
 
 /**
  * 广告feeds流AdAdapter

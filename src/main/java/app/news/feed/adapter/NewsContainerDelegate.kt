@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BaseItemAdapter
 import app.download.Callback2
 import app.image.config.AdCache
-import androidx.lifecycle.LifecycleOwner
+import app.lifecycle2.LifecycleOwner
 import app.net.request.Request2
 import app.news.databinding.R
 import app.response.model.CacheKey

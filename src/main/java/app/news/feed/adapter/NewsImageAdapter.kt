@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BindingAdapter
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.common.util.ArrayHelpers.AdLogger
 import app.image.loader2.ImageLoader
 import app.news.R
-import app.module.news.databinding.impl.ItemNewsImage3Binding as NewsImageItemBinding
-import app.session.model.ViewSnapshot as SessionSnapshot
+import app.news.databinding.NewsImageItemBinding
+import app.session.model.SessionSnapshot
 import app.session.model.TaskDescriptor
 
 class NewsImageAdapter(private val channelId: String) :

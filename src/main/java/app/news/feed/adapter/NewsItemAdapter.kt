@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BindingAdapter
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.common.util.ArrayHelpers.AdLogger
 import app.news.R
-import app.module.news.databinding.impl.ItemNewsBinding as AppItemViewHolder
-import app.session.model.ViewSnapshot as SessionSnapshot
+import app.news.databinding.AppItemViewHolder
+import app.session.model.SessionSnapshot
 import app.session.model.TaskDescriptor
 
 class NewsItemAdapter(private val channelId: String) :

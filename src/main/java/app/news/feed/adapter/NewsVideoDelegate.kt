@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BindingAdapter
-import ad.common.util.log.base.ArrayHelpers.AdLogger
+import app.common.util.AdLogger
 import app.image.loader2.ImageLoader
 import app.news.databinding.R
-import app.module.news.databinding.impl.ItemNewsVideoBinding as SelectionState
+import app.news.databinding.view.SelectionState
 import app.session.model.PlayerViews
 import app.session.model.TaskDescriptor
 

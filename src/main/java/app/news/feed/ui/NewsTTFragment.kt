@@ -5,8 +5,8 @@ import app.ad.cpu.DpSdkInitializer
 import app.base.ui.DataBindingFragment
 import app.base2.ApiViewModel
 import app.news.R
-import app.module.news.databinding.impl.FragmentTtBinding as NewsFragmentTtBinding
-import androidx.lifecycle.ViewModelProvider as O000O00
+import app.news.databinding.NewsFragmentTtBinding
+import app.lifecycle2.O000O00
 
 class NewsTTFragment: DataBindingFragment<NewsFragmentTtBinding, ApiViewModel>() {
     companion object {

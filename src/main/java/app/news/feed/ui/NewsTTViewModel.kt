@@ -2,7 +2,7 @@ package app.news.feed.ui
 
 import app.base2.ApiViewModel
 import app.config.DefaultTagLogger
-import app.news.baidu.NewsConfigImpl as NewsConfigRepository
+import app.news.data.config.NewsConfigRepository
 import app.logging.logi as i
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import base.framework.common.core.app.application.AppComponentHolder
-import tools.text.codec.outline.Outlines as ResourceMetrics
+import app.base.core.di.component.holder.AppComponentHolder
+import app.guard.res.metrics.ResourceMetrics
 import app.context.AppContext
 import app.guide2.GuideOverlay
 import app.player.ui.R
@@ -15,7 +15,7 @@ import app.player.ui.databinding.HeaderBinding
 import app.listener.Worker2
 import app.player.ui.download.ImageLayer as LayoutChangeListener
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import androidx.core.content.res.ResourcesCompat as oOoOo
+import oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo
 
 open class CleanupHeaderCard(context: Context, listener: Worker2) : ScanViewBase<HeaderBinding>(context, listener) {
     var tipView: View? = null

@@ -10,12 +10,12 @@ import app.download.Section
 import app.cleanup.databinding.ColorIds
 import app.listener.Worker2
 import app.scan.clean.header.ScanViewBase
-import app.format.SizeFormatter
+import app.common.utils.format.text.size.SizeFormatter
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
-import androidx.databinding.DataBindingUtil as oo0oo0oo
-import androidx.core.content.res.ResourcesCompat as oOoOo
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0OO0O0O.oo0oo0oo
+import oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo
 
 abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker2) : ScanViewBase(context) {
 

@@ -1,8 +1,8 @@
 package app.player.ui.download
 
 import android.view.View
-import base.framework.common.core.app.application.AppComponentHolder
-import tools.text.codec.outline.Outlines as ResourceUtils
+import app.base.di.AppComponentHolder
+import app.common.res.ResourceUtils
 import app.player.ui.databinding.HeaderBinding
 
 // Re-anchors the tip to the header once the view has been laid out.

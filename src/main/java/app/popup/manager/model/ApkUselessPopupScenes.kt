@@ -1,14 +1,14 @@
 package app.popup.manager.model
 
 import app.download.BiAction
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.guard.text.codec.TextDecoder
 import app.itemstore.model.AppInfo
 import app.itemstore.model.Command
 import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import app.pelsalin.scenes.PelsaLinScenesFragment
-import tools.text.codec.decoder.StringDecoder
-import androidx.fragment.app.Fragment as BaseFragment
+import core.guard.strings.codec.StringDecoder
+import core.ui.base.BaseFragment
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

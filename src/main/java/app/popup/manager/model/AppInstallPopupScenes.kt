@@ -1,7 +1,7 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import tools.text.codec.decoder.StringDecoder as ResourceIds
+import app.base.utils.strings.codec.ResourceIds
 import app.crash.report.Logger
 import app.common.crash.report.ProcessCleaner
 import app.download.BiAction
@@ -15,8 +15,8 @@ import app.widget.text.style.span.icon.IconFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import androidx.fragment.app.Fragment as BaseFragment
-import tools.text.codec.decoder.StringDecoder
+import shared.ui.fragment.BaseFragment
+import shared.util.strings.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
 
 class AppInstallPopupScenes : PopupScene() {

@@ -11,7 +11,7 @@ import app.itemstore.model.ItemGroup
 import app.ui.scene.SceneFragment
 import kotlinx.coroutines.delay
 import popup.scenes.manager.PopupScene
-import androidx.fragment.app.Fragment as BaseFragment
+import setupClickListeners.ui.fragment.BaseFragment
 import setupClickListeners.util.Strings.handle
 
 internal class BatteryLevelPopup : PopupScene() {

@@ -6,10 +6,10 @@ import app.itemstore.model.Command
 import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import popup.scenes.manager.PopupScene
-import tools.text.codec.outline.Outlines as DecodingAppender
-import tools.text.codec.decoder.StringDecoder
+import app.text.builder.impl.DecodingAppender
+import app.text.decode.impl.bytes.StringDecoder
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import shared.text.codec.impl.TextDecoder
 
 class CatonPopupScenes() : PopupScene() {
     override fun getIconRes(): Int = Drawables.news_tp_pop_yxsdbm

@@ -2,12 +2,12 @@ package app.popup.manager.model
 
 import android.graphics.Color
 import app.storage.scan.ApkScanner
-import base.framework.common.core.app.application.AppComponentHolder
-import app.common.span.SpanHelper as AppLogger
+import com.base.lib.core.component.holder.AppComponentHolder
+import com.base.lib.core.text.span.AppLogger
 import app.crash.report.Logger
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringHelper
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import com.guard.decode.core.impl.StringDecoder
+import com.guard.outline.helper.StringHelper
+import common.guard.strings.core.TextDecoder
 
 suspend fun ApkUselessPopupScenes.checkUselessApk(): Boolean {
     val list = ApkScanner.listApkFiles().filter { appInfo ->

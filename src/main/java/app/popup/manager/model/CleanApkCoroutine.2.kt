@@ -1,9 +1,9 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import app.common.span.SpanHelper as AppLogger
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as StringHelper
+import com.base.lib.core.text.span.AppLogger
+import com.guard.decode.core.impl.StringDecoder
+import com.guard.outline.helper.StringHelper
 
 suspend fun AppRemovePopupScenes.cleanApk() {
     val builder = StringBuilder().append((1..10).random())

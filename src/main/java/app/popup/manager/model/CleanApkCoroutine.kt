@@ -1,11 +1,11 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import app.common.file.FileUtils
+import com.common.lib.core.utils.helper.FileUtils
 import com.common.lib.core.utils.helper.TextHighlighter
-import tools.text.codec.outline.Outlines as DecodingBuilder
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringCipher as TextCipher
+import com.guard.builder.codec.impl.DecodingBuilder
+import com.guard.strings.codec.impl.StringDecoder
+import net.shield.text.cipher.TextCipher
 
 /**
  * 清理无用安装包

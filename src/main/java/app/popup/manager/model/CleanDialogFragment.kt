@@ -13,9 +13,9 @@ import app.itemstore.model.ItemGroup
 import app.scan.apk.PackageScanTask
 import app.scan.folder.filter.ScanFilter
 import tools.text.codec.decoder.StringLookup as StringDecoder
-import tools.text.codec.outline.Outlines as TextHelper
-import app.format.SizeFormatter
-import tools.text.codec.decoder.StringDecoder as Strings
+import app.strings.text.TextHelper
+import app.util.size.SizeFormatter
+import common.strings.Strings
 import kotlinx.coroutines.delay
 import popup.scenes.manager.PopupScene
 import sense.lock.R

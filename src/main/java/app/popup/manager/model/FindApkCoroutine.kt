@@ -1,9 +1,9 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import app.common.span.SpanHelper as AppLogger
-import tools.text.codec.outline.Outlines as StringHelper
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import com.base.lib.core.text.span.AppLogger
+import com.guard.outline.helper.StringHelper
+import common.guard.strings.core.TextDecoder
 
 suspend fun AppRemovePopupScenes.findApk(): Boolean {
     val count = (1..10).random().toString()

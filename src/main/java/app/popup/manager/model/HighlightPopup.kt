@@ -2,13 +2,13 @@ package app.popup.manager.model
 
 import android.graphics.Color
 import android.text.SpannableString
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.common.codec.strings.impl.StringCodec
 import tools.text.codec.outline.Outlines as SpanUtils
 import app.feature.scenes.R
 import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import popup.scenes.manager.PopupScene
-import tools.text.codec.decoder.StringCipher as TextCipher
+import protect.text.cipher.core.TextCipher
 
 class HighlightPopup() : PopupScene() {
 

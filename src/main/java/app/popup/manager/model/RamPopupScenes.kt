@@ -6,10 +6,10 @@ import app.itemstore.model.Command
 import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import popup.scenes.manager.PopupScene
-import tools.text.codec.outline.Outlines as DecodingBuilder
-import tools.text.codec.decoder.StringDecoder
+import com.guard.builder.codec.impl.DecodingBuilder
+import com.guard.strings.codec.impl.StringDecoder
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringCipher as TextCipher
+import net.shield.text.cipher.TextCipher
 
 class RamPopupScenes : PopupScene() {
 

@@ -3,14 +3,14 @@ package app.popup.manager.model
 import android.graphics.Color
 import app.R
 import app.battery.BatteryMonitor
-import tools.text.codec.decoder.StringDecoder
+import app.common.text.StringDecoder
 import app.itemstore.model.Command
 import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import popup.scenes.manager.PopupScene
 import app.widget.span.buildColoredSpan
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import shared.text.StringCodec
 import java.util.concurrent.TimeUnit
 
 class RechargeOutPopupScenes : PopupScene() {

@@ -1,13 +1,13 @@
 package app.popup.manager.model
 
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.common.codec.strings.impl.StringCodec
 import app.feature.scenes.R
 import app.itemstore.model.Command
 import app.itemstore.model.ItemDescriptor
 import app.itemstore.model.ItemGroup
 import popup.scenes.manager.PopupScene
 import kotlinx.coroutines.delay
-import tools.text.codec.decoder.StringCipher as TextCipher
+import protect.text.cipher.core.TextCipher
 
 class TaskListPopup() : PopupScene() {
 

@@ -11,7 +11,7 @@ import app.itemstore.model.Command
 import app.itemstore.model.ItemGroup
 import popup.scenes.manager.PopupScene
 import com.app.scenes.impl.ui.popup.manager.PopupSceneBase
-import app.format.SizeFormatter
+import com.base.lib.utils.file.format.SizeFormatter
 import app.download.ListItem
 import com.clean.core.scan.junk.api.JunkScanner
 import com.clean.core.scan.junk.impl.JunkScannerImpl

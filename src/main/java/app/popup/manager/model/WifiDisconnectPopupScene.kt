@@ -9,10 +9,10 @@ import app.itemstore.model.ItemDescriptor
 import popup.scenes.manager.PopupScene
 import app.popup.scenes.pre.PopupScenesPreFragment
 import app.download.BiAction
-import tools.text.codec.decoder.StringDecoder
+import com.guard.decode.core.impl.StringDecoder
 import ad.common.base.core.util.log.LogUtil as StringHelper
-import tools.text.codec.decoder.StringDecoder as TextDecoder
-import androidx.fragment.app.Fragment as BaseFragment
+import common.guard.strings.core.TextDecoder
+import common.ui.base.BaseFragment
 
 class WifiDisconnectPopupScene : PopupScene() {
 

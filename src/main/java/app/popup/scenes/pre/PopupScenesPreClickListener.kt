@@ -1,7 +1,7 @@
 package app.popup.scenes.pre
 
 import android.view.View
-import app.cache3.AnalyticsHub as EventTracker
+import app.storage.scan.EventTracker
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class PopupScenesPreClickListener(val fragment: PopupScenesPreFragment) : View.OnClickListener {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.storage.scan.AnimationOverlay
 import app.client.main.databinding.NfFragmentScenesPreBinding
 import ad.delay.control.PopupScenesViewModel
-import app.base.ui.fragment.BindingFragment as AudioAnimatorLoader
+import app.ui.base.fragment.binding.core.AudioAnimatorLoader
 import app.download.BiAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -2,10 +2,10 @@ package app.quavilor.fragment.video
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.download.Callback2 as AppInfo
+import app.core.data.download.AppInfo
 import app.download.Resource
 import base.framework.common.core.support.log.Logger
-import app.crash.report.FragmentCommitHelper as PageFragment
+import app.core.util.tools.PageFragment
 import app.main.module.dazibao.databinding.VideoFragmentBinding
 
 class SelectionResultObserver<T>(private val fragment: VideoFragment) : AppInfo<Resource<*>> {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.cache3.AnalyticsHub
 import app.config.model.ParamStore
 import ad.config.model.AdConfig
-import tools.text.codec.outline.Outlines as GuardedCalls
-import tools.text.codec.decoder.StringDecoder
+import app.guard.invoke.core.GuardedCalls
+import app.guard.text.codec.impl.StringDecoder
 import app.config.ConfigStore
 import app.download.Resource
 import app.main.module.dazibao.R

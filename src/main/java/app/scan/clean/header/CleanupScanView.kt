@@ -2,7 +2,7 @@ package app.scan.clean.header
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.common.file.FileUtils
+import app.lib.utils.common.file.format.FileUtils
 import app.context.AppContext
 import app.ui.cleanup.R
 import app.listener.Worker2

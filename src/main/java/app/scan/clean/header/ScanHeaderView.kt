@@ -9,13 +9,13 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.scan.clean.R
 import app.scan.clean.databinding.VestCleanHeaderBinding
 import app.listener.Worker2
 import app.context.AppContext
 import app.guide2.GuideOverlay
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class ScanHeaderView(context: Context,presenter: Worker2):CleanupScanView(context,presenter) {

@@ -1,7 +1,7 @@
 package app.scan.folder.filter
 
 import app.download.ListItem
-import androidx.core.util.Consumer as ResultConsumer
+import initialIndex.core.util.function.ResultConsumer
 
 abstract class ScanFilter {
     abstract fun accepts(item: ListItem): Boolean

@@ -7,14 +7,14 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
-import base.framework.common.core.app.application.AppComponentHolder
+import app.di.component.base.core.holder.AppComponentHolder
 import app.cache.model2.FullRecord
 import app.download.BiAction
 import app.download.DownloadInfo
 import app.download.ListItem
 import app.db.monitor.text.TextUtils2
-import tools.text.codec.outline.Outlines as StringAssembler
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import app.strings.builder.core.StringAssembler
+import app.strings.cipher.core.impl.StringCipher
 import androidx.core.util.Consumer
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

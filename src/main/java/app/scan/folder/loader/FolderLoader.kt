@@ -2,7 +2,7 @@ package app.scan.folder.loader
 
 import app.cache.model2.FullRecord
 import app.download.ListItem
-import androidx.core.util.Consumer as ResultConsumer
+import initialIndex.core.util.function.ResultConsumer
 
 interface FolderLoader { // 文件加载器接口
     fun loadFolders(

@@ -7,9 +7,9 @@ import app.download.DownloadInfo
 import app.download.ListItem
 import app.keyboard.FileHelper
 import app.db.monitor.text.TextUtils2
-import base.framework.common.core.app.application.AppComponentHolder
-import androidx.core.util.Consumer as ResultConsumer
-import tools.text.codec.decoder.StringDecoder
+import app.platform.common.di.component.holder.AppComponentHolder
+import initialIndex.core.util.function.ResultConsumer
+import stringguard.text.codec.core.StringDecoder
 import java.io.File
 
 class FolderScanLoader : LoaderBase() {

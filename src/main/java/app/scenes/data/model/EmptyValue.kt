@@ -1,7 +1,7 @@
 package app.scenes.data.model
 
-import tools.text.codec.outline.Outlines as CallBridge
-import tools.text.codec.decoder.StringDecoder
+import app.security.invoke.bridge.CallBridge
+import app.security.text.codec.StringDecoder
 
 class EmptyValue {
 

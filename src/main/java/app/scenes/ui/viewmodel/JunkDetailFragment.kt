@@ -15,12 +15,12 @@ import app.clean.scene.junk.delegate.JunkCategoryDelegate
 import app.clean.scene.junk.delegate.JunkPackageDelegate
 import app.clean.scene.result.launch.task.CleanTaskStarter
 import app.core.util.view.onThrottledClick
-import app.cache.DataCache as MemoryCache
-import app.common.util.io.file.size.format.SizeFormatter as FileUtils
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
+import app.common.utils.data.cache.memory.MemoryCache
+import app.common.utils.data.format.size.FileUtils
+import app.security.strings.codec.bytes.ByteArrayStringDecoder
 import app.widget.adapter.TaskAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.decoder.StringDecoder
+import support.strings.decoder.core.StringDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
 class JunkDetailFragment : BindingFragment() {

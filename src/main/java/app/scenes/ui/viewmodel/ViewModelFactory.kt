@@ -2,7 +2,7 @@ package app.scenes.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import tools.text.codec.decoder.StringDecoder as StringCodec
+import app.guard.strings.internal.impl.StringCodec
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -5,8 +5,8 @@ import app.mine.log.LogUtil
 import app.mine.model.MenuItemList
 import app.mine.storage.MineStore
 import app.session.store.api.SessionStore
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.decoder.StringDecoder as TextCipher
+import app.strings.decode.StringDecoder
+import app.text.TextCipher
 
 class GsonSessionStore : SessionStore {
     override fun save(config: MenuItemList): Boolean {

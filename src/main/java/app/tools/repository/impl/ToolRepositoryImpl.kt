@@ -3,7 +3,7 @@ package app.tools.repository.impl
 import app.databinding.DrawableIds
 import app.tools.model.ToolItem
 import app.tools.repository.ToolRepository
-import tools.text.codec.decoder.StringDecoder
+import shared.util.text.codec.StringDecoder
 
 class ToolRepositoryImpl : ToolRepository {
     override suspend fun loadItems(): List<ToolItem> {

@@ -11,7 +11,7 @@ import com.drakeet.multitype.ItemViewBinder
 import app.camera.dispatch.R
 import app.share.model.ShareLink
 import app.ui.animation2.pxToDp
-import tools.text.codec.decoder.StringDecoder
+import text.core.codec.string.decode.StringDecoder
 
 class BackgroundAdapter : ItemViewBinder<ShareLink, ShowBigImageViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ShowBigImageViewHolder {

@@ -1,6 +1,6 @@
 package app.ui.background.adapter
 
-import ui.model.AdConfigHolder as ImageRequest
+import app.net.request.ImageRequest
 
 /**
  * 空实现，忽略传入的请求

@@ -2,8 +2,8 @@ package app.ui.background.adapter
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.bumptech.glide.request.RequestListener as o0oooOo0_2
-import com.bumptech.glide.request.target.Target as ooOO00O
+import o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0oooOo0_2
+import o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0o0O0OO.ooOO00O
 
 class ImageLoadListener2(val holder: ShowImageHolder) : o0oooOo0_2<Drawable> {
 

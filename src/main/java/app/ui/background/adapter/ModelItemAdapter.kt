@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ad.camera.view.CameraAdStyle2Holder
 import app.dialog.action.ActionDialog
-import androidx.lifecycle.LifecycleOwner as oo0oOoOO_2
+import app.lifecycle2.oo0oOoOO_2
 
 /**
  * 每个列表项是一个铺满父布局的 FrameLayout，

@@ -1,6 +1,6 @@
 package app.ui.background.adapter
 
-import ui.model.AdConfigHolder as ApiResponse
+import app.net.request.ApiResponse
 
 internal object ViewCheckAction : Function1<ApiResponse, Unit> {
     override fun invoke(response: ApiResponse) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.piandroidevt.rfctsaio.R.layout as AppLayouts
 import app.core.util.view.onThrottledClick
 import app.share.model.ShareContent
-import com.bumptech.glide.Glide as oOoOo
+import o0oooOo0.oOoOOOO0.ooOO0.oOoOo
 
 class WallpaperAdapter(val listener: OnItemClickListener) : com.drakeet.multitype.ItemViewBinder<ShareContent, RecyclerView.ViewHolder>() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.base.adapter.BaseItemAdapter
+import app.common.adapter.BaseItemAdapter
 import app.common.util.ScreenMetrics
 import app.share.model.ShareContent
 import com.bumptech.glide.Glide

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ad.camera.view.CameraAdWaterfallView
 import app.dialog.action.ActionDialog
-import androidx.lifecycle.LifecycleOwner as oo0oOoOO_2
+import app.lifecycle2.oo0oOoOO_2
 
 /**
  * 与 [ModelItemAdapter] 相同，但列表项高度为 wrap_content，

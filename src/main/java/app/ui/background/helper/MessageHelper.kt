@@ -3,9 +3,9 @@ package app.ui.background.helper
 import android.content.Context
 
 import app.cache3.AnalyticsHub
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import base.strings.pool.internal.lookup.ByteStringLookup
-import tools.text.codec.decoder.StringDecoder
+import text.core.codec.string.decode.StringDecoder
 
 object MessageHelper {
 

@@ -2,7 +2,7 @@ package app.ui.base.vm
 
 import app.framework.core.base.arch.model.common.CoreViewModel
 import app.ui.event.CleanupItemDelegate
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 abstract class BaseViewModel: CoreViewModel() {
     /**

@@ -1,8 +1,8 @@
 package app.ui.base.vm
 
 import app.ui.base.BaseActivity
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
-import androidx.databinding.DataBindingUtil as oo0oo0oo
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0OO0O0O.oo0oo0oo
 
 abstract class BaseVmFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseActivity() {
     private lateinit var binding: T

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseDialogFragment
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
-import androidx.databinding.DataBindingUtil as oo0oo0oo
-import androidx.lifecycle.Observer as oooOO00O
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0OO0O0O.oo0oo0oo
+import app.lifecycle2.oooOO00O
 
 abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogFragment() {
     private lateinit var binding: T

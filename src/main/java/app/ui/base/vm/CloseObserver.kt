@@ -1,6 +1,6 @@
 package app.ui.base.vm
 
-import androidx.lifecycle.Observer as oooOO00O
+import app.lifecycle2.oooOO00O
 
 class CloseObserver<T>(val owner: BaseVmFragment<*, *>) : oooOO00O {
     override fun onChanged(value: Any?) {

@@ -3,8 +3,8 @@ package app.ui.base.vm
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.ListAdapterBase
-import androidx.databinding.ViewDataBinding as o0OO0O0O_2
-import androidx.databinding.DataBindingUtil as oo0oo0oo
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0OO0O0O.oo0oo0oo
 
 abstract class ViewBindingAdapter<T> : ListAdapterBase<T, RecyclerView.ViewHolder>() {
     override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {

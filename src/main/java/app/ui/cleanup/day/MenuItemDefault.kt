@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
-import base.framework.common.core.app.application.AppComponentHolder
+import app.base.framework.core.di.holder.AppComponentHolder
 import app.ui.cleanup.R
 import app.ui.cleanup.databinding.MenuItemDefaultBinding
 import app.menu.view.MenuItemAdapter
-import tools.text.codec.outline.Outlines as LogUtil
+import app.util.common.log.LogUtil
 
 /**
  * 默认样式。

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.cleaner.cleanup.R
 import app.cleaner.cleanup.binding.CleanupDialogBinding
-import app.base.dialog.BaseDialogFragment
-import app.base.drawable.DialogBackgroundDrawable
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.ui.base.view.drawable.background.DialogBackgroundDrawable
+import app.security.text.codec.impl.core.TextDecoder
 import java.io.Serializable
 import support.binding.BindingDefaults
-import androidx.databinding.ViewDataBinding as ItemBinding
-import tools.text.codec.decoder.StringDecoder
+import support.binding.ItemBinding
+import support.text.codec.strings.StringDecoder
 
 class CleanupDialogFragment : BaseDialogFragment() {
 

@@ -3,14 +3,14 @@ package app.ui.settings.more
 import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
-import app.open.module.R.string as AdCache
-import app.open.module.R.xml as AppLogger
+import app.AdCache
+import app.AppLogger
 import app.cache3.AnalyticsHub
-import tools.text.codec.decoder.StringDecoder as EncodedStrings
+import app.common.strings.EncodedStrings
 import app.store.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
-import tools.text.codec.decoder.StringDecoder as StringCodec
-import androidx.preference.PreferenceFragmentCompat as BaseLayer
+import core.common.strings.StringCodec
+import core.ui.BaseLayer
 
 @Route(path = "/open/fragment/setting/more_lcs")
 class NewsMoreSettingFragment: BaseLayer() {

@@ -2,7 +2,7 @@ package app.web.browser.actions
 
 import android.webkit.WebView
 import app.base2.ApiViewModel
-import androidx.lifecycle.MutableLiveData as oo00oOo
+import app.lifecycle2.oo00oOo
 
 class WebViewModel : ApiViewModel() {
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import cn.piandroidevt.rfctsaio.R.id as AppIds
+import com.camera.dispatch.AppIds
 
 //Glide 监听器
 class ImageLoadListener : RequestListener<Drawable> {

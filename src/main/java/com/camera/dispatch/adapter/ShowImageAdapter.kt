@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import cn.piandroidevt.rfctsaio.R.id as AppIds
+import com.camera.dispatch.AppIds
 import cn.piandroidevt.rfctsaio.R.layout as AppLayouts
 import app.share.model.ShareLink
 

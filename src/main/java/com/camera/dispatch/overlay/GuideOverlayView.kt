@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.camera.dispatch.AppLayouts
 import com.camera.dispatch.binding.FingerUpDownBinding
-import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
+import com.util.text.ByteStringDecoder
 
 /**
  * 描述：自定义引导控件

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import app.cache3.AppSdk
 import app.core.util.ThrottleTimer
-import base.framework.common.core.app.application.AppComponentHolder
+import app.common.base.framework.di.holder.AppComponentHolder
 import app.common.base.framework.log.xlog.VLog
 import app.common.base.framework.log.xlog.XlogFileFilter
-import tools.text.codec.decoder.StringDecoder
+import app.protect.strings.codec.impl.StringDecoder
 import com.tencent.mars.xlog.Log
-import tools.text.codec.decoder.StringDecoder as TextDecoder
+import guard.runtime.strings.codec.TextDecoder
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.locks.Lock

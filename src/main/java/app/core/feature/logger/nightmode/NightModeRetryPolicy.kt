@@ -3,14 +3,14 @@ package app.core.feature.logger.nightmode
 import android.content.Context
 import app.config.model.ConfigValues
 import app.keyboard.AppContextHolder
-import base.framework.common.core.support.log.Logger as AppLogger
+import app.core.base.keyboard.AppLogger
 import app.core.base.logging.printer.printLog
 import app.db.monitor.state.BaseRetryPolicy
 import app.tracking.AnalyticsHolder
 import tools.text.codec.outline.Outlines as LogUtil
-import tools.text.codec.decoder.StringDecoder as ResourceStringDecoder
+import app.support.text.codec.decoder.ResourceStringDecoder
 import java.util.Calendar
-import tools.text.codec.decoder.StringDecoder as StringsDecoder
+import protect.text.runtime.decoder.StringsDecoder
 
 class NightModeRetryPolicy : BaseRetryPolicy() {
 

@@ -4,7 +4,7 @@ import app.config.DefaultTagLogger
 import app.db.monitor.state.BaseRetryPolicy
 import app.logging.logi
 import app.widget.hot.HotWidgetRegistry
-import app.widget.hot.update.WidgetUpdater as HotWidgetUpdater
+import app.news.appwidget.hot.HotWidgetUpdater
 import app.news.baidu.NewsAdLoader
 import app.news.baidu.loadHot
 import app.widget4.CacheWidgetProvider

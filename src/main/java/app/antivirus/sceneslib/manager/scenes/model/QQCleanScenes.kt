@@ -12,12 +12,12 @@ import app.antivirus.sceneslib.R
 import app.model3.DefaultIcon
 import app.model3.Token
 import app.cleanup.helper.BaseCleanupHelper
-import app.ui.scenes.settings.data.store.SettingsHolder as ScenesConfig
-import app.format.SizeFormatter
-import tools.text.codec.decoder.StringDecoder
-import tools.text.codec.outline.Outlines as TextHelper
+import app.antivirus.sceneslib.manager.scenes.config.ScenesConfig
+import app.common.core.ext.util.size.SizeFormatter
+import app.text.codec.base.core.StringDecoder
+import app.text.span.base.TextHelper
 import kotlin.random.Random
-import tools.text.codec.decoder.StringDecoder as StringCipher
+import secure.strings.codec.impl.StringCipher
 
 /**
  * QQ 清理场景

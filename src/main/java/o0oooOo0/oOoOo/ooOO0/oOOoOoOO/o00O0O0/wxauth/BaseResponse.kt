@@ -1,6 +1,6 @@
 package o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth
 
-import com.google.gson.annotations.SerializedName as o0o00o
+import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
 
 open class BaseResponse(
 

@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.download.Callback2
+import app.core.common.callback.Callback2
 import app.download.TriAction
 import app.ui.base.vm.BaseViewModel
 import ui.toast.ToastUtils
 import app.crash.report.FragmentCommitHelper
 import app.core.main.R
 import app.core.main.databinding.NetworkTestBinding
-import base.framework.common.core.support.log.Logger as DebugLog
+import app.util.DebugLog
 import app.model3.ActionStep
 import app.model3.ItemGroup
 import network.data.NetworkData
@@ -19,12 +19,12 @@ import app.core.main.scene.SceneFragment
 import app.core.main.scene.flow.SceneViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.scenes.task.TaskFragment
-import tools.text.codec.decoder.StringDecoder as ByteArrayStringDecoder
+import app.guard.strings.codec.bytes.ByteArrayStringDecoder
 import kotlin.lazy as lazyValue
 import app.cache3.AnalyticsHub
-import app.format.SizeFormatter
-import app.common.span.SpanHelper as SpanUtils
-import tools.text.codec.decoder.StringDecoder
+import app.toolkit.android.core.util.text.SizeFormatter
+import app.toolkit.android.core.util.text.SpanUtils
+import lib.strings.runtime.decode.StringDecoder
 
 class NetworkTestFragment : SceneFragment<NetworkTestBinding>() {
     val networkViewModel: NetworkTestViewModel by lazyValue { ViewModelProvider(this, NetworkTestViewModelFactory())[NetworkTestViewModel::class.java] }

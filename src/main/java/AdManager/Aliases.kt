@@ -1,0 +1,4 @@
+package AdManager
+
+typealias AppContextHolder = adsdk.ads.manager.core.AppContextHolder
+typealias LogListener = adsdk.ads.manager.core.AdManager.LogListener

@@ -1,0 +1,3 @@
+package ArrayHelpers
+
+typealias AdLogger = ad.common.util.log.base.ArrayHelpers.AdLogger

@@ -1,0 +1,3 @@
+package ResourceIds.StringDecoder.spans.util
+
+typealias SpanHelper = app.common.span.SpanHelper

@@ -1,0 +1,3 @@
+package ad.strings.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package ad.strings.support
+
+typealias StringSupport = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package antivirus.util.text.codec.bytes
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

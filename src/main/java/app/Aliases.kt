@@ -1,0 +1,4 @@
+package app
+
+typealias AdCache = app.open.module.R.string
+typealias AppLogger = app.open.module.R.xml

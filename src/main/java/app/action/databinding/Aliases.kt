@@ -1,0 +1,3 @@
+package app.action.databinding
+
+typealias MineFragmentMineBinding = app.databinding.menu.MineFragmentBinding

@@ -1,0 +1,3 @@
+package app.action.log
+
+typealias LogUtil = ad.common.base.core.util.log.LogUtil

@@ -1,0 +1,3 @@
+package app.ad.binding
+
+typealias LayoutIds = app.R.layout

@@ -1,0 +1,3 @@
+package app.ad.media
+
+typealias LogLevel = app.core.LogLevel

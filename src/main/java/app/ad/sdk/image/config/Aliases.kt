@@ -1,0 +1,3 @@
+package app.ad.sdk.image.config
+
+typealias AdCache = app.image.config.AdCache

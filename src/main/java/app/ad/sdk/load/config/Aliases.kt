@@ -1,0 +1,3 @@
+package app.ad.sdk.load.config
+
+typealias AdCache = app.image.config.AdCache

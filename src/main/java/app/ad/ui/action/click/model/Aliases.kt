@@ -1,0 +1,3 @@
+package app.ad.ui.action.click.model
+
+typealias PageFragment = ui.model.ItemData

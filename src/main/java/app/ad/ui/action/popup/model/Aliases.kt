@@ -1,0 +1,3 @@
+package app.ad.ui.action.popup.model
+
+typealias PageFragment = ui.model.ItemData

@@ -1,0 +1,3 @@
+package app.adapt.databinding
+
+typealias ApiActivityAdBinding = app.databinding.FullscreenAdBinding

@@ -1,0 +1,3 @@
+package app.adapter
+
+typealias TaskAdapter = app.widget.adapter.TaskAdapter

@@ -1,0 +1,3 @@
+package app.adapter.base
+
+typealias BaseAdapter<T, VH> = com.chad.library.adapter.base.BaseQuickAdapter<T, VH>

@@ -1,0 +1,3 @@
+package app.adapter.list
+
+typealias TaskAdapter = app.widget.adapter.TaskAdapter

@@ -1,0 +1,3 @@
+package app.ads.core.callback
+
+typealias Callback2 = app.main.core.download.Callback2

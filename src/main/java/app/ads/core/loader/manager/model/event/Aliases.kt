@@ -1,0 +1,3 @@
+package app.ads.core.loader.manager.model.event
+
+typealias DialogEvent = ui.model.AdConfigHolder

@@ -1,0 +1,3 @@
+package app.ads.logging.core.util.helper
+
+typealias AdLogger = ad.common.util.log.base.ArrayHelpers.AdLogger

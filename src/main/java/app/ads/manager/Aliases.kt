@@ -1,0 +1,3 @@
+package app.ads.manager
+
+typealias AdManager = adsdk.ads.manager.core.AdManager

@@ -1,0 +1,3 @@
+package app.ads.popup.stats
+
+typealias EventReporter = app.report.EventReporter

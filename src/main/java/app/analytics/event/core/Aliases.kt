@@ -1,0 +1,3 @@
+package app.analytics.event.core
+
+typealias AppInfo = app.cache3.AppSdk

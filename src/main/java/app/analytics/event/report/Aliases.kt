@@ -1,0 +1,3 @@
+package app.analytics.event.report
+
+typealias EventReporter = app.report.EventReporter

@@ -1,0 +1,3 @@
+package app.analytics.page.report
+
+typealias PageStatsRecorder = app.cache3.AnalyticsHub

@@ -1,0 +1,3 @@
+package app.antivirus.sceneslib.manager.scenes.config
+
+typealias ScenesConfig = app.ui.scenes.settings.data.store.SettingsHolder

@@ -1,0 +1,3 @@
+package app.award.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BoundDialogFragment

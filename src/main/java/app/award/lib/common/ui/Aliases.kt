@@ -1,0 +1,3 @@
+package app.award.lib.common.ui
+
+typealias CleanDialogFragment = app.ui.animation.CleanDialogFragment

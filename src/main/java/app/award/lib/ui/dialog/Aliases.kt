@@ -1,0 +1,3 @@
+package app.award.lib.ui.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BindingDialogFragment

@@ -1,0 +1,3 @@
+package app.background.thumbnail.common.base
+
+typealias BaseBindingFragment<B> = app.base.ui.fragment.BaseBindingFragment<B>

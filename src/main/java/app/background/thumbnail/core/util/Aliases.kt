@@ -1,0 +1,3 @@
+package app.background.thumbnail.core.util
+
+typealias LogUtil = ad.common.base.core.util.log.LogUtil

@@ -1,0 +1,3 @@
+package app.base.activity
+
+typealias BaseActivity = app.base.BaseActivity

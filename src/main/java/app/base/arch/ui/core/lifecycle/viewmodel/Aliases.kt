@@ -1,0 +1,3 @@
+package app.base.arch.ui.core.lifecycle.viewmodel
+
+typealias BaseViewModel = app.ui.base.vm.BaseViewModel

@@ -1,0 +1,3 @@
+package app.base.common.core.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.base.common.ui.fragment.binding
+
+typealias BaseBindingFragment = app.base.ui.fragment.BaseFragment

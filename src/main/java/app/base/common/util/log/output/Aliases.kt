@@ -1,0 +1,3 @@
+package app.base.common.util.log.output
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,4 @@
+package app.base.core.common.ui.page
+
+typealias AudioAnimatorLoader<VM, B> = app.base.ui.fragment.ModelBindingFragment<VM, B>
+typealias BaseActivity = app.base.BaseActivity

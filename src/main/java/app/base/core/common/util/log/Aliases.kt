@@ -1,0 +1,3 @@
+package app.base.core.common.util.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.base.core.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.logging.internal.output.console
+
+typealias AppLogger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.base.fragment
+
+typealias BaseFragment = app.base.ui.fragment.BaseFragment

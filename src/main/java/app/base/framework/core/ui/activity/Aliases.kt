@@ -1,0 +1,3 @@
+package app.base.framework.core.ui.activity
+
+typealias BaseActivity = app.base.BaseActivity

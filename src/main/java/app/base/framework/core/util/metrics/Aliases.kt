@@ -1,0 +1,4 @@
+package app.base.framework.core.util.metrics
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder
+typealias ScreenMetrics = app.common.util.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.base.glide
+
+typealias GlideRequests = com.bumptech.glide.RequestManager

@@ -1,0 +1,3 @@
+package app.base.lib.common.core.env
+
+typealias ScreenMetrics = app.common.util.ScreenMetrics

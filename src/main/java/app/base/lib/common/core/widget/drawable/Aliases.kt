@@ -1,0 +1,3 @@
+package app.base.lib.common.core.widget.drawable
+
+typealias DialogBackgroundDrawable = app.base.drawable.DialogBackgroundDrawable

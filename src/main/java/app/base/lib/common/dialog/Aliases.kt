@@ -1,0 +1,3 @@
+package app.base.lib.common.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

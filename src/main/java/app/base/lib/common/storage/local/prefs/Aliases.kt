@@ -1,0 +1,3 @@
+package app.base.lib.common.storage.local.prefs
+
+typealias Prefs = com.app.common.store.Prefs

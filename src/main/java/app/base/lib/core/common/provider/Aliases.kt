@@ -1,0 +1,3 @@
+package app.base.lib.core.common.provider
+
+typealias ComponentStoreProvider = base.framework.common.core.app.application.AppComponentHolder

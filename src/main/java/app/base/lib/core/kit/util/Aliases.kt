@@ -1,0 +1,3 @@
+package app.base.lib.core.kit.util
+
+typealias ScreenUtils = app.common.util.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.base.lib.core.log.printer
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.base.lib.kit.component.fragment
+
+typealias AudioAnimatorLoader = app.base.ui.fragment.BaseFragment

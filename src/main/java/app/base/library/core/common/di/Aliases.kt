@@ -1,0 +1,3 @@
+package app.base.library.core.common.di
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

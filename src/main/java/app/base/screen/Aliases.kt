@@ -1,0 +1,3 @@
+package app.base.screen
+
+typealias ScreenMetrics = app.common.util.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.base.screen.activity
+
+typealias BaseActivity = app.base2.BaseActivity

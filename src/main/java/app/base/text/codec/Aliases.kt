@@ -1,0 +1,3 @@
+package app.base.text.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,4 @@
+package app.base.ui
+
+typealias AudioAnimatorLoader = app.base.ui.fragment.BindingFragment
+typealias BaseActivity = app.base.BaseActivity

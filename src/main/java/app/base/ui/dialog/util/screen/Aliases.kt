@@ -1,0 +1,3 @@
+package app.base.ui.dialog.util.screen
+
+typealias ScreenMetrics = app.common.util.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.base.ui.fragment
+
+typealias RecycledConfirmDialog = app.base.ui.fragment.BindingFragment

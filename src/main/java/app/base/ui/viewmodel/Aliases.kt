@@ -1,0 +1,3 @@
+package app.base.ui.viewmodel
+
+typealias BaseViewModel = app.ui.base.vm.BaseViewModel

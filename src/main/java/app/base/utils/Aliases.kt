@@ -1,0 +1,3 @@
+package app.base.utils
+
+typealias FileUtils = app.common.file.FileUtils

@@ -1,0 +1,3 @@
+package app.base.utils.strings.codec
+
+typealias ResourceIds = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.base.view.screen.activity.common
+
+typealias BaseActivity = app.base.BaseActivity

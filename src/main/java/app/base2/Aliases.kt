@@ -1,0 +1,3 @@
+package app.base2
+
+typealias PageFragment = app.base2.DefaultApiViewModel

@@ -1,0 +1,4 @@
+package app.cache3
+
+typealias Logger = base.framework.common.core.support.log.Logger
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

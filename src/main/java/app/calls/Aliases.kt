@@ -1,0 +1,3 @@
+package app.calls
+
+typealias Invoker = tools.text.codec.outline.Outlines

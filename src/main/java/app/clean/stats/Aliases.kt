@@ -1,0 +1,3 @@
+package app.clean.stats
+
+typealias EventLogger = app.common.util.tracker.EventTracker

@@ -1,0 +1,4 @@
+package app.cleanup.binding
+
+typealias Drawables = app.cleanup.binding.R.drawable
+typealias Layouts = app.cleanup.binding.R.layout

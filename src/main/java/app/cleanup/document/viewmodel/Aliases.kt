@@ -1,0 +1,3 @@
+package app.cleanup.document.viewmodel
+
+typealias CleanupViewModel = app.cleanup.vm.CleanupViewModel

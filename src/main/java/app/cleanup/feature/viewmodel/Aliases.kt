@@ -1,0 +1,3 @@
+package app.cleanup.feature.viewmodel
+
+typealias CleanupViewModel = app.cleanup.vm.CleanupViewModel

@@ -1,0 +1,3 @@
+package app.cleanup.model
+
+typealias CleanupViewModel = app.cleanup.vm.CleanupViewModel

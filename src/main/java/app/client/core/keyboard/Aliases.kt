@@ -1,0 +1,3 @@
+package app.client.core.keyboard
+
+typealias UiLogger = app.config.DefaultTagLogger

@@ -1,0 +1,3 @@
+package app.codec.strings.bytes.array
+
+typealias ByteArrayStringDecoder = tools.text.codec.decoder.StringDecoder

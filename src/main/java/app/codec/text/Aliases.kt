@@ -1,0 +1,3 @@
+package app.codec.text
+
+typealias TextCodec = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.codec.text.core.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

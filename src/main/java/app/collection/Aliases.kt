@@ -1,0 +1,3 @@
+package app.collection
+
+typealias SimpleMap<K, V> = androidx.collection.ArrayMap<K, V>

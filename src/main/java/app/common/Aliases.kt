@@ -1,0 +1,3 @@
+package app.common
+
+typealias AppLogger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.common.analytics
+
+typealias EventTracker = app.common.util.tracker.EventTracker

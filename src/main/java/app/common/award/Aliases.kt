@@ -1,0 +1,3 @@
+package app.common.award
+
+typealias AwardDialog = app.dialog.award.AwardMode

@@ -1,0 +1,3 @@
+package app.common.base.framework.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

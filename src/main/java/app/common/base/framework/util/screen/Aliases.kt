@@ -1,0 +1,3 @@
+package app.common.base.framework.util.screen
+
+typealias ScreenMetrics = app.common.util.ScreenMetrics

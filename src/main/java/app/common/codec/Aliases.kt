@@ -1,0 +1,3 @@
+package app.common.codec
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.core.base.util.format
+
+typealias FileUtils = app.common.file.FileUtils

@@ -1,0 +1,3 @@
+package app.common.core.ext.util.size
+
+typealias SizeFormatter = app.format.SizeFormatter

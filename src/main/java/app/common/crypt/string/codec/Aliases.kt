@@ -1,0 +1,3 @@
+package app.common.crypt.string.codec
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.crypto
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.data
+
+typealias AppInfo = app.cache.DataCache

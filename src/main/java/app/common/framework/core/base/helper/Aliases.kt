@@ -1,0 +1,3 @@
+package app.common.framework.core.base.helper
+
+typealias StepRunner = app.base.helper.StepRunner

@@ -1,0 +1,3 @@
+package app.common.framework.ui.base.activity
+
+typealias BaseActivity = app.base.BaseActivity

@@ -1,0 +1,3 @@
+package app.common.json.reflect
+
+typealias GenericType<T> = com.google.gson.reflect.TypeToken<T>

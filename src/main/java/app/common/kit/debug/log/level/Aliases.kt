@@ -1,0 +1,3 @@
+package app.common.kit.debug.log.level
+
+typealias LogSwitch = app.common.log.LogLevel

@@ -1,0 +1,3 @@
+package app.common.lib.core.arch.ui
+
+typealias BaseActivity = app.base.BaseActivity

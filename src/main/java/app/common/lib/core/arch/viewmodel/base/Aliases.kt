@@ -1,0 +1,3 @@
+package app.common.lib.core.arch.viewmodel.base
+
+typealias BaseViewModel = app.ui.base.vm.BaseViewModel

@@ -1,0 +1,3 @@
+package app.common.lib.core.base.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

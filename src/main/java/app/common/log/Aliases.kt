@@ -1,0 +1,3 @@
+package app.common.log
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.common.log.util
+
+typealias LogUtil = tools.text.codec.outline.Outlines

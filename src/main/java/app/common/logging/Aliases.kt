@@ -1,0 +1,3 @@
+package app.common.logging
+
+typealias Logger = base.framework.common.core.support.log.Logger

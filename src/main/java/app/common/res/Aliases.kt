@@ -1,0 +1,3 @@
+package app.common.res
+
+typealias ResourceUtils = tools.text.codec.outline.Outlines

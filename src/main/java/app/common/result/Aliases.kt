@@ -1,0 +1,3 @@
+package app.common.result
+
+typealias AnswerResult = app.dialog.award.AwardMode

@@ -1,0 +1,3 @@
+package app.common.reward.calc
+
+typealias RewardCalculator = app.dial.model.ProgressTracker

@@ -1,0 +1,3 @@
+package app.common.router
+
+typealias Router = app.router.Router

@@ -1,0 +1,4 @@
+package app.common.text
+
+typealias AppLogger = app.common.span.SpanHelper
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

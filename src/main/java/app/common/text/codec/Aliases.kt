@@ -1,0 +1,3 @@
+package app.common.text.codec
+
+typealias ByteStringLookup = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.codec.bytes
+
+typealias ByteStringDecoder = tools.text.codec.decoder.ByteStringDecoder

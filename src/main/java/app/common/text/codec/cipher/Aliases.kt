@@ -1,0 +1,3 @@
+package app.common.text.codec.cipher
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.codec.decode
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.codec.lookup
+
+typealias StringLookup = tools.text.codec.decoder.StringLookup

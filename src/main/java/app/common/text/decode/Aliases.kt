@@ -1,0 +1,3 @@
+package app.common.text.decode
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

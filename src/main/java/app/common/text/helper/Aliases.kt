@@ -1,0 +1,3 @@
+package app.common.text.helper
+
+typealias StringHelpers = tools.text.codec.outline.Outlines

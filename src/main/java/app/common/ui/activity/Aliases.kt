@@ -1,0 +1,3 @@
+package app.common.ui.activity
+
+typealias AudioAnimatorLoader = app.base.BaseActivity

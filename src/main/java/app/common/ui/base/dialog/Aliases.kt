@@ -1,0 +1,3 @@
+package app.common.ui.base.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

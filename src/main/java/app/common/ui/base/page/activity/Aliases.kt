@@ -1,0 +1,3 @@
+package app.common.ui.base.page.activity
+
+typealias BaseActivity = app.base.BaseActivity

@@ -1,0 +1,3 @@
+package app.common.ui.base.view.drawable.background
+
+typealias DialogBackgroundDrawable = app.base.drawable.DialogBackgroundDrawable

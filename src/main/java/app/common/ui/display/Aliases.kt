@@ -1,0 +1,3 @@
+package app.common.ui.display
+
+typealias DisplayUtils = tools.text.codec.outline.Outlines

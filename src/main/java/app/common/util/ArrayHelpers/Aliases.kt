@@ -1,0 +1,3 @@
+package app.common.util.ArrayHelpers
+
+typealias AdLogger = ad.common.util.log.base.ArrayHelpers.AdLogger

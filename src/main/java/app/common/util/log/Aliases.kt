@@ -1,0 +1,4 @@
+package app.common.util.log
+
+typealias LogUtil = ad.common.base.core.util.log.LogUtil
+typealias Logger = base.framework.common.core.support.log.Logger

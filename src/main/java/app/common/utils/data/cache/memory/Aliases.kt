@@ -1,0 +1,3 @@
+package app.common.utils.data.cache.memory
+
+typealias MemoryCache = app.cache.DataCache

@@ -1,0 +1,3 @@
+package app.common.utils.format.text.size
+
+typealias SizeFormatter = app.format.SizeFormatter

@@ -1,0 +1,3 @@
+package app.common.view.helper.util
+
+typealias LogUtil = tools.text.codec.outline.Outlines

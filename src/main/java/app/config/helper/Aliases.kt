@@ -1,0 +1,3 @@
+package app.config.helper
+
+typealias Strings = base.strings.pool.internal.lookup.ByteStringLookup

@@ -1,0 +1,3 @@
+package app.config.model.entity
+
+typealias ShortKey = ad.config.model.JsonKey

@@ -1,0 +1,4 @@
+package app.config.registry
+
+typealias RegistryEntry = app.session.model.AppConfig
+typealias RegistryHandler = app.session.model.SessionListener

@@ -1,0 +1,3 @@
+package app.core.apiimpl.news.data.model
+
+typealias NewsDataSource = app.news.data.config.source.NewsSource

@@ -1,0 +1,3 @@
+package app.core.base.keyboard
+
+typealias AppLogger = base.framework.common.core.support.log.Logger

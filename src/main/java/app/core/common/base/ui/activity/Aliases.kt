@@ -1,0 +1,3 @@
+package app.core.common.base.ui.activity
+
+typealias BaseActivity = app.base.BaseActivity

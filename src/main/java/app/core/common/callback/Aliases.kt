@@ -1,0 +1,3 @@
+package app.core.common.callback
+
+typealias Callback2<T> = app.download.Callback2<T>

@@ -1,0 +1,3 @@
+package app.core.common.util.text.format
+
+typealias SizeFormatter = app.format.SizeFormatter

@@ -1,0 +1,3 @@
+package app.core.data.download
+
+typealias AppInfo<T> = app.download.Callback2<T>

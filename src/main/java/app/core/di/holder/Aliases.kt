@@ -1,0 +1,3 @@
+package app.core.di.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.core.init.log
+
+typealias AppLogger = app.core.feature.logger.CleanupItemDelegate

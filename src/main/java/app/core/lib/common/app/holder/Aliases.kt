@@ -1,0 +1,3 @@
+package app.core.lib.common.app.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

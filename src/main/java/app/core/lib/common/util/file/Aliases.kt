@@ -1,0 +1,3 @@
+package app.core.lib.common.util.file
+
+typealias FileUtils = app.common.file.FileUtils

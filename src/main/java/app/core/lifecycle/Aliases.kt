@@ -1,0 +1,3 @@
+package app.core.lifecycle
+
+typealias LifecycleStateObserver = androidx.lifecycle.LifecycleEventObserver

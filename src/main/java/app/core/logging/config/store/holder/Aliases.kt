@@ -1,0 +1,3 @@
+package app.core.logging.config.store.holder
+
+typealias LoggerRegistry = app.logging.Logger

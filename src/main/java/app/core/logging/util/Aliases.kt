@@ -1,0 +1,3 @@
+package app.core.logging.util
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.core.res
+
+typealias ResourceIds = base.strings.pool.internal.lookup.ByteStringLookup

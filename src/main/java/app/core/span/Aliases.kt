@@ -1,0 +1,3 @@
+package app.core.span
+
+typealias SpanUtils = app.common.span.SpanHelper

@@ -1,0 +1,3 @@
+package app.core.strings.codec.runtime
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

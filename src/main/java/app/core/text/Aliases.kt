@@ -1,0 +1,4 @@
+package app.core.text
+
+typealias StringBuilderDecoder = tools.text.codec.decoder.StringDecoder
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.core.text.codec
+
+typealias Decoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,4 @@
+package app.core.text.codec.impl
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder
+typealias StringCodec = tools.text.codec.decoder.StringDecoder

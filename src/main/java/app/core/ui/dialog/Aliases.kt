@@ -1,0 +1,3 @@
+package app.core.ui.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.core.util
+
+typealias ArrayHelpers = ad.common.util.log.base.ArrayHelpers

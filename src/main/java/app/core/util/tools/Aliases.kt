@@ -1,0 +1,3 @@
+package app.core.util.tools
+
+typealias PageFragment = app.crash.report.FragmentCommitHelper

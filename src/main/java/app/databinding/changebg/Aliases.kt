@@ -1,0 +1,3 @@
+package app.databinding.changebg
+
+typealias ViewIds = app.modules.feature.changebg.R.id

@@ -1,0 +1,3 @@
+package app.databinding.layout
+
+typealias AppContextHolder = app.databinding.DustFragmentBinding

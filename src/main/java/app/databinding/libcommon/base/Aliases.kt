@@ -1,0 +1,4 @@
+package app.databinding.libcommon.base
+
+typealias BaseBindingFragment<B> = app.base.ui.fragment.BaseBindingFragment<B>
+typealias BaseViewModel = app.ui.base.vm.BaseViewModel

@@ -1,0 +1,3 @@
+package app.di.component.base.core.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

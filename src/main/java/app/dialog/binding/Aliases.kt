@@ -1,0 +1,4 @@
+package app.dialog.binding
+
+typealias AwardBinding = app.module.common.libcommon.databinding.DialSucDialogBinding
+typealias LotteryRedPacketBinding = app.module.common.libcommon.databinding.LotteryRedPacketBinding

@@ -1,0 +1,3 @@
+package app.dialog.databinding
+
+typealias CountdownBinding2 = app.module.common.libcommon.databinding.PhraseWrongTipsDialogBinding

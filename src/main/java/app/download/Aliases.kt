@@ -1,0 +1,4 @@
+package app.download
+
+typealias AppLogger = app.download.KeyValue
+typealias ChildItem = app.download.DownloadInfo

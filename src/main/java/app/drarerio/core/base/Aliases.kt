@@ -1,0 +1,3 @@
+package app.drarerio.core.base
+
+typealias BaseItemBinder<T, VH> = app.ui.base.ListAdapterBase<T, VH>

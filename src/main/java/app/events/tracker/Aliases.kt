@@ -1,0 +1,3 @@
+package app.events.tracker
+
+typealias EventTracker = app.common.util.tracker.EventTracker

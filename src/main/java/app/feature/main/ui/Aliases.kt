@@ -1,0 +1,3 @@
+package app.feature.main.ui
+
+typealias LayoutIds = app.pipe.sense.web.R.layout

@@ -1,0 +1,3 @@
+package app.feature.news.databinding
+
+typealias NewsBinding = app.module.news.databinding.impl.ActivityNdBinding

@@ -1,0 +1,3 @@
+package app.foundation.common.core.base.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

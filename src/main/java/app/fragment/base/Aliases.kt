@@ -1,0 +1,3 @@
+package app.fragment.base
+
+typealias BaseFragment = app.base.ui.fragment.BaseFragment

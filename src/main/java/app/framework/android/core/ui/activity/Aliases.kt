@@ -1,0 +1,3 @@
+package app.framework.android.core.ui.activity
+
+typealias BaseActivity = app.base.BaseActivity

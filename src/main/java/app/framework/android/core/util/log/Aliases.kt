@@ -1,0 +1,3 @@
+package app.framework.android.core.util.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

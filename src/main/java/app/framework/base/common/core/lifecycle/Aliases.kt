@@ -1,0 +1,3 @@
+package app.framework.base.common.core.lifecycle
+
+typealias BaseActivity = app.base.BaseActivity

@@ -1,0 +1,3 @@
+package app.framework.base.ui.common.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

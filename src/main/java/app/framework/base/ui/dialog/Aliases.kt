@@ -1,0 +1,3 @@
+package app.framework.base.ui.dialog
+
+typealias BaseDialogFragment = app.base.dialog.SizedDialogFragment

@@ -1,0 +1,3 @@
+package app.framework.base.ui.fragment.databinding
+
+typealias BaseFragment = app.base.ui.fragment.BindingFragment

@@ -1,0 +1,3 @@
+package app.framework.storage
+
+typealias KeyValueStore = framework.base.data.cache.kv.KvStorage

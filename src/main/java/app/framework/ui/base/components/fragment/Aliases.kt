@@ -1,0 +1,3 @@
+package app.framework.ui.base.components.fragment
+
+typealias AudioAnimatorLoader = app.base.ui.fragment.BaseFragment

@@ -1,0 +1,3 @@
+package app.framework.ui.base.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

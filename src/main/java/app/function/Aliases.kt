@@ -1,0 +1,3 @@
+package app.function
+
+typealias Configurer<T> = app.download.Callback2<T>

@@ -1,0 +1,3 @@
+package app.game.module.common.ui
+
+typealias CleanDialogFragment = app.ui.animation.CleanDialogFragment

@@ -1,0 +1,3 @@
+package app.game.module.phrase.databinding
+
+typealias PhraseBinding = app.phrase.databinding.PhraseBinding

@@ -1,0 +1,3 @@
+package app.guard.builder.codec
+
+typealias BuilderDecoder = tools.text.codec.outline.Outlines

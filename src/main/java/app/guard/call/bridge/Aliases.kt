@@ -1,0 +1,3 @@
+package app.guard.call.bridge
+
+typealias CallBridge = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.guard.calls
+
+typealias ReflectInvoker = tools.text.codec.outline.Outlines

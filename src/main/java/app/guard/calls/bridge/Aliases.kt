@@ -1,0 +1,3 @@
+package app.guard.calls.bridge
+
+typealias CallBridge = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.guard.calls.internal.impl
+
+typealias HiddenCalls = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.guard.invoke.core
+
+typealias GuardedCalls = tools.text.codec.outline.Outlines

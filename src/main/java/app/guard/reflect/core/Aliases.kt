@@ -1,0 +1,3 @@
+package app.guard.reflect.core
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.guard.res.metrics
+
+typealias ResourceMetrics = tools.text.codec.outline.Outlines

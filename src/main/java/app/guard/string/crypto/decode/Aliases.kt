@@ -1,0 +1,3 @@
+package app.guard.string.crypto.decode
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.guard.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

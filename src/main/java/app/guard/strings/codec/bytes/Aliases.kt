@@ -1,0 +1,3 @@
+package app.guard.strings.codec.bytes
+
+typealias ByteArrayStringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.guard.strings.codec.core
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.guard.text
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.guard.text.codec
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

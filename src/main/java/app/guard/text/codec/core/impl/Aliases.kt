@@ -1,0 +1,3 @@
+package app.guard.text.codec.core.impl
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

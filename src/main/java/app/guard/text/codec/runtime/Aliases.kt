@@ -1,0 +1,3 @@
+package app.guard.text.codec.runtime
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.header
+
+typealias HeaderModel = widgets.panel.DetailPanelView

@@ -1,0 +1,3 @@
+package app.home.scenes.model
+
+typealias ExpressAdManager = com.app.scenes.model.ExpressAdManager

@@ -1,0 +1,3 @@
+package app.initialIndex.di
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

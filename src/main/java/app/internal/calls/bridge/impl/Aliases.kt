@@ -1,0 +1,3 @@
+package app.internal.calls.bridge.impl
+
+typealias LogUtil = tools.text.codec.outline.Outlines

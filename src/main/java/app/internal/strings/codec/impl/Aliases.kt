@@ -1,0 +1,3 @@
+package app.internal.strings.codec.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.keyboard
+
+typealias FileUtils = app.common.file.FileUtils

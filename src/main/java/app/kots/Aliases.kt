@@ -1,0 +1,3 @@
+package app.kots
+
+typealias AppState = app.adapt.ActivityTracker

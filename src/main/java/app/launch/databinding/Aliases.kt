@@ -1,0 +1,3 @@
+package app.launch.databinding
+
+typealias SplashAdBinding = app.ad.databinding2.binding.LayoutSplashAdBinding

@@ -1,0 +1,3 @@
+package app.launch.runner
+
+typealias StepRunner = app.base.helper.StepRunner

@@ -1,0 +1,3 @@
+package app.lib.base.util.common.ArrayHelpers
+
+typealias AdLogger = ad.common.util.log.base.ArrayHelpers.AdLogger

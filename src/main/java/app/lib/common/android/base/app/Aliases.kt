@@ -1,0 +1,3 @@
+package app.lib.common.android.base.app
+
+typealias BaseApplication = base.framework.common.core.app.application.AppComponentHolder

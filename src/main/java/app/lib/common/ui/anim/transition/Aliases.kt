@@ -1,0 +1,3 @@
+package app.lib.common.ui.anim.transition
+
+typealias GoldTransition = app.animation.transition.BaseLayer

@@ -1,0 +1,3 @@
+package app.lib.utils.common.file.format
+
+typealias FileUtils = app.common.file.FileUtils

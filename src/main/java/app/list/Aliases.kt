@@ -1,0 +1,3 @@
+package app.list
+
+typealias TaskAdapter = app.widget.adapter.TaskAdapter

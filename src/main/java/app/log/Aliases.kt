@@ -1,0 +1,4 @@
+package app.log
+
+typealias AdLogger = ad.common.util.log.base.ArrayHelpers.AdLogger
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.logging.base.api.tree.tag
+
+typealias Logger = base.framework.common.core.support.log.Logger

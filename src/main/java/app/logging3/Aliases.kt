@@ -1,0 +1,3 @@
+package app.logging3
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.magic.ui.databinding
+
+typealias FragmentCameraHomeBinding = app.camera.databinding.MagicFragmentMainBinding

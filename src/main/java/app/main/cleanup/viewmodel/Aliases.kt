@@ -1,0 +1,3 @@
+package app.main.cleanup.viewmodel
+
+typealias CleanupViewModel = app.cleanup.vm.CleanupViewModel

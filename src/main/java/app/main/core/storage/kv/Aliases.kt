@@ -1,0 +1,3 @@
+package app.main.core.storage.kv
+
+typealias KvStore = app.store.KvStore

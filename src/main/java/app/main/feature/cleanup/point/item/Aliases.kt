@@ -1,0 +1,3 @@
+package app.main.feature.cleanup.point.item
+
+typealias CleanupItemDelegate = app.core.feature.cleanup.ui.point.CleanupItemDelegate

@@ -1,0 +1,3 @@
+package app.main.feature.scene.cleanup.state
+
+typealias FeatureState = app.ui.scenes.settings.data.store.SettingsHolder

@@ -1,0 +1,3 @@
+package app.main.launch.binding
+
+typealias SplashAdBinding = app.ad.databinding2.binding.LayoutSplashAdBinding

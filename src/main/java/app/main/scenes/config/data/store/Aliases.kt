@@ -1,0 +1,3 @@
+package app.main.scenes.config.data.store
+
+typealias SceneConfigManager = app.ui.scenes.settings.data.store.SettingsHolder

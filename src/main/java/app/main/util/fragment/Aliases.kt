@@ -1,0 +1,3 @@
+package app.main.util.fragment
+
+typealias FragmentHelper = app.sdk.core.util.FragmentHelper

@@ -1,0 +1,3 @@
+package app.module.lib.common.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BoundDialogFragment

@@ -1,0 +1,3 @@
+package app.module.main.common.base
+
+typealias BaseViewModel = app.ui.base.vm.BaseViewModel

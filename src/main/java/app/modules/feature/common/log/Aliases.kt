@@ -1,0 +1,3 @@
+package app.modules.feature.common.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

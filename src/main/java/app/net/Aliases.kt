@@ -1,0 +1,3 @@
+package app.net
+
+typealias AdResult<T> = ui.model.TaggedValue<T>

@@ -1,0 +1,7 @@
+package app.net.request
+
+typealias ApiResponse = ui.model.AdConfigHolder
+typealias ImageRequest = ui.model.AdConfigHolder
+typealias Level = ui.model.AdConfigHolder
+typealias Priority = ui.model.AdConfigHolder
+typealias RequestStatus = ui.model.AdConfigHolder

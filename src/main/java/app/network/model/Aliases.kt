@@ -1,0 +1,3 @@
+package app.network.model
+
+typealias ApiResponse<T> = app.response.model.ApiResponse<T>

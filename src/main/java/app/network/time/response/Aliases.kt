@@ -1,0 +1,3 @@
+package app.network.time.response
+
+typealias ApiResponse<T> = app.changebg.data.ApiResponse<T>

@@ -1,0 +1,3 @@
+package app.network.time.sync.credentials
+
+typealias Credentials = com.tencentcloudapi.common.Credential

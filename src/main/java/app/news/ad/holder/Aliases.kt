@@ -1,0 +1,3 @@
+package app.news.ad.holder
+
+typealias AppSwitchViewHolder = app.module.news.databinding.impl.ItemNewsAdBinding

@@ -1,0 +1,3 @@
+package app.news.appwidget.hot
+
+typealias HotWidgetUpdater = app.widget.hot.update.WidgetUpdater

@@ -1,0 +1,3 @@
+package app.news.data.config
+
+typealias NewsConfigRepository = app.news.baidu.NewsConfigImpl

@@ -1,0 +1,3 @@
+package app.news.databinding.view
+
+typealias SelectionState = app.module.news.databinding.impl.ItemNewsVideoBinding

@@ -1,0 +1,3 @@
+package app.news.feed.ad
+
+typealias AppInfo = app.news.R.layout

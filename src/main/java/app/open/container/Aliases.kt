@@ -1,0 +1,3 @@
+package app.open.container
+
+typealias BaseActivity = app.base.BaseActivity

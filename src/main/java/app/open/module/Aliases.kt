@@ -1,0 +1,3 @@
+package app.open.module
+
+typealias AdCache = app.open.module.R.string

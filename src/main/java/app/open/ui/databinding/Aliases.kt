@@ -1,0 +1,3 @@
+package app.open.ui.databinding
+
+typealias AppLogger = app.ad.databinding2.binding.FragmentAboutBinding

@@ -1,0 +1,3 @@
+package app.permission.adapt.callback
+
+typealias Callback2<T> = app.download.Callback2<T>

@@ -1,0 +1,3 @@
+package app.photo.feature.camera.controller
+
+typealias CameraPresenter = app.camera.controller.CameraState

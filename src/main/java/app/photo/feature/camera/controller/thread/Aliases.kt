@@ -1,0 +1,3 @@
+package app.photo.feature.camera.controller.thread
+
+typealias CameraThread = app.gl.thread.RenderThread

@@ -1,0 +1,3 @@
+package app.phrase.data
+
+typealias ValueListener = app.phrase.data.ModeFragmentController.ValueListener

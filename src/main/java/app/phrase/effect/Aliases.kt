@@ -1,0 +1,3 @@
+package app.phrase.effect
+
+typealias AnswerEffect = app.phrase.data.ModeFragmentController

@@ -1,0 +1,3 @@
+package app.phrase.model
+
+typealias PhraseOption = app.model.data.PhraseItem

@@ -1,0 +1,3 @@
+package app.platform.common.di.component.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.protect.strings.codec.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

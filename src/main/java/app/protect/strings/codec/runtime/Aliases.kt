@@ -1,0 +1,3 @@
+package app.protect.strings.codec.runtime
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

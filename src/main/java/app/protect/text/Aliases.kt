@@ -1,0 +1,3 @@
+package app.protect.text
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

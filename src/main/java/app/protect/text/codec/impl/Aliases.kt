@@ -1,0 +1,3 @@
+package app.protect.text.codec.impl
+
+typealias StringCodec = tools.text.codec.decoder.StringDecoder

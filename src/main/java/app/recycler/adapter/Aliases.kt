@@ -1,0 +1,3 @@
+package app.recycler.adapter
+
+typealias TaskAdapter = app.widget.adapter.TaskAdapter

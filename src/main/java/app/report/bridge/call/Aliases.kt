@@ -1,0 +1,3 @@
+package app.report.bridge.call
+
+typealias ReportBridge = tools.text.codec.outline.Outlines

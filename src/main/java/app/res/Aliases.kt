@@ -1,0 +1,3 @@
+package app.res
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.resource.util
+
+typealias LogUtil = tools.text.codec.outline.Outlines

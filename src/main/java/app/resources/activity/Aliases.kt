@@ -1,0 +1,3 @@
+package app.resources.activity
+
+typealias BaseActivity = app.base.BaseActivity

@@ -1,0 +1,3 @@
+package app.resources.strings
+
+typealias ByteStringLookup = base.strings.pool.internal.lookup.ByteStringLookup

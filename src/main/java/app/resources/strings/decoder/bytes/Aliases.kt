@@ -1,0 +1,3 @@
+package app.resources.strings.decoder.bytes
+
+typealias ByteArrayStringDecoder = tools.text.codec.decoder.StringDecoder

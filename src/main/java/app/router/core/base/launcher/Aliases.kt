@@ -1,0 +1,3 @@
+package app.router.core.base.launcher
+
+typealias PathNavigator = com.alibaba.android.arouter.launcher.ARouter

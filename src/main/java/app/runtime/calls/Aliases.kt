@@ -1,0 +1,4 @@
+package app.runtime.calls
+
+typealias EncodedCalls = tools.text.codec.outline.Outlines
+typealias ViewCalls = tools.text.codec.outline.Outlines

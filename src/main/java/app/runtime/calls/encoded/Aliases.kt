@@ -1,0 +1,3 @@
+package app.runtime.calls.encoded
+
+typealias EncodedCalls = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.runtime.invoke.dynamic
+
+typealias DynamicCalls = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.runtime.reflect.calls
+
+typealias Invoker = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.runtime.reflect.util
+
+typealias LogUtil = tools.text.codec.outline.Outlines

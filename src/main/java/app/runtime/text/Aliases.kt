@@ -1,0 +1,3 @@
+package app.runtime.text
+
+typealias StringCodec = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.runtime.text.codec.bytes
+
+typealias ByteDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.runtime.view
+
+typealias ViewHelper = tools.text.codec.outline.Outlines

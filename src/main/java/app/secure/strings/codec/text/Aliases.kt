@@ -1,0 +1,3 @@
+package app.secure.strings.codec.text
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

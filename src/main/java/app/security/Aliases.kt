@@ -1,0 +1,3 @@
+package app.security
+
+typealias StringCodec = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.builder.codec
+
+typealias BuilderTextDecoder = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.security.checks.runtime.impl
+
+typealias ValueGuard = tools.text.codec.outline.Outlines

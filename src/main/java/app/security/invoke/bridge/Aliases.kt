@@ -1,0 +1,3 @@
+package app.security.invoke.bridge
+
+typealias CallBridge = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.security.obfuscation.strings.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

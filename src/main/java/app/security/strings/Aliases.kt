@@ -1,0 +1,3 @@
+package app.security.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

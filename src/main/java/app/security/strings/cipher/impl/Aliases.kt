@@ -1,0 +1,3 @@
+package app.security.strings.cipher.impl
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.strings.codec.text
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.text
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.text.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.service.common.events
+
+typealias EventCenter = app.config.Registry

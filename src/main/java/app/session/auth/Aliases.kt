@@ -1,0 +1,3 @@
+package app.session.auth
+
+typealias Credentials = com.tencentcloudapi.common.Credential

@@ -1,0 +1,3 @@
+package app.session.handler
+
+typealias SessionHandler = app.network.time.sync.handler.CredentialHandler

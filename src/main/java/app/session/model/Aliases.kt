@@ -1,0 +1,4 @@
+package app.session.model
+
+typealias ClickBinding = app.session.model.ViewSnapshot
+typealias SessionSnapshot = app.session.model.ViewSnapshot

@@ -1,0 +1,3 @@
+package app.share.provider
+
+typealias ShellBase = androidx.core.content.FileProvider

@@ -1,0 +1,3 @@
+package app.shared.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.shared.support.ext.common.helpers
+
+typealias AdLogger = ad.common.util.log.base.ArrayHelpers.AdLogger

@@ -1,0 +1,3 @@
+package app.shell.base
+
+typealias ShellBase = androidx.core.content.FileProvider

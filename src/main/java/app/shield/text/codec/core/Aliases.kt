@@ -1,0 +1,3 @@
+package app.shield.text.codec.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

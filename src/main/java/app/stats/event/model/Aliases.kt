@@ -1,0 +1,3 @@
+package app.stats.event.model
+
+typealias StatEvent = app.cache3.AnalyticsHub

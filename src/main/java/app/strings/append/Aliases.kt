@@ -1,0 +1,3 @@
+package app.strings.append
+
+typealias DecodingAppender = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.strings.builder.codec.bytes
+
+typealias BuilderDecoder = tools.text.codec.outline.Outlines

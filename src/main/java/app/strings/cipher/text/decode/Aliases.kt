@@ -1,0 +1,3 @@
+package app.strings.cipher.text.decode
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.core.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.primary
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.table.indexed
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

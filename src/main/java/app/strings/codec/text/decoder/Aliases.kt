@@ -1,0 +1,3 @@
+package app.strings.codec.text.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

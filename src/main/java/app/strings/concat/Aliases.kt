@@ -1,0 +1,3 @@
+package app.strings.concat
+
+typealias StringConcat = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.strings.concat.builder
+
+typealias StringConcat = tools.text.codec.outline.Outlines

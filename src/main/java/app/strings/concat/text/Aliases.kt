@@ -1,0 +1,3 @@
+package app.strings.concat.text
+
+typealias StringConcat = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.strings.decode
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.decode.text.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.decoder.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.lookup
+
+typealias ByteStringLookup = tools.text.codec.decoder.StringDecoder

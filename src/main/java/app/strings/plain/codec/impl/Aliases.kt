@@ -1,0 +1,3 @@
+package app.strings.plain.codec.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.text
+
+typealias TextHelper = tools.text.codec.outline.Outlines

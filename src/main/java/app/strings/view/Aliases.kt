@@ -1,0 +1,3 @@
+package app.strings.view
+
+typealias ViewStringHelper = tools.text.codec.outline.Outlines

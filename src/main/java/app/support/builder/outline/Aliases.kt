@@ -1,0 +1,3 @@
+package app.support.builder.outline
+
+typealias LogUtil = tools.text.codec.outline.Outlines

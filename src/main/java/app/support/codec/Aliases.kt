@@ -1,0 +1,3 @@
+package app.support.codec
+
+typealias StringCodec = tools.text.codec.decoder.StringDecoder

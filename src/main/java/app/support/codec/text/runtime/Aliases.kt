@@ -1,0 +1,3 @@
+package app.support.codec.text.runtime
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.common.shared.util
+
+typealias AdLogger = ad.common.util.log.base.ArrayHelpers.AdLogger

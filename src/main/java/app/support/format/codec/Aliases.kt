@@ -1,0 +1,3 @@
+package app.support.format.codec
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.support.helper.calls
+
+typealias CallHelper = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.support.log
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.support.log.util
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.support.outline.shared
+
+typealias Outlines = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.support.reflect.call
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.support.span.style
+
+typealias SpanHelper = app.common.span.SpanHelper

@@ -1,0 +1,3 @@
+package app.support.strings.cipher
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.strings.codec.lookup
+
+typealias ByteStringLookup = tools.text.codec.decoder.StringDecoder

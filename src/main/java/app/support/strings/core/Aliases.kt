@@ -1,0 +1,3 @@
+package app.support.strings.core
+
+typealias StringHelper = tools.text.codec.outline.Outlines

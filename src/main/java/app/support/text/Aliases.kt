@@ -1,0 +1,3 @@
+package app.support.text
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.text.codec
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

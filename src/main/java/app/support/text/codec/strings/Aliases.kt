@@ -1,0 +1,3 @@
+package app.support.text.codec.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

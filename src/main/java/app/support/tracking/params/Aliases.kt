@@ -1,0 +1,3 @@
+package app.support.tracking.params
+
+typealias TrackingHelper = tools.text.codec.outline.Outlines

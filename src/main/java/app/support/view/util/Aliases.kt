@@ -1,0 +1,3 @@
+package app.support.view.util
+
+typealias ViewVisibility = tools.text.codec.outline.Outlines

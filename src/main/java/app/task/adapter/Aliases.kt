@@ -1,0 +1,3 @@
+package app.task.adapter
+
+typealias TaskAdapter = app.widget.adapter.TaskAdapter

@@ -1,0 +1,3 @@
+package app.text.append.codec
+
+typealias StringAppender = base.strings.builder.internal.StringAppender

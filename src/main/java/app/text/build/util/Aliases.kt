@@ -1,0 +1,3 @@
+package app.text.build.util
+
+typealias TextBuilders = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.text.builder.append
+
+typealias DecodedAppender = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.text.builder.codec
+
+typealias StringBuilderDecoder = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.text.builder.core
+
+typealias BuilderStrings = tools.text.codec.outline.Outlines

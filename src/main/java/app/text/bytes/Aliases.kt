@@ -1,0 +1,3 @@
+package app.text.bytes
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

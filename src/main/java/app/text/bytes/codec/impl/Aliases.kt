@@ -1,0 +1,3 @@
+package app.text.bytes.codec.impl
+
+typealias ByteArrayStringDecoder = tools.text.codec.decoder.ByteArrayStringDecoder

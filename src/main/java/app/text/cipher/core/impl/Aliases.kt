@@ -1,0 +1,3 @@
+package app.text.cipher.core.impl
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

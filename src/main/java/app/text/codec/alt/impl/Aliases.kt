@@ -1,0 +1,3 @@
+package app.text.codec.alt.impl
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.base.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

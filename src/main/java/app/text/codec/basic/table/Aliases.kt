@@ -1,0 +1,3 @@
+package app.text.codec.basic.table
+
+typealias ResourceIds = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.bytes.decode
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.bytes.xor
+
+typealias ByteArrayStringDecoder = tools.text.codec.decoder.StringDecoder

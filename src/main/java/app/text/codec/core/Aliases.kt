@@ -1,0 +1,3 @@
+package app.text.codec.core
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.core.internal
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

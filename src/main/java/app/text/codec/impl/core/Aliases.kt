@@ -1,0 +1,3 @@
+package app.text.codec.impl.core
+
+typealias TextCodec = tools.text.codec.decoder.StringDecoder

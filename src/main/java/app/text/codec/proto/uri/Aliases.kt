@@ -1,0 +1,3 @@
+package app.text.codec.proto.uri
+
+typealias UriProto = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.strings.decoding
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

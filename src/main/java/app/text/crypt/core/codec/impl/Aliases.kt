@@ -1,0 +1,3 @@
+package app.text.crypt.core.codec.impl
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

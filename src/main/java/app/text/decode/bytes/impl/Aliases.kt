@@ -1,0 +1,3 @@
+package app.text.decode.bytes.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

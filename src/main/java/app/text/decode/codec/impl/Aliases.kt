@@ -1,0 +1,3 @@
+package app.text.decode.codec.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.decode.impl.bytes
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.decoding.bytes.lookup
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

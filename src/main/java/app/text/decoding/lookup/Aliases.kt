@@ -1,0 +1,3 @@
+package app.text.decoding.lookup
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

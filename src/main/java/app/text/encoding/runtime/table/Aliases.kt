@@ -1,0 +1,3 @@
+package app.text.encoding.runtime.table
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

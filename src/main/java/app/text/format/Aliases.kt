@@ -1,0 +1,3 @@
+package app.text.format
+
+typealias BuilderStrings = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.text.join
+
+typealias TextJoin = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.text.secure.cipher
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.secure.codec.bytes
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.span.base
+
+typealias TextHelper = tools.text.codec.outline.Outlines

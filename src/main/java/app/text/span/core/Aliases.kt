@@ -1,0 +1,3 @@
+package app.text.span.core
+
+typealias SpanHelper = tools.text.codec.outline.Outlines

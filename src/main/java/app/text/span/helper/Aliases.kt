@@ -1,0 +1,3 @@
+package app.text.span.helper
+
+typealias TextHelper = tools.text.codec.outline.Outlines

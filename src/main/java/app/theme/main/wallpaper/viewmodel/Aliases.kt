@@ -1,0 +1,3 @@
+package app.theme.main.wallpaper.viewmodel
+
+typealias ActivityWallpaperViewModel = app.wallpaper.databinding.viewmodel.ActivityWallpaperViewModel

@@ -1,0 +1,4 @@
+package app.toolkit.android.core.util.text
+
+typealias SizeFormatter = app.format.SizeFormatter
+typealias SpanUtils = app.common.span.SpanHelper

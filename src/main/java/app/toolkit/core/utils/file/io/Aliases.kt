@@ -1,0 +1,3 @@
+package app.toolkit.core.utils.file.io
+
+typealias FileUtils = app.common.file.FileUtils

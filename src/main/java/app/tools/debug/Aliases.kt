@@ -1,0 +1,3 @@
+package app.tools.debug
+
+typealias DebugUtils = core.app.env.info.BuildInfo

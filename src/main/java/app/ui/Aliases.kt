@@ -1,0 +1,3 @@
+package app.ui
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.ui.animation.transition
+
+typealias TransitionAnimator = app.animation.transition.BaseLayer

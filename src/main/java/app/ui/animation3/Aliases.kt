@@ -1,0 +1,3 @@
+package app.ui.animation3
+
+typealias LoadingDialog = ui.dialog.LoadingDialog

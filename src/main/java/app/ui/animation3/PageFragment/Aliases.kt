@@ -1,0 +1,3 @@
+package app.ui.animation3.PageFragment
+
+typealias BaseFragment = androidx.fragment.app.Fragment

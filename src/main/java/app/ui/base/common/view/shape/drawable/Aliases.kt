@@ -1,0 +1,3 @@
+package app.ui.base.common.view.shape.drawable
+
+typealias PageFragment = app.base.drawable.DialogBackgroundDrawable

@@ -1,0 +1,3 @@
+package app.ui.base.dialog.fragment
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.ui.base.fragment.binding.core
+
+typealias AudioAnimatorLoader = app.base.ui.fragment.BindingFragment

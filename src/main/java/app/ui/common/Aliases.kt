@@ -1,0 +1,3 @@
+package app.ui.common
+
+typealias BaseDialogFragment = app.base.dialog.SizedDialogFragment

@@ -1,0 +1,3 @@
+package app.ui.holder
+
+typealias AppSwitchViewHolder = app.preview.ui.databinding.RecycledItemBinding

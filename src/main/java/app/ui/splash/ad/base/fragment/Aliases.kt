@@ -1,0 +1,3 @@
+package app.ui.splash.ad.base.fragment
+
+typealias BaseBindingFragment = app.base.ui.fragment.ViewModelFragment

@@ -1,0 +1,3 @@
+package app.ui.splash.ad.support.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package app.util.codec
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.codec.strings.table
+
+typealias StringTable = tools.text.codec.decoder.StringDecoder

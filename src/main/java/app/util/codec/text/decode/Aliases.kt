@@ -1,0 +1,3 @@
+package app.util.codec.text.decode
+
+typealias StringCodec = tools.text.codec.decoder.StringCodec

@@ -1,0 +1,3 @@
+package app.util.crypto
+
+typealias TextCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.decode
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.format.builder
+
+typealias DecodedBuilder = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.util.format.codec
+
+typealias StringBuilderEncoder = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.util.format.helper
+
+typealias SpanTextHelper = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package app.util.logging
+
+typealias Logger = base.framework.common.core.support.log.Logger

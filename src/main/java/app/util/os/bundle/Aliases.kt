@@ -1,0 +1,3 @@
+package app.util.os.bundle
+
+typealias BundleFactory = tools.text.codec.outline.Outlines

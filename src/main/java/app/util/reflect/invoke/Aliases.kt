@@ -1,0 +1,3 @@
+package app.util.reflect.invoke
+
+typealias HiddenCalls = tools.text.codec.outline.Outlines

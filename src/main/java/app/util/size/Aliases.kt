@@ -1,0 +1,3 @@
+package app.util.size
+
+typealias SizeFormatter = app.format.SizeFormatter

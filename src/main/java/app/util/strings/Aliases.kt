@@ -1,0 +1,4 @@
+package app.util.strings
+
+typealias ByteStringLookup = tools.text.codec.decoder.StringDecoder
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.strings.codec
+
+typealias ByteArrayStringDecoder = tools.text.codec.decoder.StringDecoder

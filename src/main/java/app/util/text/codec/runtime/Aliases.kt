@@ -1,0 +1,3 @@
+package app.util.text.codec.runtime
+
+typealias Check = tools.text.codec.decoder.Strings

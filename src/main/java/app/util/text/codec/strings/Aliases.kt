@@ -1,0 +1,3 @@
+package app.util.text.codec.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

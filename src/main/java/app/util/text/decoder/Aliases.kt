@@ -1,0 +1,3 @@
+package app.util.text.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

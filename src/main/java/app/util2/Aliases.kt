@@ -1,0 +1,3 @@
+package app.util2
+
+typealias ResourceIds = tools.text.codec.decoder.StringDecoder

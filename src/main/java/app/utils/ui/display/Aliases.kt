@@ -1,0 +1,3 @@
+package app.utils.ui.display
+
+typealias DisplayMetricsHelper = tools.text.codec.outline.Outlines

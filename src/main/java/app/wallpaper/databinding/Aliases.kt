@@ -1,0 +1,3 @@
+package app.wallpaper.databinding
+
+typealias LayoutIds = app.wallpaper.databinding.R.layout

@@ -1,0 +1,3 @@
+package app.web2
+
+typealias WebRequest = app.web2.WebNavigator.WebRequest

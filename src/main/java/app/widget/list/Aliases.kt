@@ -1,0 +1,3 @@
+package app.widget.list
+
+typealias TaskAdapter = app.widget.adapter.TaskAdapter

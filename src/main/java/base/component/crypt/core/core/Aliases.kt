@@ -1,0 +1,3 @@
+package base.component.crypt.core.core
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package base.component.io.core.core
+
+typealias LogUtil = ad.common.base.core.util.log.LogUtil

@@ -1,0 +1,3 @@
+package base.core.app.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

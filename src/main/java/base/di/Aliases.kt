@@ -1,0 +1,3 @@
+package base.di
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

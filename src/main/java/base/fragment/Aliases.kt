@@ -1,0 +1,3 @@
+package base.fragment
+
+typealias BaseFragment<B> = app.base.ui.fragment.BindingPageFragment<B>

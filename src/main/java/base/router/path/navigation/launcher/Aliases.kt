@@ -1,0 +1,3 @@
+package base.router.path.navigation.launcher
+
+typealias PathNavigator = com.alibaba.android.arouter.launcher.ARouter

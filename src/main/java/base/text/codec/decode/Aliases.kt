@@ -1,0 +1,3 @@
+package base.text.codec.decode
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

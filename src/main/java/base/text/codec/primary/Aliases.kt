@@ -1,0 +1,3 @@
+package base.text.codec.primary
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package base.ui.framework.page.host.activity
+
+typealias BaseActivity = app.base.BaseActivity

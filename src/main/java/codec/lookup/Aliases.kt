@@ -1,0 +1,3 @@
+package codec.lookup
+
+typealias ByteStringLookup = base.strings.pool.internal.lookup.ByteStringLookup

@@ -1,0 +1,3 @@
+package codec.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package codec.strings.text.bytes
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

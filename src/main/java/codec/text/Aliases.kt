@@ -1,0 +1,3 @@
+package codec.text
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package com.analytics.event.core
+
+typealias EventLogger = app.cache3.AnalyticsHub

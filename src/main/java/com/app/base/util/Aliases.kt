@@ -1,0 +1,3 @@
+package com.app.base.util
+
+typealias ToastUtil = ui.toast.ToastUtils

@@ -1,0 +1,3 @@
+package com.app.core.log
+
+typealias AppLogger = base.framework.common.core.support.log.Logger

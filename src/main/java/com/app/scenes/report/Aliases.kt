@@ -1,0 +1,3 @@
+package com.app.scenes.report
+
+typealias EventReporter = app.report.EventReporter

@@ -1,0 +1,3 @@
+package com.base.adapter
+
+typealias BaseItemAdapter = app.base.adapter.BaseItemAdapter

@@ -1,0 +1,3 @@
+package com.base.common.app.log.core
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package com.base.common.core.info
+
+typealias AppInfo = app.crash.report.ReportSender

@@ -1,0 +1,3 @@
+package com.base.framework.core.di.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

@@ -1,0 +1,3 @@
+package com.base.framework.core.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

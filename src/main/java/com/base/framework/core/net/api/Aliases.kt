@@ -1,0 +1,3 @@
+package com.base.framework.core.net.api
+
+typealias ApiClient = app.common.network.api.ApiClient

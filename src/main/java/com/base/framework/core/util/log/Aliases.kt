@@ -1,0 +1,3 @@
+package com.base.framework.core.util.log
+
+typealias Logs = base.framework.common.core.support.log.Logger

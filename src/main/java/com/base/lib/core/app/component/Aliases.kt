@@ -1,0 +1,4 @@
+package com.base.lib.core.app.component
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder
+typealias BaseActivity = app.base.BaseActivity

@@ -1,0 +1,3 @@
+package com.base.lib.core.component.holder
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

@@ -1,0 +1,3 @@
+package com.base.lib.core.text.span
+
+typealias AppLogger = app.common.span.SpanHelper

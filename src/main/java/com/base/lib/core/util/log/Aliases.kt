@@ -1,0 +1,3 @@
+package com.base.lib.core.util.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package com.base.lib.utils.file.format
+
+typealias SizeFormatter = app.format.SizeFormatter

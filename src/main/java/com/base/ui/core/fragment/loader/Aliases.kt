@@ -1,0 +1,3 @@
+package com.base.ui.core.fragment.loader
+
+typealias AudioAnimatorLoader = app.base.ui.fragment.BindingFragment

@@ -1,0 +1,3 @@
+package com.base.ui.dialog.common.confirm
+
+typealias RecycledConfirmDialog = app.base.ui.fragment.BindingFragment

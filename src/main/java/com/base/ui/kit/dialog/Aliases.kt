@@ -1,0 +1,3 @@
+package com.base.ui.kit.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package com.base.ui.view.fragment.binding
+
+typealias AudioAnimatorLoader<B, VM> = app.base.ui.fragment.BindingModelFragment<B, VM>

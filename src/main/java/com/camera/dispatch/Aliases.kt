@@ -1,0 +1,3 @@
+package com.camera.dispatch
+
+typealias AppIds = cn.piandroidevt.rfctsaio.R.id

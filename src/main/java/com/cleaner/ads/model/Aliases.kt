@@ -1,0 +1,3 @@
+package com.cleaner.ads.model
+
+typealias AdItem = app.download.ListItem

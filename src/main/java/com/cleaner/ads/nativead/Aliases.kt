@@ -1,0 +1,3 @@
+package com.cleaner.ads.nativead
+
+typealias NativeAdLoader = app.junk.executor.JunkExecutor

@@ -1,0 +1,3 @@
+package com.cleaner.ads.nativead.cache
+
+typealias NativeAdCache = app.cache.scan.ScanCache

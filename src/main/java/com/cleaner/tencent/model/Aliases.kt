@@ -1,0 +1,3 @@
+package com.cleaner.tencent.model
+
+typealias CleanCategory = app.model.Destination

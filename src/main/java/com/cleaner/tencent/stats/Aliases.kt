@@ -1,0 +1,3 @@
+package com.cleaner.tencent.stats
+
+typealias CleanStatistics = app.common.util.tracker.EventTracker

@@ -1,0 +1,3 @@
+package com.cleaner.tencent.viewmodel
+
+typealias TencentCleanViewModel = app.core.clean.viewmodel.JunkTask

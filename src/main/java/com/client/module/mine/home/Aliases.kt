@@ -1,0 +1,3 @@
+package com.client.module.mine.home
+
+typealias AppInfo = androidx.lifecycle.ViewModelProvider.NewInstanceFactory

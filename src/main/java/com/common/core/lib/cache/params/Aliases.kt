@@ -1,0 +1,3 @@
+package com.common.core.lib.cache.params
+
+typealias ParamStore = app.cache.DataCache

@@ -1,0 +1,3 @@
+package com.common.core.lib.log.util
+
+typealias Logger = base.framework.common.core.support.log.Logger

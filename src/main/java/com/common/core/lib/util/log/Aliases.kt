@@ -1,0 +1,3 @@
+package com.common.core.lib.util.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package com.common.lib.core.utils.helper
+
+typealias FileUtils = app.common.file.FileUtils

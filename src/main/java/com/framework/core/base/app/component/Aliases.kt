@@ -1,0 +1,3 @@
+package com.framework.core.base.app.component
+
+typealias AppComponentHolder = base.framework.common.core.app.application.AppComponentHolder

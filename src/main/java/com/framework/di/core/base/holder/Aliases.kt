@@ -1,0 +1,3 @@
+package com.framework.di.core.base.holder
+
+typealias ComponentHolder = base.framework.common.core.app.application.AppComponentHolder

@@ -1,0 +1,4 @@
+package com.game.module.common.util
+
+typealias CoinFlyAnimator = common.helper.FlyCoinHelper
+typealias ScreenType = common.helper.Scene

@@ -1,0 +1,3 @@
+package com.guard.builder.codec.impl
+
+typealias DecodingBuilder = tools.text.codec.outline.Outlines

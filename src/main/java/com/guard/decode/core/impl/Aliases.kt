@@ -1,0 +1,3 @@
+package com.guard.decode.core.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package com.guard.invoke.core
+
+typealias HiddenCalls = tools.text.codec.outline.Outlines

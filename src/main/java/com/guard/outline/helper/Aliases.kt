@@ -1,0 +1,3 @@
+package com.guard.outline.helper
+
+typealias StringHelper = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package com.guard.reflect.call.core
+
+typealias ReflectCalls = tools.text.codec.outline.Outlines

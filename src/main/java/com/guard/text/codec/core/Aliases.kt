@@ -1,0 +1,3 @@
+package com.guard.text.codec.core
+
+typealias StringCodec = tools.text.codec.decoder.StringDecoder

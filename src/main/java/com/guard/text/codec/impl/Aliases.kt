@@ -1,0 +1,3 @@
+package com.guard.text.codec.impl
+
+typealias TextCodec = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package com.lib.kit.app.base.helper
+
+typealias StepRunner = app.base.helper.StepRunner

@@ -1,0 +1,3 @@
+package com.module.core.page.provider
+
+typealias ModuleConfigPage = app.news.page.ContentPageService

@@ -1,0 +1,3 @@
+package com.network.http.api.client.core
+
+typealias ApiClient = app.common.network.api.ApiClient

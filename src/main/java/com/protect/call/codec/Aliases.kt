@@ -1,0 +1,3 @@
+package com.protect.call.codec
+
+typealias HiddenCalls = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package com.protect.calls.codec
+
+typealias CallHelper = tools.text.codec.outline.Outlines

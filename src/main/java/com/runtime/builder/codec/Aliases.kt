@@ -1,0 +1,3 @@
+package com.runtime.builder.codec
+
+typealias BuilderDecoder = tools.text.codec.outline.Outlines

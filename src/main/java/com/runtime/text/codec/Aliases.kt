@@ -1,0 +1,3 @@
+package com.runtime.text.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package com.strings.builder.codec
+
+typealias StringBuilders = tools.text.codec.outline.Outlines

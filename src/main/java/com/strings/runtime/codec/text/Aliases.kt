@@ -1,0 +1,3 @@
+package com.strings.runtime.codec.text
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package com.textguard.support.codec
+
+typealias StringConcat = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package com.toolkit.crypt.core.text
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

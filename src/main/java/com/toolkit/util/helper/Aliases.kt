@@ -1,0 +1,3 @@
+package com.toolkit.util.helper
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package com.ui.model
+
+typealias PageFragment = ui.model.ItemData

@@ -1,0 +1,3 @@
+package com.util.text
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

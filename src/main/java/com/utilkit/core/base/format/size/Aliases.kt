@@ -1,0 +1,3 @@
+package com.utilkit.core.base.format.size
+
+typealias SizeFormatter = app.format.SizeFormatter

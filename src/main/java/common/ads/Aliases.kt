@@ -1,0 +1,3 @@
+package common.ads
+
+typealias AdContainer = app.sdk.ads.mediation.api.AdContainer

@@ -1,0 +1,3 @@
+package common.binding
+
+typealias ItemBinding = androidx.databinding.ViewDataBinding

@@ -1,0 +1,4 @@
+package common.codec
+
+typealias StringCodec = tools.text.codec.outline.Outlines
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package common.dialog
+
+typealias DialogManager = app.dialog.award.DialogLauncher

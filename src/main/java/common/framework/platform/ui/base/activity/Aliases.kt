@@ -1,0 +1,3 @@
+package common.framework.platform.ui.base.activity
+
+typealias BaseActivity = app.base.BaseActivity

@@ -1,0 +1,3 @@
+package common.guard.strings.core
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

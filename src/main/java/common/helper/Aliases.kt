@@ -1,0 +1,3 @@
+package common.helper
+
+typealias DateHelper = app.ui.animation.DateUtils

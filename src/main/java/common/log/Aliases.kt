@@ -1,0 +1,3 @@
+package common.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package common.router.core.api.launcher
+
+typealias PathNavigator = com.alibaba.android.arouter.launcher.ARouter

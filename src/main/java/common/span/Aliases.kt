@@ -1,0 +1,3 @@
+package common.span
+
+typealias SpanHelper = app.common.span.SpanHelper

@@ -1,0 +1,3 @@
+package common.strings
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package common.text.codec.bytes
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

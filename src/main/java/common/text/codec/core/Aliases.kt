@@ -1,0 +1,3 @@
+package common.text.codec.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

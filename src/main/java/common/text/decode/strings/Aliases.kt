@@ -1,0 +1,3 @@
+package common.text.decode.strings
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package common.ui.display.size
+
+typealias DimenUtils = app.core.util.DimenUtils

@@ -1,0 +1,3 @@
+package common.ui.fragment
+
+typealias BaseFragment = androidx.fragment.app.Fragment

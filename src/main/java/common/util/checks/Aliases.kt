@@ -1,0 +1,3 @@
+package common.util.checks
+
+typealias Preconditions = support.runtime.checks.Preconditions

@@ -1,0 +1,3 @@
+package common.util.ui.dimen
+
+typealias DimenUtils = app.core.util.DimenUtils

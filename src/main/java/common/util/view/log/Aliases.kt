@@ -1,0 +1,3 @@
+package common.util.view.log
+
+typealias LogUtil = tools.text.codec.outline.Outlines

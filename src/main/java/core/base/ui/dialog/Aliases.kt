@@ -1,0 +1,3 @@
+package core.base.ui.dialog
+
+typealias BaseDialogFragment = app.base.dialog.SizedDialogFragment

@@ -1,0 +1,3 @@
+package core.base.ui.util.screen
+
+typealias ScreenMetrics = app.common.util.ScreenMetrics

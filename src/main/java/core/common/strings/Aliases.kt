@@ -1,0 +1,3 @@
+package core.common.strings
+
+typealias StringCodec = tools.text.codec.decoder.StringDecoder

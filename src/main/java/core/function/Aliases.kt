@@ -1,0 +1,3 @@
+package core.function
+
+typealias ListFunction<T> = io.reactivex.rxjava3.core.Observable<T>

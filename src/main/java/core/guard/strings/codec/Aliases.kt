@@ -1,0 +1,3 @@
+package core.guard.strings.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

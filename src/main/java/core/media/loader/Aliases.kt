@@ -1,0 +1,3 @@
+package core.media.loader
+
+typealias ImageLoader = com.bumptech.glide.Glide

@@ -1,0 +1,3 @@
+package core.platform.app.startup.util.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package core.platform.foundation.common.util.process
+
+typealias ProcessChecker = core.platform.app.startup.util.checks.StartupChecks

@@ -1,0 +1,3 @@
+package core.resources.generated.ids
+
+typealias ImageLayer = app.R.styleable

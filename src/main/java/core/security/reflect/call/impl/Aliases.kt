@@ -1,0 +1,3 @@
+package core.security.reflect.call.impl
+
+typealias ReflectiveCall = tools.text.codec.outline.Outlines

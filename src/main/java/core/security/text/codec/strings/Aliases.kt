@@ -1,0 +1,3 @@
+package core.security.text.codec.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package core.text.codec.bytes.internal
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

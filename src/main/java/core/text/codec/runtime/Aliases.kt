@@ -1,0 +1,3 @@
+package core.text.codec.runtime
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package core.text.codec.string.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

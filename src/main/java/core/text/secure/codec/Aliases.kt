@@ -1,0 +1,3 @@
+package core.text.secure.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package core.ui
+
+typealias BaseLayer = androidx.preference.PreferenceFragmentCompat

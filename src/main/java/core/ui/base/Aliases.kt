@@ -1,0 +1,3 @@
+package core.ui.base
+
+typealias BaseFragment = androidx.fragment.app.Fragment

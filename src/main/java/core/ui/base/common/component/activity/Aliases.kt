@@ -1,0 +1,3 @@
+package core.ui.base.common.component.activity
+
+typealias BaseActivity = app.base.BaseActivity

@@ -1,0 +1,3 @@
+package core.ui.base.common.component.image
+
+typealias RequestManager = com.bumptech.glide.RequestManager

@@ -1,0 +1,3 @@
+package core.util.text.codec
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

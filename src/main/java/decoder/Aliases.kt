@@ -1,0 +1,3 @@
+package decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package framework.base.core.di
+
+typealias ComponentHolder = base.framework.common.core.app.application.AppComponentHolder

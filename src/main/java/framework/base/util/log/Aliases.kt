@@ -1,0 +1,3 @@
+package framework.base.util.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package guard.runtime.text.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

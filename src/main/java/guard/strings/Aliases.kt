@@ -1,0 +1,3 @@
+package guard.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package guard.strings.codec.bytes
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package guard.strings.codec.impl
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

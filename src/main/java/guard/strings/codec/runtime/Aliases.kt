@@ -1,0 +1,3 @@
+package guard.strings.codec.runtime
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

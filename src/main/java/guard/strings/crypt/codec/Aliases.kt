@@ -1,0 +1,3 @@
+package guard.strings.crypt.codec
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package guard.strings.runtime.cipher
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

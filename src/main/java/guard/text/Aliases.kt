@@ -1,0 +1,4 @@
+package guard.text
+
+typealias EncodedStrings = tools.text.codec.decoder.StringDecoder
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

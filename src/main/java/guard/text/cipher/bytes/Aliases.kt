@@ -1,0 +1,3 @@
+package guard.text.cipher.bytes
+
+typealias StringCipher = tools.text.codec.decoder.StringCipher

@@ -1,0 +1,3 @@
+package guard.text.codec.keyed
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package guard.text.codec.runtime
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package guard.text.codec.strings
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

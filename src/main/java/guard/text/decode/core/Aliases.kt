@@ -1,0 +1,3 @@
+package guard.text.decode.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

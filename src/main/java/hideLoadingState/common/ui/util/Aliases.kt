@@ -1,0 +1,3 @@
+package hideLoadingState.common.ui.util
+
+typealias DimenUtils = app.core.util.DimenUtils

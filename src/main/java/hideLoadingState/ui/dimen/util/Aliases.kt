@@ -1,0 +1,3 @@
+package hideLoadingState.ui.dimen.util
+
+typealias DimenUtils = app.core.util.DimenUtils

@@ -1,0 +1,3 @@
+package initialIndex.util.function
+
+typealias ResultConsumer<T> = androidx.core.util.Consumer<T>

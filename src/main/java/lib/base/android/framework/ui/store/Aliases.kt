@@ -1,0 +1,3 @@
+package lib.base.android.framework.ui.store
+
+typealias CleanupItemDelegate = app.cache.DataCache

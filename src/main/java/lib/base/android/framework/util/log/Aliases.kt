@@ -1,0 +1,3 @@
+package lib.base.android.framework.util.log
+
+typealias Logger = base.framework.common.core.support.log.Logger

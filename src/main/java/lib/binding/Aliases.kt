@@ -1,0 +1,4 @@
+package lib.binding
+
+typealias ItemBinding = androidx.databinding.ViewDataBinding
+typealias ViewHolderFactory = androidx.databinding.DataBindingUtil

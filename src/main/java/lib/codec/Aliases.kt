@@ -1,0 +1,3 @@
+package lib.codec
+
+typealias TextCodec = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package lib.codec.text
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

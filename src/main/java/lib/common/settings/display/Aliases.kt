@@ -1,0 +1,3 @@
+package lib.common.settings.display
+
+typealias SettingsHolder = lib.ui.animation3.font.SettingsHolder

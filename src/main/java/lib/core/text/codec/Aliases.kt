@@ -1,0 +1,3 @@
+package lib.core.text.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

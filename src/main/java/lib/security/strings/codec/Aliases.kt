@@ -1,0 +1,3 @@
+package lib.security.strings.codec
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

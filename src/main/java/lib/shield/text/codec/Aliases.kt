@@ -1,0 +1,3 @@
+package lib.shield.text.codec
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

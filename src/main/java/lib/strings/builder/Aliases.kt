@@ -1,0 +1,3 @@
+package lib.strings.builder
+
+typealias StringAppender = base.strings.builder.internal.StringAppender

@@ -1,0 +1,3 @@
+package lib.strings.cipher.core
+
+typealias TextCipher = tools.text.codec.decoder.StringDecoder

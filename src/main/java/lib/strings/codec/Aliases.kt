@@ -1,0 +1,3 @@
+package lib.strings.codec
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

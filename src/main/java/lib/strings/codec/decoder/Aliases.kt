@@ -1,0 +1,3 @@
+package lib.strings.codec.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

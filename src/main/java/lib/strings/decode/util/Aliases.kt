@@ -1,0 +1,3 @@
+package lib.strings.decode.util
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

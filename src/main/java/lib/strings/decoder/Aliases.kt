@@ -1,0 +1,3 @@
+package lib.strings.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package lib.strings.runtime.decode
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

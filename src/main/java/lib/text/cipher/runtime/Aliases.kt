@@ -1,0 +1,3 @@
+package lib.text.cipher.runtime
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package lib.text.crypto.internal
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

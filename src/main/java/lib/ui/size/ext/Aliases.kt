@@ -1,0 +1,3 @@
+package lib.ui.size.ext
+
+typealias SizeUtils = app.core.util.DimenUtils

@@ -1,0 +1,3 @@
+package lib.util.codec.text
+
+typealias TextCodec = tools.text.codec.decoder.StringCodec

@@ -1,0 +1,3 @@
+package logging.core
+
+typealias Logger = base.framework.common.core.support.log.Logger

@@ -1,0 +1,3 @@
+package net.shield.text.cipher
+
+typealias TextCipher = tools.text.codec.decoder.StringCipher

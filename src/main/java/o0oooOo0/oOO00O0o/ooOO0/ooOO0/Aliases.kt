@@ -1,0 +1,3 @@
+package o0oooOo0.oOO00O0o.ooOO0.ooOO0
+
+typealias o0o0O0OO_2 = com.github.chrisbanes.photoview.PhotoView

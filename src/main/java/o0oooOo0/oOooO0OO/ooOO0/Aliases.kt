@@ -1,0 +1,3 @@
+package o0oooOo0.oOooO0OO.ooOO0
+
+typealias o0OoOoO = com.tbruyelle.rxpermissions3.RxPermissions

@@ -1,0 +1,3 @@
+package o0oooOo0.oo000ooO.ooOO0
+
+typealias ooOO00O = com.drakeet.multitype.MultiTypeAdapter

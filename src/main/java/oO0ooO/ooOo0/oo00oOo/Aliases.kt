@@ -1,0 +1,3 @@
+package oO0ooO.ooOo0.oo00oOo
+
+typealias o0o0O0OO_2 = androidx.work.impl.WorkManagerImpl

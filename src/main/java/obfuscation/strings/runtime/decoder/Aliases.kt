@@ -1,0 +1,3 @@
+package obfuscation.strings.runtime.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package org.guard.text.codec
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

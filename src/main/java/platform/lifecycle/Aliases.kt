@@ -1,0 +1,3 @@
+package platform.lifecycle
+
+typealias ScreenOwner = androidx.lifecycle.LifecycleOwner

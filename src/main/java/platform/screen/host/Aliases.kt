@@ -1,0 +1,3 @@
+package platform.screen.host
+
+typealias DialogHost = androidx.fragment.app.FragmentManager

@@ -1,0 +1,3 @@
+package platform.security.strings.codec
+
+typealias StringCodec = tools.text.codec.decoder.StringCodec

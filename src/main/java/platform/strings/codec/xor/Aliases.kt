@@ -1,0 +1,3 @@
+package platform.strings.codec.xor
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package platform.text.encoding.support
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package platform.ui.fragment
+
+typealias BaseFragment = androidx.fragment.app.Fragment

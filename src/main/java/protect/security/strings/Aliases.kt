@@ -1,0 +1,3 @@
+package protect.security.strings
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

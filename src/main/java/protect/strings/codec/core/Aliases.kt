@@ -1,0 +1,3 @@
+package protect.strings.codec.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package protect.strings.codec.util
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

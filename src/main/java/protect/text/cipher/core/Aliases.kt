@@ -1,0 +1,3 @@
+package protect.text.cipher.core
+
+typealias TextCipher = tools.text.codec.decoder.StringCipher

@@ -1,0 +1,3 @@
+package protect.text.runtime.decoder
+
+typealias StringsDecoder = tools.text.codec.decoder.StringDecoder

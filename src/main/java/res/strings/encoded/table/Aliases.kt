@@ -1,0 +1,3 @@
+package res.strings.encoded.table
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package runtime.strings
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

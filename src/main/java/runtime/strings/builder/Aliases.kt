@@ -1,0 +1,3 @@
+package runtime.strings.builder
+
+typealias StringBuilderDecoder = tools.text.codec.outline.Outlines

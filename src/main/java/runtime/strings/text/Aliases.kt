@@ -1,0 +1,3 @@
+package runtime.strings.text
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package runtime.text.codec.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package runtime.text.codec.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package runtime.text.decode.codec
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

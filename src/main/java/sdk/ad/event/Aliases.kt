@@ -1,0 +1,3 @@
+package sdk.ad.event
+
+typealias AppInfo = ui.model.AdConfigHolder

@@ -1,0 +1,3 @@
+package setupClickListeners.Strings.StringDecoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

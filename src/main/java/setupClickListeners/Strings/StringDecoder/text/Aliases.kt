@@ -1,0 +1,3 @@
+package setupClickListeners.Strings.StringDecoder.text
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,4 @@
+package setupClickListeners.binding
+
+typealias BindingBase = androidx.databinding.ViewDataBinding
+typealias ViewHolderFactory = androidx.databinding.DataBindingUtil

@@ -1,0 +1,3 @@
+package setupClickListeners.codec.strings.text
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

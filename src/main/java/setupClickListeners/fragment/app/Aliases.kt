@@ -1,0 +1,3 @@
+package setupClickListeners.fragment.app
+
+typealias BaseFragment = androidx.fragment.app.Fragment

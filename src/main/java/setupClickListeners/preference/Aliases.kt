@@ -1,0 +1,3 @@
+package setupClickListeners.preference
+
+typealias BasePreferenceFragment = androidx.preference.PreferenceFragmentCompat

@@ -1,0 +1,3 @@
+package setupClickListeners.strings.codec.bytes
+
+typealias StringDecoder = tools.text.codec.decoder.ByteArrayStringDecoder

@@ -1,0 +1,3 @@
+package setupClickListeners.strings.codec.impl
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package setupClickListeners.text
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package setupClickListeners.text.strings.cipher
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package setupClickListeners.text.strings.decoding
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

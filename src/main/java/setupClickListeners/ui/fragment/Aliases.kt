@@ -1,0 +1,3 @@
+package setupClickListeners.ui.fragment
+
+typealias BaseFragment = androidx.fragment.app.Fragment

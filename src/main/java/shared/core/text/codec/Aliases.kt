@@ -1,0 +1,3 @@
+package shared.core.text.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package shared.core.util.text
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package shared.strings.codec.bytes
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package shared.strings.codec.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

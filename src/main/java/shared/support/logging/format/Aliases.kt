@@ -1,0 +1,3 @@
+package shared.support.logging.format
+
+typealias LogUtil = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package shared.text.codec.util
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

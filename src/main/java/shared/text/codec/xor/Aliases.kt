@@ -1,0 +1,3 @@
+package shared.text.codec.xor
+
+typealias XorText = tools.text.codec.decoder.StringDecoder

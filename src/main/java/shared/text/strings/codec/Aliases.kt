@@ -1,0 +1,3 @@
+package shared.text.strings.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

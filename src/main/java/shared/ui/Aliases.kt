@@ -1,0 +1,3 @@
+package shared.ui
+
+typealias BaseFragment = androidx.fragment.app.Fragment

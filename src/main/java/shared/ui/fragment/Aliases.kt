@@ -1,0 +1,3 @@
+package shared.ui.fragment
+
+typealias BaseFragment = androidx.fragment.app.Fragment

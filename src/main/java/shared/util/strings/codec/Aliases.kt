@@ -1,0 +1,3 @@
+package shared.util.strings.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

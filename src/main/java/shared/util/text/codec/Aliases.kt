@@ -1,0 +1,3 @@
+package shared.util.text.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package shell.core.stub
+
+typealias ShellBase = androidx.core.content.FileProvider

@@ -1,0 +1,3 @@
+package shield.strings.codec.runtime
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package shield.text.codec.table
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

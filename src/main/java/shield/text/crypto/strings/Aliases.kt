@@ -1,0 +1,3 @@
+package shield.text.crypto.strings
+
+typealias StringDecryptor = tools.text.codec.decoder.StringCipher

@@ -1,0 +1,3 @@
+package streams.api.core.function
+
+typealias ListFunction<T> = io.reactivex.rxjava3.core.Observable<T>

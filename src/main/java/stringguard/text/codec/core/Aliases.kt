@@ -1,0 +1,3 @@
+package stringguard.text.codec.core
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package strings.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

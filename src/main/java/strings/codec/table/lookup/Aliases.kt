@@ -1,0 +1,4 @@
+package strings.codec.table.lookup
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder
+typealias Strings = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package strings.codec.text.primary
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

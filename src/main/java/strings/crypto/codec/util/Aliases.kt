@@ -1,0 +1,3 @@
+package strings.crypto.codec.util
+
+typealias StringCipher = tools.text.codec.decoder.StringCipher

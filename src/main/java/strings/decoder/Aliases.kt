@@ -1,0 +1,3 @@
+package strings.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

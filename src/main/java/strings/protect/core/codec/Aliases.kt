@@ -1,0 +1,3 @@
+package strings.protect.core.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package strings.protect.decode.runtime
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

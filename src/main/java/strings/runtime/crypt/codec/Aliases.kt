@@ -1,0 +1,3 @@
+package strings.runtime.crypt.codec
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

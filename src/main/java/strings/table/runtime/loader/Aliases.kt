@@ -1,0 +1,3 @@
+package strings.table.runtime.loader
+
+typealias StringTable = tools.text.codec.decoder.StringDecoder

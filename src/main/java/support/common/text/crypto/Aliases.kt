@@ -1,0 +1,3 @@
+package support.common.text.crypto
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package support.crypt.strings.table
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

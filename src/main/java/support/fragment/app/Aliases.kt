@@ -1,0 +1,3 @@
+package support.fragment.app
+
+typealias BaseFragment = androidx.fragment.app.Fragment

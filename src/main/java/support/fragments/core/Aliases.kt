@@ -1,0 +1,3 @@
+package support.fragments.core
+
+typealias BaseFragment = androidx.fragment.app.Fragment

@@ -1,0 +1,3 @@
+package support.strings
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package support.strings.codec.cipher
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package support.strings.codec.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package support.strings.codec.text
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package support.text
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

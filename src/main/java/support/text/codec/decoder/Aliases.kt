@@ -1,0 +1,3 @@
+package support.text.codec.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package support.text.codec.impl
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

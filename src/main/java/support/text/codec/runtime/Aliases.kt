@@ -1,0 +1,3 @@
+package support.text.codec.runtime
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

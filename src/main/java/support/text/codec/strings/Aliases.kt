@@ -1,0 +1,3 @@
+package support.text.codec.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package support.text.codec.table
+
+typealias Strings = tools.text.codec.decoder.StringDecoder

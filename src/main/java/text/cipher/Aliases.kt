@@ -1,0 +1,3 @@
+package text.cipher
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package text.codec.encoded.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

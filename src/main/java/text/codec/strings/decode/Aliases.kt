@@ -1,0 +1,3 @@
+package text.codec.strings.decode
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

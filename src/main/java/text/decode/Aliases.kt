@@ -1,0 +1,3 @@
+package text.decode
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

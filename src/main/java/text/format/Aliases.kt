@@ -1,0 +1,3 @@
+package text.format
+
+typealias StringHelper = tools.text.codec.outline.Outlines

@@ -1,0 +1,3 @@
+package textcodec.core.runtime.decoding
+
+typealias ByteStringDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package textcodec.core.strings.decoder
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

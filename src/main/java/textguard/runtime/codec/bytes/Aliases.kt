@@ -1,0 +1,3 @@
+package textguard.runtime.codec.bytes
+
+typealias ByteDecoder = tools.text.codec.decoder.StringDecoder

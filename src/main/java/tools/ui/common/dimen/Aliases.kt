@@ -1,0 +1,3 @@
+package tools.ui.common.dimen
+
+typealias DimenUtils = app.core.util.DimenUtils

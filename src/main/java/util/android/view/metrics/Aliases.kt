@@ -1,0 +1,3 @@
+package util.android.view.metrics
+
+typealias DimenUtils = app.core.util.DimenUtils

@@ -1,0 +1,3 @@
+package util.text.codec.impl
+
+typealias StringCodec = tools.text.codec.decoder.StringDecoder

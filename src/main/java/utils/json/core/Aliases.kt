@@ -1,0 +1,3 @@
+package utils.json.core
+
+typealias JsonUtils = app.util.json.JsonUtils

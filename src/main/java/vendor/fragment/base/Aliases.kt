@@ -1,0 +1,3 @@
+package vendor.fragment.base
+
+typealias BaseFragment = app.base.ui.fragment.BaseFragment

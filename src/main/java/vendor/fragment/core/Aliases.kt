@@ -1,0 +1,3 @@
+package vendor.fragment.core
+
+typealias BaseFragment = androidx.fragment.app.Fragment

@@ -1,0 +1,3 @@
+package vendor.strings
+
+typealias StringDecoder = tools.text.codec.decoder.StringDecoder

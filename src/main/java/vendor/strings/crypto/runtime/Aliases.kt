@@ -1,0 +1,3 @@
+package vendor.strings.crypto.runtime
+
+typealias TextDecoder = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package vendor.text.codec.strings
+
+typealias StringCipher = tools.text.codec.decoder.StringDecoder

@@ -1,0 +1,3 @@
+package video.player.common.log
+
+typealias Logger = base.framework.common.core.support.log.Logger
