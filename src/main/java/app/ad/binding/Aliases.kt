@@ -1,3 +1,4 @@
 package app.ad.binding
 
 typealias LayoutIds = app.R.layout
+typealias Ids = app.R.id

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class TimeClient {
     companion object {
-        private val instance by lazy { TimeClient() }
+        @get:JvmName("lazyInstance") private val instance by lazy { TimeClient() }
 
         fun getInstance(): TimeClient = instance
 

@@ -1,0 +1,3 @@
+package app.serialization.annotation.json
+
+typealias JsonField = com.google.gson.annotations.SerializedName
