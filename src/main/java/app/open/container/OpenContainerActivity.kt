@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.base.module.R
 import app.base.module.core.BaseActivity
 import app.crash.report.FragmentCommitHelper
-import app.crash.report.Logger
+import app.config.DefaultTagLogger as Logger
 import app.protect.calls.HiddenCall
 import app.protect.strings.ByteStringLookup
 import app.router.PathNavigator
@@ -69,7 +69,7 @@ open class OpenContainerActivity : BaseActivity() {
             "${ByteStringLookup.decode(byteArrayOf(), 218)}$fragment")
 
         if (fragment != null) {
-            FragmentCommitHelper.commitFragment(supportFragmentManager, fragment, containerId, ftag)
+            FragmentCommitHelper.commit(supportFragmentManager, fragment, containerId, ftag)
         } else if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {

@@ -16,7 +16,7 @@ import o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0
 
 internal object PermissionHelper {
-    private var lastRequestCode = 0
+    var lastRequestCode = 0
 
     init {
         ooOO0.ooOO0(byteArrayOf(), 38)
