@@ -2,6 +2,7 @@ package app.web
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.base.android.framework.ui.page.BaseActivity
 import lib.base.android.framework.ui.page.ExpressAdManager
@@ -25,37 +26,24 @@ class WebActivity : BaseActivity() {
     }
 
     private val viewModel: WebViewController by ArrayHelpers.lazyOf {
-        val factory = O000O00.oOoOo()
+        val factory = ViewModelProvider.NewInstanceFactory()
         val store = viewModelStore
         val canonicalName = WebViewController::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val modelClass = WebViewController::class.java
         val key = StringJoin.join("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var model = store.ooOO0.get(key)
-        if (modelClass.isInstance(model)) {
-            if ((factory as Any) is O000O00.o0oooOo0_2) {
-                (factory as Any as O000O00.o0oooOo0_2).oOoo00oO(model)
-            }
-        } else {
-            model = if ((factory as Any) is O000O00.o0o00o) {
-                (factory as Any as O000O00.o0o00o).o0o00o(key, WebViewController::class.java)
-            } else {
-                factory.ooOO0(WebViewController::class.java)
-            }
-            val previous = store.ooOO0.put(key, model)
-            previous?.o0oooOo0()
-        }
+        var model = O000O00(store, factory).get(key, modelClass)
         model as WebViewController
     }
 
     fun showFragment(fragment: ExpressAdManager, containerId: Int) {
         val fm = supportFragmentManager
-        val transaction = oO0ooO.oo000ooO.oOoOo.ooOO0(fm)
-        transaction.o0OO0O0O(containerId, fragment, null)
+        val transaction = fm.beginTransaction()
+        transaction.replace(containerId, fragment, null)
         // 4099: fade transition
-        transaction.o0OoOoO = 4099
+        transaction.setTransition(4099)
 
-        transaction.o0oooOo0()
+        transaction.commit()
     }
 
     override fun setLayout() {
@@ -81,11 +69,11 @@ class WebActivity : BaseActivity() {
         }
         CleanupItemDelegate.instance!!.put(StringCodec.decode(byteArrayOf(), 6), pageInfo)
 
-        val toolbarPage = o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
-            .ooOO0(Strings.decode(byteArrayOf(), 172))
+        val toolbarPage = o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.getInstance()
+            .build(Strings.decode(byteArrayOf(), 172))
             .navigation() as ExpressAdManager
-        val webPage = o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
-            .ooOO0(Strings.decode(byteArrayOf(), 239))
+        val webPage = o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.getInstance()
+            .build(Strings.decode(byteArrayOf(), 239))
             .navigation() as ExpressAdManager
 
         showFragment(toolbarPage, toolbarContainerId)

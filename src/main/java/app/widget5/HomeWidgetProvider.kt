@@ -47,7 +47,7 @@ class HomeWidgetProvider : AppWidgetProvider() {
             for (appWidgetId in appWidgetIds) {
                 val views = WidgetViews.buildViews(
                     context ?: AppContext.getAppContext(),
-                    TrafficSpeed.getLastTimeMillis()
+                    TrafficSpeed.rxSpeed()
                 )
                 appWidgetManager.updateAppWidget(appWidgetId, views)
             }

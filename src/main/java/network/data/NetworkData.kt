@@ -10,13 +10,16 @@ import kotlinx.coroutines.launch
 class NetworkData private constructor() {
     companion object {
         private val instance by lazy { NetworkData() }
+        @JvmName("requireInstance")
         fun getInstance() = instance
+
+        fun get() = instance
     }
 
     private val repository: DataSource by lazy { NetworkDataImp() }
 
     private val scope: CoroutineScope by lazy { MainScope() }
-    private val connectInfo = ValueHolder<ConnectInfo>()
+    val connectInfo = ValueHolder<ConnectInfo>()
     private val firstReservedHolder = ValueHolder<Any>()
     private val wifiInfoList         = ValueHolder<List<WifiInfo2>>()
     private val secondReservedHolder = ValueHolder<Any>()
@@ -29,7 +32,7 @@ class NetworkData private constructor() {
         }
     }
 
-    private fun loadConnectInfo() {
+    fun loadConnectInfo() {
         scope.launch {
             connectInfo.value = repository.fetchOne()
         }

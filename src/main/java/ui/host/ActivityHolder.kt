@@ -10,11 +10,11 @@ class ActivityHolder(override val activity: Activity) : PopupHost {
 
     var target: Any? = null
 
-    override fun setData(data: Any) {
+    override fun setData(data: Any?) {
         target = data
     }
 
-    override fun hasData(tag: Any): Boolean = target == tag
+    override fun hasData(tag: Any?): Boolean = target == tag
 
     override fun close() {
         //do nothing

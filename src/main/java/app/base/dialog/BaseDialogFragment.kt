@@ -63,4 +63,6 @@ abstract class BaseDialogFragment : DialogPageFragment() {
     open fun deliverResult(code: Int) {
         parentFragmentManager.setFragmentResult(tag ?: "", Bundle().apply { putInt("result_code", code) })
     }
+
+    fun registerResult(code: Int) = deliverResult(code)
 }

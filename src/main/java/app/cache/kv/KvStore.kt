@@ -9,9 +9,15 @@ class KvStore() {
 
     val kv: MMKV = MMKV.defaultMMKV()
 
+    val mmkv: MMKV
+        get() = kv
+
     companion object {
         private val store = lazy { KvStore() }
         val instance: KvStore by store
+
+        @JvmName("requireInstance")
+        fun getInstance(): KvStore = instance
     }
 
 }

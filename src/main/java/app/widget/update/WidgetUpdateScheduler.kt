@@ -13,10 +13,10 @@ import app.support.text.codec.bytes.StringDecoder
 object WidgetUpdateScheduler {
 
     // Scheduling only happens while this flag is set.
-    var isPrintScreen: Boolean = false
+    var enabled: Boolean = false
 
     fun schedule(context: Context, intervalSeconds: Long) {
-        if (!isPrintScreen) return
+        if (!enabled) return
         var builder =
             OneTimeWorkRequest.Builder(WidgetUpdateWorker::class.java)
         if (intervalSeconds > 0) {

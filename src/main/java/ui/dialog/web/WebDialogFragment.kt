@@ -61,7 +61,6 @@ class WebDialogFragment : BaseDialogFragment() {
         val request = WebRequest(
             url = url,
             title = title,
-            content = content ?: ""
         )
         val fragment = WebNavigator.openFragment(request)
         val fm = childFragmentManager

@@ -1,0 +1,3 @@
+package app.camera.dispatch.databinding
+
+typealias PreviewViewProgressBtnBinding = app.camera.dispatch.binding.BinderEleven

@@ -1,0 +1,3 @@
+package app.lifecycle.observer
+
+typealias ObscureObserver = androidx.lifecycle.LifecycleEventObserver

@@ -1,0 +1,4 @@
+package app.module.res
+
+typealias Anim = app.R.anim
+typealias Styleable = app.R.styleable

@@ -1,0 +1,3 @@
+package com.app.scenes.service.connect
+
+typealias ConnectInfo = network.data.ConnectInfo

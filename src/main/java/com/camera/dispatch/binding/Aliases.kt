@@ -1,0 +1,3 @@
+package com.camera.dispatch.binding
+
+typealias FingerUpDownBinding = app.camera.dispatch.binding.BinderTwelve

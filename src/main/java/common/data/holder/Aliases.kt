@@ -1,0 +1,3 @@
+package common.data.holder
+
+typealias ValueHolder<T> = androidx.lifecycle.MutableLiveData<T>
