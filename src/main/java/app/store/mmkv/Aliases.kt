@@ -1,0 +1,3 @@
+package app.store.mmkv
+
+typealias MmkvCache = app.cache.kv.KvStore
