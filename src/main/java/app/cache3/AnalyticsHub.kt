@@ -18,6 +18,13 @@ object AnalyticsHub : EventTracker {
         for (listener in listeners) listener.trackEvent(event, params)
     }
 
+    /** An event whose missing values are sent as empty text. */
+    @JvmStatic
+    @JvmName("dispatchEventWithNulls")
+    fun dispatchEvent(event: String, params: Map<String, String?>) {
+        dispatchEvent(event, params.mapValues { it.value ?: "" })
+    }
+
     /** 同一类型的监听器只注册一次 */
     fun addListener(listener: EventTracker) {
         if (listeners.none { it.javaClass.isInstance(listener) }) listeners.add(listener)
@@ -33,6 +40,10 @@ object AnalyticsHub : EventTracker {
         trackPage(name)
     }
 
+    fun trackEvent(name: String) {
+        trackEvent(name, emptyMap())
+    }
+
     @JvmStatic
     fun onEvent(name: String) {
         trackEvent(name, emptyMap())
@@ -40,5 +51,14 @@ object AnalyticsHub : EventTracker {
 
     override fun trackPage(name: String) {
         for (listener in listeners) listener.trackPage(name)
+    }
+
+    @JvmStatic
+    val DEFAULT: AnalyticsHub
+        get() = this
+
+    @JvmStatic
+    fun logEvent(name: String, params: Map<String, String>) {
+        trackEvent(name, params)
     }
 }

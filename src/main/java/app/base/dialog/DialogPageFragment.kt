@@ -27,6 +27,15 @@ abstract class DialogPageFragment : DialogFragment() {
 
     fun setResultCode(resultCode: Int) = setResult(resultCode)
 
+    fun notifyResult(resultCode: Int) = setResult(resultCode)
+
+    fun sendResult(resultCode: Int) = setResult(resultCode)
+
+    /** Shows the dialog unless its manager has already saved its state. */
+    fun showSafely(manager: FragmentManager, tag: String?) {
+        if (!manager.isStateSaved) show(manager, tag)
+    }
+
     /** Shows the dialog; emits its result once it is dismissed, then completes. */
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = result.observe { show(manager, tag) }
 

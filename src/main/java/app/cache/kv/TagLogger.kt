@@ -12,4 +12,7 @@ object TagLogger {
         @JvmName("instance") get() = getLogger()
 
     fun getInstance(): o0o00o.LogEntry = getLogger()
+
+    val empty: TagLogger
+        get() = this
 }

@@ -81,6 +81,28 @@ class AnimationOverlay(
     }
 
 
+    fun showAnimationWithDefaults(
+        screenTopView: ViewGroup,
+        topView: View,
+        offsetX: Int = 0,
+        offsetY: Int = 0,
+        sizeDp: Float = 60f
+    ): View = showAnimation(screenTopView, topView, offsetX, offsetY, sizeDp)
+
+    companion object {
+        /** The call with defaults in its static form: a set bit of [mask] takes that argument's default. */
+        @JvmStatic
+        fun showAnimationWithDefaults(
+            overlay: AnimationOverlay, screenTopView: ViewGroup, topView: View,
+            offsetX: Int, offsetY: Int, size: Float, mask: Int
+        ): View = overlay.showAnimation(
+            screenTopView, topView,
+            if (mask and 4 != 0) 0 else offsetX,
+            if (mask and 8 != 0) 0 else offsetY,
+            if (mask and 16 != 0) 60f else size
+        )
+    }
+
     //移除一个view的从父容器中
     fun removeFromParent(view: View?) {
         view ?: return

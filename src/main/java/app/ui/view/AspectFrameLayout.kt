@@ -14,7 +14,7 @@ class AspectFrameLayout : FrameLayout {
     /**
      * The mode in which we layout the subviews of the aspect ratio frame
      */
-    var layoutMode = 0
+    var sizeMode = 0
 
     // The size the child is measured at; it is scaled to fit the available width.
     var targetWidth = 0
@@ -27,7 +27,7 @@ class AspectFrameLayout : FrameLayout {
 
 
     fun hasFixedRatio(): Boolean {
-        return layoutMode == S_AR_MODE_MASTER_RATIO && targetWidth > 0 && targetHeight > 0
+        return sizeMode == S_AR_MODE_MASTER_RATIO && targetWidth > 0 && targetHeight > 0
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

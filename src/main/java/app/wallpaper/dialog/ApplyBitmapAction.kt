@@ -6,13 +6,13 @@ import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
 import app.secure.strings.codec.text.StringDecoder
 
-class ApplyBitmapAction(private val owner: WallpaperApplyDialog.ApplyHandler, private val bitmap: Bitmap) : Function1<View, Unit> {
+class ApplyBitmapAction(private val owner: WallpaperApplyDialog, private val bitmap: Bitmap) : Function1<View, Unit> {
   override fun invoke(view: View) {
     TagLogger.empty.getLogger()
       .log(StringDecoder.decode(byteArrayOf(), 22))
       AnalyticsHub.trackPage(StringDecoder.decode(byteArrayOf(), 14))
-      owner.dialog.dismissAllowingStateLoss()
-      owner.dialog.setHomeWallpaper(bitmap)
-      owner.dialog.showConfirmation()
+      owner.dismissAllowingStateLoss()
+      owner.setHomeWallpaper(bitmap)
+      owner.showConfirmation()
   }
         }

@@ -23,14 +23,14 @@ abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogF
         get() = viewModelLazy.value
 
     open fun observeViewModel() {
-        viewModel2.loadingState.o0OoOoO(viewLifecycleOwner, object : oooOO00O {
+        viewModel2.loadingState.o0OoOoO(viewLifecycleOwner, object : oooOO00O<Any?> {
             override fun onChanged(value: Any?) {
                 if (value as Boolean) {
                     activity?.finish()
                 }
             }
         })
-        viewModel2.dataList.o0OoOoO(viewLifecycleOwner, object : oooOO00O {
+        viewModel2.dataList.o0OoOoO(viewLifecycleOwner, object : oooOO00O<Any?> {
             override fun onChanged(value: Any?) {
                 dismissLoading()
             }

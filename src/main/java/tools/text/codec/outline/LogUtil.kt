@@ -3,6 +3,9 @@ package tools.text.codec.outline
 /** [Outlines] under the names that its Java callers give a LogUtil. */
 object LogUtil {
     @JvmStatic
+    fun newStringBuilder(text: String?): StringBuilder = StringBuilder().append(text)
+
+    @JvmStatic
     fun appendDecoded(bytes: ByteArray, index: Int, builder: StringBuilder): String =
         Outlines.finish(bytes, index, builder)
 

@@ -4,20 +4,26 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-public class WallpaperDialogAniBinding extends ViewDataBinding {
+import app.wallpaper.databinding.WallpaperDialogBinding;
+import com.airbnb.lottie.LottieAnimationView;
+
+public class WallpaperDialogAniBinding extends WallpaperDialogBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewsWithIds.put(app.wallpaper.databinding.R.id.animation_view, 1);
+    }
+
     public WallpaperDialogAniBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private WallpaperDialogAniBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (LottieAnimationView) bindings[1]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,0 +1,28 @@
+package app.camera.studio.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.camera.dispatch.R;
+
+public abstract class ChangeBgDialogBinding extends ViewDataBinding {
+    public final Button positiveButton;
+    public final Button neutralButton;
+
+    protected ChangeBgDialogBinding(Object bindingComponent, View root, int localFieldCount, Button positiveButton, Button neutralButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.positiveButton = positiveButton;
+        this.neutralButton = neutralButton;
+    }
+
+    @NonNull
+    public static ChangeBgDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ChangeBgDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.change_bg_dialog_image_error, root, attachToRoot, null);
+    }
+}

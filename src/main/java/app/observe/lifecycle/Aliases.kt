@@ -1,0 +1,3 @@
+package app.observe.lifecycle
+
+typealias LifecycleObserver = androidx.lifecycle.LifecycleObserver

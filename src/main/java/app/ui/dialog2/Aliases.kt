@@ -1,0 +1,3 @@
+package app.ui.dialog2
+
+typealias TipsKeyListener = BackKeyListener
