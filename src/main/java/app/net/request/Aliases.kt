@@ -5,3 +5,4 @@ typealias ImageRequest = ui.model.AdConfigHolder
 typealias Level = ui.model.AdConfigHolder
 typealias Priority = ui.model.AdConfigHolder
 typealias RequestStatus = ui.model.AdConfigHolder
+typealias RequestState = ui.model.AdConfigHolder
