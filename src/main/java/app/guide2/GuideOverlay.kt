@@ -51,6 +51,9 @@ class GuideOverlay(
         return animationView
     }
 
+    fun addAnimation(container: ViewGroup, target: View, xOffset: Int, yOffset: Int, targetSize: Float): View =
+        addAnimation(container, target, xOffset, yOffset, targetSize.toInt())
+
     fun detachView(view: View?) {
         view?.let {
             // 获取父容器并移除

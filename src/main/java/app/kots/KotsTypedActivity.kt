@@ -10,6 +10,8 @@ open class KotsTypedActivity : AppCompatActivity() {
         backEnabled = enabled
     }
 
+    fun setEnabled(enabled: Boolean) = setBackEnabled(enabled)
+
     override fun onBackPressed() {
         if (backEnabled) {
             super.onBackPressed()

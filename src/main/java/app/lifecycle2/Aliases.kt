@@ -9,3 +9,4 @@ typealias oOooO0OO<T> = androidx.lifecycle.LiveData<T>
 typealias oo00oOo<T> = androidx.lifecycle.MutableLiveData<T>
 typealias oo0oOoOO_2 = androidx.lifecycle.LifecycleOwner
 typealias oooOO00O<T> = androidx.lifecycle.Observer<T>
+typealias ScopeLifecycle = androidx.lifecycle.Lifecycle

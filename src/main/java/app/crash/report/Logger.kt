@@ -9,6 +9,8 @@ object Logger {
         logger.info("$value $value2")
     }
     
+    fun log(value: String, value2: String) = logInfo(value, value2)
+
     fun logError(value: String, value2: String) {
         logger.error("$value $value2")
     }

@@ -8,8 +8,8 @@ import app.lifecycle2.oOo0oooO
  *
  * Creates HomeViewModel instances.
  */
-class HomeViewModelFactory : O000O00.oOoo00oO {
-    override fun <T : oOo0oooO> ooOO0(modelClass: Class<T>): T {
+class HomeViewModelFactory : androidx.lifecycle.ViewModelProvider.Factory {
+    override fun <T : oOo0oooO> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(HomeViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return HomeViewModel() as T

@@ -1,7 +1,7 @@
 package app.itemstore.model
 
-class ItemKey(val rowKey: Long, val slot: Int) {
-    var cachedPosition: Int? = null
+class ItemKey(@JvmField val rowKey: Long, @JvmField val slot: Int) {
+    @JvmField var cachedPosition: Int? = null
 
     override fun equals(other: Any?) = other is ItemKey && rowKey == other.rowKey && slot == other.slot
 

@@ -84,7 +84,7 @@ public final class RecordDaoImpl implements ItemDao {
                     final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                     try {
                         for (ItemKey item : items) {
-                            deleteAdapter.bind(_stmt, item);
+                            deleteAdapter.handle(item);
                             _stmt.executeUpdateDelete();
                         }
                     } finally {

@@ -8,6 +8,7 @@ class ItemTracker {
         init { common.security.strings.codec.TextDecoder.decode(byteArrayOf(),163) }
 
         private val instance: ItemTracker by lazy(LazyThreadSafetyMode.NONE) { ItemTracker() }
+        @JvmName("tracker")
         fun getInstance(): ItemTracker {
             return instance
         }

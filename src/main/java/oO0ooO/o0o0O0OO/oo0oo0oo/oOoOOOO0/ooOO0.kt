@@ -1,9 +1,15 @@
 package oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0
 
+import android.database.Cursor
+import androidx.room.util.getColumnIndexOrThrow
 import tools.text.codec.decoder.StringDecoder
 
 /** Hidden-string helper under its obfuscated name: the placeholder of [StringDecoder]. */
 object ooOO0 {
     @JvmStatic
     fun oOooO0(bytes: ByteArray, index: Int): String = StringDecoder.decode(bytes, index)
+
+    /** The index of the named column of a Room query's cursor. */
+    @JvmStatic
+    fun oO000oOO(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
 }
