@@ -12,7 +12,7 @@ object ProcessUtils {
     @JvmStatic
     fun currentProcessName(): String {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return Application.getProcessName()
+            Application.getProcessName()?.let { return it }
         }
         val context = AppComponentHolder.baseAppComponent.context()
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
