@@ -2,6 +2,7 @@ package app.callback
 
 import android.util.ArrayMap
 import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
+import support.core.function.consumer.ResultConsumer
 
 class CallbackSet<CB> {
     val callbacks: ArrayMap<Int, CB> = ArrayMap()
@@ -28,4 +29,6 @@ class CallbackSet<CB> {
             }
         }
     }
+
+    fun forEach(consumer: ResultConsumer<CB>) = dispatchAll { consumer.accept(it) }
 }

@@ -64,7 +64,7 @@ class FolderAdapter(
             holder.folderPathView.text = displayPath
             Glide.with(context)
                 .load(imageItems[0]?.path)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ooOO0_4))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(holder.thumbnailView)
         } else {
             holder.thumbnailView.setImageBitmap(null)

@@ -27,7 +27,7 @@ class GalleryViewModel() : BaseViewModel() {
 
     fun parseDateToSeconds(firstPart: Int, secondPart: Int, thirdPart: Int): Long {
         val format = SimpleDateFormat(ByteArrayStringDecoder.decode(byteArrayOf(), 2))
-        return TimeUnit.MICROSECONDS.toSeconds(format.parse("$firstPart.$secondPart.$thirdPart")?.time
+        return TimeUnit.MILLISECONDS.toSeconds(format.parse("$firstPart.$secondPart.$thirdPart")?.time
             ?: 0L)
     }
 
@@ -88,7 +88,7 @@ class GalleryViewModel() : BaseViewModel() {
 
                             if (!file.isNullOrEmpty() && File(file).exists()) {
                                 val item = BgItem()
-                                item.setPath(file)
+                                item.path = file
                                 imagesList.add(item)
                             }
                         }
@@ -106,7 +106,7 @@ class GalleryViewModel() : BaseViewModel() {
                 var folderName = ""
                 if (!path.isNullOrEmpty()) {
                     val parts = path.split(File.separator)
-                    if (parts.size >=2)
+                    if (parts.size >= 3)
                         folderName = parts.elementAt(2)
 
                 }
@@ -119,7 +119,7 @@ class GalleryViewModel() : BaseViewModel() {
                     mFolders.add(folder)
                 }
 
-                folder.items.add(img)
+                (folder.items as MutableList<BgItem>).add(img)
             }
             folders.setValue(mFolders)
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class LoadImagesCoroutine(private val viewModel: GalleryViewModel) {
     suspend fun loadImages() {
         val imageList = viewModel.queryImages()
-        viewModel.images.insertAdSlots(imageList)
+        viewModel.images.post(imageList)
 
         if (viewModel.observer == null) {
             val contentResolver = AppComponentHolder.baseAppComponent.context.contentResolver

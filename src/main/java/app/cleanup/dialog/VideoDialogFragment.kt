@@ -46,5 +46,7 @@ class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
         binding.videoView.let { if (it.isPlaying) it.pause() }
     }
 
-    companion object
+    companion object {
+        fun getBinding(owner: VideoDialogFragment): VideoDialogBinding = owner.binding
+    }
 }

@@ -1,3 +1,4 @@
 package app.common.data
 
 typealias AppInfo = app.cache.DataCache
+typealias Resource<T> = app.download.Resource<T>

@@ -1,5 +1,5 @@
 package app.core.util
 
 fun interface Action {
-    fun run()
+    fun run2()
 }

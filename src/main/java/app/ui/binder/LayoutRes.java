@@ -11,6 +11,9 @@ public final class LayoutRes {
     public static final int cleanup_item_app_manager_page_install_time = R.layout.cleanup_item_app_manager_page_install_time;
     public static final int cleanup_item_app_manager_page_use_frequency = R.layout.cleanup_item_app_manager_page_use_frequency;
     public static final int cleanup_item_point = R.layout.cleanup_item_point;
+    public static final int cleanup_app_manager_spiner = R.layout.cleanup_app_manager_spiner;
+    public static final int simple_spinner_item = R.layout.simple_spinner_item;
+    public static final int simple_spinner_dropdown_item = R.layout.simple_spinner_dropdown_item;
 
     private LayoutRes() {
     }

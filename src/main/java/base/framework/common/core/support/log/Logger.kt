@@ -32,6 +32,7 @@ object Logger {
         fun write(msg: String?) = i(msg)
         fun record(msg: String?) = i(msg)
         fun logError(msg: String?) = e(msg)
+        fun ooOO0(msg: String?) = d(msg)
         fun printErrStackTrace(tr: Throwable, format: String?, vararg args: Any?) {
             val msg = if (format == null || args.isEmpty()) format else String.format(format, *args)
             Logger.e(tag, msg, tr)

@@ -1,0 +1,3 @@
+package app.cleanup.databinding
+
+typealias VideoDialogBinding = app.preview.ui.databinding.VideoDialogBinding

@@ -1,0 +1,7 @@
+package app.connection
+
+class ConnCheck {
+    class ConnCheckResponse {
+        var state: ConnState? = null
+    }
+}

@@ -1,0 +1,5 @@
+package app.connection
+
+enum class ConnState {
+    CONNECTED
+}
