@@ -17,11 +17,11 @@ import app.ui.action.click.PopupRenderer
 class BannerNativeAdHolder(calculateToken: Boolean) : PopupRenderer() {
 
     private lateinit var binding: BannerNativeBinding
-    override val bitmapView: ImageView get() = binding.bitmapView
-    override val closeButton: View get() = binding.closeButton
-    override val titleView: TextView get() = binding.titleView
-    override val bodyView: TextView get() = binding.bodyView
-    override val mediaContainer: ViewGroup get() = binding.mediaContainer
+    override fun getBitmapView(): ImageView = binding.bitmapView
+    override fun getCloseButton(): View = binding.closeButton
+    override fun getTitleView(): TextView = binding.titleView
+    override fun getBodyView(): TextView = binding.bodyView
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
 
     override fun inflateView(context: Context, parent: ViewGroup, item: ItemData): View {

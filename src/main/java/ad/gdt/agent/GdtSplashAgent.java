@@ -221,6 +221,18 @@ public class GdtSplashAgent {
 
 	}
 
+	public void show(AdContainer2 adContainer, SplashAD splashAd, AdParam adParam) {
+		showAwakenSplash(adContainer, splashAd, adParam);
+	}
+
+	public void stop() {
+		release();
+	}
+
+	public void reset() {
+		close();
+	}
+
 	public ViewGroup getSplashContainer() {
 		return splashContainer;
 	}

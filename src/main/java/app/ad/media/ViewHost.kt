@@ -26,7 +26,7 @@ class ViewHost : AdContainer2 {
     }
 
     override val activity: Activity?
-        get() = hostView?.getActivity()
+        get() = hostView?.activity
             ?: (getParent()?.context?.let { context ->
                 when (context) {
                     is Activity -> context
@@ -36,9 +36,9 @@ class ViewHost : AdContainer2 {
             })
 
     val context: Context?
-        get() = hostView?.getActivity() ?: hostView?.getParent()?.context
+        get() = hostView?.activity ?: hostView?.parent?.context
 
-    override fun getParent(): ViewGroup? = hostView?.getParent()
+    override fun getParent(): ViewGroup? = hostView?.parent
 
     /**
      * 返回当前上下文对应的 FragmentActivity；不是 FragmentActivity 时返回 null。

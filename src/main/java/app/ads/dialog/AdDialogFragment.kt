@@ -55,6 +55,10 @@ class AdDialogFragment : BaseDialogFragment() {
         }
 
         fun requireArgs(dialog: AdDialogFragment): AdArgs = dialog.args
+
+        val FACTORY: Factory get() = this
+
+        fun create(args: AdArgs, cb: Callback2<TaggedValue<Request2>>): AdDialogFragment = newInstance(args, cb)
     }
 
     override fun getTheme(): Int {

@@ -36,4 +36,16 @@ class AdDialogFragmentTest {
         assertEquals(listOf(AdConfigHolder.DISMISSED), results.map { it.kind })
         assertEquals(unit, results.single().value.key)
     }
+
+    @Test
+    fun theHelperAsksForTheAdThroughTheDialogAndHandsOnHowItEnded() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val kinds = ArrayList<AdConfigHolder>()
+
+        DialogHelper.showDialog("unit-helper", activity.supportFragmentManager, false, Callback2<AdConfigHolder> { kinds.add(it) })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(AdCache.getInstance().isAdReady("unit-helper"))
+        assertEquals(listOf(AdConfigHolder.DISMISSED), kinds)
+    }
 }

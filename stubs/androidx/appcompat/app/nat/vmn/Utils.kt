@@ -41,6 +41,9 @@ object Utils {
     fun get_oaid(): String = ""
 
     @JvmStatic
+    fun get_androidid(): String = ""
+
+    @JvmStatic
     fun getChannel(): String = ""
 
     @JvmStatic

@@ -33,7 +33,7 @@ public final class AdManager {
     /**
      * Where an ad shows its view. Implementations give the parent view under either name.
      */
-    public interface AdContainer2 {
+    public interface AdContainer2 extends AdActivityHost {
 
         default ViewGroup getParentView() {
             return getParent();
@@ -44,8 +44,6 @@ public final class AdManager {
         }
 
         void addADView(View adView, String type);
-
-        Activity getActivity();
     }
 
     /**
@@ -106,6 +104,15 @@ public final class AdManager {
         public interface AdListener {
         }
 
+        /**
+         * Receives the native data of a message or native ad once the platform has it.
+         */
+        public interface DataLoadListener {
+            void onDataLoadSuccess(ads.nativeplaque.view.NativeAdData nativeAdData);
+
+            void onDataLoadFailed(String msg, String status);
+        }
+
         private final int id;
         private final String platform;
         private final String type;
@@ -150,6 +157,7 @@ public final class AdManager {
         public AdErrorInfo errorInfo;
         public BidCallback bidCallback;
         public AdListener adListener;
+        public DataLoadListener dataLoadListener;
 
         public AdParam(String platform, String type, String code, String position, HashMap<String, String> params) {
             this.id = NEXT_ID.getAndIncrement();

@@ -23,6 +23,26 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
 
     private final Map<String, FrameLayout> adFrames = new HashMap<>();
 
+    /**
+     * The platform loaders, by platform name.
+     */
+    public final Map<String, AdLoader> loaders = new HashMap<>();
+
+    /**
+     * The native data of message and native ads, by ad id.
+     */
+    public final Map<Integer, ads.nativeplaque.view.NativeAdData> nativeDataMap = new HashMap<>();
+
+    /**
+     * The native ad views now showing, by ad id.
+     */
+    public final Map<Integer, View> showingViews = new HashMap<>();
+
+    /**
+     * 1 while a message ad waits to be shown, 2 once it has shown.
+     */
+    public int msgShowState;
+
     private AppContextHolder() {
     }
 
@@ -90,6 +110,18 @@ public class AppContextHolder implements Application.ActivityLifecycleCallbacks 
         }
         frame.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public AdLoader getLoader(String platform) {
+        return loaders.get(platform);
+    }
+
+    public void loadAd(AdManager.AdParam ad) {
+        new LoadAdTask(this, ad, ad.getPlatform()).run();
+    }
+
+    public void onMsgShown() {
+        msgShowState = 2;
     }
 
     public void closeAd(String name) {

@@ -3,19 +3,44 @@ package app.ad.binding2.nativebinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of the native ad with a single media view layout: its root only. */
+import lib.adapt.sdk.R;
+
+/** Binding of the native ad with a single media view layout: its image, media container and close button. */
 public class SingleMediaNativeBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.ad_image, 1);
+        sViewsWithIds.put(R.id.media_container, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
+    }
+
+    public final ImageView adImage;
+    public final FrameLayout mediaContainer;
+    public final ImageView closeButton;
+
 
     private long dirtyFlags = -1L;
 
     public SingleMediaNativeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SingleMediaNativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.adImage = (ImageView) bindings[1];
+        this.mediaContainer = (FrameLayout) bindings[2];
+        this.closeButton = (ImageView) bindings[3];
+
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -46,5 +71,9 @@ public class SingleMediaNativeBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    public static SingleMediaNativeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SingleMediaNativeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ad_render_single_media_native, root, attachToRoot, null);
     }
 }

@@ -15,12 +15,12 @@ class CameraAdStyleView : PopupRenderer() {
 
     internal lateinit var binding: CameraAdStyleBinding
 
-    override val closeButton: View get() = binding.cameraAdStyleClose
-    override val iconView: android.widget.ImageView get() = binding.pangAdIcon
-    override val titleView: android.widget.TextView get() = binding.pangAdHeadline
-    override val bodyView: android.widget.TextView get() = binding.pangAdBody
-    override val buttonView: android.widget.TextView get() = binding.pangCtaButton
-    override val mediaContainer: android.view.ViewGroup get() = binding.cameraAdStyleMediaPanel
+    override fun getCloseButton(): View = binding.cameraAdStyleClose
+    override fun getIconView(): android.widget.ImageView = binding.pangAdIcon
+    override fun getTitleView(): android.widget.TextView = binding.pangAdHeadline
+    override fun getBodyView(): android.widget.TextView = binding.pangAdBody
+    override fun getButtonView(): android.widget.TextView = binding.pangCtaButton
+    override fun getMediaContainer(): android.view.ViewGroup = binding.cameraAdStyleMediaPanel
 
     override fun inflateView(context: Context, parent: ViewGroup, item: ItemData): View {
         binding = CameraAdStyleBinding.inflate(LayoutInflater.from(context), parent, false)

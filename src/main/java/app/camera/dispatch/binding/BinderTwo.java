@@ -3,19 +3,36 @@ package app.camera.dispatch.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-/** Binding of the second camera ad style layout: its root only. */
-public class BinderTwo extends ViewDataBinding {
+import app.ad.camera.R;
+import com.camera.dispatch.binding.CameraAdStyle2Binding;
+
+/** Binding of the second camera ad style layout: its closeButton, iconView, titleView, bodyView, buttonView, mediaContainer. */
+public class BinderTwo extends CameraAdStyle2Binding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.icon_view, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.body_view, 4);
+        sViewsWithIds.put(R.id.button_view, 5);
+        sViewsWithIds.put(R.id.media_container, 6);
+    }
+
 
     private long dirtyFlags = -1L;
 
     public BinderTwo(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private BinderTwo(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (FrameLayout) bindings[6]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,0 +1,7 @@
+package adsdk.ads.common.util.slot;
+
+/**
+ * The base of an ad slot.
+ */
+public class BaseAdSlot {
+}
