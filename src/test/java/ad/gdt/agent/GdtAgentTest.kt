@@ -3,7 +3,9 @@ package ad.gdt.agent
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import adsdk.ads.manager.core.AdContainer
 import adsdk.ads.manager.core.AdContainer2
+import adsdk.ads.manager.core.AppContextHolder
 import adsdk.ads.manager.core.AdParam
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GdtAgentTest {
@@ -70,6 +73,22 @@ class GdtAgentTest {
 
         agent.showPlaque(ad, container)
         assertTrue(ad.opened)
+        assertTrue(ad.closed)
+    }
+
+    @Test
+    fun aFetchedSplashShowsInItsFrameAndCompletesWhenItIsDismissed() {
+        val agent = GdtAgent()
+        val ad = AdParam("gdt", "splash", "code-s", "splash", HashMap())
+
+        agent.loadSplash(ad)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ad.loaded)
+
+        agent.showSplash(ad, AdContainer(AppContextHolder.getInstance(), ad))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        assertTrue(ad.completed)
         assertTrue(ad.closed)
     }
 }
