@@ -7,6 +7,9 @@ import tools.text.codec.decoder.StringDecoder
 
 object ApplicationHelper {
 
+    val instance: ApplicationHelper
+        get() = this
+
     private fun getContext(): Context {
         return AppComponentHolder.baseAppComponent.context()
     }
@@ -18,5 +21,7 @@ object ApplicationHelper {
                 StringDecoder.decode(byteArrayOf(), 11),
             )
     }
+
+    fun initStorage() = init()
 
 }

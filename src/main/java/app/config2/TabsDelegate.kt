@@ -8,6 +8,9 @@ import runtime.text.codec.strings.StringDecoder
 
 object TabsDelegate: CustomTabsService {
 
+    val instance: TabsDelegate
+        get() = this
+
     // Resolves the registered implementation, or null when none is registered.
     fun service(): CustomTabsService? {
         return RouterHelper.navigate(StringDecoder.decode(byteArrayOf(), 176)) as CustomTabsService?

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import lib.base.android.framework.util.log.Logger
+import base.framework.common.core.support.log.Logger
 import lib.common.widget.countdown.R
 import lib.common.widget.countdown.timer.CloseCountDownTimer
 import shared.text.codec.impl.Strings

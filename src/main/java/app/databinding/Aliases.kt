@@ -2,3 +2,5 @@ package app.databinding
 
 typealias Layout = app.gallery.databinding.FlashlightButtonHolder
 typealias ResourceIds = app.databinding.R.string
+typealias LibcommonFragmentLotteryRedPacketSucBinding = app.module.common.libcommon.databinding.LotteryRedPacketSucBinding
+typealias LibcommonFragmentGiftBigDialogBinding = app.module.common.libcommon.databinding.GiftBigDialogBinding

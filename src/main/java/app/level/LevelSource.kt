@@ -15,6 +15,7 @@ class LevelSource private constructor() {
 		fun getInstance() : LevelSource {
 			return lazyInstance.value
 		}
+		fun default() : LevelSource = getInstance()
 	}
 	val levelSubject = MutableLiveData<Int>()
 
@@ -47,6 +48,8 @@ class LevelSource private constructor() {
 	fun getFlow() : LiveData<Float> {
 		return subjectLazy.value
 	}
+
+	fun liveData() : LiveData<Float> = getFlow()
 
 	val subjectLazy: Lazy<MediatorLiveData<Float>> = lazy(SubjectFactory(this)::invoke)
 }

@@ -13,7 +13,7 @@ import app.cache.DataCache
 import common.log.Logger
 
 @Route(path = "/base/page/container")
-class PageContainerActivity : BaseActivity() {
+open class PageContainerActivity : BaseActivity() {
 
     companion object{
         @JvmStatic

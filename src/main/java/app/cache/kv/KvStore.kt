@@ -12,6 +12,8 @@ class KvStore() {
     companion object {
         private val store = lazy { KvStore() }
         val instance: KvStore by store
+        @JvmName("instanceOf")
+        fun getInstance(): KvStore = instance
     }
 
 }

@@ -7,6 +7,9 @@ enum class AwardType(val label: String) {
     Comic("Comic"),
     Aging("Aging");
 
+    val title: String
+        get() = label
+
     companion object {
         val DEFAULT = Childhood
     }

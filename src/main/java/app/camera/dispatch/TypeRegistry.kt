@@ -10,6 +10,9 @@ import com.bus.core.event.Event
 internal object TypeRegistry {
 
     internal var type = AwardType.DEFAULT
+
+    val instance: TypeRegistry
+        get() = this
     internal var lastType = -1
 
     internal val listeners = LiveEvent<Event<ShareImage>?>()

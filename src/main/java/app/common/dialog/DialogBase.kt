@@ -32,6 +32,8 @@ abstract class DialogBase : DialogFragment() {
 
     fun setResultCode(resultCode: Int) = setResult(resultCode)
 
+    fun showMessage(resultCode: Int) = setResult(resultCode)
+
     /** Shows the dialog; emits its result once it is dismissed, then completes. */
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> = result.observe { show(manager, tag) }
 
@@ -56,4 +58,8 @@ abstract class DialogBase : DialogFragment() {
     open fun onDialogDismissed() {}
 
     open fun onReleaseResources() {}
+
+    open fun initData() {}
+
+    open fun onHidden() {}
 }

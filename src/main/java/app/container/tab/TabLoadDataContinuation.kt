@@ -7,7 +7,7 @@ import app.download.Resource
 suspend fun TabContainerViewModel.loadTabData(
     activity: FragmentActivity,
     tabId: String,
-    callback: Callback2<Resource>,
+    callback: Callback2<Resource<*>>,
 ) {
     callback.accept(loadDataSync(activity, tabId))
 }

@@ -1,6 +1,6 @@
 package app.diagnostics.info
 
-import app.base.support.log.Logger
+import base.framework.common.core.support.log.Logger
 import app.core.util.EventTracker
 import app.text.append.StringAppender
 import app.text.cipher.ByteStringDecoder

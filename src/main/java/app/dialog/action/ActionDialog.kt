@@ -54,6 +54,9 @@ object ActionDialog {
         cache.viewModel(key, holder, owner, factory, callback = consumer)
     }
 
+    fun show(key: String, target: ViewGroup, owner: ScreenOwner, factory: ViewFactory = DefaultViewFactory(), callback: (DialogEvent) -> Unit) =
+        presentDialog(key, target, owner, factory, callback)
+
     private class DialogCallbacks(private val callback: (DialogEvent) -> Unit) : CallbackHolder() {
         private val logger get() = Logger.create(StringDecoder.decode(byteArrayOf(), 171))
 

@@ -24,6 +24,11 @@ class GiftBigDialogFragment : BaseDialogFragment<LibcommonFragmentGiftBigDialogB
     private val lottieOverlay by inject { LottieOverlay() }
     private var disposable: CompositeDisposable? = null
 
+    val mBinding: LibcommonFragmentGiftBigDialogBinding
+        get() = binding
+
+    val binding2 = lazy { lottieOverlay }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AnalyticsHub.track(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 226))
@@ -58,14 +63,14 @@ class GiftBigDialogFragment : BaseDialogFragment<LibcommonFragmentGiftBigDialogB
             disposable ?: CompositeDisposable()
         disposable?.apply {
             // Ticks once per second, four times in total
-            val intervalFlowable = oOoOOOO0_2.o0o0O0OO(
+            val intervalFlowable = io.reactivex.rxjava3.core.Observable.interval(
                 0L,
                 1L,
                 TimeUnit.SECONDS
             )
-                .oOO00O0o(4L)
-                .oo000ooO(Schedulers.o0o00o_3)
-                .o00O0O0(AndroidSchedulers.mainThread())
+                .take(4L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             add(
                 intervalFlowable.subscribeBy(
                     onNext = CountdownTickSubscriber(this@GiftBigDialogFragment, 4L)
@@ -80,7 +85,7 @@ class GiftBigDialogFragment : BaseDialogFragment<LibcommonFragmentGiftBigDialogB
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.o0o00o()
+        disposable?.dispose()
         disposable = null
     }
 

@@ -12,18 +12,18 @@ import app.cache3.AppSdk
 import app.databinding.libcommon.binding.LotteryRedPacketBinding
 import app.strings.cipher.text.decode.StringDecoder
 import app.strings.concat.text.StringConcat
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.kotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import java.util.concurrent.TimeUnit
 
 /**
  * 抽奖红包弹窗
  */
-class LotteryRedPacketDialogFragment : BaseDialogFragment() {
+class LotteryRedPacketDialogFragment : BaseDialogFragment<ViewDataBinding>() {
 
     private var disposable: CompositeDisposable? = null
 

@@ -49,14 +49,14 @@ class LotteryRedPacketSucFragment : BaseDialogFragment<LibcommonFragmentLotteryR
 
         factory?.apply {
             // Ticks once per second, four times in total
-            val intervalFlowable = oOoOOOO0_2.o0o0O0OO(
+            val intervalFlowable = io.reactivex.rxjava3.core.Observable.interval(
                 0L,
                 1L,
                 TimeUnit.SECONDS
             )
-                .oOO00O0o(4L)
-                .oo000ooO(Schedulers.o0o00o_3)
-                .o00O0O0(AndroidSchedulers.mainThread())
+                .take(4L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
             add(
                 intervalFlowable.subscribeBy(
@@ -68,7 +68,7 @@ class LotteryRedPacketSucFragment : BaseDialogFragment<LibcommonFragmentLotteryR
 
     override fun onDestroyView() {
         super.onDestroyView()
-        factory?.o0o00o()
+        factory?.dispose()
         factory = null
     }
 
@@ -81,6 +81,11 @@ class LotteryRedPacketSucFragment : BaseDialogFragment<LibcommonFragmentLotteryR
     }
 
     companion object Factory {
+
+        val factory: Factory
+            get() = this
+
+        fun create(goldAmount: Float): LotteryRedPacketSucFragment = newInstance(goldAmount)
 
         fun newInstance(goldAmount: Float): LotteryRedPacketSucFragment {
             val arguments = Bundle()

@@ -43,7 +43,7 @@ class PictureActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (ViewHolderFactory.inflate(this, R.layout.photo_activity_result_picture) as PhotoViewBindingBase).run {
+        (ViewHolderFactory.setContentView<PhotoViewBindingBase>(this, R.layout.photo_activity_result_picture) as PhotoViewBindingBase).run {
             setCallback(Placeholder())
             titleView.text = TypeRegistry.instance.type.title
 

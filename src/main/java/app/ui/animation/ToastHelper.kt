@@ -16,6 +16,8 @@ import cn.app.shell.R
 import o00O0O0.ooOO0.ooOO0.o0oooOo0_2
 
 object ToastHelper {
+    fun show(text: String, view: View? = null) = showToast(text, view)
+
     /**
      * 显示自定义Toast
      * @param text 提示文本

@@ -1,7 +1,7 @@
 package app.drarerio.fragment.home
 
 import android.view.View
-import app.drarerio.core.base.BaseItemBinder
+import app.ui.base.ListAdapterBase as BaseItemBinder
 import app.tools.model.ToolItem
 import app.widget.adapter.TaskAdapter
 

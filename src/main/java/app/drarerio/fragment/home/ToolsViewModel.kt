@@ -170,6 +170,8 @@ class ToolsViewModel constructor(
         }
     }
 
+    fun toggleItemChecked(adapter: RecyclerView.Adapter<*>, i: Int, item: ToolItem) = updateMenuConfig(adapter, i, item)
+
     fun updateMenuConfig(adapter: RecyclerView.Adapter<*>, i: Int, item: ToolItem) {
         val currentTimeMillis = System.currentTimeMillis()
         item.updateTimestamp(currentTimeMillis)

@@ -88,6 +88,10 @@ object ooOO0 {
     @JvmStatic
     fun oo0O0ooO(bytes: ByteArray, index: Int, builder: StringBuilder): String = Outlines.finish(bytes, index, builder)
 
+    /** A builder that starts with [value]. */
+    @JvmStatic
+    fun oo0o(value: String?): StringBuilder = StringBuilder(value.toString())
+
     @JvmStatic
     fun oo0Oo(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): StringBuilder =
         Outlines.append(bytes, index, builder, value)

@@ -1,21 +1,33 @@
 package app.feature.modules.photo.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout photo_activity_result_picture. */
-public class ResultPictureBinding extends ViewDataBinding {
+import app.ui.binding.PhotoViewBindingBase;
+import com.github.chrisbanes.photoview.PhotoView;
+import core.photo.module.picture.R;
+
+/** Binding of the layout photo_activity_result_picture: its title and picture. */
+public class ResultPictureBinding extends PhotoViewBindingBase {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.title_view, 1);
+        viewIdMap.put(R.id.photo_view, 2);
+    }
 
     private long dirtyFlags = -1L;
 
     public ResultPictureBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private ResultPictureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (PhotoView) bindings[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,15 +1,20 @@
 package app.module.common.libcommon.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.libcommon.R;
+import host.widget.MyselfGoldView;
 
-/** Binding of the libcommon_fragment_lottery_red_packet_suc layout: its amount and buttons. */
+/** Binding of the libcommon_fragment_lottery_red_packet_suc layout: its amount, buttons, gold view and countdown. */
 public class LotteryRedPacketSucBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -18,6 +23,8 @@ public class LotteryRedPacketSucBinding extends ViewDataBinding {
         viewIdMap.put(R.id.amount_text, 1);
         viewIdMap.put(R.id.confirm_button, 2);
         viewIdMap.put(R.id.get_coin_button, 3);
+        viewIdMap.put(R.id.gold_view, 4);
+        viewIdMap.put(R.id.countdown_text, 5);
     }
 
     public final TextView amountText;
@@ -26,10 +33,14 @@ public class LotteryRedPacketSucBinding extends ViewDataBinding {
 
     public final TextView getCoinButton;
 
+    public final MyselfGoldView goldView;
+
+    public final TextView countdownText;
+
     private long dirtyFlags = -1L;
 
     public LotteryRedPacketSucBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private LotteryRedPacketSucBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,9 +48,16 @@ public class LotteryRedPacketSucBinding extends ViewDataBinding {
         amountText = (TextView) bindings[1];
         confirmButton = (TextView) bindings[2];
         getCoinButton = (TextView) bindings[3];
+        goldView = (MyselfGoldView) bindings[4];
+        countdownText = (TextView) bindings[5];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @NonNull
+    public static LotteryRedPacketSucBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (LotteryRedPacketSucBinding) ViewDataBinding.inflateInternal(inflater, R.layout.libcommon_fragment_lottery_red_packet_suc, root, attachToRoot, null);
     }
 
     @Override

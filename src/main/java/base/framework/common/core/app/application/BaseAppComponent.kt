@@ -45,6 +45,8 @@ class BaseAppComponent(private val base: Application) {
 
     fun globalConfig(): Context = base
 
+    fun getAppInfo(): Application = base
+
     fun getDeviceDensity(): Float = base.resources.displayMetrics.density
 
     fun gson(): Gson = gson

@@ -1,0 +1,3 @@
+package app.databinding.tabs
+
+typealias TextScaleAttrs = app.ui.home.tabs.R.styleable

@@ -1,0 +1,8 @@
+package app.dialog.award
+
+typealias LotteryConfirmClickListener = CloseClickListener
+typealias LotteryGetCoinClickListener = CancelClickListener
+internal typealias GiftBigCloseClickListener = CloseRedPacketListener
+internal typealias GiftBigGetCoinClickListener = CancelRedPacketListener
+typealias GiftBigLayoutChangeListener = ButtonLayoutListener
+typealias CleanDialogFragment = LotteryRedPacketDialogFragment

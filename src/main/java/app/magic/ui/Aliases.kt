@@ -1,0 +1,3 @@
+package app.magic.ui
+
+typealias FenriZaResIds = app.R.drawable

@@ -1,0 +1,6 @@
+package core.ui.base.common.component.image
+
+/** How an image is loaded. */
+enum class LoadStrategy {
+    DEFAULT
+}
