@@ -17,7 +17,7 @@ class SelectionStore {
 				items.add(it)
 			}
 		}
-		observers.o0o0O0OO(items)
+		observers.value = items
 	}
 
 	fun toggleItem(selectionItem: DownloadInfo) {
@@ -26,19 +26,19 @@ class SelectionStore {
 		} else {
 			items.remove(selectionItem)
 		}
-		observers.o0o0O0OO(items)
+		observers.value = items
 	}
 
 	fun removeItem(selectionItem: DownloadInfo) {
 		if (items.contains(selectionItem)) {
 			items.remove(selectionItem)
 		}
-		observers.o0o0O0OO(items)
+		observers.value = items
 	}
 
 	fun clearItems() {
 		items.clear()
-		observers.o0o0O0OO(items)
+		observers.value = items
 	}
 
 	companion object {

@@ -1,5 +1,8 @@
 package app.base.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -15,6 +18,12 @@ abstract class BaseDataBindingAdapter<T, B : ViewDataBinding>(layoutResId: Int) 
 
     init {
         setOnItemClickListener { _, _, position -> onItemClick(position) }
+    }
+
+    /** Inflates the item layout by its id, so that the holder finds the binding attached to its root. */
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): BaseDataBindingHolder<B> {
+        val binding = DataBindingUtil.inflate<B>(LayoutInflater.from(parent.context), layoutResId, parent, false)
+        return createBaseViewHolder(binding.root)
     }
 
     fun setItems(items: List<T>) {

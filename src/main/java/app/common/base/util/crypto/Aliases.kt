@@ -1,0 +1,3 @@
+package app.common.base.util.crypto
+
+typealias ByteCipher = tools.text.codec.decoder.StringCipher

@@ -1,0 +1,3 @@
+package app.serial.json.annotation
+
+typealias JsonField = com.google.gson.annotations.SerializedName

@@ -1,0 +1,8 @@
+package app.stats.consent.state.model
+
+enum class ConsentStatus {
+    UNKNOWN,
+    REQUIRED,
+    OBTAINED,
+    NOT_REQUIRED
+}
