@@ -8,6 +8,9 @@ import ads.nativelayout.NewsRenderer
 import ads.nativelayout.SimpleRenderer
 import ads.nativelayout.SingleMediaRenderer
 import ads.nativelayout.TipRenderer
+import ads.template.holder.CardButtonImageHolder
+import ads.template.holder.MiniTileHolder
+import ads.template.holder.TwoButtonImageHolder
 import app.ui.action.click.PopupRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,7 +30,8 @@ class AdRenderersTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val renderers: List<PopupRenderer> = listOf(
             CameraAdStyleView(), CameraAdStyle2Holder(), BannerNativeAdHolder(true),
-            NewsRenderer(), SimpleRenderer(), SingleMediaRenderer(), TipRenderer()
+            NewsRenderer(), SimpleRenderer(), SingleMediaRenderer(), TipRenderer(),
+            CardButtonImageHolder(), MiniTileHolder(), TwoButtonImageHolder()
         )
         for (renderer in renderers) {
             val name = renderer.javaClass.simpleName
@@ -46,5 +50,18 @@ class AdRenderersTest {
             renderer.getCloseButton()!!.performClick()
             assertTrue(name, closed)
         }
+    }
+
+    @Test
+    fun twoButtonTemplateHandsItsSecondButtonsClickToTheListener() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val holder = TwoButtonImageHolder()
+        var clicked: View? = null
+        holder.clickListener = View.OnClickListener { clicked = it }
+        holder.create(activity, FrameLayout(activity), ItemData(0, "t", "b", View(activity), 0, null, "open", "", null))
+
+        holder.binding.secondButton.performClick()
+
+        assertSame(holder.binding.secondButton, clicked)
     }
 }
