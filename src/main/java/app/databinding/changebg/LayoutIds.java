@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int change_bg_layout_edit_image_part1 = R.layout.change_bg_layout_edit_image_part1;
     public static final int change_bg_layout_edit_image_part2 = R.layout.change_bg_layout_edit_image_part2;
     public static final int change_bg_layout_edit_image_part3 = R.layout.change_bg_layout_edit_image_part3;
+    public static final int change_bg_popwindow_folder = R.layout.change_bg_popwindow_folder;
     public static final int change_bg_thumbnail_fragment = R.layout.change_bg_thumbnail_fragment;
 
     private LayoutIds() {

@@ -1,0 +1,3 @@
+package app.widget
+
+typealias ListLayoutManager = androidx.recyclerview.widget.LinearLayoutManager
