@@ -3,11 +3,15 @@ package app.feedback
 class ItemList<T>(private val factory: ItemSource<T>) {
 
     interface ItemSource<T> {
-        fun getItems(): List<T>
-        fun size(): Int
+        val items: List<T>
+        val size: Int
         fun setIndex(index: Int)
         fun clear()
     }
 
-    private val items = ArrayList<T>()
+    val items = ArrayList<T>()
+
+    /** The list that the items are chosen from. */
+    val source: ItemSource<T>
+        get() = factory
 }

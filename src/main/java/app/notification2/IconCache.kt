@@ -19,6 +19,10 @@ object IconCache {
 
   val iconCache = HashMap<String, Drawable>()
 
+  /** The icon cache under the name the list adapters read it by. */
+  val icons: HashMap<String, Drawable>
+    get() = iconCache
+
   val keyList = arrayListOf<String>()
 
   val menuItems = ArrayList<MenuItem2>()

@@ -1,17 +1,37 @@
 package app.main.databinding.binders;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout notify_adapter_item_content: its root. */
-public class Binder14 extends ViewDataBinding {
+import app.R;
+import app.databinding.NotifyAdapterItemContentBinding;
+
+/** Binding of the layout notify_adapter_item_content: the row, its icon, name, subtitle and check. */
+public class Binder14 extends NotifyAdapterItemContentBinding {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.icon_view, 2);
+        viewIdMap.put(R.id.name_view, 3);
+        viewIdMap.put(R.id.subtitle_view, 4);
+        viewIdMap.put(R.id.check_view, 5);
+    }
 
     private long dirtyFlags = -1L;
 
     public Binder14(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private Binder14(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[2],
+                (LinearLayout) root, (TextView) bindings[3], (TextView) bindings[4]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
