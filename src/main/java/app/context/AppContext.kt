@@ -26,6 +26,9 @@ object AppContext {
         get() = application.resources
 
     @JvmStatic
+    fun resources(): Resources = resources
+
+    @JvmStatic
     fun getResources2(): Resources = resources2
 
     @JvmStatic

@@ -64,9 +64,9 @@ class SortPopupWindow(var context: Context) :
                 }
             }
 
-            override fun bind(item: ScreenState) {
-                (binding as CleanupSortItemBinding).titleView.text = item.text
-                if (item.selected) {
+            override fun bind(item: Any) {
+                (binding as CleanupSortItemBinding).titleView.text = (item as ScreenState).key
+                if (item.active) {
                     (binding as CleanupSortItemBinding).titleView.setTextColor(
                         ResourcesCompat.getColor(
                             AppContext.resources(), R.color.cleanup_junk_health, null

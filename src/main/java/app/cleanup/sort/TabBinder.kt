@@ -6,7 +6,7 @@ import app.ui.base.ListAdapterBase
 
 class TabBinder(
     val popup: SortPopupWindow
-) : ListAdapterBase.OnItemClickListener {
+) : ListAdapterBase.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View, position: Int, t: Any?) {
         val screenState = t as ScreenState

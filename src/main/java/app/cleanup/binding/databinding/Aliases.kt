@@ -1,0 +1,3 @@
+package app.cleanup.binding.databinding
+
+typealias CleanupSortItemBinding = ImgCleanFragment
