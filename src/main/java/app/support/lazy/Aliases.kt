@@ -1,0 +1,3 @@
+package app.support.lazy
+
+typealias LazyFactory = app.util.lang.functions.delegates.internal.Lazies
