@@ -4,3 +4,4 @@ typealias Layout = app.gallery.databinding.FlashlightButtonHolder
 typealias ResourceIds = app.databinding.R.string
 typealias LibcommonFragmentLotteryRedPacketSucBinding = app.module.common.libcommon.databinding.LotteryRedPacketSucBinding
 typealias LibcommonFragmentGiftBigDialogBinding = app.module.common.libcommon.databinding.GiftBigDialogBinding
+typealias AdBinding = modules.lock.main.bindings.PageFragment

@@ -11,6 +11,7 @@ import ads.nativelayout.TipRenderer
 import ads.template.holder.CardButtonImageHolder
 import ads.template.holder.MiniTileHolder
 import ads.template.holder.TwoButtonImageHolder
+import app.ads.view.AdViewHolder
 import app.ui.action.click.PopupRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,7 +32,7 @@ class AdRenderersTest {
         val renderers: List<PopupRenderer> = listOf(
             CameraAdStyleView(), CameraAdStyle2Holder(), BannerNativeAdHolder(true),
             NewsRenderer(), SimpleRenderer(), SingleMediaRenderer(), TipRenderer(),
-            CardButtonImageHolder(), MiniTileHolder(), TwoButtonImageHolder()
+            CardButtonImageHolder(), MiniTileHolder(), TwoButtonImageHolder(), AdViewHolder()
         )
         for (renderer in renderers) {
             val name = renderer.javaClass.simpleName
