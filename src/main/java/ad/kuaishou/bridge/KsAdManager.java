@@ -41,6 +41,9 @@ public class KsAdManager {
 
 	public boolean skipped = false;
 
+	/** Set by the reward video's reward callbacks, read when its page is dismissed. */
+	public boolean rewarded;
+
 
 
 	public static void init(Application applicationContext, String string) {

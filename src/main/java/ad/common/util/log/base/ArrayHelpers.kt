@@ -193,5 +193,11 @@ object ArrayHelpers {
             val context = imageView.context
             imageView.setImageDrawable(context.packageManager.getApplicationIcon(context.applicationInfo))
         }
+
+        /** Takes a closed ad view off the screen. */
+        @JvmStatic
+        fun dismiss(host: View?) {
+            (host?.parent as? ViewGroup)?.removeView(host)
+        }
     }
 }
