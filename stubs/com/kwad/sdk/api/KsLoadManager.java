@@ -29,4 +29,12 @@ public interface KsLoadManager {
 
         void onInterstitialAdLoad(List<KsInterstitialAd> ads);
     }
+
+    interface SplashScreenAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onSplashScreenAdLoad(KsSplashScreenAd ad);
+    }
 }

@@ -11,6 +11,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.kwad.sdk.api.KsFullScreenVideoAd
 import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsRewardVideoAd
+import com.kwad.sdk.api.KsSplashScreenAd
+import adsdk.ads.manager.core.AppContextHolder
+import android.content.Intent
+import android.view.ViewGroup
+import host.splash.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -143,5 +148,36 @@ class KuaishouBridgeTest {
         assertNull(adView.parent)
         assertNull(manager.closeListeners.get(ad.id))
         assertTrue(ad.destroyed)
+    }
+
+    @Test
+    fun aLoadedSplashIsKeptAndOpensTheSplashScreenWhichShowsItUntilItIsSkipped() {
+        val ad = AdParam("kuaishou", "splash", "ks-s", "splash", HashMap())
+        val holder = SplashAdHolder()
+        val splash = KsSplashScreenAd()
+        SplashAdLoader(holder, ad).onSplashScreenAdLoad(splash)
+        assertTrue(ad.loaded)
+        assertSame(splash, holder.splashAds.get(ad.cacheKey))
+
+        val app = AppContextHolder.getInstance()
+        val context = app.context
+        val current = app.activity
+        try {
+            app.context = activity.application
+            app.activity = activity
+            SplashAdLoadListener().onSplashScreenAdLoad(splash)
+        } finally {
+            app.context = context
+            app.activity = current
+        }
+        val started: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, started.component!!.className)
+
+        val screen = Robolectric.buildActivity(SplashActivity::class.java, started).setup().get()
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)
+        assertEquals(1, content.childCount)
+        assertFalse(screen.isFinishing)
+        content.getChildAt(0).performClick()
+        assertTrue(screen.isFinishing)
     }
 }
