@@ -20,6 +20,12 @@ public class DataBindingUtil {
         return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
+    /** {@link #inflate(LayoutInflater, int, ViewGroup, boolean)} under the name its caller uses. */
+    public static <T extends ViewDataBinding> T oOoOo(LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, null);
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable DataBindingComponent bindingComponent) {

@@ -10,3 +10,4 @@ typealias oo00oOo<T> = androidx.lifecycle.MutableLiveData<T>
 typealias oo0oOoOO_2 = androidx.lifecycle.LifecycleOwner
 typealias oooOO00O<T> = androidx.lifecycle.Observer<T>
 typealias ScopeLifecycle = androidx.lifecycle.Lifecycle
+typealias EventOwner = androidx.lifecycle.LifecycleOwner

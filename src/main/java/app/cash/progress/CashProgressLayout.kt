@@ -81,7 +81,7 @@ class CashProgressLayout : RelativeLayout {
             )
         }
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     constructor(context: Context) : this(context, null)
 

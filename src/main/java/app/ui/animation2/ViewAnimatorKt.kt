@@ -11,7 +11,7 @@ import app.lifecycle2.LiveEvent
 
 fun View.animate(event: EventOwner, fromScale: Float = 1f, toScale: Float = 1.1f, duration: Long = 1000) {
     val type = ImageLayer.DEFAULT
-    val callback: (LiveEvent) -> Unit = {}
+    val callback: (LiveEvent<app.animation.transition.AnimationEvent>) -> Unit = {}
     val animation = when (type.ordinal) {
         0 -> SetAnimation(event, callback)
         1 -> SingleAnimation(event, callback)

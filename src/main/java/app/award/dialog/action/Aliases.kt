@@ -1,0 +1,3 @@
+package app.award.dialog.action
+
+typealias ResultDialog = app.base.dialog.DialogPageFragment

@@ -1,0 +1,11 @@
+package app.award.dialog.action
+
+import app.dial.model.ProgressTracker
+import app.module.lib.common.databinding.RedPacketAwardDialogBinding
+
+/** The red-packet dialog's binding, under the name its observers read. */
+val RedPacketAwardDialog.binding: RedPacketAwardDialogBinding
+    get() = getBinding() as RedPacketAwardDialogBinding
+
+/** The tracker's money format, under the name the red-packet dialog calls. */
+fun ProgressTracker.formatMoney(value: Float): String = formatProgress(value)

@@ -1,0 +1,3 @@
+package app.libcommon.databinding
+
+typealias CashProgressBinding = app.module.common.libcommon.databinding.CashProgressBinding

@@ -1,0 +1,3 @@
+package app.module.lib.common.databinding
+
+typealias RedPacketAwardDialogBinding = app.module.common.libcommon.databinding.RedPacketDialogBinding
