@@ -1,5 +1,6 @@
 package app.award.dialog.action
 
+import app.cash.progress.CashProgressLayout
 import app.dial.model.ProgressTracker
 import app.module.lib.common.databinding.RedPacketAwardDialogBinding
 
@@ -9,3 +10,12 @@ val RedPacketAwardDialog.binding: RedPacketAwardDialogBinding
 
 /** The tracker's money format, under the name the red-packet dialog calls. */
 fun ProgressTracker.formatMoney(value: Float): String = formatProgress(value)
+
+/** The progress bar's money and maximum, in the setter form the withdraw dialog calls. */
+fun CashProgressLayout.setMMoney(value: Float) {
+    mMoney = value
+}
+
+fun CashProgressLayout.setMMax(value: Int) {
+    mMax = value
+}

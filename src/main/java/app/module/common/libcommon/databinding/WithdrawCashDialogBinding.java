@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.cash.progress.CashProgressLayout;
 import app.databinding.libcommon.R;
 
-/** Binding of the libcommon_dialog_withdraw_cash layout: its texts and buttons. */
+/** Binding of the libcommon_dialog_withdraw_cash layout: its texts, buttons and cash progress bar. */
 public class WithdrawCashDialogBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -20,6 +21,7 @@ public class WithdrawCashDialogBinding extends ViewDataBinding {
         viewIdMap.put(R.id.max_amount_text, 2);
         viewIdMap.put(R.id.description_text, 3);
         viewIdMap.put(R.id.action_button, 4);
+        viewIdMap.put(R.id.money_progress, 5);
     }
 
     public final ImageView closeButton;
@@ -30,10 +32,12 @@ public class WithdrawCashDialogBinding extends ViewDataBinding {
 
     public final TextView actionButton;
 
+    public final CashProgressLayout moneyProgress;
+
     private long dirtyFlags = -1L;
 
     public WithdrawCashDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private WithdrawCashDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +46,7 @@ public class WithdrawCashDialogBinding extends ViewDataBinding {
         maxAmountText = (TextView) bindings[2];
         descriptionText = (TextView) bindings[3];
         actionButton = (TextView) bindings[4];
+        moneyProgress = (CashProgressLayout) bindings[5];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

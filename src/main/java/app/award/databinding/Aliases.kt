@@ -1,0 +1,3 @@
+package app.award.databinding
+
+typealias DialogWithdrawCashBinding = app.module.common.libcommon.databinding.WithdrawCashDialogBinding

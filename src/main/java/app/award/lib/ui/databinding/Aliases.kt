@@ -1,0 +1,3 @@
+package app.award.lib.ui.databinding
+
+typealias DialogWithdrawBinding = app.module.common.libcommon.databinding.WithdrawCashDialogBinding
