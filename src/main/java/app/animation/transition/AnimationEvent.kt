@@ -1,6 +1,7 @@
 package app.animation.transition
 
 import android.animation.Animator
+import android.animation.ValueAnimator
 
 sealed class AnimationEvent private constructor(
     val label: String? = null, val animator: Animator? = null
@@ -74,4 +75,8 @@ sealed class AnimationEvent private constructor(
 
     val isEnd: Boolean
         get() = ended
+
+    /** Compares the progress that the event carries with [value]: its label, else the value its animator reached. */
+    operator fun compareTo(value: Int): Int =
+        (label?.toFloatOrNull() ?: (animator as? ValueAnimator)?.animatedValue as? Float ?: 0f).compareTo(value)
 }

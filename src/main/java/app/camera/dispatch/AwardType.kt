@@ -10,6 +10,9 @@ enum class AwardType(val label: String) {
     val title: String
         get() = label
 
+    val typeName: String
+        get() = name
+
     companion object {
         val DEFAULT = Childhood
     }

@@ -1,10 +1,14 @@
 package app.camera.dispatch
 
+import android.content.Context
 import app.cache.kv.TagLogger
 import app.cache3.AnalyticsHub
 import app.lifecycle2.LiveEvent
 import app.share.model.ShareImage
+import app.track.SingleLiveEvent2
+import app.track.TypeStatus
 import com.bus.core.event.Event
+import java.io.File
 
 /** Holds the current type and logs analytics events tagged with it */
 internal object TypeRegistry {
@@ -20,6 +24,18 @@ internal object TypeRegistry {
     internal var count = 0
 
     fun getType(): AwardType = type
+
+    /**
+     * Scans the photo at [path] for the current effect. [count] scans were made before, the last of the
+     * type [lastType]; this one is counted in. The effect itself comes from a service that is not in these
+     * sources: the scan reads the photo file and publishes that the data is ready when it holds a picture.
+     */
+    fun scanPhoto(context: Context, path: String, count: Int, lastType: Int) {
+        val photo = File(path)
+        this.count = count + 1
+        this.lastType = type.ordinal
+        SingleLiveEvent2.postTypeStatus(TypeStatus(photo.isFile && photo.length() > 0))
+    }
 
     fun select(type: AwardType) {
         this.type = type

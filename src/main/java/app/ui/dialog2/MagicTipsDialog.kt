@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import app.base.dialog.BaseDialogFragment
 import app.camera.dispatch.binding.MagicTipsBinding
+import io.reactivex.rxjava3.core.Observable
 
 class MagicTipsDialog : BaseDialogFragment() {
 
@@ -49,6 +51,11 @@ class MagicTipsDialog : BaseDialogFragment() {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 252)
         }
 
+        val factory: Companion
+            get() = this
+
+        fun create(title: String, message: String): Request = Request(newInstance(title, message))
+
         fun newInstance(title: String, message: String) : MagicTipsDialog {
             val args = Bundle().apply {
                 putString(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 142), title)
@@ -58,5 +65,10 @@ class MagicTipsDialog : BaseDialogFragment() {
                 arguments = args
             }
         }
+    }
+
+    /** A tips dialog to show; [show] emits the code it closes with. */
+    class Request(private val dialog: MagicTipsDialog) {
+        fun show(manager: FragmentManager, tag: String?): Observable<Int> = dialog.showForResult(manager, tag)
     }
 }

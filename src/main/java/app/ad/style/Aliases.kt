@@ -1,0 +1,3 @@
+package app.ad.style
+
+typealias ActionAdStyle = ui.model.AdConfigHolder
