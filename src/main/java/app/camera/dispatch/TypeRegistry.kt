@@ -28,7 +28,7 @@ internal object TypeRegistry {
     /**
      * Scans the photo at [path] for the current effect. [count] scans were made before, the last of the
      * type [lastType]; this one is counted in. The effect itself comes from a service that is not in these
-     * sources: the scan reads the photo file and publishes that the data is ready when it holds a picture.
+     * sources: the scan reads the photo file and publishes that the data is ready when the file holds data.
      */
     fun scanPhoto(context: Context, path: String, count: Int, lastType: Int) {
         val photo = File(path)
