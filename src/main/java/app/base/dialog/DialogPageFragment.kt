@@ -31,6 +31,8 @@ abstract class DialogPageFragment : DialogFragment() {
 
     fun sendResult(resultCode: Int) = setResult(resultCode)
 
+    fun onGuideSelected(resultCode: Int) = setResult(resultCode)
+
     /** Shows the dialog unless its manager has already saved its state. */
     fun showSafely(manager: FragmentManager, tag: String?) {
         if (!manager.isStateSaved) show(manager, tag)

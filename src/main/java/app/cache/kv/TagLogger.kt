@@ -13,6 +13,8 @@ object TagLogger {
 
     fun getInstance(): o0o00o.LogEntry = getLogger()
 
+    fun get(): o0o00o.LogEntry = getLogger()
+
     val empty: TagLogger
         get() = this
 }

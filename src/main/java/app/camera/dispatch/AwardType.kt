@@ -10,7 +10,16 @@ enum class AwardType(val label: String) {
     val title: String
         get() = label
 
+    val tag: String
+        get() = label
+
     companion object {
         val DEFAULT = Childhood
+
+        // The same effects under the names of the new-user guide
+        val BL get() = Aging
+        val TN get() = Childhood
+        val MHL get() = Comic
+        val XBZH get() = CrossGender
     }
 }

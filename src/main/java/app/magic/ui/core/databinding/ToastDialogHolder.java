@@ -1,17 +1,33 @@
 package app.magic.ui.core.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
 
-/** Binding of the layout magic_fragment_toast_dialog: its root. */
-public class ToastDialogHolder extends ViewDataBinding {
+import com.app.camera.magic.R;
+import com.app.camera.magic.databinding.ToastDialogBinding;
+
+/** Binding of the layout magic_fragment_toast_dialog: its animation and its message. */
+public class ToastDialogHolder extends ToastDialogBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.lottieView, 1);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+    }
 
     private long dirtyFlags = -1L;
 
     public ToastDialogHolder(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ToastDialogHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LottieAnimationView) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
