@@ -1,11 +1,11 @@
 package app.camera.dispatch
 
-/** The face effects of the magic camera, in the order of the home grid */
+/** The face effects of the magic camera, in the order their result lists and the new-user guide pick them by */
 enum class AwardType(val label: String) {
+    Aging("Aging"),
     Childhood("Childhood"),
-    CrossGender("Cross gender"),
     Comic("Comic"),
-    Aging("Aging");
+    CrossGender("Cross gender");
 
     val title: String
         get() = label

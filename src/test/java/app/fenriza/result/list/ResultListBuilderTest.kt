@@ -30,7 +30,9 @@ class ResultListBuilderTest {
         // by the effect's place in its enum: old ages, young ages, cartoon, the two genders
         assertEquals(listOf(5, 4, 2, 3), sizes)
         assertEquals(listOf(0L, 80L, 70L, 60L, 50L),
-            ResultListBuilder.buildResultList(ShareImage("p", photo, null, AwardType.values()[0])).map { it.timestamp })
+            ResultListBuilder.buildResultList(ShareImage("p", photo, null, AwardType.Aging)).map { it.timestamp })
+        assertEquals(listOf(10L, 10L, 20L, 30L),
+            ResultListBuilder.buildResultList(ShareImage("p", photo, null, AwardType.Childhood)).map { it.timestamp })
     }
 
     @Test
