@@ -1,11 +1,11 @@
 package app.camera.dispatch
 
-/** The face effects of the magic camera, in the order of the home grid */
+/** The face effects of the magic camera, in the order their result lists and the new-user guide pick them by */
 enum class AwardType(val label: String) {
+    Aging("Aging"),
     Childhood("Childhood"),
-    CrossGender("Cross gender"),
     Comic("Comic"),
-    Aging("Aging");
+    CrossGender("Cross gender");
 
     val title: String
         get() = label
@@ -13,7 +13,16 @@ enum class AwardType(val label: String) {
     val typeName: String
         get() = name
 
+    val tag: String
+        get() = label
+
     companion object {
         val DEFAULT = Childhood
+
+        // The same effects under the names of the new-user guide
+        val BL get() = Aging
+        val TN get() = Childhood
+        val MHL get() = Comic
+        val XBZH get() = CrossGender
     }
 }
