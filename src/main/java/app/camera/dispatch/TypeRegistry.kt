@@ -19,6 +19,11 @@ internal object TypeRegistry {
 
     internal var count = 0
 
+    /** The picture viewer's shared selection, reset before the gallery opens it. */
+    internal var selectedType = 0
+
+    internal var selectedPosition = -1
+
     fun getType(): AwardType = type
 
     fun select(type: AwardType) {

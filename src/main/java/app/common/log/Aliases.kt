@@ -1,3 +1,4 @@
 package app.common.log
 
 typealias LogUtil = tools.text.codec.outline.Outlines
+typealias LogUtils = base.framework.common.core.support.log.Logger

@@ -1,12 +1,18 @@
 package app.feature.modules.photo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout photo_fragment_model_picture. */
+/** Binding of the layout photo_fragment_model_picture: the list of pictures. */
 public class ModelPictureBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
 
     private long dirtyFlags = -1L;
 
@@ -16,9 +22,14 @@ public class ModelPictureBinding extends ViewDataBinding {
 
     private ModelPictureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        recyclerView = root.findViewById(app.R.id.recycler_view);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public static ModelPictureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return new ModelPictureBinding(null, inflater.inflate(app.R.layout.photo_fragment_model_picture, root, attachToRoot));
     }
 
     @Override

@@ -1,0 +1,3 @@
+package app.photo.databinding
+
+typealias PhotoFragmentModelPictureBinding = app.feature.modules.photo.databinding.ModelPictureBinding

@@ -1,0 +1,3 @@
+package app.point.item
+
+typealias PointItem = androidx.recyclerview.widget.RecyclerView.Adapter<*>

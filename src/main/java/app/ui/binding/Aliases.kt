@@ -1,0 +1,3 @@
+package app.ui.binding
+
+typealias ViewPagerBindingBase = app.feature.modules.photo.databinding.GalleryBinding
