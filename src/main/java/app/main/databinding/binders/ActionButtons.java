@@ -1,17 +1,36 @@
 package app.main.databinding.binders;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout notify_adapter_item_app: its root. */
-public class ActionButtons extends ViewDataBinding {
+import app.R;
+import app.databinding.NotifyAdapterItemAppBinding;
+
+/** Binding of the layout notify_adapter_item_app: the app's icon, name and reminder switch. */
+public class ActionButtons extends NotifyAdapterItemAppBinding {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.notify_app_icon, 1);
+        viewIdMap.put(R.id.notify_app_name, 2);
+        viewIdMap.put(R.id.notify_app_switch, 3);
+    }
 
     private long dirtyFlags = -1L;
 
     public ActionButtons(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private ActionButtons(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
+                (CompoundButton) bindings[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
