@@ -12,11 +12,16 @@ abstract class BaseMenuView<T>(
 
     lateinit var rootView: View
 
+    val view: View
+        get() = rootView
+
     open fun setView(view: View) {
         this.rootView = view
     }
 
     abstract fun createView(context: Context): View
+
+    open fun bind(context: Context, data: T) {}
 
 
     init {

@@ -34,7 +34,7 @@ class TitleContainerActivity : OpenContainerActivity() {
         activityBinding.titleBar.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return activityBinding.container.id
     }
 

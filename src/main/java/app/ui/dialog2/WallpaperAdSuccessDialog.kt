@@ -37,7 +37,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
             WallpaperDismissHandler
         )
         binding.closeButton.setOnClickListener {
-            MessageHelper.ClickTracker.trackClick()
+            MessageHelper.showHint()
             // -2 is the negative button result
             notifyResult(-2)
             dismissAllowingStateLoss()

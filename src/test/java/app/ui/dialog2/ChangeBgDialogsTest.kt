@@ -77,4 +77,9 @@ class ChangeBgDialogsTest {
         assertEquals(-3, delivered(ChangeBgErrorDialog()) { it.binding.neutralButton.performClick() })
         assertEquals(-2, delivered(WallpaperSettingDialog()) { it.binding.negativeButton.performClick() })
     }
+
+    @Test
+    fun wallpaperSetDialogClosesOnItsCloseButton() {
+        assertEquals(listOf(-2), answer(WallpaperAdSuccessDialog()) { it.binding.closeButton.performClick() })
+    }
 }

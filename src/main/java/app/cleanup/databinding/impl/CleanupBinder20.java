@@ -1,17 +1,31 @@
 package app.cleanup.databinding.impl;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout cleanup_day_used: its root. */
-public class CleanupBinder20 extends ViewDataBinding {
+import app.ui.cleanup.R;
+import app.ui.cleanup.databinding.CleanupDayBinding;
+
+/** Binding of the layout cleanup_day_used: the "days with you" text. */
+public class CleanupBinder20 extends CleanupDayBinding {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.day_text, 1);
+    }
 
     private long dirtyFlags = -1L;
 
     public CleanupBinder20(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private CleanupBinder20(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

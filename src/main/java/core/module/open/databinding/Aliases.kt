@@ -1,0 +1,3 @@
+package core.module.open.databinding
+
+typealias OpenActivityContainerTitleBinding = app.ad.databinding2.binding.ActivityContainerTitleBinding
