@@ -28,23 +28,20 @@ class ToastDialogFragmentTest {
             }
         }
         toast.show(activity.supportFragmentManager, "toast")
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.executePendingTransactions()
 
         assertTrue(toast.isAdded)
         val content = toast.dialog!!.window!!.decorView
         assertEquals("Saved to album", content.findViewById<TextView>(R.id.tvMessage).text.toString())
         val animation = content.findViewById<LottieAnimationView>(R.id.lottieView)
-        // the animation file is read off the main thread; it plays once it is in
+        // the animation file is read off the main thread; it plays once it is in, and its end closes the toast
         val deadline = System.currentTimeMillis() + 10_000
-        while (animation.drawable !is LottieDrawable && System.currentTimeMillis() < deadline) {
+        while (toast.isAdded && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            (animation.drawable as? LottieDrawable)?.endAnimation()
         }
         assertTrue(animation.drawable is LottieDrawable)
-
-        (animation.drawable as LottieDrawable).endAnimation()
-        shadowOf(Looper.getMainLooper()).idle()
-
         assertFalse(toast.isAdded)
     }
 }
