@@ -89,6 +89,10 @@ class AnimationOverlay(
         sizeDp: Float = 60f
     ): View = showAnimation(screenTopView, topView, offsetX, offsetY, sizeDp)
 
+    /** The call form of the popup-scene pre-screen, which names the animation's size `offset`. */
+    fun showAnimationWithDefaults(screenTopView: ViewGroup, topView: View, offset: Float): View =
+        showAnimation(screenTopView, topView, size = offset)
+
     companion object {
         /** The call with defaults in its static form: a set bit of [mask] takes that argument's default. */
         @JvmStatic
