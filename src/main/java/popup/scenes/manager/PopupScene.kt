@@ -28,7 +28,7 @@ abstract class PopupScene {
     /**
      * 创建当前场景对应的页面
      */
-    open fun findScene(action: BiAction<BaseFragment, Boolean?>): BaseFragment = PopupScenesPreFragment.newInstance(action)
+    open fun findScene(action: BiAction<BaseFragment, Boolean>): BaseFragment = PopupScenesPreFragment.newInstance(action)
 
 
     /**
