@@ -1,5 +1,5 @@
 // Stand-in for the ad aggregation SDK's core (SDK not served): it fetches nothing, so it holds no
-// ad or matching config, and it answers a buy-channel request with no channel.
+// ad or matching config, keeps each ad platform's start result, and it answers a buy-channel request with no channel.
 package adsdk.ads.manager.core
 
 import app.sdk.startup.listener.Listener
@@ -11,6 +11,13 @@ class AdSdk private constructor() {
     var adConfig: Any? = null
 
     var mmConfig: Any? = null
+
+    /** Whether each ad platform's SDK started, by platform name. */
+    val adInitStates: MutableMap<String, Boolean> = HashMap()
+
+    fun setADInitState(state: Boolean, platform: String) {
+        adInitStates[platform] = state
+    }
 
     fun requestBuyChannel(listener: AdEventListener) {
         listener.onBuyChannel("", "")
