@@ -1,5 +1,6 @@
 package app.cache3
 
+import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -9,6 +10,7 @@ import app.tracking.provider.OptOutProvider
 import base.framework.common.core.app.application.AppComponentHolder
 import base.framework.common.core.support.log.Logger
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.atomic.AtomicInteger
 import tools.text.codec.decoder.StringDecoder
 import tools.text.codec.decoder.StringDecoder as ByteStringDecoder
 
@@ -34,6 +36,16 @@ object AppSdk {
     /** Turns true once the SDK's pending start-up work has run. */
     @JvmField
     val readyState = LiveEvent(false)
+
+    /** The number of the application's activities that are started and not yet stopped. */
+    @JvmField
+    val activityCounter = AtomicInteger()
+
+    /** Counts the application's started activities into [activityCounter] from now on. */
+    fun countActivities(application: Application) {
+        activityCounter.set(0)
+        application.registerActivityLifecycleCallbacks(StartedActivities(activityCounter))
+    }
 
     @Volatile
     var isInitialized = false

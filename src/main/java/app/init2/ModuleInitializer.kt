@@ -2,7 +2,9 @@ package app.init2
 
 import android.app.Application
 import android.content.Context
+import app.base.core.kits.lifecycle.ActivityTracker
 import app.battery.ForegroundTracker
+import app.cache3.AppSdk
 import app.cache3.Gatekeeper
 import app.common.crypto.StringDecoder
 import app.crash.report.CrashReporter
@@ -42,6 +44,10 @@ class ModuleInitializer : ImageLayer {
         logger.getInstance().addListener(
             AppState.getListener()
         )
+
+        // Dumps the xlog files to the external cache once the last activity is gone
+        AppSdk.countActivities(app)
+        app.registerActivityLifecycleCallbacks(ActivityTracker())
 
         RequestConfig.getInstance().setChecker(
             InitCheckFunction(app) // pass app context
