@@ -31,6 +31,12 @@ class ScanCache {
         executors[limit]?.let { e -> ScopeHelper.launch(ScheduledScan(e, items, action, callback, null)) }
     }
 
+    // The same for files handed on one by one (the junk scene's cleaning steps): deletes them with the executor.
+    @JvmName("scheduleFiles")
+    fun scheduleEntry(limit: Int, files: List<DownloadInfo>) {
+        executors[limit]?.let { e -> ScopeHelper.launch { e.cleanInSuspend(files, null, null, null) } }
+    }
+
     fun register(executor: JunkExecutor) {
         executors[executor.id]?.run {
             scan()
