@@ -1,0 +1,34 @@
+package ad.headline
+
+import adsdk.ads.manager.core.AdParam
+import app.common.log.LogTag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+/** Drives the Pangle close button and download callbacks as the self-rendered ad view and the SDK call them. */
+@RunWith(RobolectricTestRunner::class)
+class HeadlineCloseAndDownloadTest {
+
+    @Test
+    fun theCloseButtonClosesTheAd() {
+        val ad = AdParam("headline", "native", "tt-n", "home", HashMap())
+        HeadlineCloseListener(ad).closeClicked()
+        assertTrue(ad.closed)
+        assertEquals(AdParam.STATUS_CLOSED, ad.state)
+    }
+
+    @Test
+    fun aFailedOrFinishedDownloadIsLoggedWithItsNameAndPath() {
+        ShadowLog.clear()
+        val listener = HeadlineDownloadListener()
+        listener.onDownloadFailed(10, 5, "/sdcard/a.apk", "Game")
+        listener.onDownloadFinished(10, "/sdcard/b.apk", "Tool")
+        val messages = ShadowLog.getLogsForTag(LogTag.TAG).map { it.msg }
+        assertTrue(messages.contains("HeadlineExpress  Game下载失败,路径=/sdcard/a.apk"))
+        assertTrue(messages.contains("HeadlineExpress    Tool下载完成,路径=/sdcard/b.apk"))
+    }
+}
