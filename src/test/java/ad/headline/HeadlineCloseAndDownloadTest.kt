@@ -2,6 +2,7 @@ package ad.headline
 
 import adsdk.ads.manager.core.AdParam
 import app.common.log.LogTag
+import com.bytedance.sdk.openadsdk.TTNativeAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Drives the Pangle close button and download callbacks as the self-rendered ad view and the SDK call them. */
+/** Drives the Pangle close button, plaque close and download callbacks as the self-rendered ad view and the SDK call them. */
 @RunWith(RobolectricTestRunner::class)
 class HeadlineCloseAndDownloadTest {
 
@@ -19,6 +20,18 @@ class HeadlineCloseAndDownloadTest {
         HeadlineCloseListener(ad).closeClicked()
         assertTrue(ad.closed)
         assertEquals(AdParam.STATUS_CLOSED, ad.state)
+    }
+
+    @Test
+    fun closingThePlaqueDestroysItsPangleAd() {
+        val ad = AdParam("headline", "plaque", "tt-p", "home", HashMap())
+        var destroyed = 0
+        ad.setNativeCloseListener(PlaqueCloseListener(object : TTNativeAd {
+            override fun destroy() { destroyed++ }
+        }))
+        ad.onPlaqueClose()
+        ad.onPlaqueClose()
+        assertEquals(1, destroyed)
     }
 
     @Test
