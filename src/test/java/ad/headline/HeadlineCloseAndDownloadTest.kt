@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Drives the Pangle close button, plaque close and download callbacks as the self-rendered ad view and the SDK call them. */
+/** Drives the Pangle close button, close dialog, plaque close and download callbacks as the self-rendered ad view and the SDK call them. */
 @RunWith(RobolectricTestRunner::class)
 class HeadlineCloseAndDownloadTest {
 
@@ -20,6 +20,15 @@ class HeadlineCloseAndDownloadTest {
         HeadlineCloseListener(ad).closeClicked()
         assertTrue(ad.closed)
         assertEquals(AdParam.STATUS_CLOSED, ad.state)
+    }
+
+    @Test
+    fun theCloseDialogCommitsThenReleasesTheAd() {
+        val ad = AdParam("headline", "plaque", "tt-d", "home", HashMap())
+        SimpleCloseListener(ad).closeClicked()
+        assertTrue(ad.openSucceeded)
+        assertTrue(ad.destroyed)
+        assertEquals(AdParam.STATUS_RELEASED, ad.state)
     }
 
     @Test
