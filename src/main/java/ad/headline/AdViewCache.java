@@ -16,6 +16,7 @@ public class AdViewCache {
     public SparseArray<Bitmap> bitmaps = new SparseArray();
     public int index;
     public int selectedId = -1;
+    public int adWidth;
 
     public boolean active = true;
     public SparseArray<FrameLayout> layouts = new SparseArray<>();

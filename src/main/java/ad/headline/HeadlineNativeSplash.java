@@ -91,6 +91,15 @@ public class HeadlineNativeSplash {
   }
 
   /**
+   * A failed load closes the splash as not opened.
+   */
+  public final void onLoadResult(boolean loaded) {
+    if (!loaded) {
+      closeSplash(false);
+    }
+  }
+
+  /**
    * When adParam is null the click is reported by event and adId is read from splash, so splash
    * must then be non-null.
    */

@@ -22,6 +22,7 @@ public class HeadlineSplashView {
     public TextView titleText;
     public ImageView logoImage;
     public boolean isShowing;
+    public boolean isLoading;
     public AdParam adData = null;
     public boolean isClosing = false;
     public RelativeLayout splashLayout;

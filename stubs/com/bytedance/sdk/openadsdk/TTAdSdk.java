@@ -23,6 +23,10 @@ public final class TTAdSdk {
         callback.success();
     }
 
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
+    }
+
     public static TTAdConfig getConfig() {
         return config;
     }

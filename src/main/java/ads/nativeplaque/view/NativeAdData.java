@@ -1,6 +1,13 @@
 package ads.nativeplaque.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import adsdk.ads.manager.core.AdManager.AdParam;
 
@@ -13,8 +20,45 @@ public class NativeAdData {
 
     public final AdParam mADParam;
 
+    /** The platform's own ad object. */
+    public Object data;
+
+    public String mTitle;
+
+    public String mDesc;
+
+    public String mButtonText;
+
+    public String mIconUrl;
+
+    public Bitmap mLogoBitmap;
+
+    public final List<String> mImageList = new ArrayList<>();
+
+    /** How the ad is drawn, e.g. "model" for a platform-rendered view, "SignleImg" for one image. */
+    public String renderType;
+
+    /** A view the platform rendered itself. */
+    public View mediaView;
+
+    /** Hands the views of the shown ad to the platform, which then tracks shows and clicks. */
+    public RegisterListener mRegisterListener;
+
     public NativeAdData(Context context, AdParam adParam) {
         this.mContext = context;
         this.mADParam = adParam;
+    }
+
+    /**
+     * Called by the view that shows the ad, with its root and the views a tap on which is a click.
+     */
+    public void registerView(ViewGroup parent, List<View> clickViews, FrameLayout.LayoutParams params) {
+        if (mRegisterListener != null) {
+            mRegisterListener.registerAd(parent, clickViews, params);
+        }
+    }
+
+    public interface RegisterListener {
+        void registerAd(ViewGroup parent, List<View> clickViews, FrameLayout.LayoutParams params);
     }
 }

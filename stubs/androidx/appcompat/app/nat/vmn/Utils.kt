@@ -43,6 +43,10 @@ object Utils {
     @JvmStatic
     fun get_androidid(): String = ""
 
+    /** The app's external files folder (empty when there is none). */
+    @JvmStatic
+    fun get_ext_path(): String = context?.getExternalFilesDir(null)?.absolutePath ?: ""
+
     @JvmStatic
     fun getChannel(): String = ""
 

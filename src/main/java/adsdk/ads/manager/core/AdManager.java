@@ -125,8 +125,15 @@ public final class AdManager {
         public int state = STATUS_IDLE;
         public int status = STATUS_IDLE;
         public boolean loaded;
+        /** Set once the ad's outcome is reported: a load failure, or an open success or failure. */
         public boolean reported;
         public boolean failed;
+        /** Set with {@link #failed}. */
+        public boolean finished;
+        /** While the ad is being loaded. */
+        public boolean loading;
+        /** Set once the ad has been shown. */
+        public boolean shown;
         public boolean hasFailed;
         public boolean loadFailReported;
         public boolean opened;
@@ -344,11 +351,20 @@ public final class AdManager {
         public void setState(int state) {
             this.state = state;
             this.status = state;
+            this.loading = state == STATUS_LOADING;
             log("status " + state);
         }
 
         public void setNativeCloseListener(NativeCloseListener listener) {
             this.nativeCloseListener = listener;
+        }
+
+        public void setCloseListener(NativeCloseListener listener) {
+            setNativeCloseListener(listener);
+        }
+
+        public void addExtra(String key, String value) {
+            putExtra(key, value);
         }
 
         public boolean isBidding() {
@@ -493,12 +509,15 @@ public final class AdManager {
             dataLoaded();
         }
 
+        public void stopLoading() {
+            dataLoaded();
+        }
+
         private void loadSucceeded() {
             if (state >= STATUS_LOADED) {
                 return;
             }
             loaded = true;
-            reported = true;
             setState(STATUS_LOADED);
             report(AdEvent.LOADSUCC);
         }
@@ -539,6 +558,17 @@ public final class AdManager {
             loadSucceeded();
         }
 
+        /**
+         * A platform-rendered native ad is ready: its data goes to the data listener, then the ad
+         * counts as loaded.
+         */
+        public void onAdReady(ads.nativeplaque.view.NativeAdData data) {
+            if (dataLoadListener != null) {
+                dataLoadListener.onDataLoadSuccess(data);
+            }
+            loadSucceeded();
+        }
+
         // Failures: before the ad has loaded a failure is a load failure, after it a show failure.
 
         public void fail(String code, String desc, String platformCode, String platformMsg) {
@@ -553,6 +583,7 @@ public final class AdManager {
                 }
                 errorInfo = info;
                 openFailed = true;
+                reported = true;
                 showFailReported = true;
                 log("open fail " + info.toJson());
                 return;
@@ -562,6 +593,8 @@ public final class AdManager {
             }
             errorInfo = info;
             failed = true;
+            reported = true;
+            finished = true;
             hasFailed = true;
             loadFailReported = true;
             if (TIMEOUT_CODE.equals(code)) {
@@ -625,6 +658,19 @@ public final class AdManager {
             fail("", "", platformCode, platformMsg);
         }
 
+        public void onLoadError(String platformCode, String platformMsg) {
+            fail("", "", platformCode, platformMsg);
+        }
+
+        public void reportNativeError(String code, String desc, String platformCode, String platformMsg) {
+            fail(code, desc, platformCode, platformMsg);
+        }
+
+        /** A close before the ad was shown: reported as a show failure. */
+        public void reportClose(String code, String desc, String platformCode, String platformMsg) {
+            fail(code, desc, platformCode, platformMsg);
+        }
+
         public void onRenderError(String platformCode, String platformMsg) {
             fail("", "", platformCode, platformMsg);
         }
@@ -667,6 +713,7 @@ public final class AdManager {
             }
             opened = true;
             adShown = true;
+            shown = true;
             setState(STATUS_OPENED);
             report(AdEvent.SHOW);
         }
@@ -749,6 +796,7 @@ public final class AdManager {
             }
             completed = true;
             openSucceeded = true;
+            reported = true;
             log("open success");
         }
 
