@@ -50,7 +50,7 @@ rm -rf "$target/listed-src"; mkdir -p "$target/listed-src"
 done)
 
 # 3. aapt
-r_packages=$( (grep -rhoE '^import [A-Za-z0-9_.]+\.R( as [A-Za-z0-9_]+)?;?\s*$' "$target/listed-src" stubs 2>/dev/null || true) \
+r_packages=$( (grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?( as [A-Za-z0-9_]+)?;?\s*$' "$target/listed-src" stubs 2>/dev/null || true) \
   | sed -E 's/^import ([A-Za-z0-9_.]+)\.R.*/\1/' | sort -u)
 # R classes named in full in the code (e.g. common.R.raw.x), the framework's android.R aside
 r_packages="$r_packages $( (grep -rhoE '(^|[^A-Za-z0-9_.])[a-z][A-Za-z0-9_]*(\.[A-Za-z0-9_]+)*\.R\.[a-z]+\.' "$target/listed-src" stubs 2>/dev/null || true) \

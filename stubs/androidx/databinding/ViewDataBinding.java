@@ -205,6 +205,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 checkAndCastToBindingComponent(bindingComponent));
     }
 
+    /** {@link #inflateInternal} under the name the money-task dialog calls. */
+    public static ViewDataBinding inflate(@NonNull LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];

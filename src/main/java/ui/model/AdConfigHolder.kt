@@ -52,6 +52,18 @@ enum class AdConfigHolder {
         @JvmField
         val AWARD_ERROR = ERROR
 
+        /** The reward ad of the money-task dialog was watched to its end and closed. */
+        @JvmField
+        val SPACE_CLEAN_RESULT_FINISH = READY
+
+        /** The reward ad of the money-task dialog is showing. */
+        @JvmField
+        val BATTERY_SCAN_FINISH_RESULT = COLD
+
+        /** The reward of the money-task dialog could not be given. */
+        @JvmField
+        val QUICK_SCAN_COMPLETE_HINT = ERROR
+
         /** The choices dialog finished its request. */
         @JvmField
         val LEVEL_INFO_ALL_COMPLETE = COMPLETE

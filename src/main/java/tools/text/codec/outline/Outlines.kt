@@ -532,6 +532,10 @@ object Outlines {
     fun setForegroundColorSpan(color: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) =
         setColor(color, spannable, start, end, flags)
 
+    @JvmStatic
+    fun setColorSpan(color: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        setColor(color, spannable, start, end, flags)
+
     /** Sets the type style of a part of [spannable]. */
     @JvmStatic
     fun setStyle(style: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) =

@@ -1,3 +1,3 @@
 package app.award.lib.ui.dialog
 
-typealias BaseDialogFragment = app.base.dialog.BindingDialogFragment
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

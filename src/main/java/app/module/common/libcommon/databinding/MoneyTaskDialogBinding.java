@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.cash.progress.CashProgressLayout;
 import app.databinding.libcommon.R;
 
-/** Binding of the libcommon_dialog_money_task layout: its texts and buttons. */
+/** Binding of the libcommon_dialog_money_task layout: its texts, buttons and cash progress bar. */
 public class MoneyTaskDialogBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -20,6 +21,8 @@ public class MoneyTaskDialogBinding extends ViewDataBinding {
         viewIdMap.put(R.id.money_text, 2);
         viewIdMap.put(R.id.reward_text, 3);
         viewIdMap.put(R.id.action_button, 4);
+        viewIdMap.put(R.id.container, 5);
+        viewIdMap.put(R.id.progress_layout, 6);
     }
 
     public final ImageView closeButton;
@@ -30,10 +33,14 @@ public class MoneyTaskDialogBinding extends ViewDataBinding {
 
     public final TextView actionButton;
 
+    public final View container;
+
+    public final CashProgressLayout progressLayout;
+
     private long dirtyFlags = -1L;
 
     public MoneyTaskDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private MoneyTaskDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +49,8 @@ public class MoneyTaskDialogBinding extends ViewDataBinding {
         moneyText = (TextView) bindings[2];
         rewardText = (TextView) bindings[3];
         actionButton = (TextView) bindings[4];
+        container = (View) bindings[5];
+        progressLayout = (CashProgressLayout) bindings[6];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

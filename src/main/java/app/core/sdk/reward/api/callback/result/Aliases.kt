@@ -1,0 +1,3 @@
+package app.core.sdk.reward.api.callback.result
+
+typealias ChoiceResult = ui.model.AdConfigHolder
