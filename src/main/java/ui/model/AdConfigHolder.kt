@@ -64,6 +64,14 @@ enum class AdConfigHolder {
         @JvmField
         val QUICK_SCAN_COMPLETE_HINT = ERROR
 
+        /** The award dialog's double-reward ad was watched to its end and closed. */
+        @JvmField
+        val AD_RECYCLER_V = READY
+
+        /** The award dialog's double reward could not be given. */
+        @JvmField
+        val AD_RECYCLER_H = ERROR
+
         /** The choices dialog finished its request. */
         @JvmField
         val LEVEL_INFO_ALL_COMPLETE = COMPLETE

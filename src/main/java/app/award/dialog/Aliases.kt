@@ -1,3 +1,3 @@
 package app.award.dialog
 
-typealias BaseDialogFragment = app.base.dialog.BoundDialogFragment
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,15 +1,16 @@
 package app.module.common.libcommon.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.countdown.CountDownCloseView;
 import app.databinding.libcommon.R;
 
 /** Binding of the libcommon_dialog_award layout: its amounts, buttons and ad container. */
@@ -28,9 +29,9 @@ public class AwardDialogBinding extends ViewDataBinding {
         viewIdMap.put(R.id.ad_container, 8);
     }
 
-    public final LinearLayout contentLayout;
+    public final FrameLayout contentLayout;
 
-    public final ImageView closeView;
+    public final CountDownCloseView closeView;
 
     public final TextView balanceText;
 
@@ -46,14 +47,18 @@ public class AwardDialogBinding extends ViewDataBinding {
 
     private long dirtyFlags = -1L;
 
+    public static AwardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AwardDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.libcommon_dialog_award, root, attachToRoot, null);
+    }
+
     public AwardDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private AwardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        contentLayout = (LinearLayout) bindings[1];
-        closeView = (ImageView) bindings[2];
+        contentLayout = (FrameLayout) bindings[1];
+        closeView = (CountDownCloseView) bindings[2];
         balanceText = (TextView) bindings[3];
         rewardAmountText = (TextView) bindings[4];
         originalAmountText = (TextView) bindings[5];

@@ -1,0 +1,3 @@
+package app.award.reward
+
+typealias RewardUtil = app.ui.animation.CleanDialogFragment

@@ -1,0 +1,3 @@
+package app.core.base.util
+
+typealias TD = app.cache3.AnalyticsHub

@@ -1,0 +1,3 @@
+package app.core.base.util.common
+
+typealias StringUtils = app.cache3.AppSdk
