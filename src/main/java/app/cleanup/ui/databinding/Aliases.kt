@@ -1,0 +1,3 @@
+package app.cleanup.ui.databinding
+
+typealias AlbumGuideBinding = app.preview.ui.databinding.AlbumGuideDialogBinding

@@ -1,0 +1,3 @@
+package app.framework.ui.base.util.graphics.drawable
+
+typealias AlbumGuideBackground = app.base.drawable.DialogBackgroundDrawable
