@@ -26,6 +26,10 @@ public class MMKV {
 
     public boolean containsKey(String key) { return prefs.contains(key); }
 
+    public void removeValueForKey(String key) { prefs.edit().remove(key).commit(); }
+
+    public void clearAll() { prefs.edit().clear().commit(); }
+
     public boolean decodeBool(String key) { return decodeBool(key, false); }
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
     public int decodeInt(String key) { return decodeInt(key, 0); }
@@ -52,5 +56,10 @@ public class MMKV {
             defaultInstance = new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
         }
         return defaultInstance;
+    }
+
+    public static MMKV mmkvWithID(String mmapID) {
+        if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return new MMKV(context.getSharedPreferences("mmkv." + mmapID, Context.MODE_PRIVATE));
     }
 }

@@ -7,4 +7,10 @@ class Token(
     val subtitle: String = "",
     val description: String? = null,
     val buttonText: String = ""
-)
+) {
+    /** The scene type the texts belong to. */
+    val type: Int get() = id
+
+    /** Run when the scene's result animation starts. */
+    var nameAction: (() -> Unit)? = null
+}

@@ -35,6 +35,9 @@ object DialogLauncher {
         return launchByName(context, adUnitId, true, callback)
     }
 
+    fun launch(context: Context, adUnitId: String, allowPreload: Boolean, callback: Callback2<AppInfo>?): Boolean =
+        launchByName(context, adUnitId, allowPreload, callback)
+
     fun launchByName(
             context: Context,
             adUnitId: String,

@@ -9,7 +9,7 @@ import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.store.mmkv.CacheHelper
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneBindingPageFragment as BindingFragment
 
 class CleanReportFragment : BindingFragment<ScenesFragmentLandingContentReportBinding>() {
 

@@ -1,7 +1,9 @@
 package app.cleanup.helper
 
 import android.content.Context
+import app.model3.ItemGroup
 import app.model3.Token
+import app.model3.Triple
 
 /** A clean-up scene: opened through [EventBus] by its id. */
 abstract class BaseCleanupHelper {
@@ -20,4 +22,25 @@ abstract class BaseCleanupHelper {
     private var info: Token? = null
 
     fun getOrCreateInfo(): Token = info ?: createInfo().also { info = it }
+
+    val title: String get() = getOrCreateInfo().title
+
+    val subtitle: String get() = getOrCreateInfo().subtitle
+
+    /** The scene's animation, if it has one. */
+    open fun getTriple(): Triple? = null
+
+    /** The steps the scene runs, if it has any. */
+    open fun getItemGroup(): ItemGroup? = null
+
+    /** The scenes the result page offers next: the registered ones that are not excluded. */
+    fun getIds(): List<Int> = EventBus.getInstance().ids().filter { it !in getExcludedIds() }
+
+    val resultIds: List<Int> get() = getIds()
+
+    /** The name of the scene registered under [id]. */
+    fun getNameById(id: Int): String? = EventBus.getInstance().helperFor(id)?.title
+
+    /** The button text of the scene registered under [id]. */
+    fun getLabel(id: Int): String? = EventBus.getInstance().helperFor(id)?.getOrCreateInfo()?.buttonText
 }

@@ -15,6 +15,11 @@ class EventBus {
     /** The scene registered under [id], if there is one. */
     fun helperFor(id: Int): BaseCleanupHelper? = map[id]
 
+    fun findHelper(id: Int): BaseCleanupHelper? = helperFor(id)
+
+    /** The ids of the registered scenes, in the order they were registered. */
+    fun ids(): List<Int> = map.keys.toList()
+
     /** Opens the scene registered under [id], if there is one. */
     fun request(activity: FragmentActivity, id: Int) {
         map[id]?.onActionClicked(activity)

@@ -6,7 +6,7 @@ import app.databinding.DefaultHeaderBinding
 import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneHeaderFragment as BindingFragment
 
 class DefaultHeaderFragment : BindingFragment() {
 

@@ -6,7 +6,7 @@ import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.core.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneBindingPageFragment as BindingFragment
 
 /**
  * LandingHeaderCleanFragment 清理页顶部视图Fragment

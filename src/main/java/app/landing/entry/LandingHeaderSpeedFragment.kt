@@ -7,7 +7,7 @@ import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.core.scenes.databinding.ScenesFragmentLandingHeaderSpeedBinding
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneBindingPageFragment as BindingFragment
 import app.util.text.codec.impl.StringDecoder
 
 /**

@@ -33,6 +33,12 @@ class AppInfo : BaseViewModel() {
 
     val info get() = viewModel.getOrCreateInfo()
 
+    // The names under which the result pages read the scene and its texts.
+    val data get() = info
+    val pageInfo get() = info
+    val helper get() = viewModel
+    val cleanupHelper get() = viewModel
+
     suspend fun waitAdLoadEnd(timeout: Long): Boolean {
         // Polls every 100 ms until a value is set or the timeout passes.
         val result = withTimeoutOrNull(timeout) {

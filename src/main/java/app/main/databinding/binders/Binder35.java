@@ -1,17 +1,29 @@
 package app.main.databinding.binders;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.core.scenes.databinding.ScenesFragmentLandingContentReportBinding;
 
-/** Binding of the layout scenes_fragment_landing_content_report: its root. */
-public class Binder35 extends ViewDataBinding {
+/** Binding of the layout scenes_fragment_landing_content_report: the report line. */
+public class Binder35 extends ScenesFragmentLandingContentReportBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(app.R.id.tvReport, 1);
+    }
 
     private long dirtyFlags = -1L;
 
     public Binder35(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private Binder35(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -14,4 +14,7 @@ abstract class BaseViewModel: CoreViewModel() {
      Any posted value dismisses the loading dialog of an observing BindingFragment.
      */
     val dataList = oo00oOo<CleanupItemDelegate>()
+
+    /** Set to true when the page can't show what it was asked for. */
+    val errorEvent = oo00oOo<Boolean>()
 }

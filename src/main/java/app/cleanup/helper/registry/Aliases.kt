@@ -1,0 +1,3 @@
+package app.cleanup.helper.registry
+
+typealias HelperRegistry = app.cleanup.helper.EventBus

@@ -1,0 +1,3 @@
+package app.scene.viewmodel
+
+typealias CoolDownViewModel = AppInfo
