@@ -16,9 +16,9 @@ class TaskDelegate : ViewBindingAdapter<ActionStep>() {
         return TaskViewHolder(view)
     }
 
-    inner class TaskViewHolder(view: View) : ViewBindingAdapter.BindingViewHolder(view) {
+    inner class TaskViewHolder(view: View) : BindingViewHolder(view) {
 
-        override fun bindData(item: Any) {
+        override fun bind(item: Any) {
             val taskEntity = item as ActionStep
             val binding = binding as TaskBinding
 

@@ -10,7 +10,7 @@ import oO0ooO.o0OO0O0O.oo0oo0oo
 import app.lifecycle2.oooOO00O
 
 abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogFragment() {
-    private lateinit var binding: T
+    lateinit var binding: T
     val binding2: T
         get() = binding
 
@@ -21,6 +21,9 @@ abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogF
     }
     val viewModel2: VM
         get() = viewModelLazy.value
+
+    val viewModel: VM
+        get() = viewModel2
 
     open fun observeViewModel() {
         viewModel2.loadingState.o0OoOoO(viewLifecycleOwner, object : oooOO00O<Any?> {

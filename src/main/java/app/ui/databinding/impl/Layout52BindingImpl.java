@@ -1,17 +1,32 @@
 package app.ui.databinding.impl;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.app.main.databinding.FragmentTaskBinding;
 
-/** Binding of the layout scenes_fragment_task: its root. */
-public class Layout52BindingImpl extends ViewDataBinding {
+/** Binding of the layout scenes_fragment_task: the scene's title, subtitle and step list. */
+public class Layout52BindingImpl extends FragmentTaskBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(app.R.id.titleView, 1);
+        sViewsWithIds.put(app.R.id.subtitleView, 2);
+        sViewsWithIds.put(app.R.id.recyclerView, 3);
+    }
 
     private long dirtyFlags = -1L;
 
     public Layout52BindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private Layout52BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
