@@ -63,4 +63,7 @@ object ProcessUtils {
     init {
         oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 16)
     }
+
+    /** The id of this app's process. */
+    fun getPid(): Int = android.os.Process.myPid()
 }

@@ -56,7 +56,7 @@ class HighlightPopup() : PopupScene() {
             StringCodec.decode(byteArrayOf(), 93),
             "",
             "",
-            isEngine = false
+            false
         ).also { it.index = 25 }
     }
 }

@@ -1,0 +1,3 @@
+package app.scenes.impl
+
+typealias Drawables = com.app.scenes.R.drawable
