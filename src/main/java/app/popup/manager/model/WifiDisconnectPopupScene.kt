@@ -16,19 +16,19 @@ import common.ui.base.BaseFragment
 
 class WifiDisconnectPopupScene : PopupScene() {
 
-    override fun canShow(data: Any?): Boolean {
+    override fun isAvailable(data: Any?): Boolean {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.news_tp_pop_wifi_disconnect
     }
 
-    override fun createPopup(callback: BiAction<BaseFragment, Boolean>): BaseFragment {
+    override fun findScene(callback: BiAction<BaseFragment, Boolean>): BaseFragment {
         return PopupScenesPreFragment.newInstance(DismissCallback(callback))
     }
 
-    override fun buildPopupInfo(): ItemDescriptor {
+    override fun createScene(): ItemDescriptor {
         val title = TextDecoder.decode(byteArrayOf(), 34)
         val content = StringDecoder.decode(byteArrayOf(), 116)
         val btn = StringDecoder.decode(byteArrayOf(), 197)

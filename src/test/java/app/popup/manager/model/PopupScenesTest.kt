@@ -6,7 +6,15 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.popup.scenes.pre.PopupScenesPreFragment
 import app.text.decode.impl.bytes.StringDecoder
+import ad.delay.control.PopupScenesViewModel
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.client.main.databinding.NfFragmentScenesPreBinding
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +73,32 @@ class PopupScenesTest {
         val colour = footer.getSpans(at, at + 1, ForegroundColorSpan::class.java).single()
         assertEquals(0x94, colour.foregroundColor and 0xFFFFFF)
         assertEquals(Typeface.BOLD, footer.getSpans(at, at + 1, StyleSpan::class.java).single().style)
+    }
+
+    @Test
+    fun theWifiDisconnectSceneColoursItsHighlightAndItsPreScreenAnswersDismissed() {
+        val scene = WifiDisconnectPopupScene()
+        assertEquals(26, scene.scene.index)
+        val subtitle = scene.scene.subtitle as Spanned
+        val colour = subtitle.getSpans(0, subtitle.length, ForegroundColorSpan::class.java).single()
+        assertEquals(0x42, colour.foregroundColor and 0xFFFFFF)
+        assertEquals(7, subtitle.getSpanStart(colour))
+        assertEquals(subtitle.length, subtitle.getSpanEnd(colour))
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ViewModelProvider(activity).get(PopupScenesViewModel::class.java).show(
+            PopupScenesViewModel.PopupInfo("wifi_pre", 3600),
+            PopupScenesViewModel.SceneConfig(
+                scene.getIconRes(),
+                PopupScenesViewModel.SceneTexts(scene.scene.name, scene.scene.subtitle, scene.scene.detail, true)
+            )
+        )
+        val answers = mutableListOf<Pair<Fragment, Boolean>>()
+        val page = scene.findScene { fragment, enabled -> answers.add(fragment to enabled) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        (page as PopupScenesPreFragment).binding.let { it as NfFragmentScenesPreBinding }.actionButton.performClick()
+        // the scene's own page answers "dismissed" whatever the scene's flag
+        assertEquals(listOf<Pair<Fragment, Boolean>>(page to false), answers)
     }
 }
