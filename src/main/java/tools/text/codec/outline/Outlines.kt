@@ -3,7 +3,6 @@ package tools.text.codec.outline
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.Spannable
-import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.DisplayMetrics
 import android.view.View
@@ -551,12 +550,6 @@ object Outlines {
     /** A builder holding [text] followed by [c]. */
     @JvmStatic
     fun newBuilderWithChar(text: String?, c: Char): StringBuilder = StringBuilder().append(text).append(c)
-
-    /** Colours [start]..[end] of [text] in [color]. */
-    @JvmStatic
-    fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) {
-        text.setSpan(ForegroundColorSpan(color), start, end, flags)
-    }
 
     /** Sets the type style ([android.graphics.Typeface] BOLD, ITALIC ...) of [start]..[end] of [text]. */
     @JvmStatic
