@@ -5,3 +5,4 @@ typealias ResourceIds = app.databinding.R.string
 typealias LibcommonFragmentLotteryRedPacketSucBinding = app.module.common.libcommon.databinding.LotteryRedPacketSucBinding
 typealias LibcommonFragmentGiftBigDialogBinding = app.module.common.libcommon.databinding.GiftBigDialogBinding
 typealias AdBinding = modules.lock.main.bindings.PageFragment
+typealias DrawableIds = app.R.drawable

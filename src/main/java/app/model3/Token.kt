@@ -13,4 +13,59 @@ class Token(
 
     /** Run when the scene's result animation starts. */
     var nameAction: (() -> Unit)? = null
+
+    /** The run-when-done action under the name the clean scenes read it. */
+    val finishCallback: (() -> Unit)? get() = nameAction
+
+    /** The key the scene reports its result under. */
+    var resultKey: String = ""
+        private set
+
+    /** The card's icon name ("" for the scene's own icon) and background. */
+    var cardIconRes: String = ""
+        private set
+    var cardBackground: String = ""
+        private set
+
+    /** The card's status line (e.g. a share that changes from run to run). */
+    var dailyLimit: String = ""
+        private set
+
+    /** The card's default icon when it has no icon name. */
+    var cardIconDefault: DefaultIcon = DefaultIcon.DEFAULT
+        private set
+
+    /** The card's text with its highlighted part. */
+    var highlightText: CharSequence? = null
+        private set
+
+    /** Whether the card shows its tooltip. */
+    var tooltipEnabled: Boolean = false
+        private set
+
+    /** The scene form: id, eight texts, then the run-when-done action and the card's look. */
+    constructor(
+        index: Int,
+        resultKey: String,
+        title: String,
+        resultDescription: String,
+        cardiconRes: String,
+        practicalDescription: String,
+        cardBackground: String,
+        dailyLimit: String,
+        buttonText: String,
+        processResult: (() -> Unit)? = null,
+        cardiconDefault: DefaultIcon = DefaultIcon.DEFAULT,
+        gameType: CharSequence? = null,
+        isTooltipEnabled: Boolean = false
+    ) : this(index, title, resultDescription, practicalDescription, buttonText) {
+        this.resultKey = resultKey
+        this.cardIconRes = cardiconRes
+        this.cardBackground = cardBackground
+        this.dailyLimit = dailyLimit
+        this.nameAction = processResult
+        this.cardIconDefault = cardiconDefault
+        this.highlightText = gameType
+        this.tooltipEnabled = isTooltipEnabled
+    }
 }

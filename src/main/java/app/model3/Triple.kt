@@ -2,12 +2,19 @@ package app.model3
 
 /**
  * A scene's animation: the Lottie file [label] and the frame ranges of its start, loop and result
- * parts (a [Resolution]'s width is the first frame, its height the last).
+ * parts (a [Resolution]'s width is the first frame, its height the last). The parameters carry the
+ * names the scenes pass them under.
  */
 class Triple(
-    val name: String,
-    val label: String,
-    val left: Resolution?,
-    val middle: Resolution?,
-    val right: Resolution?
-)
+    requiredAd: String,
+    title: String,
+    pointsLabel: Resolution?,
+    points: Resolution?,
+    unit: Resolution?
+) {
+    val name: String = requiredAd
+    val label: String = title
+    val left: Resolution? = pointsLabel
+    val middle: Resolution? = points
+    val right: Resolution? = unit
+}

@@ -18,10 +18,9 @@ import strings.codec.StringDecoder
 
 class CameraCheckScene : BaseCleanupHelper()
 {
-    override val excludedIds: MutableList<Int>
-        get()
+    override fun getExcludedIds(): MutableList<Int>
         {
-            val list = super.excludedIds
+            val list = super.getExcludedIds()
             list.addAll(mutableListOf(6))
             return list
         }
@@ -49,12 +48,12 @@ class CameraCheckScene : BaseCleanupHelper()
                 SpanHelper.setStyle(1, highlightedContent, start, keyword.length + start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        return Token(6, name, displayName, permissions, "", summary, alignment, image, status, statusnetStr = highlightedContent, isChecked = false)
+        return Token(6, name, displayName, permissions, "", summary, alignment, image, status, gameType = highlightedContent, isTooltipEnabled = false)
     }
 
     override fun createDefaultConfig(): Triple
     {
-        return Triple(id = "", id2 = StringDecoder.decode(byteArrayOf(), 227), nodeType = null, sequenceNumber = Resolution(id = 0, viewHeight = 35), statusnetStr = null)
+        return Triple("", StringDecoder.decode(byteArrayOf(), 227), null, Resolution(0, 35), null)
     }
 
     override fun getDialogConfig(): ItemGroup

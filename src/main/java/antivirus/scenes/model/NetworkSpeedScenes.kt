@@ -15,39 +15,39 @@ import strings.protect.decode.runtime.StringDecoder
 class NetworkSpeedScenes : BaseCleanupHelper() {
 
     override fun createDefaultConfig() = Triple(
-        defaultKey = "",
-        primaryColorKey = TextDecoder.decode(byteArrayOf(), 84),
-        safe = Resolution(0, 40),
-        caution = Resolution(40, 120),
-        danger = Resolution(120, 151)
+        "",
+        TextDecoder.decode(byteArrayOf(), 84),
+        Resolution(0, 40),
+        Resolution(40, 120),
+        Resolution(120, 151)
     )
 
-    override val iconRes = DrawableIds.ic_networkacceleration_function
+    override fun getIconRes() = DrawableIds.ic_networkacceleration_function
 
     override fun createInfo() = Token(
-        id = 4,
-        title = StringDecoder.decode(byteArrayOf(), 208),
-        action = TextDecoder.decode(byteArrayOf(), 198),
-        description = TextDecoder.decode(byteArrayOf(), 55),
-        dangerLevel = "",
-        infoSafe = StringDecoder.decode(byteArrayOf(), 22),
-        infoCaution = TextDecoder.decode(byteArrayOf(), 205),
+        4,
+        StringDecoder.decode(byteArrayOf(), 208),
+        TextDecoder.decode(byteArrayOf(), 198),
+        TextDecoder.decode(byteArrayOf(), 55),
+        "",
+        StringDecoder.decode(byteArrayOf(), 22),
+        TextDecoder.decode(byteArrayOf(), 205),
         // Decoded prefix followed by a random factor between 10 and 20
-        status = BuilderTextDecoder.decodeAppend(
+        BuilderTextDecoder.decodeAppend(
             byteArrayOf(), 220,
             StringBuilder()
                 .append(TextDecoder.decode(byteArrayOf(), 196))
                 .append((10..20).random())
         ),
-        infoDanger = TextDecoder.decode(byteArrayOf(), 176),
-        resultText = TextDecoder.decode(byteArrayOf(), 168),
-        isCleanable = true
+        TextDecoder.decode(byteArrayOf(), 176),
+        gameType = TextDecoder.decode(byteArrayOf(), 168),
+        isTooltipEnabled = true
     )
 
     // Each step waits 700 ms and then reports success
     override fun getDialogConfig() = ItemGroup(
-        title = TextDecoder.decode(byteArrayOf(), 177),
-        desc = "",
+        TextDecoder.decode(byteArrayOf(), 177),
+        "",
         items = arrayListOf(
             Item(StringDecoder.decode(byteArrayOf(), 90)) { delay(700); true },
             Item(StringDecoder.decode(byteArrayOf(), 83)) { delay(700); true },

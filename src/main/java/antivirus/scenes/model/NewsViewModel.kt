@@ -35,17 +35,17 @@ class NewsViewModel : BaseCleanupHelper() {
         }
         return Token(
             22,
-            name = TextDecoder.decode(byteArrayOf(), 228),
-            packageName = StringDecoder.decode(byteArrayOf(), 102),
-            store = StringDecoder.decode(byteArrayOf(), 28),
-            sdkName = "",
-            description = TextDecoder.decode(byteArrayOf(), 77),
-            tag = TextDecoder.decode(byteArrayOf(), 212),
-            eventInfo = TextDecoder.decode(byteArrayOf(), 159),
-            benchmark = TextDecoder.decode(byteArrayOf(), 35),
-            source = DefaultIcon.DEFAULT,
-            installationProcessor = spannable,
-            isPopular = false
+            TextDecoder.decode(byteArrayOf(), 228),
+            StringDecoder.decode(byteArrayOf(), 102),
+            StringDecoder.decode(byteArrayOf(), 28),
+            "",
+            TextDecoder.decode(byteArrayOf(), 77),
+            TextDecoder.decode(byteArrayOf(), 212),
+            TextDecoder.decode(byteArrayOf(), 159),
+            TextDecoder.decode(byteArrayOf(), 35),
+            cardiconDefault = DefaultIcon.DEFAULT,
+            gameType = spannable,
+            isTooltipEnabled = false
         )
     }
 
@@ -84,11 +84,11 @@ class NewsViewModel : BaseCleanupHelper() {
 
     override fun createDefaultConfig(): Triple {
         return Triple(
-            text = "",
-            label = TextDecoder.decode(byteArrayOf(), 204),
-            isSelected = null,
-            group = Resolution(0, 68),
-            resolution = Resolution(68, 114)
+            "",
+            TextDecoder.decode(byteArrayOf(), 204),
+            null,
+            Resolution(0, 68),
+            Resolution(68, 114)
         )
     }
 }

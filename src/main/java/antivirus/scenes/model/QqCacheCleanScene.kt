@@ -18,11 +18,11 @@ class QqCacheCleanScene(private val callback: (() -> Unit)? = null) : BaseCleanu
     // Filled with the steps on the first dialog request
     private val items: MutableList<ActionStep> = mutableListOf()
 
-    override val iconRes: Int
-        get() = R.drawable.ic_qq_function
+    override fun getIconRes(): Int
+        = R.drawable.ic_qq_function
 
-    override val createDefaultConfig: SceneConfig
-        get() = SceneConfig(
+    override fun createDefaultConfig(): SceneConfig
+        = SceneConfig(
             "",
             StringDecoder.decode(byteArrayOf(), 91),
             null,
@@ -30,8 +30,8 @@ class QqCacheCleanScene(private val callback: (() -> Unit)? = null) : BaseCleanu
             Resolution(108, 168)
         )
 
-    override val createInfo: CleanupInfo
-        get() = CleanupInfo(
+    override fun createInfo(): CleanupInfo
+        = CleanupInfo(
             101,
             StringDecoder.decode(byteArrayOf(), 184),
             StringDecoder.decode(byteArrayOf(), 177),
@@ -51,8 +51,8 @@ class QqCacheCleanScene(private val callback: (() -> Unit)? = null) : BaseCleanu
             items.add(ActionStep(StringDecoder.decode(byteArrayOf(), 4), suspend { delay(700); true }))
         }
         return ItemGroup(
-            title = StringDecoder.decode(byteArrayOf(), 7),
-            description = "",
+            StringDecoder.decode(byteArrayOf(), 7),
+            "",
             items = items
         )
     }

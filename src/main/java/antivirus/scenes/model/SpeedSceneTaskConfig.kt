@@ -29,7 +29,7 @@ class SpeedSceneTaskConfig : BaseCleanupHelper() {
         val actions = mutableListOf<ActionStep>()
         actions.add(
             ActionStep(
-                description = StringDecoder.decode(
+                label = StringDecoder.decode(
                     byteArrayOf(),
                     9
                 ),
@@ -41,7 +41,7 @@ class SpeedSceneTaskConfig : BaseCleanupHelper() {
         )
         actions.add(
             ActionStep(
-                description = TextDecoder.decode(
+                label = TextDecoder.decode(
                     byteArrayOf(),
                     82
                 ),
@@ -53,7 +53,7 @@ class SpeedSceneTaskConfig : BaseCleanupHelper() {
         )
         actions.add(
             ActionStep(
-                description = StringDecoder.decode(
+                label = StringDecoder.decode(
                     byteArrayOf(),
                     65
                 ),
@@ -65,11 +65,11 @@ class SpeedSceneTaskConfig : BaseCleanupHelper() {
         )
 
         return ItemGroup(
-            callbackKey = TextDecoder.decode(
+            first = TextDecoder.decode(
                 byteArrayOf(),
                 11
             ),
-            title = "",
+            second = "",
             items = actions
         )
     }

@@ -42,18 +42,18 @@ open class WechatCacheCleanScene(
             })
         }
         return ItemGroup(
-            name = StringCipher.decrypt(byteArrayOf(), 34),
-            formatSpeed = "",
-            config = items
+            first = StringCipher.decrypt(byteArrayOf(), 34),
+            second = "",
+            items = items
         )
     }
 
     override fun createDefaultConfig(): Triple {
-        return Triple(length = "", value = StringDecoder.decode(byteArrayOf(), 16), null, unit = Resolution(0, 60), defaultValue = Resolution(60, 114))
+        return Triple("", StringDecoder.decode(byteArrayOf(), 16), null, Resolution(0, 60), Resolution(60, 114))
     }
 
     override fun createInfo(): Token {
-        return Token(initialProgress = 100, minProgress = StringDecoder.decode(byteArrayOf(), 67), currentProgress = StringCipher.decrypt(byteArrayOf(), 74), StringCipher.decrypt(byteArrayOf(), 78), StringCipher.decrypt(byteArrayOf(), 114), animationData = StringCipher.decrypt(byteArrayOf(), 160), pixelBuffer = StringDecoder.decode(byteArrayOf(), 20), stringData = StringDecoder.decode(byteArrayOf(), 222), totalManager = "", processResult = completionCallback)
+        return Token(100, StringDecoder.decode(byteArrayOf(), 67), StringCipher.decrypt(byteArrayOf(), 74), StringCipher.decrypt(byteArrayOf(), 78), StringCipher.decrypt(byteArrayOf(), 114), StringCipher.decrypt(byteArrayOf(), 160), StringDecoder.decode(byteArrayOf(), 20), StringDecoder.decode(byteArrayOf(), 222), "", processResult = completionCallback)
     }
 
     override fun showFragmentForStep(activity: FragmentActivity, group: ViewGroup, holder: SceneHolder) {

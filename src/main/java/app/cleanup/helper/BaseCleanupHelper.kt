@@ -1,14 +1,20 @@
 package app.cleanup.helper
 
 import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import app.model3.ItemGroup
+import app.model3.SceneHolder
 import app.model3.Token
 import app.model3.Triple
 
 /** A clean-up scene: opened through [EventBus] by its id. */
 abstract class BaseCleanupHelper {
-    /** Opens the scene; true when it was opened. */
-    abstract fun onActionClicked(context: Context): Boolean
+    /**
+     * Opens the scene; true when it was opened. The scene page that would show it (the scenes host,
+     * `app.scenes2.ScenesActivity`) is not in these sources, so a scene that names no page of its own opens none.
+     */
+    open fun onActionClicked(context: Context): Boolean = false
 
     /** What the scene shows of itself in the menus. */
     abstract fun createInfo(): Token
@@ -28,10 +34,20 @@ abstract class BaseCleanupHelper {
     val subtitle: String get() = getOrCreateInfo().subtitle
 
     /** The scene's animation, if it has one. */
-    open fun getTriple(): Triple? = null
+    open fun createDefaultConfig(): Triple? = null
+
+    open fun getTriple(): Triple? = createDefaultConfig()
 
     /** The steps the scene runs, if it has any. */
-    open fun getItemGroup(): ItemGroup? = null
+    open fun getDialogConfig(): ItemGroup? = null
+
+    open fun getItemGroup(): ItemGroup? = getDialogConfig()
+
+    /** Whether the scene asks before it runs. */
+    open fun needsConfirmation(): Boolean = false
+
+    /** Called by the scene page when the steps are done and the next page is due; the page itself shows it. */
+    open fun showFragmentForStep(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
 
     /** The scenes the result page offers next: the registered ones that are not excluded. */
     fun getIds(): List<Int> = EventBus.getInstance().ids().filter { it !in getExcludedIds() }
