@@ -1,4 +1,5 @@
 package app.model3
 
-/** A scene step under the name the network scene gives it. */
+/** Scene types under the names some scenes give them: a step, an animation. */
 typealias Item = ActionStep
+typealias DefaultConfig = Triple

@@ -18,8 +18,8 @@ import setupClickListeners.Strings.StringDecoder.text.StringDecoder
 
 class AntivirusScenes : BaseCleanupHelper() {
     override fun getDialogConfig() = ItemGroup(
-        title = (StringDecoder.decode(byteArrayOf(), 114)), additionalText = "",
-        tasks = mutableListOf<ActionStep>().apply {
+        first = (StringDecoder.decode(byteArrayOf(), 114)), second = "",
+        items = mutableListOf<ActionStep>().apply {
             add(ActionStep(StringDecoder.decode(byteArrayOf(), 60)) { delay(700L); true })
             add(ActionStep(ByteStringLookup.lookup(byteArrayOf(), 168)) { delay(700L); true })
             add(ActionStep(StringDecoder.decode(byteArrayOf(), 188)) { delay(700L); true })
@@ -37,17 +37,17 @@ class AntivirusScenes : BaseCleanupHelper() {
     }
 
     override fun createInfo() = (Token(
-        transformHandler = 23,
-        title = (StringDecoder.decode(byteArrayOf(), 16)),
-        description = (StringDecoder.decode(byteArrayOf(), 139)),
-        bdData = (ByteStringLookup.lookup(byteArrayOf(), 59)),
-        cpData = "",
-        descCpData = (ByteStringLookup.lookup(byteArrayOf(), 207)),
-        originalTitle = (StringDecoder.decode(byteArrayOf(), 83)),
-        subtitle = (StringDecoder.decode(byteArrayOf(), 40)),
-        buttonText = (ByteStringLookup.lookup(byteArrayOf(), 84)),
-        defaultIcon = DefaultIcon.DEFAULT,
-        proCardText = run {
+        23,
+        (StringDecoder.decode(byteArrayOf(), 16)),
+        (StringDecoder.decode(byteArrayOf(), 139)),
+        (ByteStringLookup.lookup(byteArrayOf(), 59)),
+        "",
+        (ByteStringLookup.lookup(byteArrayOf(), 207)),
+        (StringDecoder.decode(byteArrayOf(), 83)),
+        (StringDecoder.decode(byteArrayOf(), 40)),
+        (ByteStringLookup.lookup(byteArrayOf(), 84)),
+        cardiconDefault = DefaultIcon.DEFAULT,
+        gameType = run {
             val content = ByteStringLookup.lookup(byteArrayOf(), 160)
             val highlight = ByteStringLookup.lookup(byteArrayOf(), 150)
             val highlightColor = Color.parseColor(ByteStringLookup.lookup(byteArrayOf(), 195))
@@ -64,6 +64,6 @@ class AntivirusScenes : BaseCleanupHelper() {
             }
             text
         },
-        enabled = true
+        isTooltipEnabled = true
     ))
 }

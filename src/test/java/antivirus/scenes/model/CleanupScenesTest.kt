@@ -49,9 +49,9 @@ class CleanupScenesTest {
 
     @Test
     fun scenesRunTheirTimedStepsAndGiveTheirIconAnimationAndNextScenes() {
-        val scenes = listOf(CameraCheckScene(), NetworkSpeedScenes(), NewsViewModel(), SpeedSceneTaskConfig())
+        val scenes = listOf(CameraCheckScene(), NetworkSpeedScenes(), NewsViewModel(), SpeedSceneTaskConfig(), AntivirusScenes())
         // animation parts (start, loop, result) as each scene gives them
-        val loops = listOf(Resolution(0, 35), Resolution(40, 120), Resolution(0, 68), Resolution(0, 35))
+        val loops = listOf(Resolution(0, 35), Resolution(40, 120), Resolution(0, 68), Resolution(0, 35), Resolution(0, 63))
         for ((scene, loop) in scenes.zip(loops)) {
             val model = open(scene)
             assertSame(scene, model.cleanupHelper)
