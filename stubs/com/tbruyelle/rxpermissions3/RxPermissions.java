@@ -12,10 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class RxPermissions {
     static final String TAG = RxPermissions.class.getSimpleName();
+
+    /** The item that starts a request (the library's TRIGGER), under the name its callers use. */
+    public static final Object o0o00o = new Object();
 
     private final FragmentManager fragmentManager;
 
@@ -53,6 +57,29 @@ public class RxPermissions {
         return subject;
     }
 
+    /** Each item of the upstream asks for the permissions and emits one {@link Permission} a permission. */
+    public <T> ObservableTransformer<T, Permission> ensureEach(final String... permissions) {
+        return upstream -> upstream.flatMap(trigger -> requestEach(permissions));
+    }
+
+    private Observable<Permission> requestEach(String... permissions) {
+        boolean allGranted = true;
+        for (String permission : permissions) {
+            allGranted &= isGranted(permission);
+        }
+        if (allGranted) {
+            return Observable.fromArray(permissions).map(name -> new Permission(name, true, false));
+        }
+        PermissionsFragment fragment = (PermissionsFragment) fragmentManager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new PermissionsFragment();
+            fragmentManager.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        PublishSubject<Permission> subject = PublishSubject.create();
+        fragment.requestEach(permissions, subject);
+        return subject;
+    }
+
     public static class PermissionsFragment extends Fragment {
         private static final int PERMISSIONS_REQUEST_CODE = 42;
 
@@ -60,6 +87,13 @@ public class RxPermissions {
 
         public PermissionsFragment() {
             setRetainInstance(true);
+        }
+
+        private PublishSubject<Permission> pendingEach;
+
+        void requestEach(String[] permissions, PublishSubject<Permission> subject) {
+            pendingEach = subject;
+            requestPermissions(permissions, PERMISSIONS_REQUEST_CODE);
         }
 
         void request(String[] permissions, PublishSubject<Boolean> subject) {
@@ -71,6 +105,16 @@ public class RxPermissions {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                 @NonNull int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            if (requestCode == PERMISSIONS_REQUEST_CODE && pendingEach != null) {
+                PublishSubject<Permission> each = pendingEach;
+                pendingEach = null;
+                for (int i = 0; i < permissions.length; i++) {
+                    each.onNext(new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED,
+                            shouldShowRequestPermissionRationale(permissions[i])));
+                }
+                each.onComplete();
+                return;
+            }
             if (requestCode != PERMISSIONS_REQUEST_CODE || pending == null) {
                 return;
             }
