@@ -24,6 +24,9 @@ abstract class PopupScene {
      */
     open fun getOverlay(): ItemGroup? = null
 
+    /** The same steps under the name that some scenes override. */
+    open fun getTaskData(): ItemGroup? = getOverlay()
+
 
     /**
      * 创建当前场景对应的页面
