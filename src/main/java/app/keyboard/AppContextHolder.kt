@@ -8,4 +8,7 @@ object AppContextHolder {
     
     val context: Context
         get() = application
+
+    @JvmName("requireContext")
+    fun getContext(): Context = application
 }

@@ -17,7 +17,7 @@ class AnalyticsHolder private constructor() {
         }
     }
 
-    private val providerLazy: Lazy<OptOutContract> = lazy {
+    internal val providerLazy: Lazy<OptOutContract> = lazy {
         if (OptOutSupport.isAvailable()) OptOutProvider() else NoOpOptOutProvider()
     }
 }

@@ -6,7 +6,7 @@ import app.log.logger.nightmode.NightModeWatcher
 import app.network.model.ApiResponse
 import java.util.concurrent.TimeUnit
 
-object ReadyObserver : Observer2 {
+object ReadyObserver : Observer2<Any?> {
     override fun onChanged(t: Any?) {
         val response = t as ApiResponse<*>
         ProxyWorker.scheduler.schedule(

@@ -1,0 +1,3 @@
+package app.log.logger.nightmode
+
+typealias NightModeWatcher = app.core.feature.logger.nightmode.NightModeRetryPolicy
