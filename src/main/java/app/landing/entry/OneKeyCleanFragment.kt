@@ -8,7 +8,7 @@ import app.core.scenes.R
 import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneBindingPageFragment as BindingFragment
 import app.list.adapter.TypeAdapter
 
 class OneKeyCleanFragment : BindingFragment<ViewDataBinding>() {

@@ -9,7 +9,7 @@ import app.net.request.Request2
  */
 public class ItemConsumer<T>(private val adapter: NativeAdAdapter) : Callback2<Any?> {
     override fun accept(aValue: Any?) {
-        val event = aValue as TaggedValue
+        val event = aValue as TaggedValue<*>
         val policy = event.value as Request2
         val kind = policy.policy
         adapter.binder.accept(event.kind)

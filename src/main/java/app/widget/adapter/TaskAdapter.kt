@@ -1,5 +1,6 @@
 package app.widget.adapter
 
+import app.base.adapter.BaseItemAdapter
 import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlin.reflect.KClass
@@ -13,6 +14,10 @@ open class TaskAdapter : MultiTypeAdapter() {
     fun <T : Any> registerType(clazz: KClass<T>, delegate: ItemViewDelegate<T, *>) = register(clazz.java, delegate)
 
     fun <T : Any> setupClickListeners(clazz: KClass<T>, delegate: ItemViewDelegate<T, *>) = register(clazz.java, delegate)
+
+    /** Registers a binder of any item (a [BaseItemAdapter]) for the items of one class. */
+    @Suppress("UNCHECKED_CAST")
+    fun register(clazz: KClass<*>, delegate: BaseItemAdapter) = register(clazz.java as Class<Any>, delegate)
 
     fun updateItems(list: List<Any>) {
         items = list

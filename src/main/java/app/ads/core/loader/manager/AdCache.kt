@@ -5,13 +5,15 @@ import app.main.core.ad.config.AdLoader
 import app.main.core.download.Callback2
 import app.net.request.Request2
 import app.ui.action.click.ViewFactory
+import app.ui.popup.host.PopupListener
 import ui.host.ViewGroupHolder
 import ui.model.AdConfigHolder
 import ui.model.TaggedValue
 
 /**
  * Shows the ad of a placement inside a view group, drawn by a view factory, through the ad
- * request handler of [AdLoader]; without one, the request ends at once with an error event.
+ * request handler of [AdLoader], and answers the slot it shows the ad in; without a handler, the
+ * request ends at once with an error event.
  */
 class AdCache private constructor() {
 
@@ -23,14 +25,14 @@ class AdCache private constructor() {
         width: Int = 0,
         height: Int = 0,
         callback: Callback2
-    ) {
+    ): PopupListener? {
         val request = Request2(key, owner, factory)
         val handler = AdLoader.getInstance().handler
         if (handler == null) {
             callback.accept(TaggedValue(request, AdConfigHolder.ERROR, key))
-            return
+            return null
         }
-        handler.submitRequest(request, holder, app.download.Callback2 { callback.accept(it) })
+        return handler.submitRequest(request, holder, app.download.Callback2 { callback.accept(it) })
     }
 
     companion object {

@@ -1,0 +1,3 @@
+package app.list.adapter
+
+typealias TypeAdapter = app.widget.adapter.TaskAdapter
