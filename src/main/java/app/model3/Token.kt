@@ -11,6 +11,9 @@ class Token(
     /** The scene type the texts belong to. */
     val type: Int get() = id
 
+    /** The button's text under the name the one-key clean result page reads it. */
+    val path: String get() = buttonText
+
     /** Run when the scene's result animation starts. */
     var nameAction: (() -> Unit)? = null
 

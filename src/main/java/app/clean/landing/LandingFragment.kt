@@ -20,7 +20,7 @@ import app.resource.decoder.ByteStringLookup
 import app.resource.decoder.StringDecoder
 import app.resource.util.LogUtil
 import app.store.mmkv.CacheHelper
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneViewModelPageFragment as BindingFragment
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.random.Random
 

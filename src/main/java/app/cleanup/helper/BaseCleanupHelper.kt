@@ -54,6 +54,15 @@ abstract class BaseCleanupHelper {
 
     val resultIds: List<Int> get() = getIds()
 
+    /** The scenes offered next on the result page (another name of [resultIds]; a scene may narrow them). */
+    open val filteredIds: List<Int> get() = resultIds
+
+    /** The scene registered under [id], if there is one. */
+    fun findItemById(id: Int): BaseCleanupHelper? = EventBus.getInstance().helperFor(id)
+
+    /** What the scene shows of itself (its [Token]), under the name the result page reads it. */
+    val cacheInfo: Token get() = getOrCreateInfo()
+
     /** The name of the scene registered under [id]. */
     fun getNameById(id: Int): String? = EventBus.getInstance().helperFor(id)?.title
 

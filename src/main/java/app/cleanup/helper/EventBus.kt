@@ -30,6 +30,9 @@ class EventBus {
         map[id]?.onActionClicked(context)
     }
 
+    /** [postNow] under the name the one-key clean result page calls it. */
+    fun openForAction(context: Context, id: Int) = postNow(context, id)
+
     companion object {
         private val default by lazy { SceneFactory() as EventBus }
 

@@ -19,6 +19,8 @@ open class TaskAdapter : MultiTypeAdapter() {
     @Suppress("UNCHECKED_CAST")
     fun register(clazz: KClass<*>, delegate: BaseItemAdapter) = register(clazz.java as Class<Any>, delegate)
 
+    fun setupClickListeners(clazz: KClass<*>, delegate: BaseItemAdapter) = register(clazz, delegate)
+
     fun updateItems(list: List<Any>) {
         items = list
     }

@@ -34,6 +34,7 @@ abstract class BaseFragment : Fragment() {
         onInit()
         initView()
         initViews()
+        populateViews()
         setupViews(savedInstanceState)
         setupViews()
         setupCameraAndToolbar()
@@ -102,6 +103,7 @@ abstract class BaseFragment : Fragment() {
     open fun initView() {}
 
     open fun initViews() {}
+    open fun populateViews() {}
 
     open fun setupViews(savedInstanceState: Bundle?) {}
 

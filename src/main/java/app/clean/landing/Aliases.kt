@@ -1,0 +1,4 @@
+package app.clean.landing
+
+typealias LandingViewModel = app.scene.viewmodel.AppInfo
+typealias TaskViewModelFactory = app.scene.viewmodel.TaskViewModelFactory

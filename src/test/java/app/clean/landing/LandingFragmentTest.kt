@@ -1,0 +1,55 @@
+package app.clean.landing
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.app.R
+import app.cleanup.helper.BaseCleanupHelper
+import app.cleanup.helper.EventBus
+import app.model3.Payload
+import app.model3.Token
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LandingFragmentTest {
+
+    private class Scene(private val token: Token, private val next: List<Int> = emptyList()) : BaseCleanupHelper() {
+        val opened = mutableListOf<Context>()
+        override fun onActionClicked(context: Context): Boolean = opened.add(context)
+        override fun createInfo() = token
+        override val filteredIds: List<Int> get() = next
+    }
+
+    @Test
+    fun oneKeyCleanResultNamesTheNextSceneAndOpensItOnTap() {
+        val bus = EventBus.getInstance()
+        // the junk clean (as GarbageCleaningFunction with its cleanup flag on) offers one scene next
+        bus.register(45, Scene(Token(45, "Junk cleaned", "312 MB freed"), next = listOf(46)))
+        val wechat = Scene(Token(46, "WeChat files can be cleaned", buttonText = "Clean WeChat"))
+        bus.register(46, wechat)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ViewModelProvider(activity, TaskViewModelFactory()).get(LandingViewModel::class.java)
+            .selectTab(Payload(45, null, null, null, null))
+        activity.setContentView(FrameLayout(activity).apply { id = 4244 })
+        activity.supportFragmentManager.beginTransaction().add(4244, LandingFragment()).commitNow()
+
+        fun text(id: Int) = activity.findViewById<TextView>(id)
+        assertEquals("Junk cleaned", text(R.id.titleView).text.toString())
+        assertEquals("312 MB freed", text(R.id.subtitleView).text.toString())
+        // the texts wait for the cleaning animation's first part
+        assertEquals(View.GONE, text(R.id.titleView).visibility)
+        assertEquals("WeChat files can be cleaned", text(R.id.contentView).text.toString())
+        val button = text(R.id.actionButton)
+        assertEquals("Clean WeChat", button.text.toString())
+        button.performClick()
+        assertSame(activity, wechat.opened.single())
+    }
+}
