@@ -37,4 +37,10 @@ public interface KsLoadManager {
 
         void onSplashScreenAdLoad(KsSplashScreenAd ad);
     }
+
+    interface NativeAdListener {
+        void onError(int code, String msg);
+
+        void onNativeAdLoad(List<KsNativeAd> ads);
+    }
 }

@@ -44,6 +44,12 @@ public class NativeAdData {
     /** Hands the views of the shown ad to the platform, which then tracks shows and clicks. */
     public RegisterListener mRegisterListener;
 
+    /** Told of the download of the ad's app, when the view that shows the ad sets it. */
+    public DownloadListener mDownloadListener;
+
+    /** Told of the ad's video playing, when the view that shows the ad sets it. */
+    public Object mMediaListener;
+
     public NativeAdData(Context context, AdParam adParam) {
         this.mContext = context;
         this.mADParam = adParam;
@@ -60,5 +66,16 @@ public class NativeAdData {
 
     public interface RegisterListener {
         void registerAd(ViewGroup parent, List<View> clickViews, FrameLayout.LayoutParams params);
+    }
+
+    /** The download of the ad's app, as the platform reports it. */
+    public interface DownloadListener {
+        void onProgress(int percent);
+
+        void onFinished();
+
+        void onInstalled();
+
+        void onFailed(int errorCode, String errorMsg);
     }
 }

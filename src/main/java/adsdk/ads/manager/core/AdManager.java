@@ -569,6 +569,10 @@ public final class AdManager {
             loadSucceeded();
         }
 
+        public void onAdLoaded(ads.nativeplaque.view.NativeAdData data) {
+            onAdReady(data);
+        }
+
         // Failures: before the ad has loaded a failure is a load failure, after it a show failure.
 
         public void fail(String code, String desc, String platformCode, String platformMsg) {
@@ -735,6 +739,10 @@ public final class AdManager {
         }
 
         public void onExpose() {
+            shown();
+        }
+
+        public void recordExpose() {
             shown();
         }
 
