@@ -2,8 +2,6 @@ package tools.text.codec.outline
 
 import android.content.res.Resources
 import android.os.Bundle
-import android.text.Spannable
-import android.text.style.StyleSpan
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.Window
@@ -551,11 +549,9 @@ object Outlines {
     @JvmStatic
     fun newBuilderWithChar(text: String?, c: Char): StringBuilder = StringBuilder().append(text).append(c)
 
-    /** Sets the type style ([android.graphics.Typeface] BOLD, ITALIC ...) of [start]..[end] of [text]. */
     @JvmStatic
-    fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) {
-        text.setSpan(StyleSpan(style), start, end, flags)
-    }
+    fun setStyleSpan(style: Int, spannable: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        setStyle(style, spannable, start, end, flags)
 
     private fun <T : Any> checked(value: T?, bytes: ByteArray, index: Int): T =
         value ?: throw NullPointerException(StringDecoder.decode(bytes, index))
