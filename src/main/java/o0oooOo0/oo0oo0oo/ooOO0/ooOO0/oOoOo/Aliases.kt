@@ -10,3 +10,6 @@ object ooOO0 {
     @JvmStatic
     fun oOoo00oO(): ARouter = ARouter.getInstance()
 }
+
+/** ARouter.build */
+fun ARouter.ooOO0(path: String): com.alibaba.android.arouter.facade.Postcard = build(path)

@@ -1,0 +1,3 @@
+package app.base.session
+
+typealias SessionStore = app.cache.DataCache
