@@ -2,11 +2,22 @@
 package com.qq.e.ads.cfg;
 
 public class VideoOption {
+    /** When a video plays by itself. */
+    public static final class AutoPlayPolicy {
+        public static final int WIFI = 0;
+        public static final int ALWAYS = 1;
+        public static final int NEVER = 2;
+
+        private AutoPlayPolicy() {
+        }
+    }
+
     public final boolean autoPlayMuted;
     public final boolean enableDetailPage;
     public final int autoPlayPolicy;
     public final boolean needCoverImage;
     public final boolean needProgressBar;
+    public final boolean detailPageMuted;
 
     private VideoOption(Builder builder) {
         autoPlayMuted = builder.autoPlayMuted;
@@ -14,6 +25,7 @@ public class VideoOption {
         autoPlayPolicy = builder.autoPlayPolicy;
         needCoverImage = builder.needCoverImage;
         needProgressBar = builder.needProgressBar;
+        detailPageMuted = builder.detailPageMuted;
     }
 
     public static class Builder {
@@ -22,9 +34,15 @@ public class VideoOption {
         private int autoPlayPolicy;
         private boolean needCoverImage = true;
         private boolean needProgressBar = true;
+        private boolean detailPageMuted;
 
         public Builder setAutoPlayMuted(boolean muted) {
             autoPlayMuted = muted;
+            return this;
+        }
+
+        public Builder setDetailPageMuted(boolean muted) {
+            detailPageMuted = muted;
             return this;
         }
 

@@ -573,6 +573,10 @@ public final class AdManager {
             onAdReady(data);
         }
 
+        public void showAd(ads.nativeplaque.view.NativeAdData data) {
+            onAdReady(data);
+        }
+
         // Failures: before the ad has loaded a failure is a load failure, after it a show failure.
 
         public void fail(String code, String desc, String platformCode, String platformMsg) {
