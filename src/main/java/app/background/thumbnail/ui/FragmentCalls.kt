@@ -2,3 +2,10 @@ package app.background.thumbnail.ui
 
 /** The tab labels under the accessor name that [TabTextConfigurator] calls. */
 internal fun ChangeBackgroundFragment.getLabels(): MutableList<String> = labels
+
+/** [ImageSaveBridge.saveWithCallback] for a page: asks through the page's activity. */
+internal fun app.cache.kv.ImageSaveBridge.saveWithCallback(
+    page: androidx.fragment.app.Fragment,
+    imageUrls: Array<String>,
+    callback: (Boolean) -> Unit
+) = saveWithCallback(page.requireActivity(), imageUrls, emptyArray(), callback)

@@ -1,0 +1,3 @@
+package app.background.thumbnail.changebg.databinding
+
+typealias ChangeBgFragmentModelShowBinding = app.databinding.module.changebg.binding.FragmentModelShowBinder

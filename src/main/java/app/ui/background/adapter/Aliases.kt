@@ -1,0 +1,3 @@
+package app.ui.background.adapter
+
+typealias ShowBigImageViewHolder = BigImageHolder
