@@ -4,18 +4,18 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.scratch.binding.impl.ScratchLayoutBindingBase;
 import widget.toolbar.GameToolbar;
 
-public class GameScratchFragmentScratchersBinding extends ViewDataBinding {
+public class GameScratchFragmentScratchersBinding extends ScratchLayoutBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,7 +24,7 @@ public class GameScratchFragmentScratchersBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final FrameLayout flyLayer;
+    public final ConstraintLayout flyLayer;
     @NonNull
     public final GameToolbar toolbar;
     @NonNull
@@ -37,10 +37,13 @@ public class GameScratchFragmentScratchersBinding extends ViewDataBinding {
     }
 
     private GameScratchFragmentScratchersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.flyLayer = (FrameLayout) root;
+        // the first-commit base's form: the panel and the root; the page's toolbar is a GameToolbar, not the
+        // base's ToolbarView, so that slot stays empty
+        super(bindingComponent, root, 0, new ScratchLayoutScratchersBinding(bindingComponent, (View) bindings[2]),
+                (ConstraintLayout) root, null);
+        this.flyLayer = (ConstraintLayout) root;
         this.toolbar = (GameToolbar) bindings[1];
-        this.panel = new ScratchLayoutScratchersBinding(bindingComponent, (View) bindings[2]);
+        this.panel = (ScratchLayoutScratchersBinding) fragmentBinding;
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

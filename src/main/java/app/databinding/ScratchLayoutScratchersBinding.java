@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -19,8 +20,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 import app.pages.viewmodel.PageViewModel;
+import app.scratch.binding.impl.ScratchFragmentBindingBase;
 
-public class ScratchLayoutScratchersBinding extends ViewDataBinding {
+public class ScratchLayoutScratchersBinding extends ScratchFragmentBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,6 +32,7 @@ public class ScratchLayoutScratchersBinding extends ViewDataBinding {
         sViewsWithIds.put(cn.app.shell.R.id.lottie_scratch, 4);
         sViewsWithIds.put(cn.app.shell.R.id.lav_scratch_button, 5);
         sViewsWithIds.put(cn.app.shell.R.id.remaining_text, 6);
+        sViewsWithIds.put(cn.app.shell.R.id.scratch_container, 7);
     }
 
     @NonNull
@@ -61,11 +64,15 @@ public class ScratchLayoutScratchersBinding extends ViewDataBinding {
     };
 
     public ScratchLayoutScratchersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ScratchLayoutScratchersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        // the first-commit base's form: coin, switch, scratch animation, marquee and the button's panel;
+        // the button here is a Lottie view, not the base's image button
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (SwitchCompat) bindings[3], null,
+                (LottieAnimationView) bindings[4], null, null, (MarqueeView) bindings[2], null, null, null,
+                (ConstraintLayout) bindings[7]);
         this.coinImage = (ImageView) bindings[1];
         this.marqueeView = (MarqueeView) bindings[2];
         this.soundSwitch = (SwitchCompat) bindings[3];
@@ -76,6 +83,7 @@ public class ScratchLayoutScratchersBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    @Override
     public void setViewModel(@Nullable PageViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

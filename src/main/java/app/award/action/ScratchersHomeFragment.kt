@@ -46,6 +46,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.pages.viewmodel.PageViewModel
+import app.ui.animation.LottieOverlay
 import scratch.record.ScratchRecord
 import app.core.util.EventTracker
 import util.ext.fastLazy
@@ -143,7 +144,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
 
         pageViewModel.adEntry.observe(this, Observer<DialogEntry> { entry ->
             val tag = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 120)
-            AdLoader.show(tag, childFragmentManager) { pageViewModel.showEntry(entry) }
+            AdLoader.show(tag, childFragmentManager, AwardClickAction(AwardHandler(), entry))
         })
 
         pageViewModel.taskEvent.observe(this, Observer<Float> { _ ->
@@ -159,7 +160,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
                 RewardDialog.newInstance(value),
                 parentFragmentManager,
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 119)
-            ) { playIntroAnimation(this) }
+            ) { ReloadAction(this)(it) }
         })
 
         pageViewModel.bonusEvent.observe(this, Observer<Float> { value ->
@@ -167,7 +168,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
                 BonusDialog.newInstance(value),
                 parentFragmentManager,
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 183)
-            ) { playIntroAnimation(this) }
+            ) { ResetAction(this)(it) }
         })
 
         requireViewBinding().panel.soundSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -219,6 +220,8 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
             lottie.x = button.x + (button.width - lottie.width) / 2f
             lottie.y = button.y + (button.height - lottie.height) / 2f
         }
+
+        requireViewBinding().panel.lavScratchButton.addOnLayoutChangeListener(PositionLayoutListener(this))
 
         requireViewBinding().panel.lavScratchButton.startScaleAnim(this)
         refreshCoins()
@@ -323,5 +326,20 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
 
         override fun onAnimationRepeat(animation: Animator?) {
         }
+    }
+
+    /*
+        ------------------------------------------------------------------------------
+        ------------------------ Members the award helpers use -----------------------
+        ------------------------------------------------------------------------------
+    */
+
+    /** The guide hand that points at the scratch button. */
+    val overlay: Lazy<LottieOverlay> = lazy { LottieOverlay() }
+
+    /** Claims a prize that comes after an ad: [AwardClickAction] gets the ad's status. */
+    inner class AwardHandler {
+        val outer: ScratchersHomeFragment
+            get() = this@ScratchersHomeFragment
     }
 }

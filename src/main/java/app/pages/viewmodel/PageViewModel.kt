@@ -38,6 +38,9 @@ class PageViewModel : BaseViewModel() {
         }
     }
 
+    /** Hands a prize that came after an ad to its dialog. */
+    fun applyAward(award: DialogEntry) = showEntry(award)
+
     class Repository {
         /** Prizes by weight: small rewards most often, then bonuses, then tasks. */
         val entryPool: WeightedPool<DialogEntry> = WeightedPool<DialogEntry>()

@@ -1,7 +1,12 @@
 package app.award.action
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.award.R
+import com.airbnb.lottie.LottieAnimationView
+import common.dialog.DialogEntry
 import app.pages.viewmodel.PageViewModel
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ui.model.AdConfigHolder
 import scratch.record.ScratchRecord
 import tools.text.codec.decoder.StringDecoder
 import java.time.Duration
@@ -52,5 +59,45 @@ class ScratchersHomeFragmentTest {
         // the first card's prize is shown directly (only every 4th goes through an ad)
         val prizes = activity.supportFragmentManager.fragments.filter { it is RewardDialog || it is TaskDialog || it is BonusDialog }
         assertEquals(1, prizes.size)
+    }
+
+    private fun open(): Pair<AppCompatActivity, ScratchersHomeFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        stored = KvStorage.getInstance().getString(PageViewModel.KEY_RECORD)
+        val page = ScratchersHomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to page
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun aRewardFliesTheCoinsAndTheGuideHandPointsAtTheButton() {
+        val (activity, page) = open()
+        val panel = page.requireViewBinding().panel
+        // the guide hand plays over the scratch button once it is laid out (beside the button and the scratch)
+        assertEquals(3, (0 until panel.scratchContainer.childCount).count { panel.scratchContainer.getChildAt(it) is LottieAnimationView })
+
+        // a reward prize: taking it flies the coins to the toolbar
+        page.pageViewModel.rewardEvent.value = 50f
+        idle()
+        (activity.supportFragmentManager.fragments.single { it is RewardDialog } as RewardDialog).requireView().performClick()
+        idle()
+        assertEquals(View.VISIBLE, panel.coinImage.visibility)
+    }
+
+    @Test
+    fun aPrizeAfterAnAdShowsWhenTheAdClosesAndAFailedAdSaysSo() {
+        val (activity, page) = open()
+        page.pageViewModel.adEntry.value = DialogEntry(DialogEntry.Kind.BONUS, 200f)
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is BonusDialog })
+
+        AwardClickAction(page.AwardHandler(), DialogEntry(DialogEntry.Kind.REWARD, 50f)).invoke(AdConfigHolder.ERROR)
+        idle()
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(cn.app.shell.R.id.toast_text)
+        assertEquals(page.getString(R.string.get_award_err), toast.text.toString())
+        assertEquals(0, activity.supportFragmentManager.fragments.count { it is RewardDialog })
     }
 }
