@@ -73,6 +73,9 @@ object ResourceIds {
             @JvmStatic
             fun finishDecoded(bytes: ByteArray, index: Int, builder: StringBuilder): String =
                 Outlines.finish(bytes, index, builder)
+
+            @JvmStatic
+            fun appendAndClose(builder: StringBuilder, value: Any?, end: Char): String = Outlines.build(builder, value, end)
         }
     }
 

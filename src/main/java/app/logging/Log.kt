@@ -17,3 +17,6 @@ fun TaggedLogger.logError(tag: String, message: String, throwable: Throwable? = 
 }
 
 fun log(logger: TaggedLogger, tag: String, message: String) = logger.log(tag, message)
+
+/** Logs under the text of [tag], whatever it is. */
+fun log(logger: TaggedLogger, tag: Any?, message: String) = logger.log(tag.toString(), message)

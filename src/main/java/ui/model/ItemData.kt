@@ -21,4 +21,20 @@ data class ItemData(
     var clickListener: View.OnClickListener? = null
     var index: Int = 0
     var count: Int = 0
+
+    /** The ad's size in px, as the view loader reads it ([count] by [index]). */
+    var width: Int
+        get() = count
+        set(value) { count = value }
+
+    var height: Int
+        get() = index
+        set(value) { index = value }
+
+    /** Registers the ad's views with the ad ([mapper]). */
+    var adHandler: BiAction<ViewGroup, List<View>>?
+        get() = mapper
+        set(value) { mapper = value }
+
+    var listenerWrapper: Any? = null
 }

@@ -64,6 +64,24 @@ public class NativeAdData {
         }
     }
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getDescription() {
+        return mDesc;
+    }
+
+    /** The text of the ad's button. */
+    public String getCaption() {
+        return mButtonText;
+    }
+
+    /** The view the platform drew for the ad, if it drew one. */
+    public View getAdView() {
+        return mediaView;
+    }
+
     public interface RegisterListener {
         void registerAd(ViewGroup parent, List<View> clickViews, FrameLayout.LayoutParams params);
     }

@@ -20,6 +20,9 @@ import text.codec.encoded.strings.StringDecoder
 class AdCache {
     private val entriesByName = mutableMapOf<String, MutableList<CachedAdLoader>>()
 
+    /** The cached loaders by placement key. */
+    val loaders: Map<String, MutableList<CachedAdLoader>> get() = entriesByName
+
     companion object {
         private val instanceLazy = lazy { AdCache() }
         fun getInstance(): AdCache = instanceLazy.value

@@ -17,8 +17,8 @@ import ui.model.TaggedValue
  * Session task that loads an ad for its owner placement and reports the outcome to [callback].
  */
 class AdLoadTask(
-    @JvmField val config: Request2,
-    @JvmField val owner: TypedName,
+    override val config: Request2,
+    override val owner: TypedName,
     @JvmField val callback: Callback2<TaggedValue<Request2>>?
 ) : BaseSession(config, owner) {
 
@@ -27,16 +27,13 @@ class AdLoadTask(
         ByteStringLookup.lookup(byteArrayOf(), 199)),
         owner.name, ']')
 
-    override fun getStatus(): Int = config.count
-    override fun getOwner(): TypedName = owner
+    override val status: Int get() = config.count
 
     override fun detach() {
         super.detach()
     }
 
-    override fun getConfig(): Request2 = config
-
-    override fun getWindowSize(): Int = config.windowSize
+    override val windowSize: Int get() = config.windowSize
 
     override fun start() {
         startTimer(60_000L)

@@ -6,6 +6,8 @@ import app.image.config.ConfigNameHolder
 import app.image.config.RequestConfig
 import app.logging.log
 import app.net.request.ConfigType
+import app.net.request.AdSource
+import adsdk.ads.manager.core.AdParam
 import app.net.request.TypedName
 import app.network.ApiProvider
 import ui.model.StringKey
@@ -87,4 +89,21 @@ object ConfigHelper {
         .findFirstFetcher()
         ?.contains(param)?:false
 
+    /** Whether the configured filters let [name]'s ads be kept: none rejects it. */
+    @JvmStatic
+    fun isAccepted(name: TypedName): Boolean = RequestConfig.getInstance().filters.none { it.apply(name) }
+
+    /** Whether [name] is a placement of the fetched placement list. */
+    @JvmStatic
+    fun getAdSlot(name: TypedName): Boolean = RequestConfig.getInstance().findFirstFetcher()?.find(name.name, 0) != null
+
+    /** Marks a cached ad as loading or loaded. */
+    @JvmStatic
+    fun updateState(ad: AdParam, state: AdState) {
+        ad.setState(if (state == AdState.LOADING) AdParam.STATUS_LOADING else AdParam.STATUS_LOADED)
+    }
+
+    /** The ad source of the given name. */
+    @JvmStatic
+    fun toAdSource(name: String?): AdSource = AdSource.values().firstOrNull { it.name.equals(name, true) } ?: AdSource.UNKNOWN
 }

@@ -22,6 +22,14 @@ class Request2(val key: String,
 
     var config : ViewFactory? = null
 
+    /** The format and unit of the ad slot the request was served from. */
+    var format = ""
+
+    var unitId = ""
+
+    /** How many ads a load asks for at once ([flags]). */
+    val windowSize get() = flags
+
     fun addExtra(key: String, value: String) {
         if (extras == null) {
             extras = HashMap()

@@ -33,6 +33,10 @@ abstract class TimedLogger : TimeoutTimer() {
         this.tag = status
     }
 
+    /** Called after [setTag] with each new state; sessions act on it. */
+    open fun onStateChanged(state: AdState, reason: String) {
+    }
+
     fun runOnMain(status: AdState, message: String = "") {
         val stateAction = ResultCallback(status, this, message)
 

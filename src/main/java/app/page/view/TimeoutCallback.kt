@@ -5,7 +5,6 @@ import app.ad.media.CachedAdLoader
 import app.ads.cache.AdCache
 import adsdk.ads.manager.core.AdErrorInfo
 import app.ads.manager.AdListener
-import app.ads.manager.AdManager
 import app.config.helper.ConfigHelper
 import app.image.config.ConfigNameHolder
 import app.logging.log
@@ -13,7 +12,7 @@ import app.net.request.TypedName
 import app.res.ResourceIds
 import app.ui.setupClickListeners
 
-class TimeoutCallback(
+open class TimeoutCallback(
     private val request: TypedName,
     private val timeoutMillis: Long = 30000
 )  : TimedLogger(), AdListener{

@@ -25,8 +25,8 @@ abstract class ViewLoader {
     abstract fun buildView(
         context: Context,
         name: String,
-        owner: ActivityOwner,
-        logger: EventLogger
+        owner: ActivityOwner?,
+        logger: EventLogger?
     ): ItemData
 
     fun createView(
@@ -62,7 +62,7 @@ abstract class ViewLoader {
         } else {
             canRender()
         }
-        val invoke: View = viewFactory0.create(context, frameLayout, itemDeps)
+        val invoke: View = viewFactory0.create(context, frameLayout, itemDeps)!!
         // The frame takes over the created view's padding.
         frameLayout.setPadding(
             invoke.paddingStart,

@@ -60,6 +60,11 @@ public final class AdManager {
         void onClicked(AdParam ad);
 
         void onFailed(AdParam ad, AdErrorInfo error);
+
+        /** The listener set for all ads: none is, in these sources. */
+        static LogListener instance() {
+            return null;
+        }
     }
 
     /**
@@ -204,6 +209,10 @@ public final class AdManager {
         }
 
         public String getType() {
+            return type;
+        }
+
+        public String adType() {
             return type;
         }
 

@@ -19,4 +19,7 @@ object LogUtil {
     @JvmStatic
     fun decodeInto(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String =
         Outlines.message(bytes, index, builder, value)
+
+    @JvmStatic
+    fun bracket(builder: StringBuilder, value: Any?, end: Char): String = Outlines.build(builder, value, end)
 }

@@ -555,4 +555,12 @@ object Outlines {
 
     private fun <T : Any> checked(value: T?, bytes: ByteArray, index: Int): T =
         value ?: throw NullPointerException(StringDecoder.decode(bytes, index))
+
+    /** Appends [value] and [end] to [builder] and returns the builder's text. */
+    @JvmStatic
+    fun build(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+
+    /** The two values one after the other, as text. */
+    @JvmStatic
+    fun errorMessage(first: Any?, second: Any?): String = "$first$second"
 }

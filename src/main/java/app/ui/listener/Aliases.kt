@@ -1,0 +1,3 @@
+package app.ui.listener
+
+typealias AdEventListener = app.page.view.EventLogger

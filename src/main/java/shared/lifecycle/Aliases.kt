@@ -1,0 +1,3 @@
+package shared.lifecycle
+
+typealias ActivityOwner = androidx.fragment.app.FragmentActivity

@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias LifecycleHost = androidx.fragment.app.FragmentActivity

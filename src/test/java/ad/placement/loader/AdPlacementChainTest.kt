@@ -1,0 +1,112 @@
+package ad.placement.loader
+
+import adsdk.ads.manager.core.AdParam
+import adsdk.ads.manager.core.AppContextHolder
+import ads.nativeplaque.view.NativeAdData
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import app.ad.media.AdState
+import app.ad.media.ViewHost
+import app.ads.cache.AdCache
+import app.download.BiAction
+import app.download.Resource
+import app.image.config.RequestConfig
+import app.lifecycle2.LiveEvent
+import app.net.request.ParamList
+import app.net.request.Request2
+import app.net.request.TypedName
+import app.net.session.SessionImpl
+import app.page.view.TimeoutCallback
+import app.ui.view.AspectFrameLayout
+import app.ui.view.RemoteImageView
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ui.host.ViewGroupHolder
+
+/** An ad session runs through the dispatcher, its placement's loader and the ad cache, as a popup starts it. */
+@RunWith(RobolectricTestRunner::class)
+class AdPlacementChainTest {
+
+    private val states = mutableListOf<AdState>()
+    private val listener = BiAction<AdState, String> { state, _ -> states.add(state) }
+
+    private val placements = RequestConfig.getInstance().interceptorChain
+    private var fetched: Resource<ParamList>? = null
+
+    @Before
+    fun setUp() {
+        fetched = placements.value
+    }
+
+    /** Puts back the placement list as it was; one never fetched gets a fresh, empty holder. */
+    @After
+    fun tearDown() {
+        if (fetched != null) {
+            placements.setValue(fetched)
+        } else if (placements.value != null) {
+            RequestConfig::class.java.getDeclaredField("interceptorChain").apply { isAccessible = true }
+                .set(RequestConfig.getInstance(), LiveEvent<Resource<ParamList>>())
+        }
+    }
+
+    @Test
+    fun aSessionForAPlacementTheSdkDoesNotKnowEndsWithoutAnAd() {
+        val session = SessionImpl(Request2("request"), TypedName("unknown_ad", "native", "unknown_ad"), listener)
+
+        session.start()
+
+        assertEquals(listOf(AdState.LOADING, AdState.TIMEOUT), states)
+        assertNull(session.connection)
+        assertTrue(session.finished.get())
+    }
+
+    @Test
+    fun anAdTheSdkLoadedIsCachedHandedToTheNextSessionAndShownAsItsPicture() {
+        val placement = TypedName("home_ad", "native", "home_ad")
+        placements.setValue(Resource(0, null, ParamList(listOf(placement))))
+        val ad = AdParam("gdt", "native", "code-1", "home_ad", hashMapOf())
+        val data = NativeAdData(null, ad).apply {
+            mTitle = "Title"
+            mDesc = "Body"
+            mButtonText = "Open"
+            mImageList.add("https://example.invalid/ad.png")
+        }
+        AppContextHolder.getInstance().nativeDataMap[ad.adId] = data
+        // The SDK reports the loaded ad to the placement's load listener.
+        TimeoutCallback(placement).onAdLoaded(ad)
+        assertTrue(AdCache.getInstance().hasAvailable(placement))
+
+        val request = Request2("request")
+        val session = SessionImpl(request, placement, listener)
+        session.start()
+
+        assertEquals(listOf(AdState.LOADING, AdState.NONE, AdState.FINISHED), states)
+        val loader = session.connection!!
+        assertSame(ad, loader.slot)
+        assertEquals("code-1", request.unitId)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val parent = FrameLayout(activity)
+        activity.setContentView(parent)
+        val host = ViewHost().apply { hostView = ViewGroupHolder(parent) }
+        val frame = loader.createView("home_ad", host, null, null, session) as AspectFrameLayout
+        val picture = frame.getChildAt(0) as RemoteImageView
+        assertEquals("https://example.invalid/ad.png", picture.imageUrl)
+        parent.addView(frame)
+        frame.measure(400, 300)
+        frame.layout(0, 0, 400, 300)
+
+        // Once laid out, the ad is taken out of the cache.
+        assertTrue(loader.released.get())
+        assertFalse(AdCache.getInstance().hasAvailable(placement))
+    }
+}
