@@ -21,6 +21,10 @@ enum class AdConfigHolder {
         @JvmField
         val NOT_CACHED = ERROR
 
+        /** A request that no placement serves fails. */
+        @JvmField
+        val viewModel = ERROR
+
         /** Ads are blocked in the restricted mode, so the ad is skipped. */
         @JvmField
         val TRACKED = IDLE

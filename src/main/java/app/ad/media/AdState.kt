@@ -5,7 +5,7 @@ import ui.model.AdConfigHolder
 /**
  * The state of an ad session (a placement's request) and of the popup that shows it. Callers match
  * some states by their position: 3 starts the popup, 4 means an ad came into the cache for the
- * session to pick up, 8 to 11 end the session. Where callers give one of these states another
+ * session to pick up, 8 to 11 end the session (all but 8, destroyed, let the popup load again). Where callers give one of these states another
  * name, the companion holds that name. The three `onAd...` states are the full-screen ad events
  * that the reminder dialog follows.
  */
@@ -18,12 +18,12 @@ enum class AdState {
     SHOWN,
     CLICKED,
     COMPLETED,
-    FINISHED,
+    DESTROYED,
     FAILED,
     TIMEOUT,
     CLOSED,
+    FINISHED,
     SKIPPED,
-    DESTROYED,
     onAdLoaded,
     onAdShowedFullScreenContent,
     onAdDismissedFullScreenContent;
@@ -36,7 +36,7 @@ enum class AdState {
         CLICKED -> AdConfigHolder.CLICK
         COMPLETED -> AdConfigHolder.COMPLETE
         SKIPPED -> AdConfigHolder.IDLE
-        FINISHED, CLOSED -> AdConfigHolder.READY
+        DESTROYED, CLOSED -> AdConfigHolder.READY
         FAILED, TIMEOUT -> AdConfigHolder.ERROR
         else -> null
     }

@@ -22,7 +22,7 @@ abstract class LifecycleComponent(val lifecycleOwner: LifecycleOwner?) : PopupLi
 
     var previousViewFactory: ViewFactory? = null
 
-    var session = ViewHost<PopupHost>()
+    var session = ViewHost()
 
     abstract fun getConfig(): BaseSession
 
@@ -61,7 +61,7 @@ abstract class LifecycleComponent(val lifecycleOwner: LifecycleOwner?) : PopupLi
         }
     }
 
-    override fun onPreShow(m: PopupHost, t: ViewFactory?): Boolean {
+    override fun onPreShow(m: PopupHost, t: ViewFactory): Boolean {
         shouldReplace(m, t, null)
         return true
     }

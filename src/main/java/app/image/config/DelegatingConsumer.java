@@ -11,7 +11,7 @@ import lib.text.codec.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Delegates to the wrapped callback and then to every registered transformation. */
-public final class DelegatingConsumer implements Callback2 {
+public final class DelegatingConsumer<T> implements Callback2<T> {
 
     public final Callback2 delegate;
 

@@ -17,6 +17,9 @@ class RequestConfig private constructor() {
     val aliases: MutableList<String> = mutableListOf()
     val names: MutableList<String> = mutableListOf()
     val sizeHints = mutableMapOf<String, Long>()
+
+    /** The load timeout of each ad type ([sizeHints]). */
+    val defaultTimeouts: Map<String, Long> get() = sizeHints
     var transformations = mutableListOf<Callback2<in TaggedValue<Request2>>>()
     var skipDisk = false
     var skipMemory = false

@@ -6,3 +6,4 @@ typealias Level = ui.model.AdConfigHolder
 typealias Priority = ui.model.AdConfigHolder
 typealias RequestStatus = ui.model.AdConfigHolder
 typealias RequestState = ui.model.AdConfigHolder
+typealias RequestSource = ui.model.AdConfigHolder

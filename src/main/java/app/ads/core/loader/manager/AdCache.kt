@@ -1,6 +1,7 @@
 package app.ads.core.loader.manager
 
 import androidx.lifecycle.LifecycleOwner
+import app.image.config.DelegatingConsumer
 import app.main.core.ad.config.AdLoader
 import app.main.core.download.Callback2
 import app.net.request.Request2
@@ -32,7 +33,7 @@ class AdCache private constructor() {
             callback.accept(TaggedValue(request, AdConfigHolder.ERROR, key))
             return null
         }
-        return handler.submitRequest(request, holder, app.download.Callback2 { callback.accept(it) })
+        return handler.submitRequest(request, holder, DelegatingConsumer(app.download.Callback2<TaggedValue<Request2>> { callback.accept(it) }))
     }
 
     companion object {

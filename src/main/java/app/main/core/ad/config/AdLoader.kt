@@ -2,7 +2,9 @@ package app.main.core.ad.config
 
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import app.ad.slot.RequestHandler
 import app.image.config.ConfigHandler
+import app.image.config.DelegatingConsumer
 import app.main.core.download.Callback2
 import app.net.request.Request2
 import ui.host.ViewGroupHolder
@@ -10,12 +12,13 @@ import ui.model.AdConfigHolder
 import ui.model.TaggedValue
 
 /**
- * Loads the ad of a placement into a container through the ad request [handler]; without one,
+ * Loads the ad of a placement into a container through the ad request [handler] (the slots'
+ * [RequestHandler]); without one,
  * the request ends at once with an error event.
  */
 class AdLoader private constructor() {
 
-    var handler: ConfigHandler? = null
+    var handler: ConfigHandler? = RequestHandler()
 
     fun load(key: String, container: ViewGroup, owner: LifecycleOwner, callback: Callback2) {
         val request = Request2(key, owner)
@@ -24,7 +27,7 @@ class AdLoader private constructor() {
             callback.accept(TaggedValue(request, AdConfigHolder.ERROR, key))
             return
         }
-        handler.submitRequest(request, ViewGroupHolder(container), app.download.Callback2 { callback.accept(it) })
+        handler.submitRequest(request, ViewGroupHolder(container), DelegatingConsumer(app.download.Callback2<TaggedValue<Request2>> { callback.accept(it) }))
     }
 
     companion object {
