@@ -70,6 +70,20 @@ class AdPlacementChainTest {
     }
 
     @Test
+    fun aSessionThatAConfiguredFilterRejectsFailsWithoutReachingItsPlacement() {
+        val filter = app.download.AdCache<TypedName, Boolean> { it.name == "blocked_ad" }
+        RequestConfig.getInstance().addFilter(filter)
+        try {
+            SessionImpl(Request2("request"), TypedName("blocked_ad", "native", "blocked_ad"), listener).start()
+        } finally {
+            RequestConfig.getInstance().filters.remove(filter)
+        }
+
+        assertEquals(listOf(AdState.LOADING, AdState.FAILED), states)
+        assertFalse(TaskDispatcher.instance.loaders.containsKey("blocked_ad"))
+    }
+
+    @Test
     fun anAdTheSdkLoadedIsCachedHandedToTheNextSessionAndShownAsItsPicture() {
         val placement = TypedName("home_ad", "native", "home_ad")
         placements.setValue(Resource(0, null, ParamList(listOf(placement))))
