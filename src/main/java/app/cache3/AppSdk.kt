@@ -76,6 +76,10 @@ object AppSdk {
         }
     }
 
+    /** The app's version name. */
+    val versionName: String
+        get() = appVersionLazy.value
+
     /** Whether the user has agreed to the privacy terms (the agreement time is stored). */
     val isAgreed: Boolean
         get() = KvStore.instance.getTimestamp() > 0L

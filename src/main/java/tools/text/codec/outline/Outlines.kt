@@ -545,6 +545,10 @@ object Outlines {
     @JvmStatic
     fun newBuilder(text: String?): StringBuilder = StringBuilder().append(text)
 
+    /** A builder that starts with [c]. */
+    @JvmStatic
+    fun startWith(c: Char): StringBuilder = StringBuilder().append(c)
+
     /** A builder holding [text] followed by [c]. */
     @JvmStatic
     fun newBuilderWithChar(text: String?, c: Char): StringBuilder = StringBuilder().append(text).append(c)

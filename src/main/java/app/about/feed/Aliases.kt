@@ -1,0 +1,3 @@
+package app.about.feed
+
+typealias AboutEntryAction = OpenFeedRunnable

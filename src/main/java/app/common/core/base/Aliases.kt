@@ -1,0 +1,3 @@
+package app.common.core.base
+
+typealias AppEnv = app.cache3.AppSdk

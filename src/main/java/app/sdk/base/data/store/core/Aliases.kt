@@ -1,0 +1,3 @@
+package app.sdk.base.data.store.core
+
+typealias ServiceProvider = app.cache3.AppSdk
