@@ -1,7 +1,6 @@
 package app.background.thumbnail.common.util
 
-import android.content.res.Resources
-import kotlin.math.roundToInt
+import app.ui.animation2.dpToPx
 
-/** [dp] in pixels of this screen. */
-fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+/** [dp] in pixels of this screen, in the call form the carousel uses. */
+fun dpToPx(dp: Int): Int = dp.dpToPx()
