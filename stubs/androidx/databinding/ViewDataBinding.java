@@ -211,6 +211,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
+    /** {@link #inflateInternal} under the name the cleanup confirm dialog calls. */
+    public static ViewDataBinding inflateLayout(@NonNull LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];

@@ -3,7 +3,7 @@ package app.cleanup.ui
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ui.base.vm.BindingFragment
+import app.cleanup.ui.base.BindingFragment
 import app.download.DownloadInfo
 import app.keyboard.FileHelper
 import app.cleanup.document.data.source.DocumentManager

@@ -14,7 +14,7 @@ import app.guard.strings.codec.core.StringCipher
 import app.keyboard.FileHelper
 import app.model.Batch as CleanupItemDelegate
 import app.selection.SelectionStore
-import app.ui.base.vm.BindingFragment
+import app.cleanup.ui.base.DocumentBindingFragment as BindingFragment
 import shield.text.codec.core.StringDecoder
 import java.util.ArrayList
 import java.util.LinkedHashMap

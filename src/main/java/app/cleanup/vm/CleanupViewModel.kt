@@ -1,15 +1,17 @@
 package app.cleanup.vm
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.cleanup.document.data.source.DocumentManager
 import app.download.ListItem
-import app.ui.base.vm.BaseViewModel
 
 /**
  * State shared by the file cleanup pages of one activity: the media tab they show (2 and 4 name
- * two of the media types, any other value the default one) and the file tree found for it.
+ * two of the media types, any other value the default one), the file tree found for it, and the
+ * sort or filter flag last chosen from a tab's menu.
  */
-class CleanupViewModel : BaseViewModel() {
+class CleanupViewModel : ViewModel() {
 
     var tabList: Int = 0
 
@@ -17,12 +19,71 @@ class CleanupViewModel : BaseViewModel() {
     val selectionMode: Int
         get() = tabList
 
+    val cleanType: Int
+        get() = tabList
+
+    val mode: Int
+        get() = tabList
+
+    val items: Int
+        get() = tabList
+
     var fileTree: ListItem? = null
+
+    /** The group the files are taken from: the file tree. */
+    var parent: ListItem?
+        get() = fileTree
+        set(value) {
+            fileTree = value
+        }
+
+    val viewState: ListItem?
+        get() = fileTree
+
+    /** The sort or filter flag chosen last (1, 2 size, 4, 8 time, 16…512 file types); each page applies its own. */
+    val loadingState = SortFlag()
+
+    val binding: SortFlag get() = loadingState
+    val displayState: SortFlag get() = loadingState
+    val actionFlags: SortFlag get() = loadingState
+    val cleanTimer: SortFlag get() = loadingState
+    val loadAction: SortFlag get() = loadingState
+
+    /** The file tree as the pages show it. */
+    val dataState = FileTreeState()
+
+    val viewModel: FileTreeState get() = dataState
+
+    class SortFlag : MutableLiveData<Int>() {
+        fun setMode(flag: Int) {
+            value = flag
+        }
+
+        fun emit(flag: Int) = setMode(flag)
+        fun post(flag: Int) = setMode(flag)
+        fun start(flag: Int) = setMode(flag)
+        fun dispatch(flag: Int) = setMode(flag)
+        fun notifyItemChanged(flag: Int) = setMode(flag)
+    }
+
+    class FileTreeState : MutableLiveData<ListItem?>() {
+        /** Shows [tree]; with none yet, the document source is scanned (its result comes back as a new tree). */
+        fun load(tree: ListItem?) {
+            if (tree != null) value = tree else DocumentManager.getInstance().scan()
+        }
+
+        fun update(tree: ListItem?) {
+            value = tree
+        }
+    }
 
     open class Factory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = CleanupViewModel() as T
     }
 
-    class CleanupViewModelFactory : Factory()
+    companion object {
+        /** The factory under the name the pages ask for it by. */
+        fun CleanupViewModelFactory(): ViewModelProvider.Factory = Factory()
+    }
 }

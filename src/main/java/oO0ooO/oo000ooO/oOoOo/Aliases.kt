@@ -1,5 +1,4 @@
 package oO0ooO.oo000ooO.oOoOo
 
-typealias O0OO000 = androidx.fragment.app.FragmentPagerAdapter
 typealias o0OO0O0O_2 = androidx.fragment.app.Fragment
 typealias o0oo0OO0_2 = androidx.fragment.app.FragmentManager

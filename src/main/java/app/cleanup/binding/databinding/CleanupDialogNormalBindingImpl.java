@@ -3,15 +3,16 @@ package app.cleanup.binding.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout cleanup_dialog_normal: its root. */
-public class CleanupDialogNormalBindingImpl extends ViewDataBinding {
+import app.cleaner.cleanup.binding.CleanupDialogBinding;
 
-    private long dirtyFlags = -1L;
+/** Binding of the layout cleanup_dialog_normal. */
+public class CleanupDialogNormalBindingImpl extends CleanupDialogBinding {
+
+    private long dirtyFlags = defaultFlags;
 
     public CleanupDialogNormalBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

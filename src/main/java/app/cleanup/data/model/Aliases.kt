@@ -1,0 +1,3 @@
+package app.cleanup.data.model
+
+typealias FileItem = app.download.DownloadInfo

@@ -1,0 +1,3 @@
+package app.cleanup.main.tracking.log
+
+typealias App = app.events.tracker.EventTracker

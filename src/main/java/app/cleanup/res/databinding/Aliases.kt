@@ -1,0 +1,3 @@
+package app.cleanup.res.databinding
+
+typealias CleanupBinding = app.cleanup.binding.databinding.BaseLayer
