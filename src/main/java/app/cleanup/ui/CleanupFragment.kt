@@ -25,7 +25,7 @@ class CleanupFragment : BindingFragment<CleanupBinding>() {
     var selection: Selection = Selection()
 
     // Items with a content Uri are removed through their document provider, the rest by path
-    private fun delete(item: DownloadInfo): Boolean {
+    fun deleteItem(item: DownloadInfo): Boolean {
         val uri = item.uri
         if (uri != null) {
             var deleted = false

@@ -5,13 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.cleanup.res.databinding.CleanupBinding
-import app.cleanup.sort.TabPickerView
 import app.cleanup.vm.CleanupViewModel
 import app.download.DownloadInfo
 import app.download.ListItem
 import app.selection.SelectionStore
 import app.widget.adapter.TaskAdapter
-import com.google.android.material.tabs.TabLayout
 
 // The document pages under the names their helpers call them by.
 typealias ActionButtons = CleanupFragment
@@ -26,31 +24,11 @@ typealias CleanupClickListener = CartClearClickListener
 typealias AppItemClickListener = ShareFileClickListener
 
 
-/**
- * The page's tab listener: TabSelectListener.kt overrides Material's listener under obfuscated member names, so it is
- * written here with the real ones. A tab tapped again opens its sort menu; on selection it can't, as the pager
- * selects the first tab before the tabs get their views.
- */
-internal class TabSelectListener : TabLayout.OnTabSelectedListener {
-    override fun onTabSelected(tab: TabLayout.Tab?) {}
-
-    override fun onTabUnselected(tab: TabLayout.Tab?) {}
-
-    override fun onTabReselected(tab: TabLayout.Tab?) {
-        (tab?.customView as TabPickerView).showPopup()
-    }
-}
-
 fun CleanupFragment.Companion.getViewModel(fragment: CleanupFragment): CleanupViewModel = fragment.viewModel
 
 fun CleanupFragment.Companion.viewModelOf(fragment: CleanupFragment): CleanupViewModel = fragment.viewModel
 
 fun CleanupFragment.Companion.getBinding(fragment: CleanupFragment): CleanupBinding = fragment.binding
-
-/** Deletes one file the way the page does: through its document provider, else by path. */
-fun CleanupFragment.deleteItem(item: DownloadInfo): Boolean =
-    CleanupFragment::class.java.getDeclaredMethod("delete", DownloadInfo::class.java)
-        .apply { isAccessible = true }.invoke(this, item) as Boolean
 
 internal val DownloadInfo.uri: Uri?
     get() = contentUri

@@ -5,15 +5,15 @@ import com.google.android.material.tabs.TabLayout
 
 class TabSelectListener    // 公有构造器
     : TabLayout.OnTabSelectedListener {
-    override fun ooOO0(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         (tab?.customView as TabPickerView).showPopup()
     }
 
-    override fun o0o00o(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // 空
     }
 
-    override fun oOoo00oO(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         // 空
     }
 }
