@@ -3,4 +3,6 @@ package ad.config.model
 /**
  * The novel section of the app configuration ("novCfg").
  */
-class ItemList
+class ItemList {
+    var items: List<Any>? = null
+}

@@ -9,6 +9,9 @@ import ad.config.model.PopupMessage
 import app.config.model.entity.ShortKey
 import ad.config.model.TabConfig
 import ad.config.model.SerializedName
+import app.proxy.main.props.config.model.AdAppConfig
+import app.proxy.main.props.config.model.GroupedEntry
+import app.proxy.main.props.config.model.TypeConfig
 
 class AppConfig {
     @field:ShortKey("b")
@@ -41,6 +44,25 @@ class AppConfig {
     @SerializedName("winMsg")
     var winMsg: List<AdCodeConfig>? = null
         private set
+
+    /** The ad section: its steps' delays, placements and limits (read by the ad-config console). */
+    var adConfig: AdAppConfig? = null
+        private set
+
+    var typeConfig: TypeConfig? = null
+        private set
+
+    var entries: List<GroupedEntry>? = null
+        private set
+
+    val slotTypes: TabConfig?
+        get() = countConfig
+
+    val itemGroup: ItemList?
+        get() = novCfg
+
+    val extra: FeatureConfig?
+        get() = extConfig
 
     /*!
      * true when any of the main sections (b, c, params, a) is set

@@ -20,6 +20,8 @@ object ParamStore {
 
     fun getConfig(): AppConfig? = cachedConfig()
 
+    fun current(): AppConfig? = cachedConfig()
+
     fun getParam(key: String): String {
         return cachedParams()?.get(key) ?: ""
     }

@@ -1,0 +1,3 @@
+package app.config3.loader
+
+typealias DefaultXmlConfigLoader = app.config3.XmlConfigLoader.AssetXmlConfigLoader

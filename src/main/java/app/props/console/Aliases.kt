@@ -1,0 +1,3 @@
+package app.props.console
+
+typealias ConsoleItem = BaseConsoleFragment.ConsoleItem

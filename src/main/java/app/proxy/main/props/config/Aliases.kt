@@ -1,0 +1,3 @@
+package app.proxy.main.props.config
+
+typealias AppConfig = app.config.model.AppConfig

@@ -1,0 +1,3 @@
+package app.proxy.main.props.databinding
+
+typealias ConsoleListBinding = app.props.databinding.ConsoleListBinding
