@@ -1,6 +1,4 @@
 package app.props.console
 
-import app.base.dialog.BaseDialogFragment
-
-/** The developer console dialog that [PasswordPromptTask] opens; the console pages themselves are still out. */
-class CleanupItemDelegate : BaseDialogFragment()
+/** The developer console that [PasswordPromptTask] opens: the app/device/ad state page. */
+typealias CleanupItemDelegate = ConsoleFragment2
