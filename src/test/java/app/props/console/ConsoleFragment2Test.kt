@@ -6,6 +6,8 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import app.config.model.AppConfig
 import app.http.model.AppConfigManager
+import android.widget.CheckBox
+import app.props.AppEnv
 import app.props.ConsoleSettings
 import app.props.databinding.PppLayoutConsoleBinding
 import app.response.model.ApiResponse
@@ -71,6 +73,15 @@ class ConsoleFragment2Test {
         row(8).itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag(text(249)) is ConsoleListFragment)
+
+        // the switch row opens the switches: the test environment one is stored
+        row(10).itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val switches = activity.supportFragmentManager.findFragmentByTag(
+            oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 229)) as SwitchDialogFragment
+        assertFalse(AppEnv.isTestEnv())
+        (switches.view as CheckBox).performClick()
+        assertTrue(AppEnv.isTestEnv())
 
         // the console log switch turns the log's console output on
         ConsoleSettings.consoleOpen = false
