@@ -59,8 +59,9 @@ abstract class BaseDialogFragment : DialogPageFragment() {
 
     open fun setupClickListeners(): Drawable? = null
 
-    /** Hands the code the dialog closes with to the listener of its tag's fragment result. */
+    /** Hands the code the dialog closes with to the listener of its tag's fragment result and to [showForResult]. */
     open fun deliverResult(code: Int) {
+        setResult(code)
         parentFragmentManager.setFragmentResult(tag ?: "", Bundle().apply { putInt("result_code", code) })
     }
 

@@ -46,5 +46,19 @@ class DialogLauncher(host: androidx.lifecycle.LifecycleOwner) {
         )
     }
 
+    /** Shows a dialog of the page dialogs' base the same way. */
+    fun launch(
+        dialog: app.base.dialog.DialogPageFragment,
+        fragmentManager: FragmentManager,
+        tag: String,
+        result: (Int) -> Unit
+    ) {
+        dispatcher.dispatch(
+            Runnable {
+                dialog.showForResult(fragmentManager, tag).subscribeBy { value -> result(value) }
+            }
+        )
+    }
+
     companion object
 }

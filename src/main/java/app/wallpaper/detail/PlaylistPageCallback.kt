@@ -12,7 +12,7 @@ class PlaylistPageCallback(
     val presenter: WallpaperDetailFragment
 ) : PageListener {
 
-    override fun onPageChanged(position: Int, flag: Boolean) {
+    override fun onPageChanged(flag: Boolean, position: Int) {
         TagLogger.get().d(StringCipher.decrypt(byteArrayOf(), 167) + position)
         presenter.position = position
         if (presenter.items[position] is ShareContent) {
@@ -52,7 +52,7 @@ class PlaylistPageCallback(
         }
     }
 
-    override fun onItemSelected(flag: Boolean, position: Int) {
+    override fun onItemSelected(position: Int, flag: Boolean) {
         TagLogger.get().d(TextCipher.decrypt(byteArrayOf(), 242) + position)
     }
 

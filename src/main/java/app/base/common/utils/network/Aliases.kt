@@ -1,0 +1,3 @@
+package app.base.common.utils.network
+
+typealias NetworkClient = app.network.http.HttpClientFactory

@@ -1,0 +1,3 @@
+package app.wallpaper.databinding.viewmodel
+
+typealias WallpaperActivityModel = app.wallpaper.viewmodel.CleanupItemDelegate

@@ -1,0 +1,18 @@
+package app.wallpaper.detail
+
+import androidx.lifecycle.MutableLiveData
+import app.network.http.HttpClientFactory
+import okhttp3.OkHttpClient
+import ui.preview.progress.PreviewProgressButton
+
+/** The detail page's download client, under the name `DownloadBitmapCoroutine` asks for it. */
+internal fun HttpClientFactory.client(logging: Boolean, cache: Boolean): OkHttpClient = create(logging, cache)
+
+/** Posts [value] from any thread, under the obfuscated name the download calls. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> MutableLiveData<T>.o0o0O0OO(value: T?) = postValue(value as T)
+
+/** The "use" button's text, under the names the detail page's parts set it. */
+internal fun PreviewProgressButton.setPlayText(text: String) = setContent(text)
+
+internal fun PreviewProgressButton.setStatusText(text: String) = setContent(text)

@@ -1,0 +1,142 @@
+package app.wallpaper.detail
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.dialog.AdDialogFragment
+import app.share.model.ShareContent
+import app.ui.background.adapter.ImageSize
+import app.ui.dialog2.WallpaperAdSuccessDialog
+import app.ui.dialog2.WallpaperSettingDialog
+import app.wallpaper.dialog.WallpaperApplyDialog
+import app.wallpaper.viewmodel.CleanupItemDelegate
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperDetailFragmentTest {
+
+    private var server: HttpServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop(0)
+    }
+
+    private fun wallpaper(n: Int, link: String = "", enabled: Boolean = false) =
+        ShareContent("$n", "", link, "", "", "owner$n", "", "", 9, 16, enabled)
+
+    /** Hosts the page as WallpaperDetailActivity hands it on: the tapped position and the list, under its keys. */
+    private fun host(items: List<Any>, position: Int): Pair<AppCompatActivity, WallpaperDetailFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = WallpaperDetailFragment().apply {
+            arguments = bundleOf(
+                o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 154) to position,
+                oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 133) to ArrayList(items)
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val pager = page.binding.listView
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to page
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePagerOpensAtTheTappedWallpaperAndFollowsThePageShown() {
+        val items = listOf(wallpaper(0), wallpaper(1), ImageSize(9, 16), wallpaper(3, enabled = true))
+        val (_, page) = host(items, 1)
+
+        val pager = page.binding.listView
+        assertEquals(1, (pager.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertEquals(1, page.position)
+        assertEquals("owner1", page.binding.summaryView.text.toString())
+        assertEquals(View.VISIBLE, page.binding.playView.visibility)
+
+        // the next wallpaper: already unlocked, its button loses the ad mark
+        pager.scrollToPosition(3)
+        pager.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, page.position)
+        assertEquals("owner3", page.binding.summaryView.text.toString())
+        assertEquals(View.INVISIBLE, page.binding.playView.findViewById<View>(app.camera.dispatch.R.id.playImage).visibility)
+    }
+
+    /**
+     * "Use" on a locked wallpaper asks first. (OK goes on to the ad, `DialogHelper.showDialog`, whose forced show
+     * fails in `DialogStateHandler` on a hidden string decoded inline, so the unlock after the ad is not reached.)
+     */
+    @Test
+    fun usingALockedWallpaperAsksFirstAndCancelLeavesItLocked() {
+        val (_, page) = host(listOf(wallpaper(0), wallpaper(1)), 0)
+        val playImage = page.binding.playView.findViewById<View>(app.camera.dispatch.R.id.playImage)
+        assertEquals(View.VISIBLE, playImage.visibility)
+
+        page.binding.playView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val ask = page.childFragmentManager.findFragmentByTag("WallpaperSettingDialog") as WallpaperSettingDialog
+        ask.binding.negativeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(ask.isAdded)
+        assertTrue(page.childFragmentManager.fragments.none { it is AdDialogFragment })
+        assertFalse((page.items[0] as ShareContent).enabled)
+        assertEquals(View.VISIBLE, playImage.visibility)
+    }
+
+    @Test
+    fun usingAnUnlockedWallpaperDownloadsItForTheApplyDialogThenShowsTheSuccess() {
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+            createContext("/w.png") { exchange ->
+                exchange.sendResponseHeaders(200, png.size.toLong())
+                exchange.responseBody.use { it.write(png) }
+            }
+            start()
+        }
+        val link = "http://localhost:${server!!.address.port}/w.png"
+        val (activity, page) = host(listOf(wallpaper(0, link, enabled = true)), 0)
+
+        page.binding.playView.performClick()
+        val model = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(CleanupItemDelegate::class.java)
+        idleUntil { page.childFragmentManager.findFragmentByTag("WallpaperApplyDialog") != null }
+        val downloaded = model.wallpaperBitmap.value
+        assertNotNull(downloaded)
+        assertEquals(9, downloaded!!.width)
+        val apply = page.childFragmentManager.findFragmentByTag("WallpaperApplyDialog") as WallpaperApplyDialog
+
+        // once the apply dialog closes without being cancelled (the wallpaper was set), the success dialog follows
+        apply.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is WallpaperAdSuccessDialog })
+    }
+}
