@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.dialog.AdDialogFragment
 import app.share.model.ShareContent
 import app.ui.background.adapter.ImageSize
+import app.ui.background.adapter.ItemViewHolder
 import app.ui.dialog2.WallpaperAdSuccessDialog
 import app.ui.dialog2.WallpaperSettingDialog
 import app.wallpaper.dialog.WallpaperApplyDialog
@@ -39,8 +40,23 @@ class WallpaperDetailFragmentTest {
         server?.stop(0)
     }
 
-    private fun wallpaper(n: Int, link: String = "", enabled: Boolean = false) =
-        ShareContent("$n", "", link, "", "", "owner$n", "", "", 9, 16, enabled)
+    private fun wallpaper(n: Int, link: String = "", enabled: Boolean = false, kind: String = "") =
+        ShareContent("$n", "", link, "", kind, "owner$n", "", "", 9, 16, enabled)
+
+    /** Serves a 9x16 PNG on this machine; gives its address. */
+    private fun servePicture(): String {
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+            createContext("/w.png") { exchange ->
+                exchange.sendResponseHeaders(200, png.size.toLong())
+                exchange.responseBody.use { it.write(png) }
+            }
+            start()
+        }
+        return "http://localhost:${server!!.address.port}/w.png"
+    }
 
     /** Hosts the page as WallpaperDetailActivity hands it on: the tapped position and the list, under its keys. */
     private fun host(items: List<Any>, position: Int): Pair<AppCompatActivity, WallpaperDetailFragment> {
@@ -71,11 +87,16 @@ class WallpaperDetailFragmentTest {
 
     @Test
     fun thePagerOpensAtTheTappedWallpaperAndFollowsThePageShown() {
-        val items = listOf(wallpaper(0), wallpaper(1), ImageSize(9, 16), wallpaper(3, enabled = true))
+        // an image wallpaper is told by its kind (hidden string 218)
+        val kind = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 218)
+        val items = listOf(wallpaper(0), wallpaper(1, servePicture(), kind = kind), ImageSize(9, 16), wallpaper(3, enabled = true))
         val (_, page) = host(items, 1)
 
         val pager = page.binding.listView
         assertEquals(1, (pager.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        // the tapped wallpaper's picture is asked for at screen size
+        val shown = (pager.findViewHolderForAdapterPosition(1) as ItemViewHolder).bigIv
+        assertNotNull(shown.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
         assertEquals(1, page.position)
         assertEquals("owner1", page.binding.summaryView.text.toString())
         assertEquals(View.VISIBLE, page.binding.playView.visibility)
@@ -113,17 +134,7 @@ class WallpaperDetailFragmentTest {
 
     @Test
     fun usingAnUnlockedWallpaperDownloadsItForTheApplyDialogThenShowsTheSuccess() {
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
-            createContext("/w.png") { exchange ->
-                exchange.sendResponseHeaders(200, png.size.toLong())
-                exchange.responseBody.use { it.write(png) }
-            }
-            start()
-        }
-        val link = "http://localhost:${server!!.address.port}/w.png"
+        val link = servePicture()
         val (activity, page) = host(listOf(wallpaper(0, link, enabled = true)), 0)
 
         page.binding.playView.performClick()
