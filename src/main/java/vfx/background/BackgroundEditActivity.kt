@@ -14,6 +14,15 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import app.core.util.EventTracker
+import app.background.edit.handler.EditHost
+import app.background.edit.handler.ExitTipAction
+import app.background.edit.handler.ExitTipDialogHandler
+import app.background.edit.handler.GroupedItemsObserver
+import app.background.edit.handler.ItemClickListener
+import app.background.edit.handler.LaunchBlock
+import app.background.edit.handler.ResetLayoutAction
+import app.background.edit.handler.TabTitlesObserver
+import app.background.edit.handler.TitleObserver
 import app.base.framework.core.ui.activity.BaseActivity
 import app.common.ui.ext.setOnSingleClick
 import app.modules.feature.changebg.R
@@ -60,6 +69,9 @@ class BackgroundEditActivity : BaseActivity() {
     var items: MutableList<BackgroundItem> = arrayListOf()
     lateinit var adapter: ThumbnailAdapter
     var hasChanges = false
+
+    /** Set when the user touches the background list, cleared when a tab is chosen. */
+    var loading = false
     var isPreviewMode = false
     var bgType = defaultFlag
     val canvasView by lazy { binding.canvasView }
@@ -212,6 +224,34 @@ class BackgroundEditActivity : BaseActivity() {
         viewModel.updateLiveData.observe(this) {
             finish()
         }
+        bindEditHandlers()
+    }
+
+    /**
+     * The editor's handlers (app.background.edit.handler): category tabs, the list grouped by category,
+     * the title, item clicks, preview/re-edit, save to the gallery, and the exit tip.
+     */
+    private fun bindEditHandlers() {
+        viewModel.types.observe(this, TabTitlesObserver<Any>(this))
+        viewModel.config.observe(this, GroupedItemsObserver<Any>(this))
+        pageViewModel.imageName.observe(this, TitleObserver<Any>(this))
+        adapter.setOnItemClickListener(ItemClickListener(this))
+        binding.layoutToolbar.tvBack.setOnSingleClick(ExitTipDialogHandler(this))
+        binding.layoutToolbar.btnSave.setOnSingleClick { LaunchBlock(EditHost(this)).invoke() }
+        binding.layoutAction.btnGenerate.setOnSingleClick {
+            isPreviewMode = true
+            binding.editActionLayout.visibility = android.view.View.INVISIBLE
+            binding.editToolLayout.visibility = android.view.View.INVISIBLE
+            binding.previewLayout.visibility = android.view.View.VISIBLE
+            canvasView.showSelectView = false
+            canvasView.isPreviewMode = true
+            canvasView.invalidate()
+        }
+        binding.layoutAction.btnReedit.setOnSingleClick(ResetLayoutAction(this))
+    }
+
+    override fun onBackPressed() {
+        ExitTipAction(this).invoke(binding.btnBack)
     }
 
     private fun openEditor(imageUri: String, imagePath: String) {

@@ -9,7 +9,7 @@ import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oo000ooO.oOO0OO00_2
 import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.ooOO0
 
 class ImageLoadListener(val holder: BaseViewHolder) : o0oooOo0_2<Drawable> {
-    override fun oOoo00oO(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
         target: ooOO00O<Drawable>?,
@@ -21,7 +21,7 @@ class ImageLoadListener(val holder: BaseViewHolder) : o0oooOo0_2<Drawable> {
         return false
     }
 
-    override fun ooOO0(
+    override fun onLoadFailed(
         e: oOO0OO00_2?,
         model: Any?,
         target: ooOO00O<Drawable>?,

@@ -18,15 +18,23 @@ class ThumbnailAdapter(thumbnailList: MutableList<ImageConfigItem>) : oOoo00oO<I
 
     var selectedPosition: Int = -1
 
-    override fun oOO00oo0(holder: BaseViewHolder, config: ImageConfigItem) {
+    /** Called after a click on an item with its position and item. */
+    var onItemClick: ((Int, ImageConfigItem) -> Unit)? = null
+
+    override fun setOnItemClick(v: android.view.View, position: Int) {
+        super.setOnItemClick(v, position)
+        onItemClick?.invoke(position, getItem(position))
+    }
+
+    override fun convert(holder: BaseViewHolder, config: ImageConfigItem) {
         val itemView: ImageView =
             holder.getView<ImageView>(ViewIds.item_thumbnail)
 
         holder.setVisible(ViewIds.item_thumb_tv_loading, true)
-        oOoOo.o0OoOoO(itemView)
+        oOoOo.with(itemView)
             .oOOoOoOO(config.url)
             .o00o0oOO_2(
-                o0OoOoO.oooOO00O(
+                o0OoOoO.bitmapTransform(
                     o0o0OOO_2(pxToDp(8f))
                 )
             )

@@ -18,6 +18,9 @@ import kotlinx.coroutines.withContext
 
 object ImageUtils {
 
+    /** [saveToGallery2] under the name the background editor's save step uses. */
+    suspend fun saveToGallery(context: Context, bitmap: Bitmap): Boolean = saveToGallery2(context, bitmap)
+
     suspend fun saveToGallery2(context: Context, bitmap: Bitmap): Boolean {
         val fileName = o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oo0O0ooO(
             byteArrayOf(),

@@ -16,6 +16,8 @@ interface EventTracker {
             AnalyticsHub.trackPage(name)
         }
 
+        fun logEvent(name: String) = track(name)
+
         /** The routed provider at [path], if the router has it. */
         fun get(path: String): Any? = ARouter.getInstance().build(path).navigation()
     }

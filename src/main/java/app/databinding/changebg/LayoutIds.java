@@ -9,6 +9,7 @@ public final class LayoutIds {
     public static final int change_bg_dialog_share = R.layout.change_bg_dialog_share;
     public static final int change_bg_fragment_gallery = R.layout.change_bg_fragment_gallery;
     public static final int change_bg_fragment_model_show = R.layout.change_bg_fragment_model_show;
+    public static final int change_bg_item_show_thumbnail = R.layout.change_bg_item_show_thumbnail;
     public static final int change_bg_fragment_tab = R.layout.change_bg_fragment_tab;
     public static final int change_bg_gallery_render_banner_native = R.layout.change_bg_gallery_render_banner_native;
     public static final int change_bg_layout_edit_image_part1 = R.layout.change_bg_layout_edit_image_part1;

@@ -9,9 +9,9 @@ import vfx.background.BackgroundEditActivity
 /**
  * 背景页签选择 监听|响应
  */
-class TabSelectHandler(val binding: BackgroundEditActivity) : TabLayout.oOoOo {
+class TabSelectHandler(val binding: BackgroundEditActivity) : TabLayout.OnTabSelectedListener {
 
-    override fun oOoo00oO(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         LogUtils.event(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 108))
 
         if (tab != null) {
@@ -35,9 +35,9 @@ class TabSelectHandler(val binding: BackgroundEditActivity) : TabLayout.oOoOo {
         }
     }
 
-    override fun o0o00o(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun ooOO0(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

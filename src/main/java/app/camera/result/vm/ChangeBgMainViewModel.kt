@@ -17,6 +17,12 @@ class ChangeBgMainViewModel : BaseViewModel() {
     val config = LiveEvent<ImageBundle>()
     val types = LiveEvent<List<String?>>()
 
+    /** The background editor's list: the loaded config's images. */
+    val onImageLoadedLiveData = LiveEvent<List<ImageConfigItem>>()
+
+    /** Posting closes the background editor. */
+    val updateLiveData = LiveEvent<Any>()
+
     init {
         loadConfig()
     }
@@ -25,6 +31,7 @@ class ChangeBgMainViewModel : BaseViewModel() {
         launch(Dispatchers.IO) {
             val imageBundle = repository.getImageDataFromNet()
             config.post(imageBundle)
+            onImageLoadedLiveData.post(imageBundle.images)
 
             TagLogger.getInstance().log(
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 27) + imageBundle.images.getOrNull(0)
@@ -35,6 +42,15 @@ class ChangeBgMainViewModel : BaseViewModel() {
         }
     }
 
+
+    /** Hands the editor the images again once they are loaded. */
+    fun getSelectionPosition() {
+        config.value?.let { onImageLoadedLiveData.post(it.images) }
+    }
+
+    /** The positions of the images named [imageName] in the loaded list. */
+    fun getSelectedPosition(position: Int, imageName: String): List<Int> =
+        config.value?.images.orEmpty().withIndex().filter { it.value.name == imageName }.map { it.index }
 
     /**
      * 这里需要对原始数据进行处理：

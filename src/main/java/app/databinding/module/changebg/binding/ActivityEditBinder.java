@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.modules.feature.changebg.databinding.ChangeBgActivityEditBinding;
 import androidx.databinding.library.R;
 
-public class ActivityEditBinder extends ViewDataBinding {
+public class ActivityEditBinder extends ChangeBgActivityEditBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

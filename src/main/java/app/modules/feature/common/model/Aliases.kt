@@ -1,0 +1,3 @@
+package app.modules.feature.common.model
+
+typealias BackgroundItem = app.changebg.data.ImageConfigItem

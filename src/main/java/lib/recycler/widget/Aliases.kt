@@ -1,0 +1,3 @@
+package lib.recycler.widget
+
+typealias PageSnapHelper = androidx.recyclerview.widget.PagerSnapHelper

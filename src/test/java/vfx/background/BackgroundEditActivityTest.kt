@@ -1,0 +1,171 @@
+package vfx.background
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.background.edit.handler.getBinding
+import app.changebg.data.ImageBundle
+import app.changebg.data.ImageConfigItem
+import app.support.text.codec.core.StringCodec
+import app.ui.dialog2.ChangeBgDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import support.strings.codec.cipher.StringCipher
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BackgroundEditActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Starts the editor as the template carousel does: position, type, photo path, template name and URL. */
+    private fun start(): BackgroundEditActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BackgroundEditActivity::class.java)
+            .putExtra(StringCodec.decode(byteArrayOf(), 151), 0)
+            .putExtra(StringCipher.decode(byteArrayOf(), 0), 0)
+            .putExtra(StringCodec.decode(byteArrayOf(), 66), "/sdcard/DCIM/me.jpg")
+            .putExtra(StringCipher.decode(byteArrayOf(), 252), "Sea")
+            .putExtra(StringCipher.decode(byteArrayOf(), 236), "https://img.invalid/sea.png")
+        val activity = Robolectric.buildActivity(BackgroundEditActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun item(name: String, type: String, typeSort: String) =
+        ImageConfigItem("1", typeSort, name, type, "https://img.invalid/$name.png", null, null, null)
+
+    @Test
+    fun chosenCategoryAndTemplateBecomeTheBackground() {
+        val activity = start()
+        val binding = BackgroundEditActivity.getBinding(activity)
+        assertEquals("Sea", binding.tvTitle.text.toString())
+
+        activity.viewModel.config.value =
+            ImageBundle(listOf("Sea", "Forest", "Lake", "Hill", "Field").map { item(it, "Nature", "1") } + item("City", "Urban", "2"))
+        idle()
+
+        // one tab per category, the list grouped by category
+        val tabs = binding.tabContainer.tabLayout
+        assertEquals(listOf("Nature", "Urban"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Sea", "Forest", "Lake", "Hill", "Field", "City"), activity.items.map { it.name })
+        assertEquals(mapOf(0 to listOf(0, 5), 1 to listOf(5, 6)), activity.selectionMap)
+
+        // choosing a category scrolls the list to its first template
+        val list = binding.bgListLayout.recyclerView
+        val shown = list.layoutManager as LinearLayoutManager
+        assertTrue(shown.findLastVisibleItemPosition() < 5)
+        activity.loading = true
+        tabs.getTabAt(1)!!.select()
+        idle()
+        assertFalse(activity.loading)
+        assertEquals(5, shown.findLastVisibleItemPosition())
+
+        // a tap on a template applies it: its URL and name, the check mark and the title
+        activity.adapter.getOnItemClickListener()!!.onItemClick(activity.adapter, list, 5)
+        idle()
+        assertEquals("https://img.invalid/City.png", activity.pageViewModel.imageUrl.value)
+        assertEquals("City", activity.pageViewModel.imageName.value)
+        assertEquals(5, activity.adapter.selectedPosition)
+        assertEquals("City", binding.tvTitle.text.toString())
+    }
+
+    /** The gallery's image store: each insert gets the next row id. */
+    private class MediaProvider : ContentProvider() {
+        var rows = 0
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, (++rows).toString())
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun saveWritesThePictureToTheGalleryAndShowsTheResult() {
+        val provider = MediaProvider()
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider)
+        val written = ByteArrayOutputStream()
+        val activity = start()
+        shadowOf(activity.contentResolver)
+            .registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), written)
+        val binding = BackgroundEditActivity.getBinding(activity)
+
+        binding.layoutToolbar.btnSave.performClick()
+        repeat(200) {
+            if (binding.resultLayout.visibility != View.VISIBLE) {
+                Thread.sleep(10)
+                idle()
+            }
+        }
+
+        assertEquals(1, provider.rows)
+        assertTrue(written.size() > 0)
+        assertEquals(View.VISIBLE, binding.resultLayout.visibility)
+        assertEquals(View.INVISIBLE, binding.contentLayout.visibility)
+        assertTrue(binding.canvasView.needRender)
+        assertEquals(binding.canvasView.width, activity.pageViewModel.pageViewModel.value!!.width)
+    }
+
+    @Test
+    fun backWhileEditingAsksAndLaterLeaves() {
+        val activity = start()
+        activity.onBackPressed()
+        idle()
+        val tip = activity.supportFragmentManager.findFragmentByTag(ChangeBgDialog::class.java.simpleName) as ChangeBgDialog
+        assertEquals(activity.getString(app.background.R.string.change_bg_exit_tip1), tip.binding.titleText.text.toString())
+
+        // "OK" keeps the editor open
+        tip.binding.positiveButton.performClick()
+        idle()
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressed()
+        idle()
+        val again = activity.supportFragmentManager.findFragmentByTag(ChangeBgDialog::class.java.simpleName) as ChangeBgDialog
+        again.binding.neutralButton.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun previewReeditAndBackFromPreview() {
+        val activity = start()
+        val binding = BackgroundEditActivity.getBinding(activity)
+
+        binding.layoutAction.btnGenerate.performClick()
+        idle()
+        assertEquals(View.VISIBLE, binding.previewLayout.visibility)
+        assertEquals(View.INVISIBLE, binding.editActionLayout.visibility)
+
+        binding.layoutAction.btnReedit.performClick()
+        idle()
+        assertEquals(View.INVISIBLE, binding.previewLayout.visibility)
+        assertEquals(View.VISIBLE, binding.editActionLayout.visibility)
+        assertEquals(View.VISIBLE, binding.editToolLayout.visibility)
+        assertFalse(binding.canvasView.isPreviewMode)
+
+        // in preview, back leaves at once
+        binding.layoutAction.btnGenerate.performClick()
+        idle()
+        activity.onBackPressed()
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ChangeBgDialog::class.java.simpleName))
+        assertTrue(activity.isFinishing)
+    }
+}
