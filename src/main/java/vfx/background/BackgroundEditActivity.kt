@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 
 import app.core.util.EventTracker
 import app.background.edit.handler.EditHost
+import app.background.edit.handler.ExitDialogAction
 import app.background.edit.handler.ExitTipAction
 import app.background.edit.handler.ExitTipDialogHandler
 import app.background.edit.handler.GroupedItemsObserver
@@ -229,7 +230,7 @@ class BackgroundEditActivity : BaseActivity() {
 
     /**
      * The editor's handlers (app.background.edit.handler): category tabs, the list grouped by category,
-     * the title, item clicks, preview/re-edit, save to the gallery, and the exit tip.
+     * the title, item clicks, preview/re-edit, save to the gallery, the exit tip and the exit confirmation.
      */
     private fun bindEditHandlers() {
         viewModel.types.observe(this, TabTitlesObserver<Any>(this))
@@ -237,6 +238,7 @@ class BackgroundEditActivity : BaseActivity() {
         pageViewModel.imageName.observe(this, TitleObserver<Any>(this))
         adapter.setOnItemClickListener(ItemClickListener(this))
         binding.layoutToolbar.tvBack.setOnSingleClick(ExitTipDialogHandler(this))
+        binding.layoutToolbar.btnCancel.setOnSingleClick(ExitDialogAction(this))
         binding.layoutToolbar.btnSave.setOnSingleClick { LaunchBlock(EditHost(this)).invoke() }
         binding.layoutAction.btnGenerate.setOnSingleClick {
             isPreviewMode = true

@@ -2,18 +2,21 @@ package vfx.background
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.background.edit.handler.getBinding
 import app.changebg.data.ImageBundle
 import app.changebg.data.ImageConfigItem
 import app.support.text.codec.core.StringCodec
 import app.ui.dialog2.ChangeBgDialog
+import core.dialog.ConfirmDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -139,6 +142,20 @@ class BackgroundEditActivityTest {
         idle()
         val again = activity.supportFragmentManager.findFragmentByTag(ChangeBgDialog::class.java.simpleName) as ChangeBgDialog
         again.binding.neutralButton.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cancelAsksToConfirmAndLeaveCloses() {
+        val activity = start()
+        BackgroundEditActivity.getBinding(activity).layoutToolbar.btnCancel.performClick()
+        idle()
+        val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+        assertEquals(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 38), confirm.tag)
+        assertFalse(activity.isFinishing)
+
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(activity.isFinishing)
     }
