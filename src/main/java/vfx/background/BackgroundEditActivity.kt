@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
@@ -233,7 +234,8 @@ class BackgroundEditActivity : BaseActivity() {
      * the title, item clicks, preview/re-edit, save to the gallery, the exit tip and the exit confirmation.
      */
     private fun bindEditHandlers() {
-        viewModel.types.observe(this, TabTitlesObserver<Any>(this))
+        // the model derives the categories on load and again for each config the list observer gets
+        Transformations.distinctUntilChanged(viewModel.types).observe(this, TabTitlesObserver<Any>(this))
         viewModel.config.observe(this, GroupedItemsObserver<Any>(this))
         pageViewModel.imageName.observe(this, TitleObserver<Any>(this))
         adapter.setOnItemClickListener(ItemClickListener(this))

@@ -59,6 +59,8 @@ class BackgroundEditActivityTest {
         val binding = BackgroundEditActivity.getBinding(activity)
         assertEquals("Sea", binding.tvTitle.text.toString())
 
+        // the model posts the categories as it loads, the list observer derives them again
+        activity.viewModel.types.value = listOf("Nature", "Urban")
         activity.viewModel.config.value =
             ImageBundle(listOf("Sea", "Forest", "Lake", "Hill", "Field").map { item(it, "Nature", "1") } + item("City", "Urban", "2"))
         idle()
