@@ -9,4 +9,7 @@ fun ScreenState(key: String, screenOn: Boolean, observer: Observer<List<Download
     ScreenState(key, screenOn) { observer.onChanged(SelectionStore.instance.items) }
 
 /** A group of files from a read-only list: the group keeps its own copy. */
-fun Batch(enabled: Boolean, count: Int, entries: List<DownloadInfo>) = Batch(enabled, count, entries.toMutableList())
+fun Batch(isHeader: Boolean, count: Int, entries: List<DownloadInfo>) = Batch(isHeader, count, entries.toMutableList())
+
+/** The cleanup pages' shared view model factory, under the name the media page asks for it by. */
+fun CleanupViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.cleanup.vm.CleanupViewModel.Factory()

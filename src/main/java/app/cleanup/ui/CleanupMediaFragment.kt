@@ -16,7 +16,7 @@ import app.model.Batch
 import app.model.CleanupViewModelFactory
 import app.selection.SelectionStore
 import app.task.adapter.TaskAdapter
-import app.ui.base.vm.BindingFragment
+import app.cleanup.ui.base.MediaBindingFragment as BindingFragment
 
 class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMediaBinding>() {
 
@@ -25,6 +25,9 @@ class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMe
 
 
     private var mode: String = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 239)
+
+    /** The page as the header toggles reach it. */
+    class Owner(val fragment: CleanupMediaFragment)
 
     companion object Factory {
 
@@ -65,7 +68,7 @@ class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMe
 
 
     private var mediaItems: List<DownloadInfo>? = null
-    private var adapterItems = arrayListOf<Any>()
+    var adapterItems = arrayListOf<Any>()
 
 
 

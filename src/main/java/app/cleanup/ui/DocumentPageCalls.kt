@@ -38,7 +38,7 @@ internal val DownloadInfo.path: String
 
 fun SelectionStore.Companion.getInstance(): SelectionStore = instance
 
-fun SelectionStore.addItems(items: List<DownloadInfo>, replace: Boolean) = selectedItems(items, replace)
+fun SelectionStore.addItems(items: List<DownloadInfo>, invert: Boolean) = selectedItems(items, invert)
 
 fun <T> MutableLiveData<T>.dispatch(value: T) {
     this.value = value

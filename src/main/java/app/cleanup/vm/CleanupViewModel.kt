@@ -4,7 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.document.data.source.DocumentManager
+import app.cleanup.ui.LiveDataState
+import app.download.DownloadInfo
 import app.download.ListItem
+import app.keyboard.FileHelper
+import app.media.model.ImageItem
 
 /**
  * State shared by the file cleanup pages of one activity: the media tab they show (2 and 4 name
@@ -49,6 +53,16 @@ class CleanupViewModel : ViewModel() {
     val cleanTimer: SortFlag get() = loadingState
     val loadAction: SortFlag get() = loadingState
 
+    /** The sort flag a media page applies first: the one chosen last, else newest first (1). */
+    val currentSortValue: Int
+        get() = loadingState.value ?: 1
+
+    /** The sort flags a media page offers, when its host changes them. */
+    val selectedIdsLiveData = MutableLiveData<ArrayList<Int>>()
+
+    /** The media found on storage for the media pages: videos for mode 4, images for any other. */
+    val stateLiveData = MediaState()
+
     /** The file tree as the pages show it. */
     val dataState = FileTreeState()
 
@@ -75,6 +89,32 @@ class CleanupViewModel : ViewModel() {
         fun update(tree: ListItem?) {
             value = tree
         }
+    }
+
+    class MediaState : MutableLiveData<LiveDataState<List<DownloadInfo>>>(LiveDataState.Idle) {
+        /** Scans storage on a worker thread for the images (or, for mode 4, the videos) and posts them. */
+        fun load(mode: Int) {
+            value = LiveDataState.Loading
+            Thread {
+                postValue(
+                    try {
+                        LiveDataState.Success(media(mode))
+                    } catch (e: Exception) {
+                        LiveDataState.Error(e)
+                    }
+                )
+            }.start()
+        }
+
+        private fun media(mode: Int): List<DownloadInfo> =
+            DocumentManager.getInstance().list().children.orEmpty().filter {
+                if (mode == 4) FileHelper.isVideoFile(it.mimeType) else FileHelper.isImageFile(it.mimeType)
+            }.onEach {
+                it.extras = ImageItem(
+                    mediaId = it.destination.hashCode().toLong(), displayName = it.fileName, title = it.fileName,
+                    dateAdded = it.totalBytes, path = it.destination, size = it.downloadedBytes,
+                )
+            }
     }
 
     open class Factory : ViewModelProvider.Factory {

@@ -21,7 +21,7 @@ class DocumentManager private constructor() {
         Thread { documentChanges.postValue(list()) }.start()
     }
 
-    private fun list(): ListItem {
+    internal fun list(): ListItem {
         val files = ArrayList<DownloadInfo>()
         File(FileHelper.getExternalPath()).walkTopDown()
             .onEnter { !it.name.startsWith(".") }

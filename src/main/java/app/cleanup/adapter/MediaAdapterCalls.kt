@@ -1,0 +1,9 @@
+package app.cleanup.adapter
+
+import app.cleanup.ui.SelectionUpdater
+import app.model.Batch
+
+/** An age header of the media page: a tap folds its group or opens it again, through [updater]. */
+fun CleanupCategoryAdapter(updater: SelectionUpdater) = CleanupCategoryAdapter { open, group, position ->
+    updater(open, Batch(open, group.type, group.payload.children.orEmpty()), position)
+}

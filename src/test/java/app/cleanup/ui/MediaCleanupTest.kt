@@ -1,0 +1,117 @@
+package app.cleanup.ui
+
+import android.os.Bundle
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.vm.CleanupViewModel
+import app.download.DownloadInfo
+import app.model.Batch
+import app.selection.SelectionStore
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tools.text.codec.decoder.StringDecoder
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MediaCleanupTest {
+
+    private val day = 24L * 60 * 60 * 1000
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun file(name: String, size: Int, daysOld: Int) =
+        File(Environment.getExternalStorageDirectory(), name).apply {
+            parentFile?.mkdirs()
+            writeBytes(ByteArray(size))
+            setLastModified(System.currentTimeMillis() - daysOld * day)
+        }
+
+    @Before
+    fun storage() {
+        SelectionStore.instance.clearItems()
+        file("DCIM/new.jpg", 100, 2)
+        file("DCIM/month.png", 300, 20)
+        file("Pictures/year.jpg", 200, 200)
+        file("Movies/clip.mp4", 900, 3)
+        file("Download/report.pdf", 500, 1)
+    }
+
+    /**
+     * A media page hosted in an activity with its sort flags and header switch under the argument keys it reads
+     * (its `newInstance` writes them under other hidden keys, see the notes); [sort] is the flag chosen last.
+     */
+    private fun host(sort: Int?): CleanupMediaFragment {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        ViewModelProvider(controller.get(), CleanupViewModel.CleanupViewModelFactory())
+            .get(CleanupViewModel::class.java).loadingState.value = sort
+        val page = CleanupMediaFragment().apply {
+            arguments = Bundle().apply {
+                putIntegerArrayList(StringDecoder.decode(byteArrayOf(), 27), arrayListOf(1, 2))
+                putBoolean(StringDecoder.decode(byteArrayOf(), 137), true)
+            }
+        }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commit()
+        controller.start().resume().visible()
+        val deadline = System.currentTimeMillis() + 5000
+        while (page.adapter.items.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        return page
+    }
+
+    private fun rows(page: CleanupMediaFragment) = page.adapter.items.map {
+        when (it) {
+            is Batch -> "${it.count}:${it.entries.size}"
+            else -> (it as DownloadInfo).fileName
+        }
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theImagePageListsTheStoragePicturesByAgeAndSelectsThem() {
+        val page = host(null)
+        // only the pictures, newest first, each age group (week, month, year) under its header
+        assertEquals(listOf("1:1", "new.jpg", "2:1", "month.png", "3:1", "year.jpg"), rows(page))
+        assertEquals(View.GONE, page.binding.progressLoading.visibility)
+
+        // a header tap folds its group, a second opens it again
+        page.binding.recyclerView.row(2).performClick()
+        assertEquals(listOf("1:1", "new.jpg", "2:1", "3:1", "year.jpg"), rows(page))
+        page.binding.recyclerView.row(2).performClick()
+        assertEquals(listOf("1:1", "new.jpg", "2:1", "month.png", "3:1", "year.jpg"), rows(page))
+
+        // a cell's box selects its picture; the button then offers to clear the selection
+        page.binding.recyclerView.row(3).findViewById<View>(cn.app.shell.R.id.iv_select).performClick()
+        idle()
+        assertEquals(listOf("month.png"), SelectionStore.instance.items.map { it.fileName })
+        assertEquals("Clear Selection(1)", page.binding.actionButton.text.toString())
+
+        // the button selects all the pictures
+        page.binding.actionButton.performClick()
+        idle()
+        assertEquals(setOf("new.jpg", "month.png", "year.jpg"), SelectionStore.instance.items.map { it.fileName }.toSet())
+        assertEquals("Clear Selection(3)", page.binding.actionButton.text.toString())
+    }
+
+    @Test
+    fun theSortChosenLastOrdersThePage() {
+        // largest first (4); the age headers follow the order their first picture comes in
+        assertEquals(listOf("2:1", "month.png", "3:1", "year.jpg", "1:1", "new.jpg"), rows(host(4)))
+    }
+}
