@@ -62,7 +62,7 @@ class TabPickerView : LinearLayout {
 
     class TabItem(
         var title: String,
-        var pages: MutableList<ScreenState>
+        var pages: List<ScreenState>
     ) {
 
         override fun equals(other: Any?): Boolean {
