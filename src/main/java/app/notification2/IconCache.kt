@@ -5,6 +5,7 @@ import app.model.scan.MenuItem2
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import app.lifecycle2.LiveEvent
 import app.lifecycle2.oo00oOo
 
 object IconCache {
@@ -30,7 +31,7 @@ object IconCache {
   object ObservableFactory : Function0<oo00oOo<Any>> {
 
     override fun invoke(): oo00oOo<Any> {
-      return oo00oOo()
+      return LiveEvent()
     }
   }
 

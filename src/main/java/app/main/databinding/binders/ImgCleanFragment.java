@@ -1,17 +1,33 @@
 package app.main.databinding.binders;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of the layout notify_fragment_app: its root. */
-public class ImgCleanFragment extends ViewDataBinding {
+import app.R;
+import app.databinding.NotifyFragmentAppBinding;
+import widget.bar.TitleBar;
+
+/** Binding of the layout notify_fragment_app: the title bar and the app list. */
+public class ImgCleanFragment extends NotifyFragmentAppBinding {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.recycler_view, 2);
+    }
 
     private long dirtyFlags = -1L;
 
     public ImgCleanFragment(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private ImgCleanFragment(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TitleBar) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
