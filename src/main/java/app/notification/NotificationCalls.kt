@@ -21,9 +21,9 @@ internal fun NotificationCache.fromNotification(notification: StatusBarNotificat
 internal val NotificationCache.cachedEntries: List<FileEntry>
     get() = notifications.toList()
 
-/** The held entries, copied so that each can be cancelled and removed in turn. */
+/** The entries chosen on the cleaner page, copied so that each can be cancelled and removed in turn. */
 internal val NotificationCache.postedEntries: List<FileEntry>
-    get() = notifications.toList()
+    get() = cachedNotifications.toList()
 
 internal val NotificationCache.entryEvents get() = selectionEvent
 

@@ -19,7 +19,7 @@ import app.notify.vm.NotifyContentViewModel
 import app.notify.vm.NotifyContentViewModelFactory
 import app.router.Router
 import app.core.util.EventTracker
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.ModelLayoutFragment as BindingFragment
 import app.util.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import oO0ooO.o0o0OOO.o0oooOo0.oO0oooo_2

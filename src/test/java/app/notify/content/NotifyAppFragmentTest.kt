@@ -52,6 +52,8 @@ class NotifyAppFragmentTest {
         service.onNotificationPosted(
             StatusBarNotification(packageName, packageName, 1, "k", 0, 0, notification, Process.myUserHandle(), null, 5L)
         )
+        // deliver the cache's posted events (a post left pending would hold back later ones)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

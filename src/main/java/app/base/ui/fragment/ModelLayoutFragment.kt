@@ -31,6 +31,7 @@ abstract class ModelLayoutFragment<VM : ViewModel, B : ViewDataBinding> : Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
         initView()
         initData()
         initListener()
@@ -50,4 +51,6 @@ abstract class ModelLayoutFragment<VM : ViewModel, B : ViewDataBinding> : Fragme
     open fun initListener() {}
 
     open fun observeData() {}
+
+    open fun observeViewModel() {}
 }

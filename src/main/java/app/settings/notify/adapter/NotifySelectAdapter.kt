@@ -25,7 +25,7 @@ class NotifySelectAdapter : BaseDataBindingAdapter<FileEntry, NotifyAdapterItemC
     override val size: Int
         get() = Int.MAX_VALUE // 不限制可选数量
 
-    override val items: List<FileEntry>
+    override val items: MutableList<FileEntry>
         get() = data
 
     override fun clear() {

@@ -1,0 +1,3 @@
+package app.notify.core
+
+typealias LottieHelper = app.feedback.AnimationHelper
