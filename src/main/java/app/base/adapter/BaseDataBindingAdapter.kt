@@ -13,11 +13,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 abstract class BaseDataBindingAdapter<T, B : ViewDataBinding>(layoutResId: Int) :
     BaseQuickAdapter<T, BaseDataBindingHolder<B>>(layoutResId) {
 
-    /** Called with the position of a clicked item. */
+    /** Called with the position of a clicked item, or of the item whose child view (see addChildClickViewIds) was clicked. */
     var onItemClick: (Int) -> Unit = {}
 
     init {
         setOnItemClickListener { _, _, position -> onItemClick(position) }
+        setOnItemChildClickListener { _, _, position -> onItemClick(position) }
     }
 
     /** Inflates the item layout by its id, so that the holder finds the binding attached to its root. */

@@ -99,8 +99,8 @@ class NotifyAppFragmentTest {
         post(service, "com.game")
         assertEquals(listOf("com.shop"), NotificationCache.notifications.map { it.mimeType })
 
-        // a tap on the shop's row switches it off, a tap on the game's row switches it on; the choice is kept
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // a tap on the shop's switch switches it off, a tap on the game's row switches it on; the choice is kept
+        row(1).switchView.performClick()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(row(1).switchView.isChecked)
