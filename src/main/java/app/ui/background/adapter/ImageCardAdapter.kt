@@ -21,7 +21,7 @@ class ImageCardAdapter(
         fun onItemClick(view: View, position: Int, url: String)
     }
 
-    override fun o0o00o(holder: ImageCardViewHolder, item: ShareLink) {
+    override fun onBindViewHolder(holder: ImageCardViewHolder, item: ShareLink) {
         holder.cardView.onThrottledClick {
             listener.onItemClick(holder.cardView, holder.adapterPosition, item.link)
         }
@@ -36,7 +36,7 @@ class ImageCardAdapter(
         lp.width = item.viewCount
         lp.height = item.likeCount
         holder.image.layoutParams = lp
-        o0oooOo0.oOoOOOO0.ooOO0.oOoOo.o0OoOoO(holder.image)
+        o0oooOo0.oOoOOOO0.ooOO0.oOoOo.with(holder.image)
             .oOOoOoOO(item.link)
             .oOO00O0o(item.viewCount, item.likeCount)
             .ooOO00O()
@@ -44,7 +44,7 @@ class ImageCardAdapter(
             .ooOo0(holder.image)
     }
 
-    override fun o0oooOo0(inflater: LayoutInflater, parent: ViewGroup): ImageCardViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ImageCardViewHolder {
         val view = inflater.inflate(R.layout.change_bg_item_show_image, parent, false)
         return ImageCardViewHolder(view)
     }

@@ -11,7 +11,7 @@ import android.view.View
 class ImageLoadListener(
     val holder: ImageCardViewHolder
 ) : o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0oooOo0_2<Drawable> {
-    override fun oOoo00oO(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
         target: o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0o0O0OO.ooOO00O<Drawable>?,
@@ -22,7 +22,7 @@ class ImageLoadListener(
         return false
     }
 
-    override fun ooOO0(
+    override fun onLoadFailed(
         e: o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oo000ooO.oOO0OO00_2?,
         model: Any?,
         target: o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0o0O0OO.ooOO00O<Drawable>?,
