@@ -52,5 +52,11 @@ open class TaggedLogger {
         @JvmStatic
         fun log(logger: TaggedLogger, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
             logger.log(tag, message, throwable)
+
+        /** [log] with the mask and marker, under the name decompiled Java callers use. */
+        @JvmStatic
+        @JvmName("log\$default")
+        fun logDefault(logger: TaggedLogger, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            logger.log(tag, message, throwable)
     }
 }

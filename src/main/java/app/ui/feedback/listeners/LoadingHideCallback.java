@@ -13,7 +13,7 @@ public final class LoadingHideCallback implements ReloadCallback {
 
     @Override
     public final void onReload() {
-        BaseFragment fragment = this.owner;
+        ListDefaults fragment = this.owner;
         ListDefaults.Companion companion = ListDefaults.Companion;
         ((FeedbackViewModel) fragment.getViewModel()).load(false);
     }

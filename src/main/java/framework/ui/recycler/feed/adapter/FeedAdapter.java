@@ -34,4 +34,14 @@ public class FeedAdapter extends MultiTypeAdapter {
         items.addAll(list);
         notifyItemRangeInserted(start, list.size());
     }
+
+    /** {@link #appendItems} under the name the list page {@code ListDefaults}' listeners call. */
+    public void addData(List<?> list) {
+        appendItems(list);
+    }
+
+    /** {@link #replaceItems} under the name the list page {@code ListDefaults}' listeners call. */
+    public void setData(List<?> list) {
+        replaceItems(list);
+    }
 }
