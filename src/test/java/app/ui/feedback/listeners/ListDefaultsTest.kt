@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.Registry
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
+import framework.ui.recycler.feed.ReloadCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,7 +77,7 @@ class ListDefaultsTest {
     private fun ListDefaults.titles() = adapter.items.map { (it as TaskDescriptor).title }
 
     @Test
-    fun theListShowsLoadingThenTheChannelsNewsAndRefreshReloadsIt() {
+    fun theListShowsTheChannelsNewsRefreshReloadsItAndTheEndLoadsMore() {
         cachePage("a", "b")
         val (_, page) = host()
         idleUntil { page.adapter.items.isNotEmpty() }
@@ -91,6 +93,20 @@ class ListDefaultsTest {
         idleUntil { page.adapter.items.size == 3 }
         assertEquals(listOf("c", "d", "e"), page.titles())
         assertFalse(page.binding.refreshLayout.isRefreshing)
+
+        // the end of the list (the refresh layout's load-more callback) appends the next page; a page that
+        // brings nothing ends the loading of more
+        cachePage("f")
+        val more = XSwipeRefreshLayout::class.java.getDeclaredField("loadMoreCallback").apply { isAccessible = true }
+        val loadMore = more.get(page.binding.refreshLayout) as ReloadCallback
+        loadMore.reload()
+        idleUntil { page.adapter.items.size == 4 }
+        assertEquals(listOf("c", "d", "e", "f"), page.titles())
+        assertEquals(XSwipeRefreshLayout.ooOO0.NORMAL, page.binding.refreshLayout.loadState)
+        loadMore.reload()
+        idleUntil { page.binding.refreshLayout.loadState == XSwipeRefreshLayout.ooOO0.NO_MORE }
+        assertEquals(XSwipeRefreshLayout.ooOO0.NO_MORE, page.binding.refreshLayout.loadState)
+        assertEquals(4, page.adapter.items.size)
     }
 
     @Test
