@@ -15,7 +15,7 @@ import app.modules.feature.wallpaper.databinding.WallpaperFragmentDetailBinding
 import app.share.model.ShareContent
 import app.ui.background.adapter.ImageSize
 import app.ui.background.adapter.WallpaperDetailAdapter
-import app.ui.background.adapter.WrapHeightModelAdapter
+import app.ui.background.adapter.ModelItemAdapter
 import app.ui.dialog2.WallpaperSettingDialog
 import app.wallpaper.databinding.viewmodel.WallpaperActivityModel
 import app.wallpaper.dialog.WallpaperApplyDialog
@@ -77,8 +77,8 @@ class WallpaperDetailFragment : Fragment(), WallpaperDetailAdapter.OnItemClickLi
         val adapter = MultiAdapter(items)
         @Suppress("UNCHECKED_CAST")
         adapter.register(ShareContent::class.java as Class<Any>, WallpaperDetailAdapter(this))
-        // ad pages, as in the category grid
-        adapter.register(ImageSize::class, WrapHeightModelAdapter(this, tools.text.codec.decoder.StringDecoder.decode(byteArrayOf(), 197)))
+        // ad pages between the wallpapers (as in the category grid), each filling the page
+        adapter.register(ImageSize::class, ModelItemAdapter(this, tools.text.codec.decoder.StringDecoder.decode(byteArrayOf(), 197)))
         val layoutManager = PagerLayoutManager(requireContext())
         layoutManager.listener = PlaylistPageCallback(this)
         binding.listView.layoutManager = layoutManager
@@ -107,9 +107,10 @@ class WallpaperDetailFragment : Fragment(), WallpaperDetailAdapter.OnItemClickLi
         binding.playView.setPlayImgVisible(true)
     }
 
-    /** Loads the page now shown again (an ad page gets its ad). */
+    /** Loads the page now shown again (an ad page gets its ad); the pager tells of a page while laying it out. */
     fun load() {
-        binding.listView.adapter?.notifyItemChanged(position)
+        val shown = position
+        binding.listView.post { binding.listView.adapter?.notifyItemChanged(shown) }
     }
 
     private fun useWallpaper() {

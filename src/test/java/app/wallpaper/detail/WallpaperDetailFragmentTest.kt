@@ -11,6 +11,7 @@ import app.ads.dialog.AdDialogFragment
 import app.share.model.ShareContent
 import app.ui.background.adapter.ImageSize
 import app.ui.background.adapter.ItemViewHolder
+import app.ui.background.adapter.LoadingHolder
 import app.ui.dialog2.WallpaperAdSuccessDialog
 import app.ui.dialog2.WallpaperSettingDialog
 import app.wallpaper.dialog.WallpaperApplyDialog
@@ -100,6 +101,12 @@ class WallpaperDetailFragmentTest {
         assertEquals(1, page.position)
         assertEquals("owner1", page.binding.summaryView.text.toString())
         assertEquals(View.VISIBLE, page.binding.playView.visibility)
+
+        // the ad page between them fills the page
+        pager.scrollToPosition(2)
+        pager.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(pager.height, (pager.findViewHolderForAdapterPosition(2) as LoadingHolder).itemView.height)
 
         // the next wallpaper: already unlocked, its button loses the ad mark
         pager.scrollToPosition(3)

@@ -17,13 +17,13 @@ class ModelItemAdapter(
     var cacheKey: String
 ) : o0oooOo0.oo000ooO.ooOO0.oOoOo<ImageSize, LoadingHolder>() {
 
-    override fun o0o00o(holder: LoadingHolder, item: ImageSize) {
-        ActionDialog.presentDialog(cacheKey, holder.itemView as ViewGroup, loader, CameraAdStyle2Holder()) { view, pos, url ->
-            ViewCheckAction(view, pos, url)
+    override fun onBindViewHolder(holder: LoadingHolder, item: ImageSize) {
+        ActionDialog.presentDialog(cacheKey, holder.itemView as ViewGroup, loader, CameraAdStyle2Holder()) { event ->
+            ViewCheckAction(event)
         }
     }
 
-    override fun o0oooOo0(inflater: LayoutInflater, parent: ViewGroup): LoadingHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LoadingHolder {
         val layout = FrameLayout(parent.context)
         layout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
