@@ -3,6 +3,7 @@ package app.news.single
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,18 +43,7 @@ class BaseLayer : DataBindingFragment<NewsSingleBinding, NewsSingleViewModel>() 
 
     @JvmField var sessionKey: String = ""
 
-    val adapter: FeedAdapter by lazy {
-        val feedAdapter = FeedAdapter()
-        val channelId = keyValue?.value ?: ""
-        // Image news (type 1) get the three-image row, the rest the text row
-        feedAdapter.register(TaskDescriptor::class).to(NewsItemAdapter(channelId), NewsImageAdapter(channelId))
-            .withLinker { _, item -> if (item.type == 1) 1 else 0 }
-        @Suppress("UNCHECKED_CAST")
-        feedAdapter.register(CacheKey::class.java as Class<Any>, NewsContainerDelegate(this, Callback2 { event ->
-            DefaultTagLogger.log(DefaultTagLogger.tag, event.toString())
-        }))
-        feedAdapter
-    }
+    val adapter: FeedAdapter by lazy { channelFeedAdapter(this, keyValue?.value ?: "") }
 
     override val layoutId: Int = R.layout.news_fragment_news_single
 
@@ -89,4 +79,16 @@ class BaseLayer : DataBindingFragment<NewsSingleBinding, NewsSingleViewModel>() 
         binding.refreshLayout.isRefreshing = true
         viewModel.launch(LoadNewsContinuation(true, viewModel, keyValue, null))
     }
+}
+
+/** A channel's news rows: image news (type 1) get the three-image row, the rest the text row; ad slots their container. */
+fun channelFeedAdapter(owner: LifecycleOwner, channelId: String): FeedAdapter {
+    val feedAdapter = FeedAdapter()
+    feedAdapter.register(TaskDescriptor::class).to(NewsItemAdapter(channelId), NewsImageAdapter(channelId))
+        .withLinker { _, item -> if (item.type == 1) 1 else 0 }
+    @Suppress("UNCHECKED_CAST")
+    feedAdapter.register(CacheKey::class.java as Class<Any>, NewsContainerDelegate(owner, Callback2 { event ->
+        DefaultTagLogger.log(DefaultTagLogger.tag, event.toString())
+    }))
+    return feedAdapter
 }

@@ -11,7 +11,6 @@ import app.ads.cache.AdCache
 import app.download.BiAction
 import app.download.Resource
 import app.image.config.RequestConfig
-import app.lifecycle2.LiveEvent
 import app.net.request.ParamList
 import app.net.request.Request2
 import app.net.request.TypedName
@@ -19,13 +18,12 @@ import app.net.session.SessionImpl
 import app.page.view.TimeoutCallback
 import app.ui.view.AspectFrameLayout
 import app.ui.view.RemoteImageView
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,24 +37,9 @@ class AdPlacementChainTest {
     private val states = mutableListOf<AdState>()
     private val listener = BiAction<AdState, String> { state, _ -> states.add(state) }
 
-    private val placements = RequestConfig.getInstance().interceptorChain
-    private var fetched: Resource<ParamList>? = null
-
-    @Before
-    fun setUp() {
-        fetched = placements.value
-    }
-
-    /** Puts back the placement list as it was; one never fetched gets a fresh, empty holder. */
-    @After
-    fun tearDown() {
-        if (fetched != null) {
-            placements.setValue(fetched)
-        } else if (placements.value != null) {
-            RequestConfig::class.java.getDeclaredField("interceptorChain").apply { isAccessible = true }
-                .set(RequestConfig.getInstance(), LiveEvent<Resource<ParamList>>())
-        }
-    }
+    @get:Rule
+    val placementList = PlacementListRule()
+    private val placements = placementList.placements
 
     @Test
     fun aSessionForAPlacementTheSdkDoesNotKnowEndsWithoutAnAd() {

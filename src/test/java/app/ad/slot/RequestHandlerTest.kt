@@ -7,20 +7,18 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.download.Callback2
+import ad.placement.loader.PlacementListRule
 import app.download.Resource
 import app.image.config.DelegatingConsumer
-import app.image.config.RequestConfig
-import app.lifecycle2.LiveEvent
 import app.net.request.ParamList
 import app.net.request.Request2
 import app.net.request.TypedName
 import app.page.view.TimeoutCallback
 import app.ui.view.AspectFrameLayout
 import app.ui.view.RemoteImageView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,25 +32,11 @@ import ui.model.TaggedValue
 @RunWith(RobolectricTestRunner::class)
 class RequestHandlerTest {
 
-    private val placements = RequestConfig.getInstance().interceptorChain
-    private var fetched: Resource<ParamList>? = null
+    @get:Rule
+    val placementList = PlacementListRule()
+    private val placements = placementList.placements
     private val events = mutableListOf<AdConfigHolder>()
     private val callback = DelegatingConsumer<TaggedValue<Request2>>(Callback2<TaggedValue<Request2>> { events.add(it.kind) })
-
-    @Before
-    fun setUp() {
-        fetched = placements.value
-    }
-
-    @After
-    fun tearDown() {
-        if (fetched != null) {
-            placements.setValue(fetched)
-        } else if (placements.value != null) {
-            RequestConfig::class.java.getDeclaredField("interceptorChain").apply { isAccessible = true }
-                .set(RequestConfig.getInstance(), LiveEvent<Resource<ParamList>>())
-        }
-    }
 
     @Test
     fun aPageSlotShowsTheLoadedAdInItsContainerUntilItCloses() {

@@ -1,7 +1,6 @@
 package app.cleanup.ui
 
 import android.os.Bundle
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,29 +20,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.text.codec.decoder.StringDecoder
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentCleanupTest {
 
-    private val day = 24L * 60 * 60 * 1000
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun file(name: String, size: Int, daysOld: Int) =
-        File(Environment.getExternalStorageDirectory(), name).apply {
-            parentFile?.mkdirs()
-            writeBytes(ByteArray(size))
-            setLastModified(System.currentTimeMillis() - daysOld * day)
-        }
 
     @Before
     fun storage() {
         SelectionStore.instance.clearItems()
-        file("Download/report.pdf", 300, 2)
-        file("notes.txt", 100, 20)
-        file("DCIM/photo.jpg", 500, 200)
-        file("Download/old.zip", 50, 800)
+        storageFile("Download/report.pdf", 300, 2)
+        storageFile("notes.txt", 100, 20)
+        storageFile("DCIM/photo.jpg", 500, 200)
+        storageFile("Download/old.zip", 50, 800)
     }
 
     /**

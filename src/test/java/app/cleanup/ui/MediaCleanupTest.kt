@@ -1,7 +1,6 @@
 package app.cleanup.ui
 
 import android.os.Bundle
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -19,30 +18,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.text.codec.decoder.StringDecoder
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MediaCleanupTest {
 
-    private val day = 24L * 60 * 60 * 1000
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun file(name: String, size: Int, daysOld: Int) =
-        File(Environment.getExternalStorageDirectory(), name).apply {
-            parentFile?.mkdirs()
-            writeBytes(ByteArray(size))
-            setLastModified(System.currentTimeMillis() - daysOld * day)
-        }
 
     @Before
     fun storage() {
         SelectionStore.instance.clearItems()
-        file("DCIM/new.jpg", 100, 2)
-        file("DCIM/month.png", 300, 20)
-        file("Pictures/year.jpg", 200, 200)
-        file("Movies/clip.mp4", 900, 3)
-        file("Download/report.pdf", 500, 1)
+        storageFile("DCIM/new.jpg", 100, 2)
+        storageFile("DCIM/month.png", 300, 20)
+        storageFile("Pictures/year.jpg", 200, 200)
+        storageFile("Movies/clip.mp4", 900, 3)
+        storageFile("Download/report.pdf", 500, 1)
     }
 
     /**

@@ -7,16 +7,9 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config.DefaultTagLogger
 import app.config.Registry
 import app.core.ui.screens.databinding.FeedbackListBinding
-import app.download.Callback2
-import app.logging.log
-import app.news.feed.adapter.NewsContainerDelegate
-import app.news.feed.adapter.NewsImageAdapter
-import app.news.feed.adapter.NewsItemAdapter
-import app.response.model.CacheKey
-import app.session.model.TaskDescriptor
+import app.news.single.channelFeedAdapter
 import framework.ui.recycler.feed.adapter.FeedAdapter
 import lib.component.fragment.SupportFragment
 
@@ -37,18 +30,7 @@ class ListDefaults : SupportFragment() {
 
     val viewModel: FeedbackViewModel by lazy { ViewModelProvider(this).get(FeedbackViewModel::class.java) }
 
-    val adapter: FeedAdapter by lazy {
-        val feedAdapter = FeedAdapter()
-        val channelId = viewModel.keyValue?.value ?: ""
-        // Image news (type 1) get the three-image row, the rest the text row
-        feedAdapter.register(TaskDescriptor::class).to(NewsItemAdapter(channelId), NewsImageAdapter(channelId))
-            .withLinker { _, item -> if (item.type == 1) 1 else 0 }
-        @Suppress("UNCHECKED_CAST")
-        feedAdapter.register(CacheKey::class.java as Class<Any>, NewsContainerDelegate(this, Callback2 { event ->
-            DefaultTagLogger.log(DefaultTagLogger.tag, event.toString())
-        }))
-        feedAdapter
-    }
+    val adapter: FeedAdapter by lazy { channelFeedAdapter(this, viewModel.keyValue?.value ?: "") }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         FeedbackListBinding.inflate(inflater, container)
