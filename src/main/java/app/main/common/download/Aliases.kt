@@ -2,5 +2,5 @@ package app.main.common.download
 
 typealias Callback2<T> = app.download.Callback2<T>
 
-/** A media item of a cleanup page, handed to the page's item callback. */
-typealias Document = app.download.DownloadInfo
+/** A media item's path on a cleanup page, handed to the page's item callback (`CallbackClickListener`). */
+typealias Document = String
