@@ -32,6 +32,9 @@ class PageListViewModel : BaseViewModel() {
 
     val settingsLazy = lazyValue { AppSettings() }
 
+    /** The lottery page's row listener reads the progress under this name */
+    val lotteryData get() = progress
+
     fun getSettings(): AppSettings {
         return settingsLazy.value
     }
@@ -55,6 +58,8 @@ class PageListViewModel : BaseViewModel() {
             saveProgress(progress.getValue())
         }
     }
+
+    fun refresh() = loadProgress()
 
     /**
      * 创建默认进度数据

@@ -40,6 +40,7 @@ import com.game.module.common.util.animation.ViewAnimation
 import app.lottery.ui.databinding.ContentBinding
 import app.lottery.model.LotteryData
 import app.lottery.adapter.LotteryAdapter
+import app.dial.model.ProgressTracker
 import app.pages.PageListViewModel
 import com.guard.concat.codec.impl.StringConcat
 import tools.text.codec.decoder.StringDecoder
@@ -60,7 +61,7 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
     private var resultAnimator: ViewAnimation? = null
     private var pendingReward: WeightedRandom.WeightedItem<IntRange>? = null
     private var resultAdapter: LotteryAdapter? = null
-    private var records: List<LotteryData.LotteryItem> = ArrayList()
+    internal var records: List<LotteryData.LotteryItem> = ArrayList()
     private var goldAmount: Float = 0f
     private var currentAngle: Float = 0f
     private val presenterLazy = lazy { DialogLauncher(this) }
@@ -135,6 +136,7 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
             binding.itemBinding.listView.layoutManager = layoutManager
             binding.itemBinding.listView.adapter = resultAdapter
             resultAdapter?.setOnItemClickListener { _, _, _ -> }
+            resultAdapter?.setOnItemChildClickListener(LotteryItemChildClickListener(this))
         }
         getLotteryViewModel().statusCode.observe(this) { count ->
             binding.itemBinding.innerBinding.setAutoNum(count)
@@ -320,3 +322,13 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
         resultAnimator?.start(view, 2000L, *values)
     }
 }
+
+// The row listener's names for the page's own members
+internal val LotteryDialFragment.lotteryViewModel: PageListViewModel
+    get() = getLotteryViewModel()
+
+internal fun LotteryDialFragment.requestLottery(count: Int, reward: Float) = showChanceDialog(count, reward)
+
+// As compiled, the trailing 1 only marks the default of the second argument
+internal fun ProgressTracker.Companion.scrollBy(tracker: ProgressTracker, scaleBySegments: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int): Float =
+    ProgressTracker.scrollBy(tracker, scaleBySegments)
