@@ -2,22 +2,29 @@ package app.databinding.menu;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class MineFragmentDetailBinding extends ViewDataBinding {
+import com.client.module.mine.databinding.MenuBinding;
+
+public class MineFragmentDetailBinding extends MenuBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(app.action.R.id.mine_detail_back, 1);
+        sViewsWithIds.put(app.action.R.id.recycler_view, 2);
+    }
     public long mDirtyFlags = -1L;
 
     public MineFragmentDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private MineFragmentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

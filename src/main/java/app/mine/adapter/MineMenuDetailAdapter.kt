@@ -23,7 +23,7 @@ class MineMenuDetailAdapter : ViewBindingAdapter<TabInfo>() {
     }
 
     inner class MineMenuDetailViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bind(item: TabInfo) {
+        override fun bind(item: Any) { item as TabInfo
             (binding as MineItemMenuDetailBinding).item = item
 
             val layoutParams = (binding as MineItemMenuDetailBinding).container.layoutParams
@@ -34,8 +34,6 @@ class MineMenuDetailAdapter : ViewBindingAdapter<TabInfo>() {
                 val request = (Glide.with((binding as MineItemMenuDetailBinding).avatarView) as ImageLoader).load(item.key)
                 val avatarIcon = R.drawable.mine_icon_avatar
                 val requestBuilder = request.placeholder(avatarIcon).error(avatarIcon)
-                // Reads the transformation's static field; the value is unused.
-                o0o0OOO_2.o0o00o_3
                 val radiusResources = AppComponentHolder.baseAppComponent.context().resources
                 val radius = (HiddenCalls.call(byteArrayOf(), 11, radiusResources).density * 60.0f + 0.5f).toInt()
                 val options = RequestOptions.bitmapTransform(o0o0OOO_2(radius))

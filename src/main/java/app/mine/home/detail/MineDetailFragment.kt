@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.ViewModelPageFragment as BindingFragment
 import com.client.module.mine.R
 import com.client.module.mine.databinding.MenuBinding
 import app.action.dispatch.ActionHandler

@@ -1,0 +1,3 @@
+package com.common.wx.login
+
+typealias RequestHelper = app.user.session.UserSession
