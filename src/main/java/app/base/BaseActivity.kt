@@ -13,6 +13,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initWindow()
         setupWindow()
+        setTransparentBackground()
         initArgs(intent?.extras)
         containerReady = prepare()
         setLayout()
@@ -37,6 +38,9 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun initWindow() {}
 
     open fun setupWindow() {}
+
+    /** Sets the window's background; true when it is transparent. */
+    open fun setTransparentBackground(): Boolean = false
 
     open fun initArgs(bundle: Bundle?) {}
 
@@ -68,6 +72,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun onBackAction() {
         onBackPressed()
+    }
+
+    /** Leaves the page's inner step or, on its first, the page. */
+    open fun goBackOrFinish() {
+        finish()
     }
 
     open fun setupClickListeners() {

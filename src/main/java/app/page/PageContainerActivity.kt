@@ -20,7 +20,7 @@ open class PageContainerActivity : BaseActivity() {
         fun handleBack(activity: PageContainerActivity) {
             val fm = activity.supportFragmentManager
             if (fm.backStackEntryCount > 0) activity.supportFragmentManager.popBackStack()
-            else activity.finish()
+            else activity.goBackOrFinish()
         }
     }
 

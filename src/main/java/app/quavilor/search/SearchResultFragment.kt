@@ -38,7 +38,7 @@ class SearchResultFragment : AudioAnimatorLoader() {
                 false
             }
             if (!handled) {
-                (activity as? BaseActivity<*>)?.setupClickListeners()
+                (activity as? BaseActivity)?.setupClickListeners()
             }
         }
     }

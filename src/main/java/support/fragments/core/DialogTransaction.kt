@@ -18,5 +18,9 @@ class DialogTransaction(manager: FragmentManager) {
         transaction.add(containerViewId, fragment, tag)
     }
 
+    fun replace(containerViewId: Int, fragment: Fragment, tag: String?) {
+        transaction.replace(containerViewId, fragment, tag)
+    }
+
     fun commit(): Int = transaction.commit()
 }

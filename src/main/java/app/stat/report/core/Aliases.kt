@@ -1,0 +1,3 @@
+package app.stat.report.core
+
+typealias StatReporter = app.cache3.AnalyticsHub
