@@ -12,7 +12,7 @@ import app.common.crypto.StringDecoder
 import app.common.util.LogUtil
 import app.databinding.AudioItem
 import app.databinding.DrawableIds
-import app.databinding.Layout
+import app.R.layout as Layout
 import app.databinding.ResourceIds
 import app.ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -20,7 +20,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/rp/androidData")
 open class AndroidDataActivity : BaseActivity() {
 
-    override fun loadData() {}
+    override fun initData() {}
+
+    override fun initView(savedInstanceState: Bundle?) {}
+
+    override val layoutId: Int
+        get() = Layout.dialog_android_data_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

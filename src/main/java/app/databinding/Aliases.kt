@@ -6,3 +6,4 @@ typealias LibcommonFragmentLotteryRedPacketSucBinding = app.module.common.libcom
 typealias LibcommonFragmentGiftBigDialogBinding = app.module.common.libcommon.databinding.GiftBigDialogBinding
 typealias AdBinding = modules.lock.main.bindings.PageFragment
 typealias DrawableIds = app.R.drawable
+typealias AudioItem = app.R.id
