@@ -34,6 +34,17 @@ class Token(
     var dailyLimit: String = ""
         private set
 
+    /** The status line under the name the short-video scene sets it. */
+    var message: String
+        get() = dailyLimit
+        set(value) {
+            dailyLimit = value
+        }
+
+    /** The permission the scene needs before it runs ("" for none). */
+    var requiredPermission: String = ""
+        private set
+
     /** The card's default icon when it has no icon name. */
     var cardIconDefault: DefaultIcon = DefaultIcon.DEFAULT
         private set
@@ -70,5 +81,25 @@ class Token(
         this.cardIconDefault = cardiconDefault
         this.highlightText = gameType
         this.tooltipEnabled = isTooltipEnabled
+    }
+
+    /** The short-video scene's form: the same nine values under its own names, its icon and the permission it needs. */
+    constructor(
+        id: Int,
+        title: String,
+        description: String,
+        detailedInfo: String,
+        cardiconRes: String,
+        practicalDescription: String,
+        cardBackground: String,
+        dailyLimit: String,
+        buttonText: String,
+        icon: DefaultIcon,
+        requiredPermission: String
+    ) : this(
+        id, title, description, detailedInfo, cardiconRes, practicalDescription, cardBackground, dailyLimit,
+        buttonText, cardiconDefault = icon
+    ) {
+        this.requiredPermission = requiredPermission
     }
 }

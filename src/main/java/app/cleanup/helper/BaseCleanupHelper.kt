@@ -7,6 +7,7 @@ import app.model3.ItemGroup
 import app.model3.SceneHolder
 import app.model3.Token
 import app.model3.Triple
+import app.format.SizeFormatter
 
 /** A clean-up scene: opened through [EventBus] by its id. */
 abstract class BaseCleanupHelper {
@@ -16,14 +17,20 @@ abstract class BaseCleanupHelper {
      */
     open fun onActionClicked(context: Context): Boolean = false
 
-    /** What the scene shows of itself in the menus. */
-    abstract fun createInfo(): Token
+    /**
+     * What the scene shows of itself in the menus. A scene of the other form (the short-video scene) gives it
+     * from [createDefaultConfig] and its animation from [getAnimationConfig].
+     */
+    open fun createInfo(): Token = createDefaultConfig() as Token
 
     /** The scene's icon in the menus. */
     open fun getIconRes(): Int = 0
 
     /** Ids of the scenes related to this one. */
-    open fun getExcludedIds(): MutableList<Int> = mutableListOf()
+    open fun getExcludedIds(): MutableList<Int> = getBaseExcludedIds()
+
+    /** The excluded ids under the name the short-video scene extends them. */
+    open fun getBaseExcludedIds(): MutableList<Int> = mutableListOf()
 
     private var info: Token? = null
 
@@ -33,10 +40,19 @@ abstract class BaseCleanupHelper {
 
     val subtitle: String get() = getOrCreateInfo().subtitle
 
-    /** The scene's animation, if it has one. */
-    open fun createDefaultConfig(): Triple? = null
+    /** The scene's info under the name the short-video scene reads it (to set its status line, [Token.message]). */
+    fun getAdCache(): Token = getOrCreateInfo()
 
-    open fun getTriple(): Triple? = createDefaultConfig()
+    /** The status line of a scene's card: the size found and the number of files, as "12.3MB/532". */
+    fun formatSizeRange(size: Long, scanResult: Long): String = SizeFormatter.formatFileSize(size) + "/" + scanResult
+
+    /** The scene's animation, if it has one (in the short-video scene's form: its [Token], see [createInfo]). */
+    open fun createDefaultConfig(): Any? = null
+
+    /** The scene's animation, if it has one. */
+    open fun getAnimationConfig(): Triple? = createDefaultConfig() as? Triple
+
+    open fun getTriple(): Triple? = getAnimationConfig()
 
     /** The steps the scene runs, if it has any. */
     open fun getDialogConfig(): ItemGroup? = null

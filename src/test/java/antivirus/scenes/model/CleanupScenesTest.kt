@@ -114,4 +114,25 @@ class CleanupScenesTest {
         assertEquals(1, started)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun shortVideoSceneRunsItsTimedStepsAndShowsTheSizeAndFileCountItFound() {
+        val scene = ShortVideoCleanScenes()
+        // the card's status line before the scene runs: a size of 400-700 KB and a file count
+        assertTrue(scene.getOrCreateInfo().dailyLimit, Regex("\\d+\\.\\dKB/\\d{3}").matches(scene.getOrCreateInfo().dailyLimit))
+        val model = open(scene)
+        assertEquals(24, scene.getOrCreateInfo().id)
+        assertEquals(3, model.tabList.value!!.items!!.size)
+        // once its steps are asked for, the line shows the files still to be counted
+        assertTrue(scene.getOrCreateInfo().dailyLimit, Regex("0B/\\d{3}").matches(scene.getOrCreateInfo().dailyLimit))
+        val progress = run(model)
+        idle(11)
+        assertEquals(listOf(Triple(3, 0, true), Triple(3, 1, true), Triple(3, 2, true)), progress)
+        assertEquals(Resolution(0, 100), model.triple!!.middle)
+        assertEquals(Resolution(100, 151), model.triple!!.right)
+        assertTrue(scene.needsConfirmation())
+        assertNotNull(ContextCompat.getDrawable(RuntimeEnvironment.getApplication(), scene.getIconRes()))
+        // the result page offers none of the scenes it excludes
+        for (id in listOf(24, 1, 10, 8, 16)) assertFalse(id in scene.resultIds)
+    }
 }
