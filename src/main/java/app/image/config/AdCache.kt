@@ -9,6 +9,7 @@ import app.net.request.Request2
 import app.ui.action.click.ViewFactory
 import app.ui.popup.host.PopupHost
 import app.ui.popup.host.PopupListener
+import ui.host.ActivityHolder
 import ui.host.ViewGroupHolder
 import ui.model.AdConfigHolder
 import ui.model.TaggedValue
@@ -54,6 +55,12 @@ class AdCache private constructor() {
 
     fun loadAd(unitId: String, container: ViewGroup, activity: Activity, callback: Callback2<Any?>) =
         loadAd(unitId, ViewGroupHolder(container), activity, callback)
+
+    /** [loadAd] for an activity that hosts the ad itself; nothing shows without one. */
+    fun loadAd(unitId: String, host: Activity?, activity: Activity?, callback: Callback2<Any?>) {
+        if (host == null || activity == null) return
+        loadAd(unitId, ActivityHolder(host), activity, callback)
+    }
 
     fun show(
         unitId: String,

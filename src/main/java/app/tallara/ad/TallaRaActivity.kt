@@ -11,6 +11,7 @@ import ui.model.TaggedValue
 import app.net.request.TypedName
 import app.core.common.base.ui.activity.BaseActivity
 import app.core.common.base.util.log.Logger
+import base.framework.common.core.support.log.Logger.LogEntry
 import app.cache3.AnalyticsHub
 import app.h5.play.R
 import app.h5.play.draw.ClearViewTask
@@ -33,10 +34,10 @@ class TallaRaActivity : BaseActivity() {
     override fun setupViews() {
     }
 
-    class AdBridge(private val activity: HostActivity?, private val tallaRa: WebDrawManager) :
+    class AdBridge(val activity: HostActivity?, val tallaRa: WebDrawManager) :
         WebDrawManager.DrawListener {
-        private var containerView: ViewGroup? = null
-        private var adType: String = ""
+        var containerView: ViewGroup? = null
+        var adType: String = ""
 
         override fun onOpenAd(str: String?) {
 
@@ -51,9 +52,9 @@ class TallaRaActivity : BaseActivity() {
                 }
             }
             val tempType = type
-            AdCache.instance.loadAd(key, activity, activity, object : Callback2 {
+            AdCache.instance.loadAd(key, activity, activity, object : Callback2<Any?> {
                 override fun accept(o1: Any?) {
-                    val adResult = o1 as TaggedValue
+                    val adResult = o1 as TaggedValue<*>
 
                     // XOR-chain decode of an embedded string
                     val bytes = byteArrayOf()
@@ -155,7 +156,7 @@ class TallaRaActivity : BaseActivity() {
             activity?.finish()
         }
 
-        val logger: Logger.LogEntry
+        val logger: LogEntry
             get() = Logger.getInstance(
                 StringCipher.decode(
                     byteArrayOf(),

@@ -10,9 +10,9 @@ class ResultCallback<T>(
     val adType: String,
     val bridge: TallaRaActivity.AdBridge,
     adContainer: FrameLayout
-) : Callback2 {
+) : Callback2<Any?> {
     override fun accept(value: Any?) {
-        val gResult = value as TaggedValue
+        val gResult = value as TaggedValue<*>
         val logger = bridge.logger
         // 日志前缀在运行时就地解码
         val bytes = byteArrayOf()

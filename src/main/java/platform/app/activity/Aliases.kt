@@ -1,0 +1,3 @@
+package platform.app.activity
+
+typealias HostActivity = android.app.Activity
