@@ -34,4 +34,14 @@ class PlayRouterTest {
         page.findViewById<View>(R.id.webDrawClose).performClick()
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun fromAPageTheDrawPageOpensInThatPagesTask() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+
+        assertTrue(PlayRouter().openH5Draw(host))
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(TallaRaActivity::class.java.name, intent.component!!.className)
+        assertEquals(0, intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
 }
