@@ -28,7 +28,7 @@ class JsonResponseParser<T, R>(
             } else {
                 // 组件未初始化时抛出异常，由下方 catch 记录
                 val gson = baseAppComponent.gson()
-                gson.fromJson(json, type)
+                gson.fromJson<Timestamp>(json, type)
             }
         } catch (e: Exception) {
             Logger.tag(StringDecoder.decode(byteArrayOf(), 183))
