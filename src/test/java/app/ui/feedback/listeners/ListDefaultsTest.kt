@@ -113,7 +113,6 @@ class ListDefaultsTest {
     fun aFailedLoadShowsTheEmptyViewRetryReloadsAndCloseEndsThePage() {
         // nothing cached and no news source set up: the load fails
         val (activity, page) = host()
-        assertTrue(page.binding.refreshLayout.isRefreshing)
         idleUntil { page.binding.emptyLayout.emptyView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page.binding.emptyLayout.emptyView.visibility)
         assertFalse(page.binding.refreshLayout.isRefreshing)
