@@ -1,10 +1,7 @@
 package vfx.background
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -31,6 +28,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import support.strings.codec.cipher.StringCipher
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import app.testing.MediaProvider
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundEditActivityTest {
@@ -88,17 +86,6 @@ class BackgroundEditActivityTest {
         assertEquals("City", activity.pageViewModel.imageName.value)
         assertEquals(5, activity.adapter.selectedPosition)
         assertEquals("City", binding.tvTitle.text.toString())
-    }
-
-    /** The gallery's image store: each insert gets the next row id. */
-    private class MediaProvider : ContentProvider() {
-        var rows = 0
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, (++rows).toString())
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     @Test

@@ -1,8 +1,5 @@
 package app.cache.kv
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.graphics.BitmapFactory
@@ -18,21 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayOutputStream
+import app.testing.MediaProvider
 
 @RunWith(RobolectricTestRunner::class)
 class ImageUtilsTest {
     private val bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)
-
-    /** The gallery's image store: each insert gets the next row id. */
-    private class MediaProvider : ContentProvider() {
-        var rows = 0
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, (++rows).toString())
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
 
     @Test
     fun savesTheBitmapAsOneNewImageOfTheGallery() {

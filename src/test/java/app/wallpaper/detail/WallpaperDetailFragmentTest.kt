@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.time.Duration
+import app.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailFragmentTest {
@@ -75,15 +76,6 @@ class WallpaperDetailFragmentTest {
         pager.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
         return activity to page
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.ui.feedback.listeners
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -22,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import app.testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ListDefaultsTest {
@@ -51,15 +50,6 @@ class ListDefaultsTest {
             cachedChannelId = channel.value
             cachedNews = news(*titles)
         }
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun host(): Pair<AppCompatActivity, ListDefaults> {
