@@ -63,14 +63,14 @@ internal class VideoPlayer(private val context: Context, private var lifecycleOw
     }
 
     private val playerListener = object : Player.EventListener {
-        override fun o00o0oOO(playWhenReady: Boolean, reason: Int) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             Log.i(
                 StringDecoder.decode(byteArrayOf(), 102),
                 StringDecoder.decode(byteArrayOf(), 205) + playWhenReady
             )
         }
 
-        override fun o00oOOO0(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             Log.i(
                 StringDecoder.decode(byteArrayOf(), 88),
                 StringDecoder.decode(byteArrayOf(), 192) + playbackState
@@ -106,15 +106,15 @@ internal class VideoPlayer(private val context: Context, private var lifecycleOw
         player = SimpleExoPlayer.Builder(context).build()
         playerView.useController = false
         playerView.player = player
-        player.O0OO000(videoListener)
-        player.oooOoOOo(playerListener)
+        player.addVideoListener(videoListener)
+        player.addListener(playerListener)
 
         /*绑定生命周期*/
         LifecycleHelper.observe(lifecycleOwner.lifecycle, PlayerLifecycleObserver(this))
     }
 
     fun pause() {
-        player.oOO00O0o(false)
+        player.setPlayWhenReady(false)
         events.oOoOOOO0(AppInfo(PageFragment.PAUSED))
     }
 
@@ -136,7 +136,7 @@ internal class VideoPlayer(private val context: Context, private var lifecycleOw
         playerView.player = player
         player.setMediaSource(ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context)).createMediaSource(Uri.parse(url)))
         player.setAudioAttributes(AudioAttributes.DEFAULT, true)
-        player.oOO00O0o(true)
+        player.setPlayWhenReady(true)
         player.repeatMode = Player.REPEAT_MODE_ONE
         player.prepare()
         callback(events)

@@ -2,6 +2,7 @@ package tools.text.codec.outline
 
 import android.content.res.Resources
 import android.os.Bundle
+import android.util.Log
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.Window
@@ -567,4 +568,10 @@ object Outlines {
     /** The two values one after the other, as text. */
     @JvmStatic
     fun errorMessage(first: Any?, second: Any?): String = "$first$second"
+
+    /** Appends [value] to [builder] and logs the builder's text under [tag]. */
+    @JvmStatic
+    fun appendAndLog(builder: StringBuilder, value: Any?, tag: String) {
+        Log.i(tag, builder.append(value).toString())
+    }
 }

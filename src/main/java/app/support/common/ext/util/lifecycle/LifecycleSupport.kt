@@ -7,4 +7,6 @@ object LifecycleSupport {
     fun addObserver(lifecycle: Lifecycle, observer: LifecycleObserver) {
         lifecycle.addObserver(observer)
     }
+
+    fun observe(lifecycle: Lifecycle, observer: LifecycleObserver) = addObserver(lifecycle, observer)
 }

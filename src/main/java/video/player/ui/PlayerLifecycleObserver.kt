@@ -1,0 +1,13 @@
+package video.player.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+/** Ties the video player to its page's lifecycle: the video pauses when the page is paused. */
+internal class PlayerLifecycleObserver(private val player: VideoPlayer) : LifecycleObserver {
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        player.pause()
+    }
+}
