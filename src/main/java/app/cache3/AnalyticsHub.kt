@@ -49,6 +49,11 @@ object AnalyticsHub : EventTracker {
         trackEvent(name, emptyMap())
     }
 
+    @JvmStatic
+    fun onStatEvent(name: String) {
+        trackEvent(name, emptyMap())
+    }
+
     override fun trackPage(name: String) {
         for (listener in listeners) listener.trackPage(name)
     }

@@ -35,6 +35,8 @@ abstract class DialogPageFragment : DialogFragment() {
 
     fun onGuideSelected(resultCode: Int) = setResult(resultCode)
 
+    fun onResults(resultCode: Int) = setResult(resultCode)
+
     /** Shows the dialog unless its manager has already saved its state. */
     fun showSafely(manager: FragmentManager, tag: String?) {
         if (!manager.isStateSaved) show(manager, tag)

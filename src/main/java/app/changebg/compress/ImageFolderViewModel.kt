@@ -16,5 +16,7 @@ class ImageFolderViewModel : BaseViewModel() {
     var emptyMessage= LiveEvent<String>()
     var cover = LiveEvent<Bitmap>()
 
+    val bitmapLiveData = LiveEvent<Bitmap>()
+
 
 }

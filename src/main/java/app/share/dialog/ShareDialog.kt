@@ -71,10 +71,10 @@ class ShareDialog : BaseDialogFragment() {
                     .append(dialog.requireContext().filesDir.absolutePath)
                     .append(File.separator)
             )
-            val page = BitmapSaver(name, bitmap)
-            oOOoOoOO.ooOO0.ooOO0.o0OoOoO.o0oooOo0.oOoOo.oOoOo(page).oo000ooO(oOOoOoOO.ooOO0.ooOO0.oOO00oo0.ooOO0.o0o00o_3)
-                .o00O0O0(oOOoOoOO.ooOO0.ooOO0.ooOO0.o0o0O0OO.oOoo00oO.ooOO0())
-                .oooOoOOo(AdCache(shareType, userSession), oOOoOoOO.ooOO0.ooOO0.o0OoOoO.oOoo00oO.ooOO0.o0oooOo0_4, oOOoOoOO.ooOO0.ooOO0.o0OoOoO.oOoo00oO.ooOO0.o0o00o)
+            val page = BitmapSaver<String>(name, bitmap)
+            io.reactivex.rxjava3.internal.operators.observable.ObservableCreate(page).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(AdCache(shareType, userSession), oOOoOoOO.ooOO0.ooOO0.o0OoOoO.oOoo00oO.ooOO0.o0oooOo0_4, oOOoOoOO.ooOO0.ooOO0.o0OoOoO.oOoo00oO.ooOO0.o0o00o)
 
         }
     }

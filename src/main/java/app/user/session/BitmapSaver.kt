@@ -10,7 +10,7 @@ import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.o0OO0O0O_2
 class BitmapSaver<T>(private val path: String, private val bitmap: Bitmap) : o00O0O0_2<String> {
 
     @Throws(IOException::class)
-    override fun ooOO0(emitter: o0OO0O0O_2<String>) {
+    override fun subscribe(emitter: o0OO0O0O_2<String>) {
         val file = File(path)
         if (file.exists()) {
             file.delete()
@@ -23,6 +23,6 @@ class BitmapSaver<T>(private val path: String, private val bitmap: Bitmap) : o00
             bitmap.recycle()
         }
 
-        emitter.o0o00o(path)
+        emitter.onNext(path)
     }
 }

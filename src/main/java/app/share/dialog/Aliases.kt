@@ -1,0 +1,3 @@
+package app.share.dialog
+
+typealias AdCache = ShareEventConsumer<Any?>

@@ -1,0 +1,3 @@
+package com.base.ui.kit.util.display
+
+typealias ScreenHelper = app.common.util.ScreenMetrics
