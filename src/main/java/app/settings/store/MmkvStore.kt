@@ -11,7 +11,7 @@ class MmkvStore private constructor() {
 
     companion object {
         // 单例 (线程安全)
-        private val instance by lazy { MmkvStore() }
+        @get:JvmName("lazyInstance") private val instance by lazy { MmkvStore() }
 
         fun getInstance(): MmkvStore = instance
     }
