@@ -1,17 +1,43 @@
 package app.cleanup.databinding.impl;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout vest_clean_header: its root. */
-public class CleanupBinder51 extends ViewDataBinding {
+import app.scan.clean.databinding.VestCleanHeaderBinding;
+import app.ui.cleanup.R;
+
+/** Binding of the layout vest_clean_header. */
+public class CleanupBinder51 extends VestCleanHeaderBinding {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.anchorLayout, 1);
+        viewIdMap.put(R.id.iconView, 2);
+        viewIdMap.put(R.id.titleText, 3);
+        viewIdMap.put(R.id.sizeText, 4);
+        viewIdMap.put(R.id.statusIcon, 5);
+        viewIdMap.put(R.id.progressView, 6);
+        viewIdMap.put(R.id.buttonLayout, 7);
+        viewIdMap.put(R.id.actionText, 8);
+        viewIdMap.put(R.id.dotLayout, 9);
+    }
 
     private long dirtyFlags = -1L;
 
     public CleanupBinder51(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    }
+
+    private CleanupBinder51(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7],
+                (TextView) bindings[8], (View) bindings[9]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

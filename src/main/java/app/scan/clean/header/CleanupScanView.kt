@@ -69,6 +69,9 @@ abstract class CleanupScanView(context: Context, presenter: Worker2) : ScanViewB
 
     abstract fun setStopEnabled(arg1: Boolean)
 
+    /** The icon of the header's states. */
+    fun getDefaultDrawable(): Drawable? = defaultDrawable
+
 
     companion object {
         val defaultDrawable: Drawable? = AppContext.getResources2().getDrawable(

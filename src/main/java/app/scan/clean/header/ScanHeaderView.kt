@@ -55,6 +55,16 @@ class ScanHeaderView(context: Context,presenter: Worker2):CleanupScanView(contex
 
     override fun getCountText()= null
 
+    override fun getButtonView() = binding.actionText
+
+    override fun getIconView() = null
+
+    override fun getProgressView() = binding.progressView
+
+    override fun getTitleText() = binding.titleText
+
+    override fun getBackView() = binding.buttonLayout
+
 
     override fun getSizeText() = binding.sizeText
 
