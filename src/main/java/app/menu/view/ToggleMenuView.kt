@@ -2,6 +2,7 @@ package app.menu.view
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 
 /**
  * A menu view that makes its own root when it is created and may replace it later
@@ -17,6 +18,10 @@ abstract class ToggleMenuView(val context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    /** The line that tells the state in words; none unless the subclass shows one. */
+    open val statusLabel: TextView?
+        get() = null
 
     init {
         setView(createView(context))

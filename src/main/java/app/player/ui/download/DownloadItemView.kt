@@ -178,12 +178,12 @@ abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker
         val size = downloadItem?.count ?: 0L
         sizeText?.let {
             it.setText(SizeFormatter.formatSize(size))
-            val color = oOoOo.O0OO000(AppContext.resources, getProgressColor(), null)
+            val color = oOoOo.getColor(AppContext.resources, getProgressColor(), null)
             it.setTextColor(color)
         }
         countText?.let {
             it.setText(SizeFormatter.formatCount(size))
-            val color = oOoOo.O0OO000(AppContext.resources, getProgressColor(), null)
+            val color = oOoOo.getColor(AppContext.resources, getProgressColor(), null)
             it.setTextColor(color)
         }
         statusLabel?.let {
@@ -204,7 +204,7 @@ abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker
             it.setText(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(
                 byteArrayOf(), 130
             ))
-            val color = oOoOo.O0OO000(AppContext.resources, ColorIds.color_FE523E, null)
+            val color = oOoOo.getColor(AppContext.resources, ColorIds.color_FE523E, null)
             it.setTextColor(color)
             it.setOnClickListener(null)
         }
@@ -223,7 +223,7 @@ abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker
     open fun showStateWithProgress(final: Boolean, size: Long) {
         sizeText?.let {
             it.setText(SizeFormatter.formatSize(size))
-            val color = oOoOo.O0OO000(AppContext.resources, getProgressColor(), null)
+            val color = oOoOo.getColor(AppContext.resources, getProgressColor(), null)
             it.setTextColor(color)
         }
         countText?.let {
