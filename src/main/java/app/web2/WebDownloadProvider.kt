@@ -1,14 +1,11 @@
 package app.web2
 
-import com.alibaba.android.arouter.facade.template.IProvider
 import io.reactivex.rxjava3.core.Single
 
 /**
  * Routed provider that downloads the files a web page offers, and reports how a download stands.
  */
-interface WebDownloadProvider : IProvider {
-    fun download(url: String?)
-
+interface WebDownloadProvider : UrlDownloader {
     fun getStatusByUrl(url: String): Single<DownloadStatus>
 
     sealed class DownloadStatus {
