@@ -1,0 +1,3 @@
+package app.alive
+
+typealias Analytics = app.cache3.AnalyticsHub
