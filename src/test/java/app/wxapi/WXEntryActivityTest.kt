@@ -1,13 +1,12 @@
 package app.wxapi
 
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.login.LoginManager
+import app.testing.WECHAT
+import app.testing.installWeChat
 import com.tencent.mm.opensdk.channel.a.a as Checksum
 import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -30,15 +29,7 @@ class WXEntryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun installWeChat() {
-        val field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
-        field.isAccessible = true
-        val info = PackageInfo()
-        info.packageName = WECHAT
-        info.signatures = arrayOf(Signature(field.get(null) as String))
-        info.applicationInfo = ApplicationInfo().also { it.packageName = WECHAT }
-        shadowOf(app.packageManager).installPackage(info)
-    }
+    fun setUp() = installWeChat()
 
     private fun startLogin() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -97,7 +88,4 @@ class WXEntryActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    companion object {
-        private const val WECHAT = "com.tencent.mm"
-    }
 }

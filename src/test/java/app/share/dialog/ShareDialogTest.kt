@@ -3,9 +3,6 @@ package app.share.dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -16,7 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.changebg.compress.ImageFolderViewModel
+import app.testing.WECHAT
 import app.testing.idleUntil
+import app.testing.installWeChat
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,15 +47,9 @@ class ShareDialogTest {
         return dialog to picture
     }
 
-    private fun installWeChat() {
-        val field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
-        field.isAccessible = true
-        val info = PackageInfo()
-        info.packageName = WECHAT
-        info.signatures = arrayOf(Signature(field.get(null) as String))
-        info.applicationInfo = ApplicationInfo().also { it.packageName = WECHAT }
+    private fun installWeChatWithLauncher() {
+        installWeChat()
         val pm = shadowOf(app.packageManager)
-        pm.installPackage(info)
         val launcher = ComponentName(WECHAT, "$WECHAT.ui.LauncherUI")
         pm.addActivityIfNotPresent(launcher)
         pm.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
@@ -68,7 +61,7 @@ class ShareDialogTest {
 
     @Test
     fun showsTheNewBackgroundStaysOpenAndSharesTheSavedPictureToWeChat() {
-        installWeChat()
+        installWeChatWithLauncher()
         val (dialog, picture) = open()
         val shown = dialog.dialog!!
         assertTrue(shown.isShowing)
@@ -105,9 +98,5 @@ class ShareDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(shown.isShowing)
         assertNull(dialog.activity?.supportFragmentManager?.findFragmentByTag("share"))
-    }
-
-    private companion object {
-        const val WECHAT = "com.tencent.mm"
     }
 }

@@ -9,6 +9,7 @@ import app.cleanup.databinding.ColorIds
 import app.common.file.FileUtils
 import app.download.Section
 import app.listener.Worker2
+import app.testing.RecordingWorker
 import app.scan.clean.R
 import app.scan.clean.databinding.VestCleanHeaderBinding
 import org.junit.Assert.assertEquals
@@ -35,14 +36,7 @@ class DownloadItemViewTest {
         override fun getBackView() = binding.buttonLayout
     }
 
-    private val calls = mutableListOf<String>()
-
-    private val worker = object : Worker2 {
-        override fun begin() { calls += "begin" }
-        override fun pause() { calls += "pause" }
-        override fun resume() { calls += "resume" }
-        override fun stop() { calls += "stop" }
-    }
+    private val worker = RecordingWorker()
 
     @Test
     fun itemFollowsTheScanAndHandsEachButtonToTheWorker() {
@@ -81,6 +75,6 @@ class DownloadItemViewTest {
         assertEquals(View.GONE, progress.visibility)
         assertEquals("#000058", title.text.toString())
         title.performClick()
-        assertEquals(listOf("begin", "resume", "stop", "pause"), calls)
+        assertEquals(listOf("begin", "resume", "stop", "pause"), worker.calls)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.common.file.FileUtils
 import app.download.Section
-import app.listener.Worker2
+import app.testing.RecordingWorker
 import app.scan.clean.R
 import com.airbnb.lottie.LottieAnimationView
 import org.junit.Assert.assertEquals
@@ -23,14 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ScanHeaderViewTest {
 
-    private val calls = mutableListOf<String>()
-
-    private val presenter = object : Worker2 {
-        override fun begin() { calls += "begin" }
-        override fun pause() { calls += "pause" }
-        override fun resume() { calls += "resume" }
-        override fun stop() { calls += "stop" }
-    }
+    private val presenter = RecordingWorker()
 
     @Test
     fun headerFollowsTheScanResultsAndHandsTheActionToThePresenter() {
@@ -99,6 +92,6 @@ class ScanHeaderViewTest {
         // the icon pauses, the title begins
         root.findViewById<View>(R.id.iconView).performClick()
         title.performClick()
-        assertEquals(listOf("pause", "begin", "stop", "pause", "pause", "begin"), calls)
+        assertEquals(listOf("pause", "begin", "stop", "pause", "pause", "begin"), presenter.calls)
     }
 }
