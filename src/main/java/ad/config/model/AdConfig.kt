@@ -88,6 +88,10 @@ class AdConfig constructor() {
         private set
 
 
+    /** Whether the app may stay in the recent-tasks list (read by the recents policy). */
+    var isYx: Boolean = false
+        private set
+
     val slotS1: String? get() {
         return staConfig
     }

@@ -70,4 +70,7 @@ class AppConfig {
     fun hasContent(): Boolean {
         return bidConfig != null || countConfig != null || params != null || extConfig != null
     }
+
+    /** The recents policy's name for [hasContent]. */
+    fun hasAnyConfig(): Boolean = hasContent()
 }
