@@ -9,6 +9,9 @@ data class Album(
     var coverPath:String = "",
     var path:String = ""
 ) {
+    /** The kind of media the album holds (set on the gallery's video album). */
+    var mediaType: String = ""
+
     fun hasStoragePrefix() = path.contains(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 114))
 
     override fun equals(other: Any?): Boolean {

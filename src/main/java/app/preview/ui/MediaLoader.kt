@@ -19,6 +19,7 @@ class MediaLoader {
 
     companion object {
         private val instance by lazy(LazyThreadSafetyMode.NONE) { MediaLoader() }
+        @JvmName("loader")
         fun getInstance() = instance
 
         init {
@@ -31,7 +32,7 @@ class MediaLoader {
         filterExt: String,
         sortIndex: Int,
         sourceType: Int
-    ): Any {
+    ): List<ImageItem> {
 
         val results = ArrayList<ImageItem>()
         val resolver = context.applicationContext.getContentResolver()
