@@ -32,6 +32,8 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
     private val tabList: VolumeController by lazy {
         VolumeController(requireContext())
     }
+    val volumeController: VolumeController
+        get() = tabList
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): AudioFragmentBinding {
         return AudioFragmentBinding.inflate(inflater, container, false)
     }
@@ -52,7 +54,7 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
             recyclerView.setAdapter(audioAdapter)
             audioAdapter.setItems(viewModel)
             tabList.onVolumeChanged = { volume ->
-                animateProgress((volume.toFloat() / tabList.maxVolume * 100).roundToInt())
+                animateProgress(volume)
             }
             backButton.setOnClickListener {
                 activity?.let {
@@ -62,6 +64,7 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
             audioAdapter.onItemClick = { position ->
                 audioAdapter.notifyItemChanged(position)
             }
+            audioAdapter.setOnItemChildClickListener(ItemChildClickListener(this@AudioFragment))
             lifecycle.addObserver(tabList)
         }
     }
@@ -98,6 +101,10 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
                 start()
             }
         }
+    }
+
+    fun selectIndex(index: Int) {
+        audioAdapter.onItemClick(index)
     }
 
     override fun initData() {}

@@ -15,7 +15,7 @@ internal class ItemChildClickListener(
 ) : ooOO0 {
 
     override fun o0OoOoO(adapter: oOoo00oO<Any?, BaseViewHolder>, view: View, position: Int) {
-        val data = adapter.ooOO0_4[position] as ItemInfo
+        val data = adapter.data[position] as ItemInfo
         CacheHelper.removeValue(data.name)
         fragment.volumeController.setVolume(data.ratio)
     }

@@ -5,7 +5,8 @@ import com.tencent.mmkv.MMKV
 /** Cache entries kept in their own MMKV file, so that [clearAll] leaves the app's other values alone. */
 object CacheHelper {
 
-    private val kv: MMKV by lazy { MMKV.mmkvWithID("cache") }
+    private val kv: MMKV
+        get() = MMKV.mmkvWithID("cache")
 
     fun saveValue(key: String, value: String) {
         kv.encode(key, value)

@@ -3,8 +3,14 @@ package app.audio.fragment
 import android.content.Context
 import android.media.AudioManager
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import app.R
+import app.model.scan.ItemInfo
+import app.settings.notify.adapter.AudioAdapter
 import androidx.appcompat.app.AppCompatActivity
 import java.time.Duration
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +45,35 @@ class AudioFragmentTest {
         assertEquals("100%", page.binding.progressText.text.toString())
         page.binding.backButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun tappingAVolumeItemOrTheResetSetsTheVolumeThePageShows() {
+        val activity = Robolectric.buildActivity(AudioHostActivity::class.java).setup().get()
+        val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0)
+        val page = AudioFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Nothing in these sources fills the page's preset list: the test gives it one item.
+        val list = page.binding.recyclerView
+        (list.adapter as AudioAdapter).setItems(listOf(ItemInfo(0, "quiet", "40%", 0.4f)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.audio_do).performClick()
+        assertEquals((0.4f * max).roundToInt(), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // The system tells the settings' observers that the volume changed.
+        activity.contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("${((0.4f * max).roundToInt() * 100f / max).roundToInt()}%", page.binding.progressText.text.toString())
+
+        // The reset button's listener brings the volume back to full.
+        val reset = View(activity).apply { setOnClickListener(ClickListener(page)) }
+        reset.performClick()
+        activity.contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("100%", page.binding.progressText.text.toString())
     }
 }
