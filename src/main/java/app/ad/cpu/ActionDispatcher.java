@@ -19,22 +19,22 @@ public final class ActionDispatcher implements Callback2 {
         FragmentActivity fragmentActivity = this.activity;
         TaggedValue taggedValue = (TaggedValue) obj;
         Preconditions.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, 24));
-        switch (taggedValue.kind.ordinal()) {
+        switch (taggedValue.getKind().ordinal()) {
             case 3:
                 if (sessionListener != null) {
-                    sessionListener.onAuthStateChanged(fragmentActivity, (Request2) taggedValue.value);
+                    sessionListener.onAuthStateChanged(fragmentActivity, (Request2) taggedValue.getValue());
                     return;
                 }
                 return;
             case 4:
                 if (sessionListener != null) {
-                    sessionListener.onAuthSuccess(fragmentActivity, (Request2) taggedValue.value);
+                    sessionListener.onAuthSuccess(fragmentActivity, (Request2) taggedValue.getValue());
                     return;
                 }
                 return;
             case 7:
                 if (sessionListener != null) {
-                    sessionListener.onAuthFailure(fragmentActivity, (Request2) taggedValue.value);
+                    sessionListener.onAuthFailure(fragmentActivity, (Request2) taggedValue.getValue());
                     return;
                 }
                 return;
