@@ -32,8 +32,8 @@ class AudioFragmentTest {
             super.getSystemService(if (name == StringDecoder.decode(byteArrayOf(), 14)) Context.AUDIO_SERVICE else name)
     }
 
-    @Test
-    fun theVolumeToolShowsTheMusicVolumeAndItsBackButtonClosesIt() {
+    /** The page in its host, with the music volume at full. */
+    private fun openAtFullVolume(): Triple<AudioHostActivity, AudioManager, AudioFragment> {
         val activity = Robolectric.buildActivity(AudioHostActivity::class.java).setup().get()
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -41,6 +41,13 @@ class AudioFragmentTest {
         val page = AudioFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return Triple(activity, audio, page)
+    }
+
+    @Test
+    fun theVolumeToolShowsTheMusicVolumeAndItsBackButtonClosesIt() {
+        val (activity, audio, page) = openAtFullVolume()
+        val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
         assertEquals("100%", page.binding.progressText.text.toString())
         page.binding.backButton.performClick()
@@ -49,13 +56,8 @@ class AudioFragmentTest {
 
     @Test
     fun tappingAVolumeItemOrTheResetSetsTheVolumeThePageShows() {
-        val activity = Robolectric.buildActivity(AudioHostActivity::class.java).setup().get()
-        val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val (activity, audio, page) = openAtFullVolume()
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0)
-        val page = AudioFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // Nothing in these sources fills the page's preset list: the test gives it one item.
         val list = page.binding.recyclerView
         (list.adapter as AudioAdapter).setItems(listOf(ItemInfo(0, "quiet", "40%", 0.4f)))

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVibrator
 import tools.text.codec.decoder.StringDecoder
 
 /**
@@ -32,14 +33,20 @@ class DustFragmentTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    @Test
-    fun theCleaningRunVibratesCountsUpToTheEndAndTheBackButtonClosesThePage() {
+    /** The page in its host, with the host's vibrator. */
+    private fun openPage(): Triple<DustFragment, ShadowVibrator, DustFragmentBinding> {
         val activity = Robolectric.buildActivity(DustHostActivity::class.java).setup().get()
         val vibrator = shadowOf(activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
         val page = DustFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle(1)
         val binding = page.getBinding() as DustFragmentBinding
+        return Triple(page, vibrator, binding)
+    }
+
+    @Test
+    fun theCleaningRunVibratesCountsUpToTheEndAndTheBackButtonClosesThePage() {
+        val (page, vibrator, binding) = openPage()
 
         binding.advCleanBottom.performClick()
         assertTrue(vibrator.isVibrating)
@@ -53,17 +60,12 @@ class DustFragmentTest {
         assertEquals(View.GONE, binding.cleanIndicator.visibility)
 
         binding.titleBar.findViewById<View>(R.id.title_bar_back).performClick()
-        assertTrue(activity.isFinishing)
+        assertTrue(page.requireActivity().isFinishing)
     }
 
     @Test
     fun aSecondTapPausesTheRunAndTheModeButtonsSwapTheirColours() {
-        val activity = Robolectric.buildActivity(DustHostActivity::class.java).setup().get()
-        val vibrator = shadowOf(activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
-        val page = DustFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        idle(1)
-        val binding = page.getBinding() as DustFragmentBinding
+        val (page, vibrator, binding) = openPage()
 
         binding.advCleanBottom.performClick()
         idle(4)
