@@ -62,5 +62,8 @@ class PictureActivity : BaseActivity() {
         TypeRegistry.instance.showTypeMessage(TextDecoder.decode(byteArrayOf(), 147))
     }
 
-    inner class Placeholder
+    inner class Placeholder {
+        @JvmField
+        val owner: PictureActivity = this@PictureActivity
+    }
 }

@@ -1,12 +1,17 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.click.ClickListener;
+import com.github.chrisbanes.photoview.PhotoView;
 
-/** Binding of the layout photo_fragment_photo. */
-public class PhotoViewBinding extends ViewDataBinding {
+/**
+ * Binding of the layout photo_fragment_photo, and the base of the result-picture binding, whose buttons
+ * hand their taps to it through {@link ClickListener}.
+ */
+public class PhotoViewBinding extends PhotoViewBindingBase implements ClickListener.ClickHandler {
 
     private long dirtyFlags = -1L;
 
@@ -14,8 +19,13 @@ public class PhotoViewBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
+    protected PhotoViewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            TextView titleView, PhotoView photoView) {
+        super(bindingComponent, root, localFieldCount, titleView, photoView);
+    }
+
     private PhotoViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, null, null);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

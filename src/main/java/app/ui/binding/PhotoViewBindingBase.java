@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.feature.photo.PictureActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /** Base of the bindings of a page that shows one picture: its title and its zoomable picture view. */
@@ -15,7 +16,7 @@ public abstract class PhotoViewBindingBase extends ViewDataBinding {
 
     public final PhotoView photoView;
 
-    protected Object callback;
+    public PictureActivity.Placeholder placeholder;
 
     protected PhotoViewBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView titleView, PhotoView photoView) {
@@ -24,7 +25,7 @@ public abstract class PhotoViewBindingBase extends ViewDataBinding {
         this.photoView = photoView;
     }
 
-    public void setCallback(Object callback) {
-        this.callback = callback;
+    public void setCallback(PictureActivity.Placeholder placeholder) {
+        this.placeholder = placeholder;
     }
 }

@@ -8,7 +8,7 @@ import base.framework.common.core.support.log.Logger;
 import app.camera.dispatch.TypeRegistry;
 import app.ui.binding.PhotoViewBinding;
 import app.ui.binding.PhotoViewBindingBase;
-import app.ui.photo.PhotoActivity;
+import app.feature.photo.PictureActivity;
 import app.cache3.AnalyticsHub;
 import app.router.PathNavigator;
 import tools.text.codec.decoder.StringCodec;
@@ -36,7 +36,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
       Objects.requireNonNull(binding);
       if(action != 1) {
           if(action == 2) {
-            PhotoActivity.Placeholder placeholder = binding.placeholder;
+            PictureActivity.Placeholder placeholder = binding.placeholder;
             boolean hasPlaceholder;
             if(placeholder != null) {
                hasPlaceholder = true;
@@ -49,15 +49,15 @@ public final class ClickListener implements android.view.View.OnClickListener {
                Logger.log(StringCodec.decode(new byte[]{}, 120));
                AnalyticsHub.INSTANCE.trackPage(StringDecoder.decode(new byte[]{}, 76));
                TypeRegistry.INSTANCE.showTypeMessage(StringCodec.decode(new byte[]{}, 87));
-               PhotoActivity activity = placeholder.owner;
-               int flags = PhotoActivity.DEFAULT_FLAGS;
+               PictureActivity activity = placeholder.owner;
+               int flags = PictureActivity.DEFAULT_FLAGS;
                Objects.requireNonNull(activity);
                PathNavigator.builder().path(StringDecoder.decode(new byte[]{}, 95)).withString(StringDecoder.decode(new byte[]{}, 157), activity.pictureName).navigation();
                activity.finish();
             }
          }
       } else {
-         PhotoActivity.Placeholder placeholder = binding.placeholder;
+         PictureActivity.Placeholder placeholder = binding.placeholder;
          boolean hasPlaceholder;
          if(placeholder != null) {
             hasPlaceholder = true;
