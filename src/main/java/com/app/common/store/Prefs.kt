@@ -15,10 +15,18 @@ object Prefs {
     }
 
     @JvmStatic
+    fun prefs(): SharedPreferences = prefs
+
+    @JvmStatic
     fun getLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
 
     @JvmStatic
     fun putLong(key: String, value: Long) {
         prefs.edit().putLong(key, value).apply()
+    }
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
     }
 }

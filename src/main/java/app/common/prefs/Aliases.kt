@@ -1,0 +1,3 @@
+package app.common.prefs
+
+typealias AppPrefs = com.app.common.store.Prefs
