@@ -14,6 +14,15 @@ class Token(
     /** The button's text under the name the one-key clean result page reads it. */
     val path: String get() = buttonText
 
+    /** The result a check scene hands on: its headline, and its detail line ([setValue]). */
+    var key: String = ""
+    var resultValue: String = ""
+        private set
+
+    fun setValue(value: String) {
+        resultValue = value
+    }
+
     /** Run when the scene's result animation starts. */
     var nameAction: (() -> Unit)? = null
 

@@ -10,6 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import app.lifecycle2.LiveEvent
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.viewModelScope
+import app.context.AppContext
+import app.lifecycle2.RecycledConfirmDialogCallback
+import kotlinx.coroutines.launch
 
 class NetworkTestViewModel : BaseViewModel() {
 
@@ -41,4 +47,33 @@ class NetworkTestViewModel : BaseViewModel() {
     val timeoutLiveData: LiveEvent<NamedValue<Long>> = LiveEvent()
     val speedLiveData: LiveEvent<Float> = LiveEvent()
     val delayLiveData: LiveEvent<Int> = LiveEvent()
+
+    // The test's share done (the download step sets 60)
+    val progress: LiveEvent<Float> = LiveEvent()
+
+    // Whether the steps are running (a page left before the end reports it)
+    var testRunning: Boolean = false
+
+    // Step 1: whether the device has a connection
+    fun connectAction(): suspend () -> Boolean = {
+        val manager = AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        manager.activeNetworkInfo?.isConnected == true
+    }
+
+    // Step 2: the download speed, stopped after 5 s at the latest
+    fun speedAction(owner: RecycledConfirmDialogCallback): suspend () -> Boolean = {
+        val timeout = viewModelScope.launch { downloadTimeout(this@NetworkTestViewModel) }
+        try {
+            getTaskData(owner)
+        } finally {
+            timeout.cancel()
+        }
+    }
+
+    // Step 3: the delay (ping)
+    fun delayAction(): suspend () -> Boolean = {
+        testNetDelay()
+        true
+    }
 }

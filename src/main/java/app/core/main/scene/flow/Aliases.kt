@@ -1,0 +1,3 @@
+package app.core.main.scene.flow
+
+typealias SceneViewModel = app.scene.viewmodel.AppInfo

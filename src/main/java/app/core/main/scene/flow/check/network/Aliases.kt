@@ -1,0 +1,3 @@
+package app.core.main.scene.flow.check.network
+
+typealias NetworkTestViewModel = app.network.NetworkTestViewModel

@@ -1,0 +1,23 @@
+package app.util
+
+import java.util.concurrent.TimeUnit
+
+/** Runs a shell command line and hands back what it printed (the network test's ping). */
+object Shell {
+
+    class CommandResult(@JvmField val exitCode: Int, @JvmField val stdout: String?, @JvmField val stderr: String?)
+
+    /** Runs [command] through `sh -c`, waiting at most 15 s; a command that cannot start gives no output. */
+    @JvmStatic
+    fun exec2(command: String): CommandResult {
+        return try {
+            val process = ProcessBuilder("sh", "-c", command).start()
+            val out = process.inputStream.bufferedReader().use { it.readText() }
+            val err = process.errorStream.bufferedReader().use { it.readText() }
+            if (!process.waitFor(15, TimeUnit.SECONDS)) process.destroy()
+            CommandResult(process.exitValue(), out, err)
+        } catch (e: Exception) {
+            CommandResult(-1, null, e.message)
+        }
+    }
+}
