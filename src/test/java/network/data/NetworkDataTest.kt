@@ -30,11 +30,14 @@ class NetworkDataTest {
         shadowOf(wifi).setConnectionInfo(info)
 
         val data = NetworkData.getInstance()
+        // The instance is shared by the process: a page tested before may have made it; it loads again as a page asks
+        data.loadConnectInfo()
+        val expected = ConnectInfo("HomeNet", ConnectInfo.State.ok)
         val deadline = System.currentTimeMillis() + 5000
-        while (data.connectInfo.value == null && System.currentTimeMillis() < deadline) {
+        while (data.connectInfo.value != expected && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(ConnectInfo("HomeNet", ConnectInfo.State.ok), data.connectInfo.value)
+        assertEquals(expected, data.connectInfo.value)
     }
 }

@@ -25,7 +25,8 @@ class LoadHotNewsTest {
 
     @After
     fun clear() {
-        Registry.getInstance().listeners.value = null
+        // the registry is shared: later pages find no config again
+        Registry.getInstance().listeners.value = Resource(1, "")
     }
 
     private fun load(): Resource<Any>? {

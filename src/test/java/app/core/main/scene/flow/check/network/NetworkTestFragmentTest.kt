@@ -77,7 +77,7 @@ class NetworkTestFragmentTest {
         // The steps run while the clock goes on; the download runs on its own thread against the local server.
         var rounds = 0
         while (shown == null && rounds++ < 600) {
-            Thread.sleep(20)
+            Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
 
