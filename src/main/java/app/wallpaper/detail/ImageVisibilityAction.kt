@@ -1,7 +1,7 @@
 package app.wallpaper.detail
 
 import android.widget.ImageView
-import app.lifecycle2.LiveEvent
+import video.player.ui.PlayerEvents as LiveEvent
 import app.lifecycle2.Flow
 
 internal class ImageVisibilityAction(

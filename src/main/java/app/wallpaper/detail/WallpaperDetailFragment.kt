@@ -14,6 +14,7 @@ import app.lib.base.kit.core.adapter.MultiAdapter
 import app.modules.feature.wallpaper.databinding.WallpaperFragmentDetailBinding
 import app.share.model.ShareContent
 import app.ui.background.adapter.ImageSize
+import app.ui.background.adapter.ItemViewHolder
 import app.ui.background.adapter.WallpaperDetailAdapter
 import app.ui.background.adapter.ModelItemAdapter
 import app.ui.dialog2.WallpaperSettingDialog
@@ -24,6 +25,7 @@ import app.wallpaper.preview.PagerLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import video.player.ui.VideoPlayer
 import java.io.IOException
 
 /**
@@ -37,6 +39,9 @@ import java.io.IOException
  * the ad closes the wallpaper is unlocked (`UseStateUpdater`). "Use" on an unlocked one downloads it
  * (`DownloadBitmapCoroutine`) into the activity's model and opens the apply dialog; once that has set it,
  * the success dialog follows (`UseButtonHandler`).
+ *
+ * A video wallpaper plays in its page ([VideoPlayer]); its picture stays as the cover until the player has
+ * the video (`ImageVisibilityAction`, `ImageStateObserver`).
  */
 class WallpaperDetailFragment : Fragment(), WallpaperDetailAdapter.OnItemClickListener {
 
@@ -56,6 +61,13 @@ class WallpaperDetailFragment : Fragment(), WallpaperDetailAdapter.OnItemClickLi
     }
 
     val dialogState = lazy { DialogLauncher(this) }
+
+    /** Set by a wallpaper download's progress (`PlayFlagSetter`): true once the file is complete. */
+    var isSettingWallpaper = false
+
+    private val videoPlayer by lazy { VideoPlayer(requireContext(), viewLifecycleOwner) }
+
+    private var playingPosition = -1
 
     /** What loads a page that is not a wallpaper (an ad page): this page itself, see [load]. */
     val wallpaperModel: WallpaperDetailFragment
@@ -89,6 +101,10 @@ class WallpaperDetailFragment : Fragment(), WallpaperDetailAdapter.OnItemClickLi
     /** Binds the "use" button to the wallpaper at [position]. */
     fun bindItem(position: Int) {
         val item = items[position] as ShareContent
+        if (isVideoItem() && playingPosition != position) {
+            // the pager tells of a page while laying it out: play once its view is in place
+            binding.listView.post { playVideo(position, item) }
+        }
         binding.playView.setOnClickListener {
             if (item.enabled) {
                 useWallpaper()
@@ -99,6 +115,22 @@ class WallpaperDetailFragment : Fragment(), WallpaperDetailAdapter.OnItemClickLi
                 )
             }
         }
+    }
+
+    /** The shown wallpaper is a video: its kind (the file type in `ShareContent.date`) is hidden string 81. */
+    fun isVideoItem() = (items[position] as? ShareContent)?.date == oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 81)
+
+    /** The shown wallpaper is a picture: its kind is hidden string 218. */
+    fun isImageItem() = (items[position] as? ShareContent)?.date == oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 218)
+
+    /** Plays the video wallpaper (its link) in its page; the page's picture gives way as the player takes over. */
+    private fun playVideo(position: Int, item: ShareContent) {
+        val page = binding.listView.findViewHolderForAdapterPosition(position) as? ItemViewHolder
+        if (page == null || playingPosition == position) return
+        playingPosition = position
+        videoPlayer.playUrl(
+            page.itemView.findViewById(app.R.id.wallpaper_item_detail_video), item.link, ImageVisibilityAction(this, page.bigIv)
+        )
     }
 
     /** A locked wallpaper: the button shows its default text with the ad mark. */

@@ -31,6 +31,15 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.time.Duration
 import app.testing.idleUntil
+import app.cache.kv.DownloadCallback
+import com.google.android.exoplayer2.ui.PlayerView
+import android.widget.FrameLayout
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlin.jvm.internal.Ref
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailFragmentTest {
@@ -148,5 +157,53 @@ class WallpaperDetailFragmentTest {
         apply.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(activity.supportFragmentManager.fragments.any { it is WallpaperAdSuccessDialog })
+    }
+
+    /** A video wallpaper (kind: hidden string 81) plays in its page; its picture is hidden once the video is on its way. */
+    @Test
+    fun aVideoWallpaperPlaysInItsPageInPlaceOfItsPicture() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        val video = File(activity.cacheDir, "w.wav").apply { writeBytes(silentWav()) }
+        val kind = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 81)
+        val (_, page) = host(listOf(wallpaper(0, video.path, enabled = true, kind = kind)), 0)
+
+        val holder = page.binding.listView.findViewHolderForAdapterPosition(0) as ItemViewHolder
+        val container = holder.itemView.findViewById<FrameLayout>(app.R.id.wallpaper_item_detail_video)
+        val end = System.currentTimeMillis() + 10_000
+        while (container.childCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue(page.isVideoItem())
+        assertTrue(container.getChildAt(0) is PlayerView)
+        assertEquals(View.GONE, holder.bigIv.visibility)
+        (container.getChildAt(0) as PlayerView).player!!.release()
+    }
+
+    /** A wallpaper download's progress (DownloadCallback's listener) marks the page as setting once the file is complete. */
+    @Test
+    fun aCompleteDownloadMarksThePageAsSettingTheWallpaper() {
+        val (activity, page) = host(listOf(wallpaper(0, enabled = true)), 0)
+        val file = File(activity.cacheDir, "w.png")
+        val progress = mutableListOf<Int>()
+        val listener = PlayFlagSetter(page)
+        OkHttpClient().newCall(Request.Builder().url(servePicture()).build())
+            .enqueue(DownloadCallback(file, ByteArray(8), Ref.IntRef()) { percent, done -> progress += percent; listener(percent, done) })
+        idleUntil { page.isSettingWallpaper }
+
+        assertTrue(page.isSettingWallpaper)
+        assertEquals(100, progress.last())
+        assertTrue(file.length() > 0)
+    }
+
+    /** A 16-bit mono PCM WAV file of silence (what the test player can decode). */
+    private fun silentWav(): ByteArray {
+        val data = 8000
+        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+            .putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(data)
+            .array()
     }
 }
