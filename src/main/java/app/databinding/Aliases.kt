@@ -7,3 +7,4 @@ typealias LibcommonFragmentGiftBigDialogBinding = app.module.common.libcommon.da
 typealias AdBinding = modules.lock.main.bindings.PageFragment
 typealias DrawableIds = app.R.drawable
 typealias AudioItem = app.R.id
+typealias TabItemBinding = app.ui.home.tabs.item.CleanupItemDelegate

@@ -1,3 +1,4 @@
 package app.lifecycle.observer
 
 typealias ObscureObserver = androidx.lifecycle.LifecycleEventObserver
+typealias LifecycleEventObserver = androidx.lifecycle.LifecycleEventObserver

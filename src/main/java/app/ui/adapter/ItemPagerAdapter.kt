@@ -7,18 +7,20 @@ import vendor.fragment.core.StatePagerAdapter
 
 class ItemPagerAdapter(fm: FragmentManager) : StatePagerAdapter(fm, 1) {
     @JvmField
-    val items: MutableList<PageItem?> = ArrayList()
+    val items: MutableList<PageItem> = ArrayList()
 
-    override val count: Int
-        get() = items.size
+    override fun getCount(): Int
+        = items.size
 
-    fun update(items: List<PageItem?>?) {
+    fun update(items: List<PageItem>?) {
         this.items.clear()
         if (!items.isNullOrEmpty()) {
             this.items.addAll(items)
         }
         notifyDataSetChanged()
     }
+
+    override fun getItem(position: Int) = items[position].content!!
 
     override fun saveState(): Parcelable? {
         return null // Disable state saving

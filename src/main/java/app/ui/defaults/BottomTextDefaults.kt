@@ -5,7 +5,7 @@ import app.feature.kits.tabs.R
 
 object BottomTextDefaults {
     @JvmField
-    var bottomTextRes: Int = R.string.kits_bottom_text
+    var bottomTextRes: Int = R.color.kits_bottom_text
 
     @JvmField
     var textSize: Float = 14f

@@ -7,7 +7,7 @@ import app.download.TriFunction
 import app.ui.defaults.PageItem
 
 object ViewCreator : TriFunction<Context, AttributeSet?, PageItem?, View?> {
-    override fun invoke(context: Context, attrs: AttributeSet?, item: PageItem?): View? {
+    override fun apply(context: Context, attrs: AttributeSet?, item: PageItem?): View? {
         return TabBadgeView(context, null, 0).apply {
             mResId = item!!.resId
             mName = item.title

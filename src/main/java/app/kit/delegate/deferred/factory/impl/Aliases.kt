@@ -1,0 +1,3 @@
+package app.kit.delegate.deferred.factory.impl
+
+typealias LazyFactory = app.util.lang.functions.delegates.internal.Lazies
