@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import app.context.AppContext
-import app.data.model.PageTable
+import app.data.model.SearchRecord
 import app.db.GalleryDatabase
 import app.jobs.queue.Job
 import app.gallery.media.MediaStoreHelper
@@ -26,7 +26,7 @@ import o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.oOoo00oO.oo0oo0oo.o0o00o
  * Job that backs up the file of an [ImageItem], deletes the item through the media store and
  * records the backup copy in the recycle bin.
  */
-class MediaDeleter(val request: Job.PendingItem, val context: Context, private val callback: ((DeleteOutcome) -> Unit)?) : Job {
+class MediaDeleter(val request: Job.JobPayload, val context: Context, private val callback: ((DeleteOutcome) -> Unit)?) : Job {
 
 
 
@@ -194,7 +194,7 @@ class MediaDeleter(val request: Job.PendingItem, val context: Context, private v
                                 val type = if(item.isFromFolderA()==true) oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 120) else if(item.isFromFolderB()==true) o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 167) else null
                                 GalleryDatabase.galleryDatabase.galleryDao().let { dao ->
                                     RecycledRepository(dao).insert(
-                                        PageTable.SearchRecord(item.mediaId!!,backupPath,item.size,type,System.currentTimeMillis())
+                                        SearchRecord(item.mediaId!!,backupPath,item.size,type,System.currentTimeMillis())
                                     )
                                 }
                                 callback?.invoke(result)

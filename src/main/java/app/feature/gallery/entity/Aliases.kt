@@ -1,0 +1,3 @@
+package app.feature.gallery.entity
+
+typealias ActionResult = app.media.model.DeleteOutcome
