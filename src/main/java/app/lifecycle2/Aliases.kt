@@ -12,3 +12,4 @@ typealias oooOO00O<T> = androidx.lifecycle.Observer<T>
 typealias ScopeLifecycle = androidx.lifecycle.Lifecycle
 typealias EventOwner = androidx.lifecycle.LifecycleOwner
 typealias RecycledConfirmDialogCallback = androidx.lifecycle.LifecycleOwner
+typealias Flow = androidx.lifecycle.MutableLiveData<Any>
