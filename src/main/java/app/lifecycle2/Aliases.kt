@@ -11,3 +11,4 @@ typealias oo0oOoOO_2 = androidx.lifecycle.LifecycleOwner
 typealias oooOO00O<T> = androidx.lifecycle.Observer<T>
 typealias ScopeLifecycle = androidx.lifecycle.Lifecycle
 typealias EventOwner = androidx.lifecycle.LifecycleOwner
+typealias ViewModelProvider = androidx.lifecycle.ViewModelProvider

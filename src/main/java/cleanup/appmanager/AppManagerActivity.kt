@@ -110,6 +110,13 @@ class AppManagerActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+
+        // The page listeners reach the top-level helpers and the view model through these
+        fun setTabIndicator(host: AppManagerActivity, imageId: Int, position: Int) = setTabIcon(host, imageId, position)
+
+        fun showSortPopup(host: AppManagerActivity, tabInstance: String) = showPopupWindow(host, tabInstance)
+
+        fun getViewModel(host: AppManagerActivity): PointState = host.viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

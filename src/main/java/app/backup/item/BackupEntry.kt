@@ -23,6 +23,19 @@ class BackupEntry(
         UUID.fromString(ByteStringDecoder.byteStringLookup(byteArrayOf(), 122))
     }
 
+    /** The package name, under the names the app list reads it by. */
+    val entryId: String get() = key
+    val packageName: String get() = key
+    val position: String get() = key
+    val title: String get() = name
+    val enabled: Boolean get() = selected
+    val updatedAt: Long get() = modifiedTime
+    val backupEntryTimestamp: Long get() = createdTime
+
+    fun computeFileSize(): Long = fileLength()
+
+    fun lookupId(): Long = queryValue() ?: 0L
+
     fun queryValue(): Long? {
         return CleanupItemDelegate.query(AppContext.getAppContext(), key)
     }

@@ -1,3 +1,2 @@
 package app.core.util
 
-typealias ArrayHelpers = ad.common.util.log.base.ArrayHelpers

@@ -288,6 +288,21 @@ class CleanupItemDelegate(
         this.checkListener = listener
     }
 
+    // The names the pages and the row listeners use for the members above
+    val selection: PointState get() = selectionState
+    val dataList: MutableSet<BackupEntry> get() = apps
+
+    fun refreshCheckState() = updateSelectedSize()
+
+    fun refreshSelection() = updateSelectedSize()
+
+    fun setItems(newApps: MutableSet<BackupEntry>) = updateApps(newApps)
+
+    @JvmName("updateAppSet")
+    fun updateApps(newApps: Set<BackupEntry?>) = updateApps(newApps.filterNotNull().toMutableSet())
+
+    fun setItemCallback(listener: OnItemCheckedListener) = setCheckListener(listener)
+
     interface OnItemCheckedListener {
         fun onItemChecked(position: Int)
     }

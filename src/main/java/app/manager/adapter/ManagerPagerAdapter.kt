@@ -10,7 +10,7 @@ import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
  */
 class ManagerPagerAdapter(
     fm: o0oo0OO0_2?,
-    fragmentList: ArrayList<o0OO0O0O_2>
+    fragmentList: ArrayList<out o0OO0O0O_2>
 ) : O0OO000(fm!!) {
 
     lateinit var currentItem: o0OO0O0O_2

@@ -48,7 +48,7 @@ class AppManagerFragment : BaseFragment() {
     private var selectedApps = mutableSetOf<BackupEntry>()
     private lateinit var appListAdapter: AppCleanupAdapter
     private lateinit var packageReceiver: PackageChangeReceiver
-    private lateinit var viewModel: PointState
+    lateinit var viewModel: PointState
     private lateinit var searchInput: EditText
     private var loadingDialog: LoadingDialog? = null
 
@@ -241,7 +241,7 @@ class AppManagerFragment : BaseFragment() {
                     val packageName = intent.dataString
                     for (entry in selectedApps) {
                         if (StringDecoder.decode(byteArrayOf(), 168) + entry.packageName == packageName) {
-                            viewModel.checkedMap[entry.packageName] = false
+                            viewModel.selectionMap[entry.packageName] = false
                             appListAdapter.refreshSelection()
                             break
                         }
@@ -266,6 +266,12 @@ class AppManagerFragment : BaseFragment() {
         }
     }
 
+    /** Shows [apps] in the list (the search result). */
+    fun applyAppFilter(apps: MutableSet<BackupEntry>) = updateAdapterData(this, apps)
+
+    /** Puts [apps] in the order named by [type]. */
+    fun refreshSelection(apps: MutableSet<BackupEntry>, type: String) = sortAppSet(this, apps, type)
+
     companion object {
         @JvmStatic
         fun sortApps(mainFragment: AppManagerFragment, type: String) {
@@ -282,7 +288,7 @@ class AppManagerFragment : BaseFragment() {
             } else if (type == StringDecoder.decode(byteArrayOf(), 219)) {
                 var list: MutableList<BackupEntry> =
                     mutableListOf()
-                list = mainFragment.selectedApps.sortedWith(AppItemComparator()) as MutableList<BackupEntry>
+                list = mainFragment.selectedApps.sortedWith(AppItemComparator<BackupEntry>()) as MutableList<BackupEntry>
                 mainFragment.selectedApps.clear()
                 mainFragment.selectedApps.addAll(list)
                 mainFragment.appListAdapter.setItems(mainFragment.selectedApps)
@@ -296,7 +302,7 @@ class AppManagerFragment : BaseFragment() {
             }
             if (type == StringDecoder.decode(byteArrayOf(), 128)) {
                 var list: MutableList<BackupEntry> = mutableListOf()
-                list = selectedApps.sortedWith(ItemKeyComparator()) as MutableList<BackupEntry>
+                list = selectedApps.sortedWith(ItemKeyComparator<BackupEntry>()) as MutableList<BackupEntry>
                 selectedApps.clear()
                 selectedApps.addAll(list)
             } else if (type == TextDecoder.decode(byteArrayOf(), 139)) {

@@ -41,7 +41,7 @@ class InstallTimeFragment : BaseFragment() {
                     val uninstalledPackage = it.dataString
                     appItems.removeIf(PackageNameFilter(uninstalledPackage))
                     adapter.updateApps(appItems)
-                    val adapter = viewModel.selectionMap[3]
+                    val adapter = viewModel.items[3]
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -70,7 +70,7 @@ class InstallTimeFragment : BaseFragment() {
             appItems = viewModel.tabList.value!!
             appListView = view?.findViewById(IdRes.rv_appList) as RecyclerView?
             adapter = AppCleanupAdapter(appItems, requireActivity(), true)
-            viewModel.selectionMap[3] = adapter
+            viewModel.items[3] = adapter
 
             with(appListView) {
                 this?.layoutManager = LinearLayoutManager(requireContext())

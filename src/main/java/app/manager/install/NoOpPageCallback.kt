@@ -5,7 +5,7 @@ import app.manager.adapter.AppCleanupAdapter
 /**
  * Item listener that does nothing
  */
-class NoOpPageCallback : AppCleanupAdapter.OnItemCheckedListener {
+class NoOpPageCallback : app.manager.adapter.CleanupItemDelegate.OnItemCheckedListener {
 
     override fun onItemChecked(position: Int) {}
 }

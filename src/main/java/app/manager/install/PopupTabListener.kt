@@ -5,10 +5,10 @@ import cleanup.appmanager.AppManagerActivity
 import com.google.android.material.tabs.TabLayout
 
 class PopupTabListener(private val host: AppManagerActivity) :
-    TabLayout.oOoOo {
+    TabLayout.OnTabSelectedListener {
 
-    override fun oOoo00oO(tab: TabLayout.oo0oo0oo?) {
-        val position = tab?.oOoOo ?: return
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val position = tab?.position ?: return
 
         host.viewPager?.currentItem = position
         AppManagerActivity.getViewModel(host).checkedStore.selectedStates()?.clear()
@@ -24,9 +24,9 @@ class PopupTabListener(private val host: AppManagerActivity) :
         }
     }
 
-    override fun o0o00o(tab: TabLayout.oo0oo0oo?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun ooOO0(tab: TabLayout.oo0oo0oo?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         // Open the popup for the current page unless it is already showing
         when (host.pagerAdapter?.currentItem) {
             is AppManagerFragment -> {

@@ -5,7 +5,7 @@ import app.lifecycle2.Observer2
 import app.support.text.codec.TextDecoder
 import java.util.Locale
 
-class SearchResultObserver<T>(private val owner: AppManagerFragment) : Observer2 {
+class SearchResultObserver(private val owner: AppManagerFragment) : Observer2<Any?> {
 
     override fun onChanged(t: Any?) {
         val query = t as String?

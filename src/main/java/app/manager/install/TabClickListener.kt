@@ -9,9 +9,9 @@ class TabClickListener(private val activity: AppManagerActivity) : View.OnClickL
     override fun onClick(v: View) {
         EventTracker.logEvent(StringCipher.decode(byteArrayOf(), 224))
         when (activity.pagerAdapter?.currentItem) {
-            is AppUsageFragment -> activity.viewModel.tabList.get(1)?.uninstallSelected()
-            is AppManagerFragment -> activity.viewModel.tabList.get(2)?.uninstallSelected()
-            else -> activity.viewModel.tabList.get(3)?.uninstallSelected()
+            is AppUsageFragment -> activity.viewModel.items.get(1)?.uninstallSelected()
+            is AppManagerFragment -> activity.viewModel.items.get(2)?.uninstallSelected()
+            else -> activity.viewModel.items.get(3)?.uninstallSelected()
         }
     }
 }

@@ -13,7 +13,7 @@ import app.R
  */
 class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
 
-    private val loadingView: ImageView
+    val loadingView: ImageView
 
     /**
      * Rotation animation
@@ -26,6 +26,8 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogThe
         Animation.RELATIVE_TO_SELF,
         0.5f
     )
+
+    val loadingAnimation: Animation get() = rotateAnimation
 
     init {
         setContentView(R.layout.cleanup_app_manager_dialog_loading)

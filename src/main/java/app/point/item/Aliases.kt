@@ -1,3 +1,3 @@
 package app.point.item
 
-typealias PointItem = androidx.recyclerview.widget.RecyclerView.Adapter<*>
+typealias PointItem = app.manager.adapter.CleanupItemDelegate

@@ -14,6 +14,10 @@ public final class LayoutRes {
     public static final int cleanup_app_manager_spiner = R.layout.cleanup_app_manager_spiner;
     public static final int simple_spinner_item = R.layout.simple_spinner_item;
     public static final int simple_spinner_dropdown_item = R.layout.simple_spinner_dropdown_item;
+    public static final int cleanup_app_manager_tab_item = R.layout.cleanup_app_manager_tab_item;
+    public static final int cleanup_app_manager_popup_window_use_frequency = R.layout.cleanup_app_manager_popup_window_use_frequency;
+    public static final int cleanup_app_manager_popup_window_app_size = R.layout.cleanup_app_manager_popup_window_app_size;
+    public static final int cleanup_app_manager_popup_window_install_time = R.layout.cleanup_app_manager_popup_window_install_time;
 
     private LayoutRes() {
     }

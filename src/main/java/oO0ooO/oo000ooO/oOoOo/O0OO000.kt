@@ -1,11 +1,14 @@
 package oO0ooO.oo000ooO.oOoOo
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /** FragmentPagerAdapter under the member names its subclasses override: the page count and the page. */
 abstract class O0OO000(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {
+
+    constructor(fm: FragmentManager) : this(fm, BEHAVIOR_SET_USER_VISIBLE_HINT)
 
     abstract fun o0oooOo0(): Int
 
@@ -14,4 +17,9 @@ abstract class O0OO000(fm: FragmentManager, behavior: Int) : FragmentPagerAdapte
     override fun getCount(): Int = o0oooOo0()
 
     override fun getItem(position: Int): Fragment = oO0oooo(position)
+
+    /** The primary page, under the name its subclasses override. */
+    open fun oOOoOoOO(container: ViewGroup, position: Int, any: Any) = super.setPrimaryItem(container, position, any)
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, any: Any) = oOOoOoOO(container, position, any)
 }

@@ -1,0 +1,3 @@
+package app.manager.adapter
+
+typealias AppCleanupAdapter = CleanupItemDelegate

@@ -1,0 +1,3 @@
+package app.reactive.core
+
+typealias Emitter<T> = io.reactivex.rxjava3.core.ObservableEmitter<T>

@@ -1,0 +1,3 @@
+package app.widget.layout
+
+typealias AppListLayoutManager = androidx.recyclerview.widget.LinearLayoutManager

@@ -1,0 +1,3 @@
+package vendor.widget.list
+
+typealias LinearLayoutManager = androidx.recyclerview.widget.LinearLayoutManager
