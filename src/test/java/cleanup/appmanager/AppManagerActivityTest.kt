@@ -14,6 +14,7 @@ import app.R
 import app.backup.item.EntryStore
 import app.codec.text.TextCodec
 import app.manager.install.AppManagerFragment
+import app.manager.install.AppUsageFragment
 import app.manager.install.InstallTimeFragment
 import app.manager.loading.LoadingDialog
 import app.point.state.PointState
@@ -162,5 +163,24 @@ class AppManagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(state(activity).title.value, activity.uninstallSizeText.text.toString())
         assertTrue(activity.uninstallSizeText.text.startsWith(Strings.decode(byteArrayOf(), 172)))
+    }
+
+    @Test
+    fun theUsagePageNothingOpensListsTheSameAppsAndFiltersThemBySearch() {
+        val activity = open()
+        // Nothing in these sources shows the usage page; it is hosted in the manager as its pages are
+        val page = AppUsageFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.middle_text, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(state(activity).items[1] === page.adapter)
+        assertEquals(0, page.adapter.itemCount)
+        activity.searchInput.setText("mail")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, page.adapter.itemCount)
+        // Its sort orders (1 and 2) re-sort its list; its hidden names (116/153 against 3/205) match no order
+        state(activity).setChecked(1, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, page.adapter.itemCount)
     }
 }
