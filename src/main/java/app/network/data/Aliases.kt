@@ -1,0 +1,3 @@
+package app.network.data
+
+typealias ConfigData = app.config.model.AppConfig
