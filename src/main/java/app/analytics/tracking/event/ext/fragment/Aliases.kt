@@ -1,3 +1,3 @@
 package app.analytics.tracking.event.ext.fragment
 
-typealias AdLogger = ad.common.util.log.base.ArrayHelpers.AdLogger
+typealias AdLogger = PageEvents

@@ -1,0 +1,11 @@
+package app.ads.state
+
+import base.framework.common.core.support.log.Logger
+
+/** The lock-screen module's log. */
+object LockScreenComponentProvider {
+    private val log = Logger.tagged("LockScreen")
+
+    @JvmStatic
+    fun instance() = log
+}
