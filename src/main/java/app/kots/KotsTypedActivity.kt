@@ -6,6 +6,9 @@ open class KotsTypedActivity : AppCompatActivity() {
 
     private var backEnabled = true
 
+    /** The page this activity hosts, if any. */
+    var mFragmentHost: FragmentHost? = null
+
     fun setBackEnabled(enabled: Boolean) {
         backEnabled = enabled
     }
