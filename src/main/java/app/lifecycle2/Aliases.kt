@@ -13,3 +13,4 @@ typealias ScopeLifecycle = androidx.lifecycle.Lifecycle
 typealias EventOwner = androidx.lifecycle.LifecycleOwner
 typealias RecycledConfirmDialogCallback = androidx.lifecycle.LifecycleOwner
 typealias Flow = androidx.lifecycle.MutableLiveData<Any>
+typealias ViewModelProvider = androidx.lifecycle.ViewModelProvider
