@@ -27,12 +27,12 @@ class RecycledConfirmDialog : BaseDialogFragment() {
     }
 
     // 外部只需呼叫 setListener
-    private var listener: ConfirmListener? = null
+    internal var listener: ConfirmListener? = null
     fun setListener(listener: ConfirmListener) {
         this.listener = listener
     }
 
-    private val items = mutableListOf<PageItem>()
+    internal val items = mutableListOf<PageItem>()
     private var variant: String = ""
     fun setData(list: List<PageItem>, variant: String) {
         this.variant = variant

@@ -1,0 +1,3 @@
+package app.core.loader
+
+typealias Holder = ui.host.HolderFactory

@@ -1,0 +1,3 @@
+package app.gallery.ui.cleanup
+
+typealias GalleryItemView = platform.view.factory.DefaultViewFactory
