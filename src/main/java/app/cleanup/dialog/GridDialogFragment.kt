@@ -20,14 +20,14 @@ class GridDialogFragment : BaseDialogFragment() {
 
     companion object
 
-    private lateinit var provider: ItemBinder.OnItemClickListener<Album>
+    internal lateinit var provider: ItemBinder.OnItemClickListener<Album>
     var items: MutableList<Album> = ArrayList()
 
     // Adapter with the album item binder registered
     private val adapterLazy: ooOO00O by lazyInit {
         val taskAdapter = ooOO00O()
         BucketAdapter().apply {
-            itemClickListener = ItemClickListener(this@GridDialogFragment)
+            itemClickListener = ItemClickListener(ItemClickHost(this@GridDialogFragment))
             taskAdapter.o0o0O0OO(Album::class.java, this)
         }
         taskAdapter

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.gallery.R
 import app.media.model.Album
 import app.core.util.view.onThrottledClick
-import app.ui.base.vm.ViewBindingAdapter
+import app.gallery.adapter.BindingItemAdapter as ViewBindingAdapter
 import app.util2.DpUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

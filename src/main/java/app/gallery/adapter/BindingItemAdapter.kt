@@ -1,0 +1,35 @@
+package app.gallery.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.ListAdapterBase
+import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import oO0ooO.o0OO0O0O.oo0oo0oo
+
+/**
+ * The list binder in the form the album cells are written against (`app.ui.base.vm.ViewBindingAdapter` has another
+ * form: untyped holders made in onCreateViewHolder): the subclass makes its holder in createViewHolder, and each
+ * holder binds one typed item through the layout's binding.
+ */
+abstract class BindingItemAdapter<T> : ListAdapterBase<T, RecyclerView.ViewHolder>() {
+
+    abstract fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        createViewHolder(inflater, parent)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+        holder as BindingItemAdapter<T>.BindingViewHolder<T>
+        holder.bind(item)
+        holder.binding.executePendingBindings()
+    }
+
+    abstract inner class BindingViewHolder<D>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding = oo0oo0oo.bind<o0OO0O0O_2>(itemView)!!
+
+        abstract fun bind(data: D)
+    }
+}
