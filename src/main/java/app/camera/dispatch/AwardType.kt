@@ -24,5 +24,11 @@ enum class AwardType(val label: String) {
         val TN get() = Childhood
         val MHL get() = Comic
         val XBZH get() = CrossGender
+
+        // The same effects by their tab index on the home page
+        val FIRST get() = Aging
+        val SECOND get() = Childhood
+        val THIRD get() = Comic
+        val FOURTH get() = CrossGender
     }
 }

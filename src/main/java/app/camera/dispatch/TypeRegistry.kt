@@ -46,6 +46,8 @@ internal object TypeRegistry {
         this.type = type
     }
 
+    fun setType(type: AwardType) = select(type)
+
     fun showTypeMessage(entryId: String) {
         TagLogger.getLogger().log(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 68) + type.label)
         when (type.ordinal) {

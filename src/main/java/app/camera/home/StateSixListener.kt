@@ -3,7 +3,7 @@ package app.camera.home
 import app.download.Callback2
 import ui.model.AdConfigHolder as AppInfo
 
-class StateSixListener<T>(private val action: () -> Unit) : Callback2 {
+class StateSixListener<T>(private val action: () -> Unit) : Callback2<Any?> {
 
     override fun accept(o: Any?) {
         val state = o as AppInfo?
