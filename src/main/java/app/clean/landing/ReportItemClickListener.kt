@@ -4,7 +4,7 @@ import android.view.View
 
 import app.cleanup.helper.BaseCleanupHelper
 import app.scene.viewmodel.CoolDownViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneBindingPageFragment as BindingFragment
 import app.ui.base.OnItemClickListener
 import app.core.util.EventTracker
 import app.support.outline.shared.Outlines
@@ -12,7 +12,7 @@ import app.support.text.codec.impl.StringCodec
 
 class ReportItemClickListener(
     private val fragment: BindingFragment<*>
-) : OnItemClickListener {
+) : OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, item: Any) {
         val cleanupHelper = item as BaseCleanupHelper

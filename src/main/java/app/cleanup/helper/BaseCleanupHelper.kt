@@ -32,9 +32,12 @@ abstract class BaseCleanupHelper {
     /** The excluded ids under the name the short-video scene extends them. */
     open fun getBaseExcludedIds(): MutableList<Int> = mutableListOf()
 
-    private var info: Token? = null
+    private var madeInfo: Token? = null
 
-    fun getOrCreateInfo(): Token = info ?: createInfo().also { info = it }
+    fun getOrCreateInfo(): Token = madeInfo ?: createInfo().also { madeInfo = it }
+
+    /** What the scene shows of itself, under the name the result list's click report reads it. */
+    val info: Token get() = getOrCreateInfo()
 
     val title: String get() = getOrCreateInfo().title
 
@@ -79,8 +82,14 @@ abstract class BaseCleanupHelper {
     /** What the scene shows of itself (its [Token]), under the name the result page reads it. */
     val cacheInfo: Token get() = getOrCreateInfo()
 
-    /** The name of the scene registered under [id]. */
-    fun getNameById(id: Int): String? = EventBus.getInstance().helperFor(id)?.title
+    /** The name of the scene registered under [id] (empty when none is). */
+    fun getNameById(id: Int): String = EventBus.getInstance().helperFor(id)?.title ?: ""
+
+    /**
+     * The scene's report state, which the result list's click report tells apart (201 adds the offered scenes' names,
+     * 202 a fixed mark); a scene that has one overrides it.
+     */
+    open val sessionState: Int get() = 0
 
     /** The button text of the scene registered under [id]. */
     fun getLabel(id: Int): String? = EventBus.getInstance().helperFor(id)?.getOrCreateInfo()?.buttonText
