@@ -2,6 +2,7 @@ package ad.delay.control
 
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModel
+import popup.scenes.manager.PopupScene
 
 /**
  * The popup-scene engine's view model, shared by the scene pages of one activity: the popup on show
@@ -27,14 +28,27 @@ class PopupScenesViewModel : ViewModel() {
 
     private var popupInfo: PopupInfo? = null
 
-    private var sceneConfig: SceneConfig? = null
+    private var config: SceneConfig? = null
+
+    /**
+     * The popup scene on show, for the pages that read the scene itself (its card and what it found);
+     * the host sets it with the scene it picked.
+     */
+    @get:JvmName("getPopupScene")
+    @set:JvmName("setPopupScene")
+    lateinit var sceneConfig: PopupScene
+
+    private val reportParams = mutableMapOf<String, String>()
+
+    /** The parameters a scene page reports its events with. */
+    fun getReportParams(): Map<String, String> = reportParams
 
     fun show(info: PopupInfo, config: SceneConfig) {
         popupInfo = info
-        sceneConfig = config
+        this.config = config
     }
 
     fun getPopupInfo(): PopupInfo = popupInfo!!
 
-    fun getSceneConfig(): SceneConfig = sceneConfig!!
+    fun getSceneConfig(): SceneConfig = config!!
 }

@@ -57,5 +57,8 @@ object SpanHelper {
     }
 
     @JvmStatic
+    fun create(text: String, keys: Array<String>, color: Int): SpannableString = highlight(text, keys, color)
+
+    @JvmStatic
     fun span(text: String, keys: Array<String>, color: Int): SpannableString = highlight(text, keys, color)
 }

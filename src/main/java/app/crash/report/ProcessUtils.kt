@@ -64,6 +64,9 @@ object ProcessUtils {
         oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 16)
     }
 
+    /** The background-process clean of the scenes' first steps under its other name. */
+    fun clean(): Int = killBackgroundApps()
+
     /** The id of this app's process. */
     fun getPid(): Int = android.os.Process.myPid()
 }

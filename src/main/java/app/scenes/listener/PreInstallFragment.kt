@@ -48,7 +48,7 @@ class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
             }
             binding.installButton.doOnLayout {
                 if (isVisible) {
-                    animationView = animatorLazy.value.showAnimationWithDefaults(binding.rootLayout, binding.installButton, size = 130f)
+                    animationView = animatorLazy.value.showAnimationWithDefaults(binding.rootLayout, binding.installButton, sizeDp = 130f)
                 }
             }
         }
@@ -67,6 +67,10 @@ class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
     override fun initObservers() {}
 
     companion object {
+        /** The page of the install scene; [callback] gets the page and whether the user went on. */
+        fun newInstance(callback: BiAction<o0OO0O0O_2, Boolean>): PreInstallFragment =
+            PreInstallFragment().apply { this.callback = callback }
+
         init {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 234)
         }

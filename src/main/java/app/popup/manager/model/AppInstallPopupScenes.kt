@@ -47,7 +47,7 @@ class AppInstallPopupScenes : PopupScene() {
         }
     }
 
-    override fun findScene(findCallback: BiAction<BaseFragment, Boolean>): BaseFragment? {
+    override fun findScene(findCallback: BiAction<BaseFragment, Boolean>): BaseFragment {
         return PreInstallFragment.newInstance(findCallback)
     }
 

@@ -1,0 +1,3 @@
+package app.common.crash.report
+
+typealias ProcessCleaner = app.crash.report.ProcessUtils

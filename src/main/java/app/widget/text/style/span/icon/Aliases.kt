@@ -1,0 +1,3 @@
+package app.widget.text.style.span.icon
+
+typealias IconFactory = app.common.span.SpanHelper
