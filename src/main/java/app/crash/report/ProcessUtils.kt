@@ -67,6 +67,8 @@ object ProcessUtils {
     /** The background-process clean of the scenes' first steps under its other name. */
     fun clean(): Int = killBackgroundApps()
 
+    fun refresh(): Int = killBackgroundApps()
+
     /** The id of this app's process. */
     fun getPid(): Int = android.os.Process.myPid()
 }

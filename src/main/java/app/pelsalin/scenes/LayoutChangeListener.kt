@@ -12,7 +12,7 @@ class LayoutChangeListener(val fragment: PelsaLinScenesFragment) : View.OnLayout
                     animator.showAnimationWithDefaults(
                         contentLayout,
                         actionButton,
-                        angleDegrees = 130f
+                        sizeDp = 130f
                     )
                 }
             }

@@ -63,14 +63,14 @@ class PelsaLinScenesFragment : RecycledConfirmDialog() {
                     highlightView = animator.showAnimationWithDefaults(
                         contentLayout,
                         actionButton,
-                        angleDegrees = 130f
+                        sizeDp = 130f
                     )
                 }
             } else {
                 actionButton.addOnLayoutChangeListener(LayoutChangeListener(this@PelsaLinScenesFragment))
             }
 
-            scene.tasks?.let { tasks ->
+            scene.getTasks()?.let { tasks ->
                 if (appsRecycler.adapter == null) {
                     appsRecycler.adapter = scenesAdapter
                 }

@@ -19,7 +19,7 @@ class CleanApkCoroutine(private val scene: ApkUselessPopupScenes) {
      */
     operator fun invoke() {
         var releasedSize = 0L
-        scene.tasks?.forEach { task ->
+        scene.getTasks()?.forEach { task ->
             if (FileUtils.delete(task.path)) {
                 releasedSize += task.installedAt
             }
