@@ -19,11 +19,18 @@ class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
 
     private var animationView: View? = null
 
+    /** The pulse over the button, under the name the layout listener sets it by. */
+    var previewView: View?
+        get() = animationView
+        set(value) {
+            animationView = value
+        }
+
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
     }
 
-    private val animatorLazy = lazy {
+    val animatorLazy = lazy {
         AnimationOverlay(
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 135),
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 207),

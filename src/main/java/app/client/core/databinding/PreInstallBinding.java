@@ -18,6 +18,9 @@ public class PreInstallBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView installButton;
+    /** The root and the button under the names the page's layout listener reads. */
+    public final ViewGroup contentLayout;
+    public final TextView actionButton;
 
     protected PreInstallBinding(View root) {
         super(null, root, 0);
@@ -27,6 +30,8 @@ public class PreInstallBinding extends ViewDataBinding {
         titleView = root.findViewById(R.id.titleView);
         subtitleView = root.findViewById(R.id.subtitleView);
         installButton = root.findViewById(R.id.installButton);
+        contentLayout = rootLayout;
+        actionButton = installButton;
     }
 
     public static PreInstallBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

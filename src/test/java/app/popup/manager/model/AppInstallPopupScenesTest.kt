@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.client.core.databinding.PreInstallBinding
 import app.itemstore.model.AppInfo
+import app.scenes.listener.LayoutChangeListener
 import app.scenes.listener.PreInstallFragment
+import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +64,11 @@ class AppInstallPopupScenesTest {
         // the install tap reports under a hidden event name, decoded inline from an empty array: it stops there
         assertTrue(runCatching { binding.installButton.performClick() }.exceptionOrNull() is ArrayIndexOutOfBoundsException)
         assertTrue(answers.isEmpty())
+
+        // once the button is laid out, the page's layout listener puts the pulse over it
+        LayoutChangeListener(page).onLayoutChange(binding.installButton, 0, 0, 0, 0, 0, 0, 0, 0)
+        assertTrue(page.previewView is LottieAnimationView)
+        assertSame(binding.rootLayout, page.previewView!!.parent)
     }
 
     @Test

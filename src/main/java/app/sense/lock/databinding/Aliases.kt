@@ -1,0 +1,3 @@
+package app.sense.lock.databinding
+
+typealias FragmentPreInstallBinding = app.client.core.databinding.PreInstallBinding
