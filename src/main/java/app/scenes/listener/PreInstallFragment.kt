@@ -19,11 +19,18 @@ class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
 
     private var animationView: View? = null
 
+    /** The pulse over the button, under the name the layout listener sets it by. */
+    var previewView: View?
+        get() = animationView
+        set(value) {
+            animationView = value
+        }
+
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
     }
 
-    private val animatorLazy = lazy {
+    val animatorLazy = lazy {
         AnimationOverlay(
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 135),
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 207),
@@ -48,7 +55,7 @@ class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
             }
             binding.installButton.doOnLayout {
                 if (isVisible) {
-                    animationView = animatorLazy.value.showAnimationWithDefaults(binding.rootLayout, binding.installButton, size = 130f)
+                    animationView = animatorLazy.value.showAnimationWithDefaults(binding.rootLayout, binding.installButton, sizeDp = 130f)
                 }
             }
         }
@@ -67,6 +74,10 @@ class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
     override fun initObservers() {}
 
     companion object {
+        /** The page of the install scene; [callback] gets the page and whether the user went on. */
+        fun newInstance(callback: BiAction<o0OO0O0O_2, Boolean>): PreInstallFragment =
+            PreInstallFragment().apply { this.callback = callback }
+
         init {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 234)
         }
