@@ -41,6 +41,12 @@ public class NativeAdData {
     /** A view the platform rendered itself. */
     public View mediaView;
 
+    /** The ad's big picture, when the platform handed it over already decoded. */
+    public Bitmap bigBitmap;
+
+    /** The name of the ad's source, shown beside the ad logo. */
+    public String mAdSource;
+
     /** Hands the views of the shown ad to the platform, which then tracks shows and clicks. */
     public RegisterListener mRegisterListener;
 
@@ -62,6 +68,10 @@ public class NativeAdData {
         if (mRegisterListener != null) {
             mRegisterListener.registerAd(parent, clickViews, params);
         }
+    }
+
+    public void registerAdViews(ViewGroup parent, List<View> clickViews, FrameLayout.LayoutParams params) {
+        registerView(parent, clickViews, params);
     }
 
     public String getTitle() {

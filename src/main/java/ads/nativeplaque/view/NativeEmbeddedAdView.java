@@ -31,7 +31,7 @@ public class NativeEmbeddedAdView extends BaseNativeAdView {
     private View clickArea;
     private FrameLayout mediaContainer;
 
-    public NativeEmbeddedAdView(Context context, ListDefaults nativeAdData) {
+    public NativeEmbeddedAdView(Context context, NativeAdData nativeAdData) {
         super(context, nativeAdData);
         AdLogger.log("NativeEmbeddedAdView", "NativeEmbeddedAdView -- NativeAdData:" + nativeAdData);
     }

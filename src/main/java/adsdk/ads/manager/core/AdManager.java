@@ -271,6 +271,10 @@ public final class AdManager {
             return position;
         }
 
+        public String getName() {
+            return platform;
+        }
+
         public String getPositionName() {
             return position;
         }
@@ -655,6 +659,10 @@ public final class AdManager {
             fail(code, desc, platformCode, platformMsg);
         }
 
+        public void onFail(String code, String desc, String platformCode, String platformMsg) {
+            fail(code, desc, platformCode, platformMsg);
+        }
+
         public void onShowFail(String code, String desc, String platformCode, String platformMsg) {
             fail(code, desc, platformCode, platformMsg);
         }
@@ -733,6 +741,10 @@ public final class AdManager {
             shown = true;
             setState(STATUS_OPENED);
             report(AdEvent.SHOW);
+        }
+
+        public void onOpen() {
+            onRender();
         }
 
         public void onShow() {
