@@ -13,6 +13,20 @@ class VariantInfo(
 
     var state = 1
 
+    // The names under which the host-delay row reads the record: icon, host name, 1 measuring / 2 measured, delay in ms.
+    val resolution: Int get() = bitrate
+    val format: String get() = codec
+    var youtubeResponse: Int
+        get() = state
+        set(value) {
+            state = value
+        }
+    var delay: Int
+        get() = priority
+        set(value) {
+            priority = value
+        }
+
     override fun compareTo(other: VariantInfo): Int {
         return when {
             priority == other.priority -> 0

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ScenesItemHostDelayBinding
 import app.model.VideoPlayInfo
-import app.ui.base.vm.ViewBindingAdapter
+import app.ui.base.vm.ItemBindingAdapter as ViewBindingAdapter
 
 class HostDelayAdapter : ViewBindingAdapter<VideoPlayInfo>() {
 

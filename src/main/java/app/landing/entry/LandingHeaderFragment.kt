@@ -10,7 +10,7 @@ import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import antivirus.scenes.model.RedPacketFunction
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneHeaderFragment as BindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import java.util.Collections
 

@@ -39,6 +39,9 @@ class AppInfo : BaseViewModel() {
     val helper get() = viewModel
     val cleanupHelper get() = viewModel
 
+    /** The scene picked, as the network result header reads it. */
+    fun binding(): BaseCleanupHelper = viewModel
+
     suspend fun waitAdLoadEnd(timeout: Long): Boolean {
         // Polls every 100 ms until a value is set or the timeout passes.
         val result = withTimeoutOrNull(timeout) {

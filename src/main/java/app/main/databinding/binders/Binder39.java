@@ -3,15 +3,27 @@ package app.main.databinding.binders;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import app.databinding.LandingEnvelopeBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of the layout scenes_fragment_landing_header_envelope: its root. */
-public class Binder39 extends ViewDataBinding {
+/** Binding of the layout scenes_fragment_landing_header_envelope: its host-delay list. */
+public class Binder39 extends LandingEnvelopeBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(app.R.id.recyclerView, 1);
+    }
 
     private long dirtyFlags = -1L;
 
     public Binder39(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private Binder39(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,0 +1,3 @@
+package app.ui.scenes.landing.entry
+
+typealias CoolDownViewModelFactory = app.scene.viewmodel.TaskViewModelFactory
