@@ -30,6 +30,9 @@ class EventBus {
         map[id]?.onActionClicked(context)
     }
 
+    /** [postNow] under the name the cache report header's action calls it. */
+    fun dispatch(context: Context, id: Int) = postNow(context, id)
+
     /** [postNow] under the name the one-key clean result page calls it. */
     fun openForAction(context: Context, id: Int) = postNow(context, id)
 

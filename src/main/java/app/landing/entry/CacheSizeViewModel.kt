@@ -9,6 +9,13 @@ class CacheSizeViewModel : BaseViewModel() {
 
     var unitDivisor = 0L
 
+    /** The cache size shown, under the name the report header sets and reads it (it divides the durations). */
+    var cacheSize: Long
+        get() = unitDivisor
+        set(value) {
+            unitDivisor = value
+        }
+
     val smallLimit = 1024 * 1024 * 2
     val mediumLimit = smallLimit * 150
     val largeLimit = smallLimit * 400
@@ -18,6 +25,9 @@ class CacheSizeViewModel : BaseViewModel() {
     companion object {
         private val TAG = StringDecoder.decode(byteArrayOf(), 30)
     }
+
+    /** The limits are Int; the report header passes them as they are. */
+    fun formatDuration(milliseconds: Int): String = formatDuration(milliseconds.toLong())
 
     fun formatDuration(milliseconds: Long): String {
         // Check if unitDivisor is valid

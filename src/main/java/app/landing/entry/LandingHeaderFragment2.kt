@@ -8,7 +8,7 @@ import app.kv.KvStore
 import app.common.core.base.util.format.FileUtils
 import app.cache3.AnalyticsHub
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneHeaderFragment as BindingFragment
 import app.guide2.GuideOverlay
 import app.ui.scenes.R
 import app.ui.scenes.databinding.LandingHeaderReportBinding
@@ -20,7 +20,7 @@ import kotlin.math.roundToLong
 
 class LandingHeaderFragment2 : BindingFragment() {
 
-    private var rootView: View? = null
+    var rootView: View? = null
     private val presenterLazy = lazy { GuideOverlay() }
     private val viewModelLazy3 = lazy {
         ViewModelProvider(this).get(CacheSizeViewModel::class.java)
@@ -197,4 +197,11 @@ class LandingHeaderFragment2 : BindingFragment() {
         return random
     }
 
+    companion object {
+        /** The hand animation's presenter and the binding, as the layout listener reaches them. */
+        fun getPresenter(fragment: LandingHeaderFragment2): GuideOverlay = fragment.presenterLazy.value
+
+        fun getBinding(fragment: LandingHeaderFragment2): LandingHeaderReportBinding =
+            fragment.binding as LandingHeaderReportBinding
+    }
 }

@@ -42,6 +42,11 @@ class AppInfo : BaseViewModel() {
     /** The scene picked, as the network result header reads it. */
     fun binding(): BaseCleanupHelper = viewModel
 
+    private val sceneValue = SceneValue()
+
+    /** The figures the scene hands its cache report header. */
+    fun getValue(): SceneValue = sceneValue
+
     suspend fun waitAdLoadEnd(timeout: Long): Boolean {
         // Polls every 100 ms until a value is set or the timeout passes.
         val result = withTimeoutOrNull(timeout) {
