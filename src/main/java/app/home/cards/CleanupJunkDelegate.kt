@@ -18,7 +18,7 @@ class CleanupJunkDelegate : ViewBindingAdapter<TimedTask>() {
         return CleanupJunkViewHolder(view)
     }
 
-    inner class CleanupJunkViewHolder(view: View) : ViewBindingAdapter.BindingViewHolder(view), View.OnClickListener {
+    inner class CleanupJunkViewHolder(view: View) : BindingViewHolder(view), View.OnClickListener {
 
         init {
             view.setThrottledClickListener(this)

@@ -16,7 +16,7 @@ class WifiDeviceDetailDelegate : ViewBindingAdapter<ExpressAdManager>() {
         return WifiDeviceDetailViewHolder(view)
     }
 
-    inner class WifiDeviceDetailViewHolder(view: View) : ViewBindingAdapter.BindingViewHolder(view) {
+    inner class WifiDeviceDetailViewHolder(view: View) : BindingViewHolder(view) {
 
         override fun bindData(item: Any) {
             val wifiDevice = item as ExpressAdManager

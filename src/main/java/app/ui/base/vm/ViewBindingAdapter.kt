@@ -14,9 +14,7 @@ abstract class ViewBindingAdapter<T> : ListAdapterBase<T, RecyclerView.ViewHolde
     }
 
     abstract inner class BindingViewHolder(itemView: View) :
-        RecyclerView.ViewHolder(itemView) {
+        BindingRowHolder(itemView) {
         val binding = oo0oo0oo.bind<o0OO0O0O_2>(itemView)!!
-
-        abstract fun bind(item: Any)
     }
 }

@@ -3,15 +3,27 @@ package app.ui.databinding.impl;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.widget.TextView;
+import app.home.scenes.databinding.WifiDeviceBinding;
 
-/** Binding of the layout scenes_item_wifi_device_detail: its root. */
-public class Layout66BindingImpl extends ViewDataBinding {
+/** Binding of the layout scenes_item_wifi_device_detail: the device's address. */
+public class Layout66BindingImpl extends WifiDeviceBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(app.R.id.textView, 1);
+    }
 
     private long dirtyFlags = -1L;
 
     public Layout66BindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private Layout66BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
