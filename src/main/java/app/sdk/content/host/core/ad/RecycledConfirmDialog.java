@@ -15,5 +15,13 @@ public abstract class RecycledConfirmDialog {
         void onPlayComplete(RecycledConfirmDialog event);
 
         void onPlayReset(RecycledConfirmDialog event);
+
+        /** Playback progress in ms. */
+        default void onProgress(long position, long duration) {
+        }
+
+        /** A playback error with the player's codes. */
+        default void onError(int code, int extra) {
+        }
     }
 }
