@@ -5,11 +5,11 @@ import app.cache3.AnalyticsHub
 import app.config.ConfigStore
 import app.core.text.codec.impl.StringCipher
 import app.databinding.AudioItem
-import app.databinding.Layout
+import app.databinding.AdCache as Layout
 import app.keyboard.DialogShower
 import app.scene.viewmodel.CoolDownViewModel
 import app.scene.viewmodel.TaskViewModelFactory
-import app.ui.base.vm.BindingFragment
+import app.clean.landing.ViewModelPageFragment as BindingFragment
 import lib.security.strings.codec.Strings
 
 class LandingNewsFragment : BindingFragment<CoolDownViewModel>() {
