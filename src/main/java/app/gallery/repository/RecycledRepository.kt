@@ -4,7 +4,7 @@ import app.common.text.codec.strings.StringRepository
 import app.data.dao.RecordDao
 import app.data.model.SearchRecord
 
-class RecycledRepository(private val dao: RecordDao) {
+class RecycledRepository(val dao: RecordDao) {
 
     val allItems = dao.observeAll()
     val queriedItems = dao.searchByKeyword(StringRepository.decodeString(byteArrayOf(), 153))

@@ -23,7 +23,7 @@ class CleanRecycledDataJob : Job {
         }
     }
 
-    override fun doJob(): Boolean {
+    override fun run(): Boolean {
         val dao: DataDao = GalleryDatabase.galleryDatabase.galleryDao()
         val recycledRepository = RecycledRepository(dao)
         GlobalScope.launch(Dispatchers.Main) {

@@ -1,0 +1,51 @@
+package app.db
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.data.dao.RecordDao
+import app.data.model.SearchRecord
+
+/**
+ * Test stand-in for the gallery database's Room implementation, which Room finds by this name. The first-commit
+ * `GalleryDatabase_Impl.java` stays out of the build (its table SQL and names are hidden strings), so tests keep the
+ * recycle bin's records in memory here to drive the steps after the store step.
+ */
+class GalleryDatabase_Impl : GalleryDatabase() {
+    val records = RecordsInMemory()
+
+    override fun galleryDao(): RecordDao = records
+
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
+        FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(null)
+                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {}
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }).build()
+        )
+
+    override fun createInvalidationTracker() = InvalidationTracker(this, HashMap(), HashMap())
+
+    override fun clearAllTables() = records.clear()
+
+    /** The bin's records: a list, and its changes for observers. */
+    class RecordsInMemory : RecordDao {
+        private val items = mutableListOf<SearchRecord>()
+        private val changes = MutableLiveData<List<SearchRecord>>(emptyList())
+
+        private fun changed() = changes.postValue(getAll())
+
+        fun clear() = synchronized(items) { items.clear() }.also { changed() }
+
+        override fun getAll(): List<SearchRecord> = synchronized(items) { items.toList() }
+        override fun observeAll(): LiveData<List<SearchRecord>> = changes
+        override fun deleteById(recordId: Long) = synchronized(items) { items.removeAll { it.id == recordId } }.let { changed() }
+        override fun insert(record: SearchRecord): Long = synchronized(items) { items += record }.let { changed(); record.id }
+        override fun searchByKeyword(keyword: String): LiveData<List<SearchRecord>> = changes
+    }
+}
