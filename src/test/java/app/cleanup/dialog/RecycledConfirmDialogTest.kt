@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.data.model.SearchRecord
+import app.db.GalleryDatabase
+import app.db.GalleryDatabase_Impl
 import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.model.AdConfigHolder
 import ui.model.TaggedValue
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RecycledConfirmDialogTest {
@@ -79,6 +82,33 @@ class RecycledConfirmDialogTest {
         DialogDismissListener(second).onClick(View(other))
         idle()
         assertTrue(!other.isShowing())
+    }
+
+    @Test
+    fun confirmingTheDeleteRemovesTheItemsFilesAndRecordsThenAnswersAndCloses() {
+        val records = (GalleryDatabase.galleryDatabase as GalleryDatabase_Impl).records
+        records.clear()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val files = listOf("a.jpg", "b.jpg").map { File(activity.cacheDir, it).apply { writeBytes(byteArrayOf(1)) } }
+        val binned = files.mapIndexed { i, f -> SearchRecord(10L + i, f.path, 0L, null, 0L).also { records.insert(it) } }
+        val kept = SearchRecord(12L, File(activity.cacheDir, "c.jpg").path, 0L, null, 0L).also { records.insert(it) }
+        val dialog = RecycledConfirmDialog()
+        dialog.setData(binned, "#0000EB")
+        dialog.setListener(object : RecycledConfirmDialog.ConfirmListener {
+            override fun delete() { answers += "delete" }
+            override fun cancel() { answers += "cancel" }
+        })
+        dialog.show(activity.supportFragmentManager, "recycled_confirm")
+        idle()
+
+        DeleteConfirmClickListener(dialog).onClick(View(activity))
+        val end = System.currentTimeMillis() + 5000
+        while ((answers.isEmpty() || records.getAll().size > 1) && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+
+        assertEquals(listOf("delete"), answers)
+        assertTrue(files.none { it.exists() })
+        assertEquals(listOf(kept), records.getAll())
+        assertTrue(!activity.isShowing())
     }
 
     @Test
