@@ -1,5 +1,7 @@
 package app.db
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.room.DatabaseConfiguration
@@ -44,7 +46,9 @@ class GalleryDatabase_Impl : GalleryDatabase() {
 
         override fun getAll(): List<SearchRecord> = synchronized(items) { items.toList() }
         override fun observeAll(): LiveData<List<SearchRecord>> = changes
-        override fun deleteById(recordId: Long) = synchronized(items) { items.removeAll { it.id == recordId } }.let { changed() }
+        // Room tells observers of a change after the write's transaction, on its own executor: here half a second later.
+        override fun deleteById(recordId: Long) = synchronized(items) { items.removeAll { it.id == recordId } }
+            .let { Handler(Looper.getMainLooper()).postDelayed({ changed() }, 500) }.let { }
         override fun insert(record: SearchRecord): Long = synchronized(items) { items += record }.let { changed(); record.id }
         override fun searchByKeyword(keyword: String): LiveData<List<SearchRecord>> = changes
     }

@@ -6,5 +6,5 @@ internal class ActionCallbacks(private val onDelete: () -> Unit,
                       private val onCancel: () -> Unit) : RecycledConfirmDialog.ConfirmListener {
 
 	override fun delete() = onDelete()
-	override fun onConfirm() = onCancel()
+	override fun cancel() = onCancel()
 }

@@ -15,7 +15,7 @@ class ListObserver<T>(val fragment: GalleryPreviewActivity) : Observer<T> {
         for ((index, record) in fragment.items.withIndex()) {
             if (fragment.previewItem == record) {
                 fragment.currentPosition = index
-                fragment.binding.pager.setCurrentItem(fragment.currentPosition, false)
+                fragment.binding.viewPager.setCurrentItem(fragment.currentPosition, false)
                 GalleryPreviewActivity.refreshPreview(fragment)
                 break
             }

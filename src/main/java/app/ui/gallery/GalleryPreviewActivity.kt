@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import shared.text.codec.impl.TextCipher
 
 @Route(path = "/gallery/preview")
-class GalleryPreviewActivity : BaseVmFragment() {
+class GalleryPreviewActivity : BaseVmFragment<CleanupxActivityPreviewBinding, BaseViewModel>() {
 
     lateinit var previewSource: String
     var currentPosition: Int = 0
@@ -50,11 +50,11 @@ class GalleryPreviewActivity : BaseVmFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.drarerio_activity_preview
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         val repository = RecycledRepository(GalleryDatabase.galleryDatabase.galleryDao())
         val factory = RecycledViewModel.Factory(repository)
         return ViewModelProvider(this, factory).get(RecycledViewModel::class.java)
@@ -98,7 +98,7 @@ class GalleryPreviewActivity : BaseVmFragment() {
             )
         )
 
-        (viewModel as RecycledViewModel)
+        (viewModel2 as RecycledViewModel)
             .selectItems(previewSource)
             .observe(this, ListObserver(this))
     }

@@ -1,11 +1,12 @@
 package app.ui.base.vm
 
+import android.os.Bundle
 import app.ui.base.BaseActivity
 import oO0ooO.o0OO0O0O.o0OO0O0O_2
 import oO0ooO.o0OO0O0O.oo0oo0oo
 
 abstract class BaseVmFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseActivity() {
-    private lateinit var binding: T
+    lateinit var binding: T
 
     val binding2: T
         get() = binding
@@ -24,6 +25,18 @@ abstract class BaseVmFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseActivity
         binding2.setLifecycleOwner(this)
         viewModel2.loadingState.o0OoOoO(this, CloseObserver<Boolean>(this))
     }
+
+    /** A page's intent and observers, in that order, once its layout is set. */
+    open fun initIntent(bundle: Bundle?) {}
+
+    open fun initObservers() {}
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initIntent(savedInstanceState)
+        initObservers()
+    }
+
+    override fun initData() {}
 
     override fun onDestroy() {
         super.onDestroy()

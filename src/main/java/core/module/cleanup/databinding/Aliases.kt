@@ -1,0 +1,3 @@
+package core.module.cleanup.databinding
+
+typealias CleanupxActivityPreviewBinding = app.preview.ui.databinding.PreviewActivityBinding
