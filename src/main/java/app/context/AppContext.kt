@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Resources
 import app.base.lib.core.di.holder.AppComponentHolder
+import base.framework.common.core.app.application.BaseAppComponent
 
 val application: Application
     get() = AppComponentHolder.baseAppComponent.application()
@@ -27,6 +28,9 @@ object AppContext {
 
     @JvmStatic
     fun resources(): Resources = resources
+
+    val baseAppComponent: BaseAppComponent
+        get() = AppComponentHolder.baseAppComponent
 
     @JvmStatic
     fun getResources2(): Resources = resources2

@@ -26,7 +26,7 @@ import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import kotlin.properties.Delegates
 
 @Route(path = "/gallery/recycled")
-class RecycledGalleryActivity : BaseVmFragment<RecycledViewModel, ActivityRecycledBinding>() {
+class RecycledGalleryActivity : BaseVmFragment<ActivityRecycledBinding, RecycledViewModel>() {
     val photoItems = mutableListOf<SearchRecord>()
     val videoItems = mutableListOf<SearchRecord>()
     val allItems = mutableListOf<SearchRecord>()
@@ -36,7 +36,7 @@ class RecycledGalleryActivity : BaseVmFragment<RecycledViewModel, ActivityRecycl
         refreshLists()
     }
 
-    override fun getLayoutId() = R.layout.drarerio_activity_recycled
+    override val layoutId get() = R.layout.drarerio_activity_recycled
     override fun createViewModel(): RecycledViewModel {
         val factory = RecycledViewModel.Factory(
             RecycledRepository(GalleryDatabase.galleryDatabase.galleryDao())
@@ -145,5 +145,12 @@ class RecycledGalleryActivity : BaseVmFragment<RecycledViewModel, ActivityRecycl
     override fun onDestroy() {
         super.onDestroy()
         ItemTracker.getInstance().items.setValue(mutableListOf())
+    }
+
+    /** The page's private steps as its listeners reach them. */
+    companion object {
+        fun itemsForTab(host: RecycledGalleryActivity) = host.currentItems()
+
+        fun refreshLists(host: RecycledGalleryActivity) = host.refreshLists()
     }
 }

@@ -40,7 +40,12 @@ class GalleryDatabase_Impl : GalleryDatabase() {
         private val items = mutableListOf<SearchRecord>()
         private val changes = MutableLiveData<List<SearchRecord>>(emptyList())
 
-        private fun changed() = changes.postValue(getAll())
+        private val main = Handler(Looper.getMainLooper())
+
+        // Observers hear of a change on the main thread (a plain post: a postValue left pending when a test ends would
+        // hold back every later one).
+        private fun changed() =
+            if (Looper.myLooper() == Looper.getMainLooper()) changes.setValue(getAll()) else main.post { changes.setValue(getAll()) }.let { }
 
         fun clear() = synchronized(items) { items.clear() }.also { changed() }
 
@@ -48,7 +53,7 @@ class GalleryDatabase_Impl : GalleryDatabase() {
         override fun observeAll(): LiveData<List<SearchRecord>> = changes
         // Room tells observers of a change after the write's transaction, on its own executor: here half a second later.
         override fun deleteById(recordId: Long) = synchronized(items) { items.removeAll { it.id == recordId } }
-            .let { Handler(Looper.getMainLooper()).postDelayed({ changed() }, 500) }.let { }
+            .let { main.postDelayed({ changed() }, 500) }.let { }
         override fun insert(record: SearchRecord): Long = synchronized(items) { items += record }.let { changed(); record.id }
         override fun searchByKeyword(keyword: String): LiveData<List<SearchRecord>> = changes
     }

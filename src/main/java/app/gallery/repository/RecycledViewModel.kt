@@ -5,12 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.common.text.codec.strings.StringRepository
+import app.db.GalleryDatabase
 import app.data.model.SearchRecord
 import app.ui.base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RecycledViewModel(val repository: RecycledRepository) : BaseViewModel() {
+
+    /** The model as a page's own store makes it (default factory): over the gallery database. */
+    constructor() : this(RecycledRepository(GalleryDatabase.galleryDatabase.galleryDao()))
 
     class Factory(private val repository: RecycledRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

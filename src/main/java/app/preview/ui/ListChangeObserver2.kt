@@ -1,7 +1,7 @@
 package app.preview.ui
 
 import androidx.lifecycle.Observer
-import app.preview.ui.model.PageTable
+import app.data.model.SearchRecord
 import app.support.view.util.ViewVisibility
 
 class ListChangeObserver2<T>(private val owner: PreviewFragment) : Observer<Any?> {
@@ -9,7 +9,7 @@ class ListChangeObserver2<T>(private val owner: PreviewFragment) : Observer<Any?
     override fun onChanged(newValue: Any?) {
         val listData = newValue as List<T?>
         owner.items.clear()
-        owner.items.addAll(listData as Collection<PageTable.SearchRecord>)
+        owner.items.addAll(listData as Collection<SearchRecord>)
         // Shows the empty layout when there are no items, the list views otherwise.
         if (owner.items.isEmpty()) {
             ViewVisibility.setVisibility(byteArrayOf(), 165, PreviewFragment.getBinding(owner).emptyLayout, 0)

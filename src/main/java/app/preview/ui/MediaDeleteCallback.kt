@@ -1,9 +1,9 @@
 package app.preview.ui
 
-import app.cleanup.dialog.RecycledConfirmFragment
+import app.cleanup.dialog.RecycledConfirmDialog as RecycledConfirmFragment
 import app.model2.FlagBox
 import app.jobs.queue.ItemTracker
-import app.media.model.ImageItem
+import app.data.model.SearchRecord as ImageItem
 import events.bus.core.EventHub
 
 class MediaDeleteCallback(
@@ -14,6 +14,6 @@ class MediaDeleteCallback(
         submitTool.updateItems(items, true)
         EventHub.getDefault().post(FlagBox(true))
     }
-    override fun onConfirm() {
+    override fun cancel() {
     }
 }

@@ -1,6 +1,7 @@
 package app.preview.ui
 
 import android.view.View
+import app.data.model.SearchRecord
 import app.cache.EventReporter
 import app.cleanup.dialog.RecycledConfirmFragment
 import app.support.text.codec.core.StringDecoder
@@ -11,11 +12,11 @@ class OpenDialogClickListener2(private val host: RecycledGalleryActivity) : View
 
     override fun onClick(v: View) {
         val tabItems = RecycledGalleryActivity.itemsForTab(host)
-        EventReporter.Companion.reportError(
+        EventReporter.reportError(
             TextDecoder.decode(byteArrayOf(), 12)
         )
         val fm = host.supportFragmentManager
-        val bundle = ArrayList<Any>().apply { addAll(tabItems) }
+        val bundle = ArrayList<SearchRecord>().apply { addAll(tabItems) }
         val dialog = RecycledConfirmFragment()
         dialog.updateItems(bundle, TextDecoder.decode(byteArrayOf(), 140))
         dialog.setListener(MediaDeleteCallback(bundle))

@@ -17,22 +17,22 @@ import app.ui.gallery.GalleryPreviewActivity
 import oO0ooO.o0o0OOO.o0oooOo0.oOO0OO00_2
 import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
 
-class PreviewFragment : BindingFragment<PreviewBinding>() {
+class PreviewFragment : BindingFragment<PreviewBinding, RecycledViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.drarerio_fragment_recycled
+    override val layoutId: Int get() = R.layout.drarerio_fragment_recycled
 
     override fun createViewModel(): RecycledViewModel {
         return createViewModelLazy(RecycledViewModel::class, { viewModelStore }).value
     }
 
-    private val adapter = TaskAdapter()
-    private val items = mutableListOf<SearchRecord>()
-    private val itemBuffer = ArrayList<SearchRecord>()
+    val adapter = TaskAdapter()
+    val items = mutableListOf<SearchRecord>()
+    val itemBuffer = ArrayList<SearchRecord>()
 
 
-    private var checked = false
+    var checked = false
 
-    private lateinit var sourceKey: String
+    lateinit var sourceKey: String
 
 
 
@@ -50,7 +50,7 @@ class PreviewFragment : BindingFragment<PreviewBinding>() {
 
         val viewModel = this.viewModel as RecycledViewModel
         viewModel.selectItems(sourceKey).observe(requireActivity(),
-            ListChangeObserver2(this))
+            ListChangeObserver2<SearchRecord>(this))
 
         ItemTracker.getInstance().items
             .observe (this, SelectionCountObserver(this))

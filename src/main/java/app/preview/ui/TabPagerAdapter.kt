@@ -6,7 +6,7 @@ import gallery.recycled.RecycledGalleryActivity
 
 class TabPagerAdapter(
     activity: RecycledGalleryActivity,
-    private val fragments: ArrayList<Fragment>,
+    private val fragments: List<Fragment>,
     private val titles: List<CharSequence>,
     fm: FragmentManager,
     behavior: Int

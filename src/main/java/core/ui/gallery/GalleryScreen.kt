@@ -8,6 +8,7 @@ import app.jobs.queue.ItemTracker
 import app.jobs.queue.JobPayload
 import app.jobs.queue.JobQueue
 import app.model2.FlagBox
+import app.preview.ui.update
 import gallery.recycled.RecycledGalleryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

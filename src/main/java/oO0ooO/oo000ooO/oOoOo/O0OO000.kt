@@ -5,14 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-/** FragmentPagerAdapter under the member names its subclasses override: the page count and the page. */
+/** FragmentPagerAdapter under the member names most of its subclasses override: the page count and the page. */
 abstract class O0OO000(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {
 
     constructor(fm: FragmentManager) : this(fm, BEHAVIOR_SET_USER_VISIBLE_HINT)
 
-    abstract fun o0oooOo0(): Int
+    /** The page count and the page; a subclass overrides these or getCount/getItem themselves. */
+    open fun o0oooOo0(): Int = 0
 
-    abstract fun oO0oooo(position: Int): Fragment
+    open fun oO0oooo(position: Int): Fragment = throw IndexOutOfBoundsException("no page $position")
 
     override fun getCount(): Int = o0oooOo0()
 

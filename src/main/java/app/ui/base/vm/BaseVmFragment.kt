@@ -26,13 +26,19 @@ abstract class BaseVmFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseActivity
         viewModel2.loadingState.o0OoOoO(this, CloseObserver<Boolean>(this))
     }
 
-    /** A page's intent and observers, in that order, once its layout is set. */
+    /** A page's set-up steps, in this order, once its layout is set. */
+    open fun onPrepareCreate(state: Bundle?) {}
+
     open fun initIntent(bundle: Bundle?) {}
+
+    open fun setupViews() {}
 
     open fun initObservers() {}
 
     override fun initView(savedInstanceState: Bundle?) {
+        onPrepareCreate(savedInstanceState)
         initIntent(savedInstanceState)
+        setupViews()
         initObservers()
     }
 

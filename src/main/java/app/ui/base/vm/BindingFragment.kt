@@ -42,6 +42,20 @@ abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogF
 
     abstract val layoutId: Int
 
+    /** A page's list, then its views, once the view is ready; [onReset] for a page that starts over. */
+    open fun setupRecycler() {}
+
+    open fun setupViews() {}
+
+    open fun onReset() {}
+
+    override fun initView() {
+        setupRecycler()
+        setupViews()
+    }
+
+    override fun initData() {}
+
     @Suppress("UNCHECKED_CAST")
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = oo0oo0oo.inflate(inflater, layoutId, container, false) as T
