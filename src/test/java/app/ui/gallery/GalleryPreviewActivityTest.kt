@@ -8,6 +8,8 @@ import app.common.file.FileUtils
 import app.data.model.SearchRecord
 import app.db.GalleryDatabase
 import app.db.GalleryDatabase_Impl
+import app.core.base.lib.text.format.SizeFormatter
+import app.preview.ui.PreviewUpdateCoroutine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,6 +85,16 @@ class GalleryPreviewActivityTest {
         assertEquals(listOf(binned[2]), page.confirmDialog().items)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(binned.take(2), page.items)
+    }
+
+    @Test
+    fun theUpdateShowsThePositionAndTheShownItemsDate() {
+        val page = open(binned[1])
+
+        PreviewUpdateCoroutine(page).run()
+
+        assertEquals("2/3", page.binding.counter.text.toString())
+        assertEquals(SizeFormatter.formatTime(0L) + SizeFormatter.formatDate(0L), page.binding.date.text.toString())
     }
 
     @Test

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.app.shell.R;
 
-/** Binding of the layout drarerio_activity_preview: the recycle bin's item pager, its back, restore and delete buttons. */
+/** Binding of the layout drarerio_activity_preview: the recycle bin's item pager, its back, restore and delete buttons, the position counter and the item's date. */
 public class PreviewActivityBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -20,6 +20,8 @@ public class PreviewActivityBinding extends ViewDataBinding {
         viewIdMap.put(R.id.back_button, 2);
         viewIdMap.put(R.id.preview_button, 3);
         viewIdMap.put(R.id.action_button, 4);
+        viewIdMap.put(R.id.preview_counter, 5);
+        viewIdMap.put(R.id.preview_date, 6);
     }
 
     public final ViewPager2 viewPager;
@@ -30,10 +32,14 @@ public class PreviewActivityBinding extends ViewDataBinding {
 
     public final TextView actionButton;
 
+    public final TextView counter;
+
+    public final TextView date;
+
     private long dirtyFlags = -1L;
 
     public PreviewActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private PreviewActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +48,8 @@ public class PreviewActivityBinding extends ViewDataBinding {
         backButton = (TextView) bindings[2];
         previewButton = (TextView) bindings[3];
         actionButton = (TextView) bindings[4];
+        counter = (TextView) bindings[5];
+        date = (TextView) bindings[6];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
