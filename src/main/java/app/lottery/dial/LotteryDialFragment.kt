@@ -41,6 +41,7 @@ import app.lottery.ui.databinding.ContentBinding
 import app.lottery.model.LotteryData
 import app.lottery.adapter.LotteryAdapter
 import app.dial.model.ProgressTracker
+import app.ui.animation.ToastHelper
 import app.pages.PageListViewModel
 import com.guard.concat.codec.impl.StringConcat
 import tools.text.codec.decoder.StringDecoder
@@ -55,7 +56,7 @@ import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 @Route(path = "/lottery/dial")
 class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
 
-    private var pendingType: Int = 0
+    internal var pendingType: Int = 0
 
     private var dialAnimator: ViewAnimation? = null
     private var resultAnimator: ViewAnimation? = null
@@ -71,6 +72,21 @@ class LotteryDialFragment : BaseBindingFragment<ContentBinding>() {
     }
     companion object {
         const val DEFAULT_INDEX = 0
+
+        // The page's members under the names its listeners call them by
+        internal fun isAutoLottery(fragment: LotteryDialFragment) = fragment.isAutoLottery()
+
+        internal fun showResultPanel(fragment: LotteryDialFragment) = fragment.flyCoin()
+
+        internal fun playSpinEffect(fragment: LotteryDialFragment) = fragment.updateGold()
+
+        internal fun getToastHelper(@Suppress("UNUSED_PARAMETER") fragment: LotteryDialFragment) = ToastHelper
+
+        internal fun drawnReward(fragment: LotteryDialFragment) = fragment.pendingReward
+
+        // As compiled, the trailing 4 marks the count as left at its default
+        internal fun showChoiceDialog(fragment: LotteryDialFragment, type: Int?, reward: Float, @Suppress("UNUSED_PARAMETER") count: Int, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            fragment.showResult(type, reward)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ContentBinding {

@@ -7,3 +7,4 @@ typealias Priority = ui.model.AdConfigHolder
 typealias RequestStatus = ui.model.AdConfigHolder
 typealias RequestState = ui.model.AdConfigHolder
 typealias RequestSource = ui.model.AdConfigHolder
+typealias RewardResult = ui.model.AdConfigHolder

@@ -22,6 +22,9 @@ object CleanDialogFragment {
         callback(actionType)
     }
 
+    /** The lottery page's name for [show]: an ad shown before a reward is recorded. */
+    fun reset() = show()
+
     fun show() {
         // Branches are keyed on the declaration order of ListDefaults and ActionType
         when (listDefaults.ordinal) {
