@@ -32,6 +32,9 @@ abstract class LifecycleAnimator(private val owner: Lifecycle) : ObscureObserver
 
     abstract fun createAnimator(): Animator
 
+    /** The guide's name for [cancelAnimation]. */
+    fun cancel() = cancelAnimation()
+
     open fun cancelAnimation() {
         resumeOnStart.set(false)
         if (animator.isRunning) {

@@ -18,6 +18,8 @@ interface EventTracker {
 
         fun logEvent(name: String) = track(name)
 
+        fun trackEvent(name: String) = track(name)
+
         /** The routed provider at [path], if the router has it. */
         fun get(path: String): Any? = ARouter.getInstance().build(path).navigation()
     }

@@ -1,7 +1,7 @@
 package app.guide.ui
 
 import app.download.Callback2
-import ui.animation.AnimatorBinder
+import ui.animation.LifecycleAnimator as AnimatorBinder
 import kotlin.jvm.internal.Ref
 
 class GuideDismissObserver<T>(

@@ -3,7 +3,7 @@ package app.guide.ui
 import app.R
 import app.builder.GuideTargetListener
 import app.builder.GuideVisibilityListener
-import ui.animation.AnimatorBinder
+import ui.animation.LifecycleAnimator as AnimatorBinder
 import app.core.di.inject.component.holder.AppComponentHolder
 import app.guide.component.ActionComponent
 import app.guide.component.ImageComponent

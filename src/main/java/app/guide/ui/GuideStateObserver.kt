@@ -2,7 +2,7 @@ package app.guide.ui
 
 import androidx.lifecycle.viewModelScope
 import app.download.Callback2
-import ui.animation.AnimatorBinder
+import ui.animation.LifecycleAnimator as AnimatorBinder
 import app.common.ui.anim.AnimatorFactory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
