@@ -28,7 +28,7 @@ class JunkExecutor(builder: Builder) {
     private val callback = builder.resultCallback
     internal val results = LiveEvent<QueueSlot>()
     internal val active = AtomicBoolean(true)
-    private val scanning = AtomicBoolean(false)
+    internal val scanning = AtomicBoolean(false)
 
     companion object {
         const val DEFAULT_VALUE = 0

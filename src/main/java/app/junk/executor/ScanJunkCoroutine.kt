@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
 
 internal suspend fun JunkExecutor.`scanJunkCoroutine`(callback: (JunkItem) -> Unit): Unit {
-        withContext(oOO0OO00.ooOO0.o0O0Ooo0.o0o00o) {
+        withContext(oOO0OO00.ooOO0.o0O0Ooo0.IO) {
             val filters = scanFilters
             if (filters == null || filters.isEmpty()) {
                 Log.d(

@@ -131,6 +131,8 @@ object Logger {
     @JvmStatic
     fun i(msg: String?) = i(DEFAULT_TAG, msg)
 
+    fun write(msg: String?) = i(msg)
+
     @JvmStatic
     fun e(msg: String?) = e(DEFAULT_TAG, msg)
 
