@@ -1,0 +1,3 @@
+package app.service2
+
+typealias Navigator = Starter
