@@ -14,3 +14,4 @@ typealias EventOwner = androidx.lifecycle.LifecycleOwner
 typealias RecycledConfirmDialogCallback = androidx.lifecycle.LifecycleOwner
 typealias Flow = androidx.lifecycle.MutableLiveData<Any>
 typealias ViewModelProvider = androidx.lifecycle.ViewModelProvider
+typealias ViewModelProvider2 = androidx.lifecycle.ViewModelProvider

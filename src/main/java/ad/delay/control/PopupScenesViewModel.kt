@@ -1,7 +1,10 @@
 package ad.delay.control
 
 import androidx.annotation.DrawableRes
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.download.Callback2
+import app.download.Resource
 import popup.scenes.manager.PopupScene
 
 /**
@@ -11,7 +14,10 @@ import popup.scenes.manager.PopupScene
  */
 class PopupScenesViewModel : ViewModel() {
 
-    class PopupInfo(val popupId: String, val durationSeconds: Int)
+    class PopupInfo(val popupId: String, val durationSeconds: Int) {
+        /** The name the scene's pages report their events under. */
+        val sceneKey: String get() = popupId
+    }
 
     class SceneTexts(
         val title: CharSequence,
@@ -26,7 +32,7 @@ class PopupScenesViewModel : ViewModel() {
         fun getTexts(): SceneTexts = texts
     }
 
-    private var popupInfo: PopupInfo? = null
+    private var info: PopupInfo? = null
 
     private var config: SceneConfig? = null
 
@@ -44,11 +50,32 @@ class PopupScenesViewModel : ViewModel() {
     fun getReportParams(): Map<String, String> = reportParams
 
     fun show(info: PopupInfo, config: SceneConfig) {
-        popupInfo = info
+        this.info = info
         this.config = config
     }
 
-    fun getPopupInfo(): PopupInfo = popupInfo!!
+    fun getPopupInfo(): PopupInfo = info!!
+
+    /** The popup on show, for the pages that read it as a property. */
+    @get:JvmName("popupInfoOnShow")
+    val popupInfo: PopupInfo
+        get() = info!!
+
+    /** The scene's steps as its task page lists them. */
+    val pendingObjects = MutableLiveData<List<Any>>()
+
+    /** The index of the step whose state changed last. */
+    val popupCount = MutableLiveData<Int>()
+
+    /** Whether the scene's ad is loaded ([Resource.data]), for the task page's status line. */
+    val adLoadedEvent = MutableLiveData<Resource<Boolean>>()
+
+    /** The task page's answer to the ad load: takes whether an ad is ready to show. */
+    private var adLoadedCallback: Callback2<Boolean?>? = null
+
+    fun updateAdLoadedEvent(callback: Callback2<Boolean?>) {
+        adLoadedCallback = callback
+    }
 
     fun getSceneConfig(): SceneConfig = config!!
 }

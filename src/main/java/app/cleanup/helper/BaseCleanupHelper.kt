@@ -39,6 +39,9 @@ abstract class BaseCleanupHelper {
     /** What the scene shows of itself, under the name the result list's click report reads it. */
     val info: Token get() = getOrCreateInfo()
 
+    /** The same, under the name the scene's ad-event consumer calls. */
+    fun info(): Token = getOrCreateInfo()
+
     val title: String get() = getOrCreateInfo().title
 
     val subtitle: String get() = getOrCreateInfo().subtitle

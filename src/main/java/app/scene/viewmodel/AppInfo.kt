@@ -42,6 +42,9 @@ class AppInfo : BaseViewModel() {
     /** The scene picked, as the network result header reads it. */
     fun binding(): BaseCleanupHelper = viewModel
 
+    /** The scene picked, as the scene's ad-event consumer reads it (for the key of its [BaseCleanupHelper.info]). */
+    fun state(): BaseCleanupHelper = viewModel
+
     private val sceneValue = SceneValue()
 
     /** The figures the scene hands its cache report header. */

@@ -29,6 +29,10 @@ open class TaskAdapter : MultiTypeAdapter() {
         items = list
     }
 
+    fun submitList(list: List<Any>) {
+        items = list
+    }
+
     @JvmName("replaceItems")
     fun setItems(list: List<*>) {
         items = list.filterNotNull()

@@ -1,0 +1,3 @@
+package sense.lock.databinding
+
+typealias TaskBinding = modules.lock.main.bindings.TaskBinder

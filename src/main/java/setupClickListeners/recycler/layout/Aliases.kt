@@ -1,0 +1,3 @@
+package setupClickListeners.recycler.layout
+
+typealias LinearLayoutManager2 = androidx.recyclerview.widget.LinearLayoutManager
