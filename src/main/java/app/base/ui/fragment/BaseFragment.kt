@@ -54,6 +54,8 @@ abstract class BaseFragment : Fragment() {
         onInitialized()
         onPostInit()
         onSceneReady()
+        showDeviceList()
+        onSetupComplete()
     }
 
     override fun onAttach(context: android.content.Context) {
@@ -142,6 +144,10 @@ abstract class BaseFragment : Fragment() {
     open fun onPostInit() {}
 
     open fun onSceneReady() {}
+
+    open fun showDeviceList() {}
+
+    open fun onSetupComplete() {}
 
     open fun onReset() {}
 

@@ -1,17 +1,32 @@
 package app.main.databinding.binders;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of the layout scenes_fragment_network_check_detail: its root. */
+/** Binding of the layout scenes_fragment_network_check_detail: the Wi-Fi device list. */
 public class Binder47 extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(app.R.id.recyclerView, 1);
+    }
+
+    public final RecyclerView recyclerView;
 
     private long dirtyFlags = -1L;
 
     public Binder47(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private Binder47(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (RecyclerView) bindings[1];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -11,7 +11,7 @@ import com.app.scenes.databinding.NetworkCheckDetailBinding
 import com.app.scenes.model.ExpressAdManager
 import app.home.cards.WifiDeviceDetailDelegate
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.ViewModelFragment as BindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 

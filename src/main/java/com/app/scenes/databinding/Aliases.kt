@@ -1,0 +1,3 @@
+package com.app.scenes.databinding
+
+typealias NetworkCheckDetailBinding = app.main.databinding.binders.Binder47
