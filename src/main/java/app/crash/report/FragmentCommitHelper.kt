@@ -25,6 +25,10 @@ object FragmentCommitHelper {
         fragTransaction.commitAllowingStateLoss()
     }
 
+    /** The same, under the name the cool-down page calls. */
+    fun loadFragment(fragmentManager: o0oo0OO0_2, baseFragment: o0OO0O0O_2, i: Int, value: String) =
+        commit(fragmentManager, baseFragment, i, value)
+
     init {
         oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 173)
     }

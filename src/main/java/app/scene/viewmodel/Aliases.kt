@@ -1,3 +1,4 @@
 package app.scene.viewmodel
 
 typealias CoolDownViewModel = AppInfo
+typealias SceneViewModel = AppInfo

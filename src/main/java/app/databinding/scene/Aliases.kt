@@ -1,0 +1,3 @@
+package app.databinding.scene
+
+typealias CoolDownBinding = app.main.databinding.binders.Binder25
