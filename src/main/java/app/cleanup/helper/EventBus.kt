@@ -33,6 +33,9 @@ class EventBus {
     /** [postNow] under the name the cache report header's action calls it. */
     fun dispatch(context: Context, id: Int) = postNow(context, id)
 
+    /** [postNow] under the name the junk detail page's clean button calls it. */
+    fun start(context: Context, id: Int) = postNow(context, id)
+
     /** [postNow] under the name the one-key clean result page calls it. */
     fun openForAction(context: Context, id: Int) = postNow(context, id)
 

@@ -149,6 +149,14 @@ abstract class BaseFragment : Fragment() {
 
     open fun onSetupComplete() {}
 
+    /** Called when the page is hidden. */
+    open fun onHidden() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) onHidden()
+    }
+
     open fun onReset() {}
 
     open fun onDataEmpty() {}

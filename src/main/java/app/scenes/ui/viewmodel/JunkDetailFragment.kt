@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.ViewModelFragment as BindingFragment
 import app.clean.data.junk.JunkFile
 import app.download.ListItem
 import app.clean.scene.R

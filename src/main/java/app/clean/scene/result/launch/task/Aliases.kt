@@ -1,0 +1,3 @@
+package app.clean.scene.result.launch.task
+
+typealias CleanTaskStarter = app.cleanup.helper.EventBus
