@@ -55,6 +55,9 @@ class PathRoute(
         return joinedPath.hashCode() * 31
     }
 
+    /** The route's name (its app name), as the route helpers log it. */
+    fun name(): String = appName
+
     fun parseEntries() {
         if (paths.isNotEmpty()) {
             if (entryMap.isEmpty()) {

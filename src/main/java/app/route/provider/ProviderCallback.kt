@@ -6,7 +6,7 @@ import app.download.Callback2
 import app.net.request.RequestState
 
 /** Logs the route when the request reaches certain states. */
-class ProviderCallback(val path: PathRoute) : Callback2 {
+class ProviderCallback(val path: PathRoute) : Callback2<Any?> {
 
     override fun accept(value: Any?) {
         val status = value as RequestState? ?: return
