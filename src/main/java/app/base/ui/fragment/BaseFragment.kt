@@ -54,6 +54,8 @@ abstract class BaseFragment : Fragment() {
         onInitialized()
         onPostInit()
         onSceneReady()
+        showDeviceList()
+        onSetupComplete()
     }
 
     override fun onAttach(context: android.content.Context) {
@@ -142,6 +144,18 @@ abstract class BaseFragment : Fragment() {
     open fun onPostInit() {}
 
     open fun onSceneReady() {}
+
+    open fun showDeviceList() {}
+
+    open fun onSetupComplete() {}
+
+    /** Called when the page is hidden. */
+    open fun onHidden() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) onHidden()
+    }
 
     open fun onReset() {}
 
