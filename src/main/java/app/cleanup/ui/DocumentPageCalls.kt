@@ -72,7 +72,7 @@ class DocumentChangeObserver<T>(private val fragment: CleanupFragment) : Observe
 }
 
 /** Another page shown: the selection, made on the page left, is cleared. */
-class CleanupPageListener(private val fragment: CleanupFragment) : ViewPager.SimpleOnPageChangeListener() {
+class CleanupPageListener(private val fragment: androidx.fragment.app.Fragment) : ViewPager.SimpleOnPageChangeListener() {
     override fun onPageSelected(position: Int) {
         SelectionStore.instance.clearItems()
     }

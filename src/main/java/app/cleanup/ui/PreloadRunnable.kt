@@ -5,15 +5,15 @@ import app.taskqueue.TaskQueue
 import app.main.common.download.Callback2
 import app.keyboard.ScopeHelper
 import app.media.model.ImageItem
+import app.download.DownloadInfo
+import kotlin.jvm.internal.Ref
 
 class PreloadRunnable(private val fragment: ConfirmFragment) : Runnable {
     inner class PreloadCallback<T>(private val list: List<T>) : Callback2<ImageItem?> {
         override fun accept(imageItem: ImageItem?) {
             var iterator = list.iterator()
             ScopeHelper.launch {
-                while (iterator.hasNext()) {
-                    if (iterator.next() == imageItem) break
-                }
+                RemoveMediaContinuation(app.cleanup.ui.PreloadCallback(fragment), Ref.ObjectRef<Iterator<DownloadInfo>>().apply { element = iterator as Iterator<DownloadInfo> }, imageItem).removeItems()
             }
         }
     }

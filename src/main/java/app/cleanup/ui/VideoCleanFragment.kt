@@ -19,8 +19,8 @@ import app.media.R
 import app.media.databinding.VideoCleanBinding
 import app.res.ResourceIds.StringBuilderDecoder.LogUtil
 import app.res.ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder as ResStringDecoder
-import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import androidx.lifecycle.ViewModel as BaseViewModel
+import app.cleanup.ui.base.VideoPageFragment as BindingFragment
 import app.context.AppContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -58,7 +58,7 @@ class VideoCleanFragment : BindingFragment() {
     override fun observeData() {
         // 数据观察逻辑
         val observers = SelectionStore.getInstance().observers
-        val observer: ButtonStateObserver = ButtonStateObserver(this)
+        val observer: ButtonStateObserver<List<DownloadInfo>> = ButtonStateObserver(this)
         observers.observe(this, observer)
         
         // 观察 pendingAction

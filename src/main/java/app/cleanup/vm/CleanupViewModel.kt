@@ -9,6 +9,7 @@ import app.download.DownloadInfo
 import app.download.ListItem
 import app.keyboard.FileHelper
 import app.media.model.ImageItem
+import app.model.ResultBox
 
 /**
  * State shared by the file cleanup pages of one activity: the media tab they show (2 and 4 name
@@ -68,6 +69,9 @@ class CleanupViewModel : ViewModel() {
 
     val viewModel: FileTreeState get() = dataState
 
+    /** A delete grant's answer for the video page (see `PendingResetObserver`). */
+    val pendingAction = MutableLiveData<ResultBox>()
+
     class SortFlag : MutableLiveData<Int>() {
         fun setMode(flag: Int) {
             value = flag
@@ -92,7 +96,7 @@ class CleanupViewModel : ViewModel() {
     }
 
     class MediaState : MutableLiveData<LiveDataState<List<DownloadInfo>>>(LiveDataState.Idle) {
-        /** Scans storage on a worker thread for the images (or, for mode 4, the videos) and posts them. */
+        /** Scans storage on a worker thread for the images (or, for mode 4, the videos) and posts them; a picture's title is its path, which the delete job reads. */
         fun load(mode: Int) {
             value = LiveDataState.Loading
             Thread {
@@ -111,7 +115,7 @@ class CleanupViewModel : ViewModel() {
                 if (mode == 4) FileHelper.isVideoFile(it.mimeType) else FileHelper.isImageFile(it.mimeType)
             }.onEach {
                 it.extras = ImageItem(
-                    mediaId = it.destination.hashCode().toLong(), displayName = it.fileName, title = it.fileName,
+                    mediaId = it.destination.hashCode().toLong(), displayName = it.fileName, title = it.destination,
                     dateAdded = it.totalBytes, path = it.destination, size = it.downloadedBytes,
                 )
             }

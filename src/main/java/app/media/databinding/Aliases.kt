@@ -1,0 +1,3 @@
+package app.media.databinding
+
+typealias VideoCleanBinding = app.cleanup.binding.databinding.ExpressAdManager
