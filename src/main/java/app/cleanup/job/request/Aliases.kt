@@ -1,0 +1,3 @@
+package app.cleanup.job.request
+
+typealias DeleteRequest = app.jobs.queue.Job.JobPayload
