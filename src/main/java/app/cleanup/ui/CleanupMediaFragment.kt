@@ -20,7 +20,7 @@ import app.cleanup.ui.base.MediaBindingFragment as BindingFragment
 
 class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMediaBinding>() {
 
-    private var selectedIds = arrayListOf<Int>()
+    var selectedIds = arrayListOf<Int>()
     private var showHeaders = true
 
 
@@ -107,6 +107,8 @@ class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMe
         getViewModel().selectedIdsLiveData.observe(requireActivity()) {
             selectedIds = it
         }
+        // A sort option chosen on a tab re-sorts the page when the page offers it
+        getViewModel().loadingState.observe(viewLifecycleOwner, SelectedIdObserver(this))
 
 
 
@@ -188,7 +190,7 @@ class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMe
 
     }
 
-    private fun sortMedia(sort: Int) {
+    fun sortMedia(sort: Int) {
 
 
         when (sort) {

@@ -40,7 +40,7 @@ class MediaCleanupTest {
      */
     private fun host(sort: Int?): CleanupMediaFragment {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
-        ViewModelProvider(controller.get(), CleanupViewModel.CleanupViewModelFactory())
+        if (sort != null) ViewModelProvider(controller.get(), CleanupViewModel.CleanupViewModelFactory())
             .get(CleanupViewModel::class.java).loadingState.value = sort
         val page = CleanupMediaFragment().apply {
             arguments = Bundle().apply {
@@ -96,6 +96,19 @@ class MediaCleanupTest {
         idle()
         assertEquals(setOf("new.jpg", "month.png", "year.jpg"), SelectionStore.instance.items.map { it.fileName }.toSet())
         assertEquals("Clear Selection(3)", page.binding.actionButton.text.toString())
+    }
+
+    @Test
+    fun aSortOptionThePageOffersReSortsIt() {
+        val page = host(null)
+        val model = ViewModelProvider(page.requireActivity(), CleanupViewModel.CleanupViewModelFactory())
+            .get(CleanupViewModel::class.java)
+        // the page offers 1 and 2 (newest, oldest first): oldest first now
+        model.loadingState.value = 2
+        assertEquals(listOf("3:1", "year.jpg", "2:1", "month.png", "1:1", "new.jpg"), rows(page))
+        // 4 (largest first) belongs to another page: this one stays as it is
+        model.loadingState.value = 4
+        assertEquals(listOf("3:1", "year.jpg", "2:1", "month.png", "1:1", "new.jpg"), rows(page))
     }
 
     @Test
