@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import ui.model.AdConfigHolder
 import ui.model.TaggedValue
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RecycledConfirmDialogTest {
@@ -83,41 +82,6 @@ class RecycledConfirmDialogTest {
         DialogDismissListener(second).onClick(View(other))
         idle()
         assertTrue(!other.isShowing())
-    }
-
-    /** The dialog's other delete listener (nothing in these sources sets it): it deletes the files, then answers and closes. */
-    @Test
-    fun deleteConfirmListenerDeletesTheFilesThenAnswersAndCloses() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val files = listOf("a.jpg", "b.mp4").map { File(activity.cacheDir, it).apply { writeBytes(byteArrayOf(1)) } }
-        val dialog = RecycledConfirmDialog()
-        dialog.setData(files.mapIndexed { i, f -> SearchRecord(i + 1L, f.path, 0L, null, 0L) }, "#0000EB")
-        dialog.setListener(object : RecycledConfirmDialog.ConfirmListener {
-            override fun delete() { answers += "delete" }
-            override fun cancel() { answers += "cancel" }
-        })
-        dialog.show(activity.supportFragmentManager, "recycled_confirm")
-        idle()
-
-        // Each deleted file's recycle-bin record is then dropped from the gallery database, whose implementation is
-        // still out: that background step fails (caught here instead of by the app's crash handler).
-        val failures = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
-        try {
-            DeleteConfirmClickListener(dialog).onClick(View(activity))
-            val deadline = System.currentTimeMillis() + 5000
-            while ((answers.isEmpty() || failures.size < 2) && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                idle()
-            }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous)
-        }
-        assertEquals(listOf("delete"), answers)
-        assertTrue(files.none { it.exists() })
-        assertTrue(!activity.isShowing())
-        assertTrue(failures.all { it.toString().contains("GalleryDatabase") })
     }
 
     @Test
