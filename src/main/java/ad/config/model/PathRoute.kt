@@ -55,6 +55,9 @@ class PathRoute(
         return joinedPath.hashCode() * 31
     }
 
+    /** The route's name (its app name), as the route helpers log it. */
+    fun name(): String = appName
+
     fun parseEntries() {
         if (paths.isNotEmpty()) {
             if (entryMap.isEmpty()) {
@@ -117,6 +120,9 @@ class PathRoute(
         val pairs = arrayOf(Pair(key, joinedPath))
         return mapOf(*pairs)
     }
+
+    /** Reads the route's entries and joined path (as [parseEntries]). */
+    fun prepare() = parseEntries()
 
     companion object {
         private val EMPTY_MAP: Map<String, KeyValue> = emptyMap()

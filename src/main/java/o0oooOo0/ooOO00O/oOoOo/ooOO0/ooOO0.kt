@@ -103,4 +103,8 @@ object ooOO0 {
     @JvmStatic
     fun oooO000O(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String =
         Outlines.message(bytes, index, builder, value)
+
+    @JvmStatic
+    fun o0oO0Ooo(bytes: ByteArray, index: Int, source: ByteArray, charset: java.nio.charset.Charset): String =
+        Outlines.decodeString(bytes, index, source, charset)
 }

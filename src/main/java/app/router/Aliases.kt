@@ -1,0 +1,3 @@
+package app.router
+
+typealias RouterService = com.alibaba.android.arouter.launcher.ARouter
