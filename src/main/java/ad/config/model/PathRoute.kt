@@ -121,6 +121,9 @@ class PathRoute(
         return mapOf(*pairs)
     }
 
+    /** Reads the route's entries and joined path (as [parseEntries]). */
+    fun prepare() = parseEntries()
+
     companion object {
         private val EMPTY_MAP: Map<String, KeyValue> = emptyMap()
     }
