@@ -24,4 +24,17 @@ object Gatekeeper {
     fun recordStrictFailure(source: Int) = GateStatus.refuse(Debug::class.java.name, source)
 
     fun recordConfigFailure(source: Int) = GateStatus.refuse(GateStatus.PROXY_HOST, source)
+
+    // The tab items name the same three gates and their refusals otherwise.
+    fun isPermitted(context: Context): Boolean = isRulePassed(context)
+
+    fun logFirstEvent(source: Int) = recordFailure(source)
+
+    fun isCurrency(): Boolean = isRulePassedStrict()
+
+    fun logSecondEvent(source: Int) = recordStrictFailure(source)
+
+    fun isYx(): Boolean = isRulePassedConfig()
+
+    fun logThirdEvent(source: Int) = recordConfigFailure(source)
 }

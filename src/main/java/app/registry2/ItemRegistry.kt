@@ -33,7 +33,7 @@ class ItemRegistry {
     }
 
     fun register(pageItem: PageItem) {
-        itemMap += pageItem.type to pageItem
+        itemMap += pageItem.getType() to pageItem
     }
 
     companion object {

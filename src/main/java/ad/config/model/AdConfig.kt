@@ -92,6 +92,12 @@ class AdConfig constructor() {
     var isYx: Boolean = false
         private set
 
+    /** Whether the account (coin) menu item shows (read by `app/feed/tabs/AccountMenuItem`). */
+    @field:SerializedName("currency")
+    private var currency: Boolean = false
+
+    fun isCurrency(): Boolean = currency
+
     val slotS1: String? get() {
         return staConfig
     }

@@ -17,7 +17,7 @@ val PageItem.isEnabled: Boolean
     get() = isEnabled()
 
 /** The tab's page when the tab holds one itself. */
-fun PageItem.fragment(): BaseFragment? = contentFragment
+fun PageItem.fragment(): BaseFragment? = getContent()
 
 /** A tab's page source gives its page. */
 operator fun Observable<BaseFragment>.invoke(): BaseFragment = blockingFirst()

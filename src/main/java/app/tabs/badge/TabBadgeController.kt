@@ -75,7 +75,7 @@ class TabBadgeController(
             }
             if (item.content != null) return@forEach
             val page = try {
-                item.fragment() ?: item.items?.invoke()
+                item.fragment() ?: item.getItems()?.invoke()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null

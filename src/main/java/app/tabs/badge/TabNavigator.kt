@@ -29,7 +29,7 @@ object TabNavigator {
         var index = -1
         for (i in list.indices) {
             val pageItem = list[i]
-            if (pageItem.type == type) {
+            if (pageItem.getType() == type) {
                 index = i
                 break
             }

@@ -13,20 +13,20 @@ abstract class PageItem {
     @JvmField
     var content: BaseFragment? = null
 
-    abstract val type: Int
+    abstract fun getType(): Int
 
-    abstract val resId: Int
+    abstract fun getResId(): Int
 
-    abstract val key: String
+    abstract fun getKey(): String
 
-    abstract val items: ListFunction<BaseFragment>
+    abstract fun getItems(): ListFunction<BaseFragment>
 
     open fun isVisible(): Boolean = true
 
     open fun isEnabled(): Boolean = true
 
     open fun register() {
-        val key = this.key
+        val key = getKey()
         LogUtil.newParams(
             byteArrayOf(),
             50,
@@ -49,5 +49,5 @@ abstract class PageItem {
         }
     }
 
-    abstract val contentFragment: BaseFragment?
+    abstract fun getContent(): BaseFragment?
 }

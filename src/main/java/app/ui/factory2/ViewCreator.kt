@@ -9,7 +9,7 @@ import app.ui.defaults.PageItem
 object ViewCreator : TriFunction<Context, AttributeSet?, PageItem?, View?> {
     override fun apply(context: Context, attrs: AttributeSet?, item: PageItem?): View? {
         return TabBadgeView(context, null, 0).apply {
-            mResId = item!!.resId
+            mResId = item!!.getResId()
             mName = item.title
         }
     }

@@ -34,13 +34,14 @@ class TabBadgeControllerTest {
             TextView(requireContext()).apply { text = requireArguments().getString("text") }
     }
 
-    class Tab(name: String, override val type: Int, private val page: Fragment?, private val source: Fragment? = null,
+    class Tab(private val name: String, private val type: Int, private val page: Fragment?, private val source: Fragment? = null,
               private val enabled: Boolean = true) : PageItem() {
         init { title = name }
-        override val resId = app.R.drawable.change_bg_edit_back
-        override val key = name
-        override val items: Observable<Fragment> get() = Observable.fromCallable { source!! }
-        override val contentFragment get() = page
+        override fun getType() = type
+        override fun getResId() = app.R.drawable.change_bg_edit_back
+        override fun getKey() = name
+        override fun getItems(): Observable<Fragment> = Observable.fromCallable { source!! }
+        override fun getContent() = page
         override fun isEnabled() = enabled
     }
 
