@@ -10,7 +10,7 @@ import platform.ui.fragment.BaseFragment
 import support.list.page.provider.ListFunction
 
 class SecondaryTab : PageItem() {
-    override fun getKey(): String? {
+    override fun getKey(): String {
         return StringDecoder.decode(byteArrayOf(), 76)
     }
 
@@ -18,7 +18,7 @@ class SecondaryTab : PageItem() {
         AnalyticsHub.instance.trackPage(StringCodec.decode(byteArrayOf(), 55))
     }
 
-    override fun getIconRes(): Int {
+    override fun getResId(): Int {
         return R.drawable.nch
     }
 
@@ -26,7 +26,7 @@ class SecondaryTab : PageItem() {
         return null
     }
 
-    override fun getItems(): ListFunction<BaseFragment>? {
+    override fun getItems(): ListFunction<BaseFragment> {
         return DeferredNavigation(StringCodec.decode(byteArrayOf(), 192))
     }
 

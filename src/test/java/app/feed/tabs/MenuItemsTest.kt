@@ -29,7 +29,7 @@ class MenuItemsTest {
     fun enabledItemsShowAsTabsWithTheirIcons() {
         val host = Robolectric.buildActivity(TabHostActivity::class.java).setup().get()
         val routed = listOf(CategoryMenuItem(), OfflineMenuItem(), SettingsMenuItem2(), HelpMenuItem2(),
-            NoticeMenuItem(), ShareMenuItem(), AccountMenuItem(), DebugMenuItem2())
+            NoticeMenuItem(), ShareMenuItem(), AccountMenuItem(), DebugMenuItem2(), SecondaryTab())
         routed.forEach { it.content = Fragment() }
         host.tabs += routed
         val changes = MutableLiveData<Boolean?>()
@@ -40,7 +40,7 @@ class MenuItemsTest {
         // the account item waits for the news ad config's currency switch, the debug item for a tab of the tab SDK
         val icons = (0 until host.tabLayout.tabCount).map { (host.tabLayout.getTabAt(it)!!.customView as TabBadgeView).mResId }
         assertEquals(listOf(app.R.drawable.gcw, app.R.drawable.q84, app.R.drawable.oh8, app.R.drawable.len,
-            app.R.drawable.ng4, app.R.drawable.wp4), icons)
+            app.R.drawable.ng4, app.R.drawable.wp4, app.R.drawable.nch), icons)
     }
 
     @Test
