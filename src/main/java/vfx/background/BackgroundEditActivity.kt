@@ -25,6 +25,7 @@ import app.background.edit.handler.LaunchBlock
 import app.background.edit.handler.ResetLayoutAction
 import app.background.edit.handler.TabTitlesObserver
 import app.background.edit.handler.TitleObserver
+import app.background.edit.handler.TouchFlagListener
 import app.base.framework.core.ui.activity.BaseActivity
 import app.common.ui.ext.setOnSingleClick
 import app.modules.feature.changebg.R
@@ -78,6 +79,8 @@ class BackgroundEditActivity : BaseActivity() {
     var bgType = defaultFlag
     val canvasView by lazy { binding.canvasView }
     private val loadingDialog by lazy { LoadingDialog() }
+    /** The waiting dialog while the photo is segmented; the result observer closes it. */
+    val adapterFactory = lazy { LoadingDialog() }
 
     override fun initData(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.change_bg_activity_edit)
@@ -252,6 +255,11 @@ class BackgroundEditActivity : BaseActivity() {
             canvasView.invalidate()
         }
         binding.layoutAction.btnReedit.setOnSingleClick(ResetLayoutAction(this))
+        // a touch on the list marks it (a chosen tab clears the mark); the list's own listener keeps stopping the scroll
+        val touchFlag = TouchFlagListener(this)
+        binding.layoutList.rvBackground.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = touchFlag.onTouch(rv, e)
+        })
     }
 
     override fun onBackPressed() {

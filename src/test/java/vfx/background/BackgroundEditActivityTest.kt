@@ -5,9 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.background.edit.handler.ExitBitmapObserver
 import app.background.edit.handler.getBinding
 import app.changebg.data.ImageBundle
 import app.changebg.data.ImageConfigItem
@@ -17,6 +22,7 @@ import core.dialog.ConfirmDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,7 +79,9 @@ class BackgroundEditActivityTest {
         val list = binding.bgListLayout.recyclerView
         val shown = list.layoutManager as LinearLayoutManager
         assertTrue(shown.findLastVisibleItemPosition() < 5)
-        activity.loading = true
+        // a touch on the list marks it, choosing a category clears the mark
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertTrue(activity.loading)
         tabs.getTabAt(1)!!.select()
         idle()
         assertFalse(activity.loading)
@@ -173,5 +181,32 @@ class BackgroundEditActivityTest {
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(ChangeBgDialog::class.java.simpleName))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun segmentedPhotoBecomesTheCanvasBackgroundAndClosesTheWait() {
+        val activity = start()
+        val canvas = BackgroundEditActivity.getBinding(activity).canvasView
+        val waiting = activity.adapterFactory.value
+        waiting.show(activity.supportFragmentManager, "wait")
+        idle()
+        assertTrue(waiting.isAdded)
+
+        // the segmentation answers a PNG in Base64: it is shown behind the canvas
+        val png = ByteArrayOutputStream()
+        Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+        ExitBitmapObserver<Any>(activity).onChanged(Base64.encodeToString(png.toByteArray(), 0))
+        idle()
+        assertFalse(waiting.isAdded)
+        val shown = canvas.background as BitmapDrawable
+        assertSame(shown, canvas.layers[1].drawable)
+
+        // no answer: the wait closes, the background stays
+        waiting.show(activity.supportFragmentManager, "wait")
+        idle()
+        ExitBitmapObserver<Any>(activity).onChanged(null)
+        idle()
+        assertFalse(waiting.isAdded)
+        assertSame(shown, canvas.background)
     }
 }

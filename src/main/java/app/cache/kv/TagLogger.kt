@@ -15,6 +15,10 @@ object TagLogger {
 
     fun get(): o0o00o.LogEntry = getLogger()
 
+    /** The tagged logger, in the property form the compressor and the editor's result observers use. */
+    val logger: o0o00o.LogEntry
+        @JvmName("taggedLogger") get() = getLogger()
+
     val empty: TagLogger
         get() = this
 }

@@ -5,7 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.widget.FrameLayout
+import app.main.core.background.drawable.DrawableHolder
 
 /**
  * The background editor's canvas: the photo on the chosen background. While editing (not in preview,
@@ -29,8 +31,18 @@ class CanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         color = Color.WHITE
     }
 
+    /** The drawables put on the canvas, by layer (the segmented photo comes as layer 1). */
+    val layers = SparseArray<DrawableHolder>()
+
     init {
         setWillNotDraw(false)
+    }
+
+    /** Shows [holder] behind the canvas's content as [layer]. */
+    fun applyBackground(holder: DrawableHolder, layer: Int) {
+        layers.put(layer, holder)
+        background = holder.drawable
+        invalidate()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
