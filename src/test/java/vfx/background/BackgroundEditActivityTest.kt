@@ -8,11 +8,18 @@ import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
+import android.os.Bundle
 import android.view.MotionEvent
+import android.widget.TextView
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.background.edit.handler.ExitBitmapObserver
+import app.background.edit.handler.ExitDialogButtonHandler
+import app.codec.text.core.impl.StringDecoder
+import app.main.core.background.edit.dialog.Edit2IvFragmentHandler
+import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
+import org.robolectric.shadows.ShadowToast
 import app.background.edit.handler.getBinding
 import app.changebg.data.ImageBundle
 import app.changebg.data.ImageConfigItem
@@ -208,5 +215,26 @@ class BackgroundEditActivityTest {
         idle()
         assertFalse(waiting.isAdded)
         assertSame(shown, canvas.background)
+    }
+
+    @Test
+    fun channelButtonOpensTheChannelDialogElsewhereTellsByToast() {
+        val activity = start()
+        val button = BackgroundEditActivity.getBinding(activity).btnBack
+
+        // any other channel: a toast, no dialog
+        ExitDialogButtonHandler(activity).invoke(button)
+        idle()
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(cn.app.shell.R.id.toast_text)
+        assertEquals(StringDecoder.decode(byteArrayOf(), 170), toast.text.toString())
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ooOO0.oOooO0(byteArrayOf(), 199)))
+
+        // the channel the app's meta-data names (both names hidden: passed under the code's placeholders)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), 78), ooOO0.oOooO0(byteArrayOf(), 111)) }
+        ExitDialogButtonHandler(activity).invoke(button)
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(ooOO0.oOooO0(byteArrayOf(), 199)) is Edit2IvFragmentHandler)
     }
 }
