@@ -91,6 +91,7 @@ class ChangeBackgroundFragment :
         binding.bottomBar.confirmButton.onThrottledClick {
             Toast.makeText(requireContext(), "保存", Toast.LENGTH_SHORT).show()
         }
+        binding.emptyLayout.onThrottledClick(ViewClickHandler(this))
         viewModel.types.observe(viewLifecycleOwner, TabListObserver<List<String>>(this) as androidx.lifecycle.Observer<List<String?>>)
         return view
     }

@@ -43,6 +43,9 @@ class ChangeBgMainViewModel : BaseViewModel() {
     }
 
 
+    /** Starts the list afresh: the page's retry once the network is back loads the configuration again. */
+    fun clearItems() = loadConfig()
+
     /** Hands the editor the images again once they are loaded. */
     fun getSelectionPosition() {
         config.value?.let { onImageLoadedLiveData.post(it.images) }
