@@ -8,9 +8,9 @@ import lock.show.ForceShowActivity
 
 class ActionHandler<T>(
     @JvmField val owner: ForceShowActivity
-) : Callback2 {
+) : Callback2<Any?> {
     override fun accept(target: Any?) {
-        val event = target as TaggedValue
+        val event = target as TaggedValue<*>
         Logger.log(
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 179),
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 7) + event

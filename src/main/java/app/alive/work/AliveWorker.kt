@@ -19,6 +19,9 @@ class AliveWorker(context: Context, workerParams: WorkerParameters) :
             ByteCodec.decode(bytes, 136)
             String(bytes, Charsets.UTF_8)
         }
+        /** The worker's unique-work name (its log tag), as `SyncScheduler` asks for it. */
+        @JvmField
+        val tag: String = logTag
         @JvmField
         val loggerTag: String = TextDecoder.prefixed(byteArrayOf(), 244, StringBuilder(), logTag)
         @JvmField
