@@ -43,6 +43,10 @@ public abstract class BaseNativeAdView extends FrameLayout {
     public void initViews() {
     }
 
+    /** Builds the ad's views; the views that build them when asked override it. */
+    public void loadAd() {
+    }
+
     /** The ad's first picture, if it has one. */
     protected String getImageUrl() {
         return nativeAdData.mImageList.isEmpty() ? null : nativeAdData.mImageList.get(0);

@@ -70,6 +70,10 @@ public class NativeAdData {
         }
     }
 
+    public void registerViews(ViewGroup parent, List<View> clickViews, FrameLayout.LayoutParams params) {
+        registerView(parent, clickViews, params);
+    }
+
     public void registerAdViews(ViewGroup parent, List<View> clickViews, FrameLayout.LayoutParams params) {
         registerView(parent, clickViews, params);
     }

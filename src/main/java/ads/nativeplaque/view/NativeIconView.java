@@ -32,7 +32,7 @@ public class NativeIconView extends BaseNativeAdView {
      */
     private ImageView iconView;
 
-    public NativeIconView(Context context, AdConfig adConfig) {
+    public NativeIconView(Context context, NativeAdData adConfig) {
         super(context, adConfig);
     }
 

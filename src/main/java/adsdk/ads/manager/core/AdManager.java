@@ -775,6 +775,15 @@ public final class AdManager {
             shown();
         }
 
+        public void reportShown() {
+            shown();
+        }
+
+        /** A value of the ad's placement (its server parameters). */
+        public String getParam(String key) {
+            return params.get(key);
+        }
+
         public void markShown() {
             shown();
         }
