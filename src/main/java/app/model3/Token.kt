@@ -92,6 +92,23 @@ class Token(
         this.tooltipEnabled = isTooltipEnabled
     }
 
+    /** The phone-speed scene's form: id and eight texts, the tooltip flag under the name it gives it. */
+    constructor(
+        index: Int,
+        resultKey: String,
+        title: String,
+        resultDescription: String,
+        cardiconRes: String,
+        practicalDescription: String,
+        cardBackground: String,
+        dailyLimit: String,
+        buttonText: String,
+        isProcessed: Boolean
+    ) : this(
+        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
+        buttonText, isTooltipEnabled = isProcessed
+    )
+
     /** The short-video scene's form: the same nine values under its own names, its icon and the permission it needs. */
     constructor(
         id: Int,

@@ -63,8 +63,8 @@ internal class SpeedSceneProvider : BaseCleanupHelper() {
         )
 
         return ItemGroup(
-            title = StringCipher.decode(byteArrayOf(), 199),
-            description = "",
+            first = StringCipher.decode(byteArrayOf(), 199),
+            second = "",
             items = actionStepList
         )
     }
