@@ -109,6 +109,24 @@ class Token(
         buttonText, isTooltipEnabled = isProcessed
     )
 
+    /** The app-manager scene's form: the same, the tooltip flag under its name there. */
+    constructor(
+        index: Int,
+        resultKey: String,
+        title: String,
+        resultDescription: String,
+        cardiconRes: String,
+        practicalDescription: String,
+        cardBackground: String,
+        dailyLimit: String,
+        buttonText: String,
+        figureIt: Boolean,
+        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
+    ) : this(
+        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
+        buttonText, isProcessed = figureIt
+    )
+
     /** The short-video scene's form: the same nine values under its own names, its icon and the permission it needs. */
     constructor(
         id: Int,

@@ -17,6 +17,15 @@ abstract class BaseCleanupHelper {
      */
     open fun onActionClicked(context: Context): Boolean = false
 
+    /** When the scene was last opened from its card (0: never). */
+    var lastOpenedAt = 0L
+        private set
+
+    /** Records that the scene is being opened now. */
+    fun saveTimestamp() {
+        lastOpenedAt = System.currentTimeMillis()
+    }
+
     /**
      * What the scene shows of itself in the menus. A scene of the other form (the short-video scene) gives it
      * from [createDefaultConfig] and its animation from [getAnimationConfig].
