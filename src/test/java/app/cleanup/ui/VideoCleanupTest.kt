@@ -1,17 +1,7 @@
 package app.cleanup.ui
 
 import android.app.Activity
-import android.app.PendingIntent
-import android.app.RecoverableSecurityException
-import android.app.RemoteAction
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
-import android.database.Cursor
-import android.graphics.Bitmap
-import android.graphics.drawable.Icon
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -23,6 +13,7 @@ import app.cleanup.vm.CleanupViewModel
 import app.download.DownloadInfo
 import app.media.databinding.VideoCleanBinding
 import app.selection.SelectionStore
+import app.taskqueue.TaskQueueTest.ProtectedMedia
 import app.ui.cleanup.dialog.CleanupDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,22 +32,6 @@ import java.time.Duration
 /** The video cleanup page, hosted in an activity as its (missing) media host would host it: nothing in these sources opens it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoCleanupTest {
-
-    /** A media store whose items belong to another app: deleting one needs the user's grant. */
-    class ProtectedMedia : ContentProvider() {
-        var deletes = 0
-        override fun delete(uri: Uri, s: String?, a: Array<String>?): Int {
-            deletes++
-            val grant = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
-            val icon = Icon.createWithBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-            throw RecoverableSecurityException(SecurityException("not the owner"), "Allow?", RemoteAction(icon, "Allow", "Allow", grant))
-        }
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
