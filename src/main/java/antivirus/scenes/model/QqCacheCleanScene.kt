@@ -14,7 +14,7 @@ import antivirus.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
 import textcodec.core.strings.decoder.StringDecoder
 
-class QqCacheCleanScene(private val callback: (() -> Unit)? = null) : BaseCleanupHelper() {
+open class QqCacheCleanScene(private val callback: (() -> Unit)? = null) : BaseCleanupHelper() {
     // Filled with the steps on the first dialog request
     private val items: MutableList<ActionStep> = mutableListOf()
 
