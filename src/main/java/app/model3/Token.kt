@@ -109,7 +109,7 @@ class Token(
         buttonText, isTooltipEnabled = isProcessed
     )
 
-    /** The app-manager scene's form: the same, the tooltip flag under its name there. */
+    /** The app-manager and cooling scenes' form: the same, the tooltip flag and the card's text under their names there. */
     constructor(
         index: Int,
         resultKey: String,
@@ -121,10 +121,11 @@ class Token(
         dailyLimit: String,
         buttonText: String,
         figureIt: Boolean,
+        highlightText: CharSequence? = null,
         @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
     ) : this(
         index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
-        buttonText, isProcessed = figureIt
+        buttonText, gameType = highlightText, isTooltipEnabled = figureIt
     )
 
     /** The short-video scene's form: the same nine values under its own names, its icon and the permission it needs. */

@@ -17,4 +17,14 @@ class Triple(
     val left: Resolution? = pointsLabel
     val middle: Resolution? = points
     val right: Resolution? = unit
+
+    /** The cooling scene's form: the same values under the names it passes them. */
+    constructor(
+        name: String,
+        icon: String,
+        notificationId: Resolution?,
+        gradient: Resolution?,
+        contentGradient: Resolution?,
+        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
+    ) : this(name, icon, notificationId, gradient, contentGradient)
 }

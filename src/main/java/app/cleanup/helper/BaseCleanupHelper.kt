@@ -3,6 +3,7 @@ package app.cleanup.helper
 import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import app.download.Callback2
 import app.model3.ItemGroup
 import app.model3.SceneHolder
 import app.model3.Token
@@ -76,6 +77,9 @@ abstract class BaseCleanupHelper {
 
     /** Whether the scene asks before it runs. */
     open fun needsConfirmation(): Boolean = false
+
+    /** Puts the scene's own page into [container]; the page tells [listener] when the scene is done. */
+    open fun showFragment(activity: FragmentActivity, container: ViewGroup, listener: Callback2<Boolean?>) {}
 
     /** Called by the scene page when the steps are done and the next page is due; the page itself shows it. */
     open fun showFragmentForStep(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
