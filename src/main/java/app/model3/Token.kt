@@ -128,6 +128,24 @@ class Token(
         buttonText, gameType = highlightText, isTooltipEnabled = figureIt
     )
 
+    /** The network scene's form: the same, its card text and the tooltip flag under its names. */
+    constructor(
+        index: Int,
+        resultKey: String,
+        title: String,
+        resultDescription: String,
+        cardiconRes: String,
+        practicalDescription: String,
+        cardBackground: String,
+        dailyLimit: String,
+        buttonText: String,
+        spannableText: CharSequence?,
+        showHighlight: Boolean
+    ) : this(
+        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
+        buttonText, gameType = spannableText, isTooltipEnabled = showHighlight
+    )
+
     /** The short-video scene's form: the same nine values under its own names, its icon and the permission it needs. */
     constructor(
         id: Int,

@@ -82,7 +82,7 @@ class CoolingFeature : BaseCleanupHelper() {
     }
 
     override fun showFragment(
-        activity: FragmentActivity, container: ViewGroup, listener: Callback2<Boolean?>
+        activity: FragmentActivity, container: ViewGroup, listener: Callback2<Boolean>
     ) {
         val fragment = CoolDownFragment()
         fragment.listener = listener

@@ -79,7 +79,13 @@ abstract class BaseCleanupHelper {
     open fun needsConfirmation(): Boolean = false
 
     /** Puts the scene's own page into [container]; the page tells [listener] when the scene is done. */
-    open fun showFragment(activity: FragmentActivity, container: ViewGroup, listener: Callback2<Boolean?>) {}
+    open fun showFragment(activity: FragmentActivity, container: ViewGroup, listener: Callback2<Boolean>) {}
+
+    /** Shows the scene's landing page in [container] once its steps are done; the scene page shows its own without. */
+    open fun showLanding(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
+
+    /** Shows the scene's report page in [container]; the scene page shows its own without. */
+    open fun showReport(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
 
     /** Called by the scene page when the steps are done and the next page is due; the page itself shows it. */
     open fun showFragmentForStep(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
@@ -90,7 +96,14 @@ abstract class BaseCleanupHelper {
     val resultIds: List<Int> get() = getIds()
 
     /** The scenes offered next on the result page (another name of [resultIds]; a scene may narrow them). */
-    open val filteredIds: List<Int> get() = resultIds
+    open fun getFilteredIds(): List<Int> = resultIds
+
+    /** [getFilteredIds] under the name the result pages read it. */
+    val filteredIds: List<Int>
+        @JvmName("filteredIdList") get() = getFilteredIds()
+
+    /** The offered scenes, the one opened longest ago first. */
+    fun getExpiredIds(): List<Int> = resultIds.sortedBy { findItemById(it)?.lastOpenedAt ?: 0L }
 
     /** The scene registered under [id], if there is one. */
     fun findItemById(id: Int): BaseCleanupHelper? = EventBus.getInstance().helperFor(id)

@@ -25,6 +25,10 @@ object FragmentCommitHelper {
         fragTransaction.commitAllowingStateLoss()
     }
 
+    /** The same, under the name the network scene calls. */
+    fun commitFragment(fragmentManager: o0oo0OO0_2, baseFragment: o0OO0O0O_2, i: Int, value: String) =
+        commit(fragmentManager, baseFragment, i, value)
+
     /** The same, under the name the cool-down page calls. */
     fun loadFragment(fragmentManager: o0oo0OO0_2, baseFragment: o0OO0O0O_2, i: Int, value: String) =
         commit(fragmentManager, baseFragment, i, value)

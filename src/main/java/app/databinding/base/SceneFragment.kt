@@ -30,7 +30,7 @@ abstract class SceneFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
         private set
 
     /** The host's callback: true once the scene has been played. */
-    var listener: Callback2<Boolean?>? = null
+    var listener: Callback2<in Boolean>? = null
 
     open fun setupViews() {}
 

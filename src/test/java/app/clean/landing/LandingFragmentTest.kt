@@ -25,7 +25,7 @@ class LandingFragmentTest {
         val opened = mutableListOf<Context>()
         override fun onActionClicked(context: Context): Boolean = opened.add(context)
         override fun createInfo() = token
-        override val filteredIds: List<Int> get() = next
+        override fun getFilteredIds(): List<Int> = next
     }
 
     @Test

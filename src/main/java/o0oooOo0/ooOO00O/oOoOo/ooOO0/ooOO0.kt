@@ -2,15 +2,26 @@ package o0oooOo0.ooOO00O.oOoOo.ooOO0
 
 import android.content.res.Resources
 import android.os.Bundle
+import android.text.Spannable
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.Window
 import androidx.recyclerview.widget.RecyclerView
+import app.common.span.SpanHelper
 import app.core.util.EventTracker
 import tools.text.codec.outline.Outlines
 
 /** [Outlines] under the obfuscated names that its callers use. */
 object ooOO0 {
+    /** The span helpers ([SpanHelper]) under the names the network scene calls here. */
+    @JvmStatic
+    fun setColorSpan(color: Int, spannable: Spannable, start: Int, end: Int, flags: Int) =
+        SpanHelper.setColorSpan(color, spannable, start, end, flags)
+
+    @JvmStatic
+    fun setStyleSpan(style: Int, spannable: Spannable, start: Int, end: Int, flags: Int) =
+        SpanHelper.setStyleSpan(style, spannable, start, end, flags)
+
     @JvmStatic
     fun OooOoo0(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String =
         Outlines.message(bytes, index, builder, value)
