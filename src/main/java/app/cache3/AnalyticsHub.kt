@@ -25,6 +25,13 @@ object AnalyticsHub : EventTracker {
         dispatchEvent(event, params.mapValues { it.value ?: "" })
     }
 
+    /** [dispatchEvent] under the parameter names the popup-scene helpers pass. */
+    @JvmStatic
+    @JvmName("dispatchNamedEvent")
+    fun dispatchEvent(name: String, props: Map<String, String>, @Suppress("UNUSED_PARAMETER") marker: Unit = Unit) {
+        dispatchEvent(name, props)
+    }
+
     /** 同一类型的监听器只注册一次 */
     fun addListener(listener: EventTracker) {
         if (listeners.none { it.javaClass.isInstance(listener) }) listeners.add(listener)

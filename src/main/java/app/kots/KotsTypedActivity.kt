@@ -15,6 +15,14 @@ open class KotsTypedActivity : AppCompatActivity() {
 
     fun setEnabled(enabled: Boolean) = setBackEnabled(enabled)
 
+    /** Whether the page waits for something (an ad) to load. */
+    var isLoading = false
+        private set
+
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
     override fun onBackPressed() {
         if (backEnabled) {
             super.onBackPressed()

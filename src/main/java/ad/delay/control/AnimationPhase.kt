@@ -16,7 +16,7 @@ internal class AnimationPhase<T>(
 ) : Callback2<Any?> {
 
     override fun accept(value: Any?) {
-        val event = value as TaggedValue
+        val event = value as TaggedValue<*>
         with(LockScreenComponentProvider.getLockScreenComponent()) {
             // XOR-chained decoding of the log text
             val bs = byteArrayOf()

@@ -11,9 +11,9 @@ internal class MessageConsumer<T>(
     private val event: PopupScenesViewModel,
     private val eventName: String,
     private val callback: Callback2<T>
-) : Callback2<TaggedValue> {
+) : Callback2<TaggedValue<*>> {
 
-    override fun accept(event: TaggedValue) {
+    override fun accept(event: TaggedValue<*>) {
         val logger = LockScreenComponentProvider.lockScreenComponent
         // Each byte is restored by xor with its predecessor, the first one with a fixed key
         val bytes = byteArrayOf()

@@ -13,7 +13,7 @@ class NewsViewModel<T>(
 ) : Callback2<Any?> {
 
     override fun accept(value: Any?) {
-        val event = value as TaggedValue
+        val event = value as TaggedValue<*>
         with(LockScreenComponentProvider.getLockScreenComponent()) {
             // XOR-chained decoding of the log text
             val bs = byteArrayOf()

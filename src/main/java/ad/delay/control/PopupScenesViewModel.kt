@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.download.Callback2
 import app.download.Resource
 import popup.scenes.manager.PopupScene
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The popup-scene engine's view model, shared by the scene pages of one activity: the popup on show
@@ -17,6 +18,10 @@ class PopupScenesViewModel : ViewModel() {
     class PopupInfo(val popupId: String, val durationSeconds: Int) {
         /** The name the scene's pages report their events under. */
         val sceneKey: String get() = popupId
+
+        /** [sceneKey] under the names the event helpers read it. */
+        val pageKey: String get() = sceneKey
+        val name: String get() = sceneKey
     }
 
     class SceneTexts(
@@ -32,7 +37,27 @@ class PopupScenesViewModel : ViewModel() {
         fun getTexts(): SceneTexts = texts
     }
 
+    companion object {
+        /** The tag the popup-scene pages and helpers start their log lines with. */
+        const val TAG = "PopupScenes"
+
+        val logTag: String get() = TAG
+    }
+
     private var info: PopupInfo? = null
+
+    /** Whether the scene's ad is loaded; taken back when the ad is skipped. */
+    val adLoadedFlag = AtomicBoolean(false)
+
+    /** The scene's ad, as the host hands it over ([setAd]). */
+    private var ad: Any? = null
+
+    fun setAd(ad: Any) {
+        this.ad = ad
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getAd(): T = ad as T
 
     private var config: SceneConfig? = null
 
@@ -69,6 +94,9 @@ class PopupScenesViewModel : ViewModel() {
 
     /** Whether the scene's ad is loaded ([Resource.data]), for the task page's status line. */
     val adLoadedEvent = MutableLiveData<Resource<Boolean>>()
+
+    /** [adLoadedEvent] under the name the ad-event helper posts to it. */
+    val loadingEvent: MutableLiveData<Resource<Boolean>> get() = adLoadedEvent
 
     /** The task page's answer to the ad load: takes whether an ad is ready to show. */
     private var adLoadedCallback: Callback2<Boolean?>? = null

@@ -4,8 +4,21 @@ import base.framework.common.core.support.log.Logger
 
 /** The lock-screen module's log. */
 object LockScreenComponentProvider {
-    private val log = Logger.tagged("LockScreen")
+    /** The log, with the short form its callers use for a debug line (`"text".d()`). */
+    class Component : Logger.LogEntry("LockScreen") {
+        @JvmName("debugLine")
+        fun String.d() = d(this)
+    }
+
+    private val log = Component()
 
     @JvmStatic
     fun instance() = log
+
+    @JvmStatic
+    fun getLockScreenComponent() = log
+
+    /** The same log, under the name the popup-scene helpers read it. */
+    val lockScreenComponent: Component
+        @JvmName("lockScreenComponent") get() = log
 }
