@@ -1,9 +1,11 @@
 package ads.nativeplaque.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import adsdk.ads.manager.core.AdManager.AdContainer2;
 import adsdk.ads.manager.core.AdManager.AdParam;
 
 /**
@@ -23,7 +25,11 @@ public abstract class BaseNativeAdView extends FrameLayout {
 
     protected final Context mContext;
     protected final NativeAdData nativeAdData;
-    protected final AdParam adParam;
+    /** The ad's param; a view that is shown under another param takes that one. */
+    protected AdParam adParam;
+
+    /** The ad's icon once loaded, for the views that show one. */
+    protected Bitmap iconBitmap;
 
     public BaseNativeAdView(Context context) {
         super(context);
@@ -45,6 +51,14 @@ public abstract class BaseNativeAdView extends FrameLayout {
 
     /** Builds the ad's views; the views that build them when asked override it. */
     public void loadAd() {
+    }
+
+    /** Builds the ad's views from its data and layout; the views laid out this way override it. */
+    public void setupViews() {
+    }
+
+    /** Shows the ad under {@code adParam} through its container; the views shown this way override it. */
+    public void showAd(AdParam adParam, AdContainer2 container) {
     }
 
     /** The ad's first picture, if it has one. */
