@@ -19,6 +19,9 @@ object TagLogger {
     val logger: o0o00o.LogEntry
         @JvmName("taggedLogger") get() = getLogger()
 
+    /** The tagged logger, in the call form the compressor uses. */
+    fun logger(): o0o00o.LogEntry = getLogger()
+
     val empty: TagLogger
         get() = this
 }

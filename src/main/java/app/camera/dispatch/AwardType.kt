@@ -1,11 +1,14 @@
 package app.camera.dispatch
 
-/** The face effects of the magic camera, in the order their result lists and the new-user guide pick them by */
+/** The face effects of the magic camera, in the order their result lists and the new-user guide pick them by, then the background editor's photo */
 enum class AwardType(val label: String) {
     Aging("Aging"),
     Childhood("Childhood"),
     Comic("Comic"),
-    CrossGender("Cross gender");
+    CrossGender("Cross gender"),
+
+    /** The background editor's compressed photo: no face effect, so it has no result list. */
+    CHANGE_BACKGROUND("Change background");
 
     val title: String
         get() = label

@@ -18,5 +18,8 @@ class ImageFolderViewModel : BaseViewModel() {
 
     val bitmapLiveData = LiveEvent<Bitmap>()
 
+    /** The compressed photo ([ChangeBgCompressLambda]): null while it runs or when it fails. */
+    val liveEvent = LiveEvent<app.core.lib.common.app.state.LoadState?>()
+
 
 }

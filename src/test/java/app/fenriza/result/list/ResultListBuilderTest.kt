@@ -19,7 +19,7 @@ class ResultListBuilderTest {
 
     @Test
     fun eachEffectListsThePhotoSelectedFirstThenItsEffectImages() {
-        val sizes = AwardType.values().map { type ->
+        val sizes = AwardType.values().filter { it != AwardType.CHANGE_BACKGROUND }.map { type ->
             val list = ResultListBuilder.buildResultList(ShareImage("p", photo, null, type))
             assertSame(photo, list[0].bitmap)
             assertTrue(list[0].result!!.isPlaceholder)
@@ -29,6 +29,8 @@ class ResultListBuilderTest {
         }
         // by the effect's place in its enum: old ages, young ages, cartoon, the two genders
         assertEquals(listOf(5, 4, 2, 3), sizes)
+        // the background editor's photo has no effects
+        assertEquals(0, ResultListBuilder.buildResultList(ShareImage("p", photo, null, AwardType.CHANGE_BACKGROUND)).size)
         assertEquals(listOf(0L, 80L, 70L, 60L, 50L),
             ResultListBuilder.buildResultList(ShareImage("p", photo, null, AwardType.Aging)).map { it.timestamp })
         assertEquals(listOf(10L, 10L, 20L, 30L),
