@@ -17,6 +17,9 @@ abstract class BaseCleanupHelper {
      */
     open fun onActionClicked(context: Context): Boolean = false
 
+    /** Sets the callback the scene's scan reports to when it ends (null clears it); a scene without a scan keeps none. */
+    open fun addCallback(callback: (() -> Unit)?) {}
+
     /** When the scene was last opened from its card (0: never). */
     var lastOpenedAt = 0L
         private set

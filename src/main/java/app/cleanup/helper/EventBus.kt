@@ -17,6 +17,9 @@ class EventBus {
 
     fun findHelper(id: Int): BaseCleanupHelper? = helperFor(id)
 
+    /** The registered scenes by id. */
+    fun getMap(): Map<Int, BaseCleanupHelper> = map
+
     /** The ids of the registered scenes, in the order they were registered. */
     fun ids(): List<Int> = map.keys.toList()
 
