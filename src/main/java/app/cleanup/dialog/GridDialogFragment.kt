@@ -24,7 +24,7 @@ class GridDialogFragment : BaseDialogFragment() {
     var items: MutableList<Album> = ArrayList()
 
     // Adapter with the album item binder registered
-    private val adapterLazy: ooOO00O by lazyInit {
+    internal val adapterLazy: ooOO00O by lazyInit {
         val taskAdapter = ooOO00O()
         BucketAdapter().apply {
             itemClickListener = ItemClickListener(ItemClickHost(this@GridDialogFragment))

@@ -11,11 +11,13 @@ import oO0ooO.o0OO0O0O.oo0oo0oo
 /**
  * The list binder in the form the album cells are written against (`app.ui.base.vm.ViewBindingAdapter` has another
  * form: untyped holders made in onCreateViewHolder): the subclass makes its holder in createViewHolder, and each
- * holder binds one typed item through the layout's binding.
+ * holder binds one typed item through the layout's binding. A subclass that overrides onCreateViewHolder itself (the
+ * large-picture cell) makes no createViewHolder.
  */
 abstract class BindingItemAdapter<T> : ListAdapterBase<T, RecyclerView.ViewHolder>() {
 
-    abstract fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder
+    open fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        throw UnsupportedOperationException()
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         createViewHolder(inflater, parent)

@@ -10,8 +10,8 @@ import app.guard.calls.ReflectInvoker
 import app.media.model.ImageItem
 import app.preview.ui.holder.ItemViewHolder
 import app.core.util.view.onThrottledClick
-import app.ui.base.vm.ViewBindingAdapter
-import app.ui.base.vm.ViewBindingAdapter.BindingViewHolder
+import app.gallery.adapter.BindingItemAdapter as ViewBindingAdapter
+import app.gallery.adapter.BindingItemAdapter.BindingViewHolder
 
 class GalleryPreviewAdapter : ViewBindingAdapter<ImageItem>() {
 
@@ -35,7 +35,7 @@ class GalleryPreviewAdapter : ViewBindingAdapter<ImageItem>() {
                 AppConfig.enabled = true
             }
 
-            o0oooOo0.oOoOOOO0.ooOO0.oOoOo.o0OoOoO(holder.imageView)
+            o0oooOo0.oOoOOOO0.ooOO0.oOoOo.with(holder.imageView)
                 .oOOoOoOO(item.title)
                 .oO0O0OO(0.33f)
                 .o0o00o()

@@ -6,7 +6,7 @@ import app.media.model.Album
 import com.strings.runtime.codec.text.StringDecoder
 import app.ui.BindingHolder
 
-class ItemSelectCallback(val host: AppSwitchViewHolder) : ListAdapterBase.OnItemClickListener {
+class ItemSelectCallback(val host: AppSwitchViewHolder) : ListAdapterBase.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, value: Any) {
         val album = value as Album
         val holder: BindingHolder = host.holder

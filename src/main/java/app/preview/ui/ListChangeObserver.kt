@@ -5,10 +5,10 @@ import app.media.model.ImageItem
 import app.ui.BindingHolder
 import app.lifecycle2.Observer2
 
-class ListChangeObserver<T>(private val owner: BindingHolder) : Observer2 {
+class ListChangeObserver<T>(val owner: BindingHolder) : Observer2<Any> {
 
     override fun onChanged(newData: Any) {
-        val data = newData as List<ImageItem>
+        val data = newData as List<app.media.model.Album>
 
         if (this.owner.gridDialog == null) {
             this.owner.gridDialog = GridDialogFragment()

@@ -6,7 +6,7 @@ import app.media.model.ImageItem
 import app.cache3.AnalyticsHub
 import app.ui.BindingHolder
 
-class ViewHolderLongClickListener(val model: BindingHolder) : ListAdapterBase.OnItemClickListener {
+class ViewHolderLongClickListener(val model: BindingHolder) : ListAdapterBase.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, value: Any) {
         val item = value as ImageItem
         if (model.tabState.position != position) {

@@ -1,0 +1,3 @@
+package app.preview.ui.holder
+
+typealias ItemViewHolder = app.preview.ui.databinding.GalleryPreviewItemBinding
