@@ -1,7 +1,6 @@
 package app.preview.ui
 
 import app.cache.EventReporter
-import app.cache3.AnalyticsHub
 import app.cleanup.common.adapter.ItemBinder
 import app.cleanup.dialog.GridDialogFragment
 import app.ui.BindingHolder
@@ -11,10 +10,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 /** The album page's members as its helpers reach them. */
 fun BindingHolder.getBinding(): BindingHolder.Binding = binding
 
-/** The reporters (Kotlin objects) as the helpers ask for them. */
+/** The event reporter (a Kotlin object) as the helpers ask for it. */
 val EventReporter.instance: EventReporter get() = this
-
-val AnalyticsHub.instance: AnalyticsHub get() = this
 
 /** The album-list observer's page, as the album picker's answer reaches it. */
 val ListChangeObserver<*>.holder: BindingHolder get() = owner

@@ -1,13 +1,4 @@
 package app.preview.ui
 
-import android.view.View
-import app.data.model.SearchRecord
-import app.ui.base.ListAdapterBase
-import app.ui.gallery.GalleryPreviewActivity
-
-/** A tap on a page of the recycle-bin preview: that page becomes the current one. */
-class ItemClickHandler(private val host: GalleryPreviewActivity) : ListAdapterBase.OnItemClickListener<SearchRecord> {
-    override fun onItemClick(view: View, position: Int, item: SearchRecord) {
-        host.currentPosition = position
-    }
-}
+/** The preview page's page-tap listener under the name the page gives it (it plays the tapped record's file). */
+typealias ItemClickHandler = AppItemViewHolder

@@ -10,7 +10,7 @@ import support.text.codec.bytes.ByteTextDecoder
 
 class ItemClickListener(
     private val host: PreviewFragment
-) : ListAdapterBase.OnItemClickListener {
+) : ListAdapterBase.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, data: Any) {
         val record = data as SearchRecord
         val bundle = Bundle().apply {

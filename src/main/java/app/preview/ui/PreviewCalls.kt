@@ -41,3 +41,6 @@ fun DividerItemDecoration.o0OoOoO(drawable: Drawable) = setDrawable(drawable)
 
 /** The confirm dialog's items and variant under the name the bin's delete button gives them. */
 fun RecycledConfirmDialog.updateItems(items: List<SearchRecord>, variant: String) = setData(items, variant)
+
+/** A bin record's file path (its name), as the preview's page tap plays it. */
+val SearchRecord.displayName: String? get() = name

@@ -3,7 +3,10 @@ package app.ui.gallery
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import app.cleanup.dialog.RecycledConfirmDialog
+import app.cleanup.dialog.VideoDialogFragment
+import app.gallery.adapter.PreviewAdapter
 import app.common.file.FileUtils
 import app.data.model.SearchRecord
 import app.db.GalleryDatabase
@@ -106,5 +109,18 @@ class GalleryPreviewActivityTest {
 
         assertEquals(listOf(binned[0]), page.confirmDialog().items)
         assertEquals(binned, records.getAll())
+    }
+
+    @Test
+    fun aTappedPagePlaysItsFileInTheVideoDialog() {
+        val page = open(binned[1])
+        val types = page.pagerAdapter.types
+        val pages = types.getType<SearchRecord>(types.firstIndexOf(SearchRecord::class.java)).delegate as PreviewAdapter
+
+        pages.itemClickListener!!.onItemClick(View(page), 1, page.items[1])
+        idle()
+
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<VideoDialogFragment>().single()
+        assertEquals(binned[1].name, dialog.videoPath)
     }
 }
