@@ -1,5 +1,5 @@
 // Stand-in for CameraX 1.0 (androidx.camera:camera-core), not served on Maven Central: torch and zoom
-// of a camera.
+// of a camera, and its exposure compensation.
 package androidx.camera.core;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -10,4 +10,6 @@ public interface CameraControl {
     ListenableFuture<Void> setZoomRatio(float ratio);
 
     ListenableFuture<Void> setLinearZoom(float linearZoom);
+
+    ListenableFuture<Integer> setExposureCompensationIndex(int value);
 }

@@ -82,6 +82,15 @@ final class LifecycleCamera implements Camera, CameraInternal, CameraInfoInterna
         return setZoomRatio(Zoom.ratioOf(linearZoom));
     }
 
+    /** The exposure compensation step the camera takes for its next frames. */
+    int exposureCompensationIndex;
+
+    @Override
+    public ListenableFuture<Integer> setExposureCompensationIndex(int value) {
+        exposureCompensationIndex = value;
+        return Futures.immediateFuture(value);
+    }
+
     private static final class Zoom implements ZoomState {
         private final float ratio;
 

@@ -1,0 +1,9 @@
+package app.gallery.preview.actions
+
+import androidx.camera.core.CameraControl
+
+/** The magnifier's camera control (set once the camera is bound), as its exposure slider reaches it. */
+val MagnifierFragment.cleanupCallback: CameraControl? get() = cameraInfo
+
+/** CameraControl.setExposureCompensationIndex, the control's one member that takes an index. */
+fun CameraControl.selectIndex(index: Int) = setExposureCompensationIndex(index)
