@@ -2,6 +2,8 @@ package lqd.qn.nm
 
 import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 
 /**
@@ -15,6 +17,13 @@ class PagerController : AppCompatActivity() {
     var scrollState = ScrollState.IDLE
 
     var currentPosition = 0
+
+    /** The photo list's layout: one photo a page, side by side; it knows the photo in view. */
+    class PageLayoutManager(page: PagerController) : LinearLayoutManager(page, RecyclerView.HORIZONTAL, false) {
+        val currentPosition: Int get() = findFirstVisibleItemPosition()
+    }
+
+    val layoutManager by lazy { PageLayoutManager(this) }
 
     /** The pictures folder of the device, made when missing. */
     val saveDir: File

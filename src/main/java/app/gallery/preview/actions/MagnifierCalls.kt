@@ -7,3 +7,8 @@ val MagnifierFragment.cleanupCallback: CameraControl? get() = cameraInfo
 
 /** CameraControl.setExposureCompensationIndex, the control's one member that takes an index. */
 fun CameraControl.selectIndex(index: Int) = setExposureCompensationIndex(index)
+
+/** The pager's photos, set on its list adapter as its delete button gives them. */
+fun com.drakeet.multitype.MultiTypeAdapter.setItems(list: List<Any>) {
+    items = list
+}
