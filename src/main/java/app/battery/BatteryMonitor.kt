@@ -50,7 +50,8 @@ object BatteryMonitor : Action {
     /**
      * 电池状态
      */
-    private var state = BatteryState()
+    var state = BatteryState()
+        private set
 
     /**
      * 电池广播列表

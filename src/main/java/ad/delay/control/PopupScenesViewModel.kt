@@ -49,6 +49,23 @@ class PopupScenesViewModel : ViewModel() {
     /** The parameters a scene page reports its events with. */
     fun getReportParams(): Map<String, String> = reportParams
 
+    /** The same parameters under the name the scene card reads them. */
+    fun eventParams(): Map<String, String> = reportParams
+
+    /** What the scene's pages tell the host about their taps. */
+    class ActionHandler {
+        /** Set once the card's primary (dismiss) button was tapped. */
+        val primaryClicked = MutableLiveData<Boolean>()
+
+        fun onPrimaryClick() {
+            primaryClicked.value = true
+        }
+    }
+
+    private val actionHandler = ActionHandler()
+
+    fun actionHandler(): ActionHandler = actionHandler
+
     fun show(info: PopupInfo, config: SceneConfig) {
         this.info = info
         this.config = config

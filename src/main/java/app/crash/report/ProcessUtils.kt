@@ -69,6 +69,9 @@ object ProcessUtils {
 
     fun refresh(): Int = killBackgroundApps()
 
+    /** The same clean as the battery scene's first step calls it. */
+    fun flush(): Int = killBackgroundApps()
+
     /** The id of this app's process. */
     fun getPid(): Int = android.os.Process.myPid()
 }

@@ -31,6 +31,13 @@ class ItemDescriptor {
         this.result = success
     }
 
+    /**
+     * The call form with a defaults mask (as the battery scene builds its card): bit 9 set leaves [success] at its
+     * default, true.
+     */
+    constructor(type: Int, name: String, label: CharSequence, line1: CharSequence, line2: CharSequence, line3: CharSequence, line4: CharSequence, line5: CharSequence, line6: CharSequence, success: Boolean, defaults: Int) :
+        this(type, name, label, line1, line2, line3, line4, line5, line6, if (defaults and 512 != 0) true else success)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -24,7 +24,7 @@ import app.storage.scan.AnimationOverlay
 class SceneFragment : AudioAnimatorLoader() {
 
     private val modelLazy = lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java) }
-    private val presenterLazy = lazy { AnimationOverlay(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 71), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 23), true, this) }
+    val presenterLazy = lazy { AnimationOverlay(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 71), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 23), true, this) }
 
     var resultCallback: TriAction<Fragment, Boolean, Int>? = null
     override fun bindContent() {

@@ -107,4 +107,8 @@ object ooOO0 {
     @JvmStatic
     fun o0oO0Ooo(bytes: ByteArray, index: Int, source: ByteArray, charset: java.nio.charset.Charset): String =
         Outlines.decodeString(bytes, index, source, charset)
+
+    /** [first] followed by [second] (Kotlin's string plus). */
+    @JvmStatic
+    fun oo0OO0OO(first: String?, second: Any?): String = first + second
 }
