@@ -1,0 +1,3 @@
+package app.tools.scenes.databinding
+
+typealias ScenesFragmentScenesAnimBinding = app.main.databinding.binders.Binder49

@@ -1,0 +1,3 @@
+package app.tools.ui
+
+typealias FlagObserver<T> = ToolVisibilityObserver<T>
