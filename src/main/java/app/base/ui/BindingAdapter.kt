@@ -11,7 +11,9 @@ import app.list.adapter.BaseItemAdapter
 abstract class BindingAdapter<T : Any> :
     BaseItemAdapter<T, RecyclerView.ViewHolder>() {
 
-    abstract fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder
+    /** The row holder; rows written in the other form override [onCreateViewHolder] itself instead. */
+    open fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        throw UnsupportedOperationException()
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         createViewHolder(inflater, parent)

@@ -26,6 +26,10 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
 
     public final TextView tipView;
 
+    public final ImageView arrowIcon;
+
+    public final ImageView wealthIcon;
+
     @Nullable
     protected DefaultTab menuItem;
 
@@ -39,6 +43,18 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
         this.lottieView = lottieView;
         this.titleView = titleView;
         this.tipView = tipView;
+        this.arrowIcon = root.findViewById(app.action.R.id.item_menu_apk_arrow_iv);
+        this.wealthIcon = root.findViewById(app.action.R.id.item_menu_apk_wealth_iv);
+    }
+
+    /** The row's item under the name the mine menu's apk row sets ({@link #setMenuItem}). */
+    @Nullable
+    public DefaultTab getItem() {
+        return menuItem;
+    }
+
+    public void setItem(@Nullable DefaultTab item) {
+        setMenuItem(item);
     }
 
     public abstract void setMenuItem(@Nullable DefaultTab menuItem);

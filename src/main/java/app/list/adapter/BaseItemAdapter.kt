@@ -20,6 +20,9 @@ abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder
     /** The items of the adapter this binder is registered with. */
     fun listSource(): ItemSource = ItemSource(adapter)
 
+    /** [listSource] under the name the mine menu rows call. */
+    fun dataSource(): ItemSource = listSource()
+
     class ItemSource(private val adapter: MultiTypeAdapter) {
         fun items(): List<Any> = adapter.items
     }

@@ -43,7 +43,7 @@ class MineMenuAdapter : ViewBindingAdapter<MenuItem2>() {
             (binding as MineItemMenuBinding).iconView.setImageResource(icon)
         }
 
-        override fun bind(item: MenuItem2) {
+        override fun bind(item: Any) { item as MenuItem2
             (binding as MineItemMenuBinding).item = item
 
             when (item.type) {

@@ -12,7 +12,7 @@ import app.ui.base.vm.ViewBindingAdapter
 
 class MineMenuAdapter2 : ViewBindingAdapter<MenuItem>() {
 
-    inner class ViewHolder(view: View) : ViewBindingAdapter.BindingViewHolder(view) {
+    inner class ViewHolder(view: View) : BindingViewHolder(view) {
         init {
             onThrottledClick(view) { clicked ->
                 itemClickListener?.let {

@@ -29,7 +29,7 @@ class NewsVideoDelegate(private val videoUrl: String) : BindingAdapter<TaskDescr
             )
         }
 
-        override fun bind(item: TaskDescriptor) {
+        override fun bind(item: Any) { item as TaskDescriptor
             (binding as SelectionState).run {
                 titleView.text = item.title
                 nameView.text = item.name

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.model.TaskDescriptor;
 import tools.text.codec.decoder.StringLookup;
-import app.base.adapter.BaseItemAdapter;
+import app.list.adapter.BaseItemAdapter;
 
 import tools.text.codec.decoder.StringDecoder;
 
