@@ -8,4 +8,8 @@ object LockScreenComponentProvider {
 
     @JvmStatic
     fun instance() = log
+
+    /** [instance] under the name the unlock red-pack page logs through. */
+    val lockScreenComponent
+        get() = log
 }

@@ -5,8 +5,8 @@ import ui.model.TaggedValue
 import app.shared.base.functions.Consumer
 import common.text.codec.bytes.TextDecoder
 
-internal class EventConsumer(val host:UnlockRedPackFragment) : Consumer<TaggedValue>{
-    override fun accept(e: TaggedValue) {
+internal class EventConsumer(val host:UnlockRedPackFragment) : Consumer<TaggedValue<*>>{
+    override fun accept(e: TaggedValue<*>) {
         // inline-encoded text, decoded by chained xor
         val bs = byteArrayOf()
         var i1 = 6

@@ -7,9 +7,9 @@ import ui.model.TaggedValue
 import app.shared.base.functions.Consumer
 import app.strings.codec.bytes.lookup.StringDecoder
 
-internal class StateConsumer(host: UnlockRedPackFragment) : Consumer<TaggedValue> {
+internal class StateConsumer(host: UnlockRedPackFragment) : Consumer<TaggedValue<*>> {
     val host: UnlockRedPackFragment = host
-    override fun accept(state: TaggedValue) {
+    override fun accept(state: TaggedValue<*>) {
         LockScreenComponentProvider.lockScreenComponent.log(StringDecoder.decode(byteArrayOf(), 60) + state)
         host.bottomAction.accept(state.kind)
         when (state.kind.ordinal) {

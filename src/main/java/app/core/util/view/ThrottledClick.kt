@@ -16,6 +16,12 @@ fun View.setThrottledClickListener(listener: View.OnClickListener) {
     }
 }
 
+/** A throttled tap told to a callback (it hears no value). */
+@Suppress("UNCHECKED_CAST")
+fun <T> View.setThrottledClickListener(callback: app.download.Callback2<T>) {
+    setThrottledClickListener(View.OnClickListener { callback.accept(null as T) })
+}
+
 fun View.onThrottledClick(action: (View) -> Unit) {
     setThrottledClickListener(View.OnClickListener { action(it) })
 }
