@@ -13,4 +13,9 @@ public final class AdManager {
     public static AdManager getInstance() {
         return INSTANCE;
     }
+
+    /** The id of the ad a feed request carries; none without ad data. */
+    public String resolveId(AdData adData) {
+        return adData == null ? null : adData.adId;
+    }
 }
