@@ -18,7 +18,7 @@ object LockScreenComponentProvider {
     @JvmStatic
     fun getLockScreenComponent() = log
 
-    /** The same log, under the name the popup-scene helpers read it. */
+    /** The same log, under the name the popup-scene helpers and the unlock red-pack page read it. */
     val lockScreenComponent: Component
         @JvmName("lockScreenComponent") get() = log
 }
