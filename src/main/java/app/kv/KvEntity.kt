@@ -11,3 +11,8 @@ data class KvEntity(
     var createdAt: Long = 0L,
     var updatedAt: Long = 0L,
 )
+{
+    /** The entry's int value ([int1]). */
+    val intValue: Int
+        get() = int1
+}

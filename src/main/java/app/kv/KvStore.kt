@@ -61,6 +61,22 @@ internal object KvStore {
         return value
     }
 
+    private val dao: KvDao by lazy {
+        KvDao(AppComponentHolder.baseAppComponent.context().getSharedPreferences("kv-entity", Context.MODE_PRIVATE))
+    }
+
+    /** The entries written with their times (see [KvDao]). */
+    fun dao(): KvDao = dao
+
+    /** The int entry under [key], read at once. */
+    fun getIntNow(key: String, value: Int): Int = dao.getInt(key, value).blockingGet()
+
+    /** Writes the int entry under [key] at once. */
+    fun putIntNow(key: String, value: Int): Int {
+        dao.putInt(key, value).blockingAwait()
+        return value
+    }
+
     fun delete(key: String): Boolean {
         val editor = getPrefs().edit()
         editor.remove(key)

@@ -22,6 +22,14 @@ class TabConfig {
     var tab1: TabSdkInfo? = null
         private set
 
+    /** The deeplink host the deeplink options' provider hands on. */
+    var installId: String? = null
+        private set
+
+    /** The deeplink retry count the deeplink options' provider hands on. */
+    var osVersion: Int? = null
+        private set
+
     data class TabSdkInfo(
         @field:SerializedName("type")
         val type: String = "",

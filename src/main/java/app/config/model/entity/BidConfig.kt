@@ -6,4 +6,7 @@ package app.config.model.entity
 class BidConfig {
     var retryCount: Int? = null
     var maxRetry: Int? = null
+
+    /** Seconds after install (or the last show) before a counted popup may show; the popup limiter's interval. */
+    var cachedTimeout: Long? = null
 }
