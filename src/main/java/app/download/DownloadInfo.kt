@@ -17,6 +17,9 @@ data class DownloadInfo(
     , var contentUri: Uri? = null
     , var etag: String = ""
 ) {
+    /** The file's path under the name the app scan tasks delete it. */
+    val icon: String get() = destination
+
     // Only part of the fields make up the text form
     override fun toString(): String {
         return o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 127) + url +

@@ -146,6 +146,49 @@ class Token(
         buttonText, gameType = spannableText, isTooltipEnabled = showHighlight
     )
 
+    /** The app-info scene's form: the same, its card text and the tooltip flag under its names. */
+    constructor(
+        index: Int,
+        resultKey: String,
+        title: String,
+        resultDescription: String,
+        cardiconRes: String,
+        practicalDescription: String,
+        cardBackground: String,
+        dailyLimit: String,
+        buttonText: String,
+        contentSpan: CharSequence?,
+        isChecked: Boolean,
+        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
+    ) : this(
+        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
+        buttonText, gameType = contentSpan, isTooltipEnabled = isChecked
+    )
+
+    /** The uninstall-residue scene's form: the same, its status line and the tooltip flag under its names. */
+    constructor(
+        index: Int,
+        resultKey: String,
+        title: String,
+        resultDescription: String,
+        cardiconRes: String,
+        practicalDescription: String,
+        cardBackground: String,
+        dailyLimit: String,
+        buttonText: String,
+        summary: String,
+        enabled: Boolean,
+        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
+    ) : this(
+        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, summary,
+        buttonText, isTooltipEnabled = enabled
+    )
+
+    /** Sets the status line (the scene's scan result). */
+    fun setProgressContent(content: String) {
+        dailyLimit = content
+    }
+
     /** The short-video scene's form: the same nine values under its own names, its icon and the permission it needs. */
     constructor(
         id: Int,

@@ -27,4 +27,15 @@ class Triple(
         contentGradient: Resolution?,
         @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
     ) : this(name, icon, notificationId, gradient, contentGradient)
+
+    /** The uninstall-residue scene's form: the same values under the names it passes them. */
+    constructor(
+        name: String,
+        progressMessage: String,
+        searchMessage: Resolution?,
+        foundMessage: Resolution?,
+        emptyMessage: Resolution?,
+        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
+        @Suppress("UNUSED_PARAMETER") form: Unit = Unit
+    ) : this(name, progressMessage, searchMessage, foundMessage, emptyMessage)
 }

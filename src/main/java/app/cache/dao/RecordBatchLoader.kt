@@ -1,6 +1,7 @@
 package app.cache.dao
 
 import app.cache.model2.FullRecord
+import app.database.AppDatabaseHolder
 
 interface RecordBatchLoader {
 
@@ -9,4 +10,9 @@ interface RecordBatchLoader {
     fun listAll(): List<FullRecord>
 
     fun fetchByIds(ids: List<String>): List<FullRecord>
+
+    companion object {
+        /** The junk database's record DAO, as the app scan tasks reach it. */
+        val instance: RecordBatchLoader get() = AppDatabaseHolder.getInstance().junkDbDao()
+    }
 }

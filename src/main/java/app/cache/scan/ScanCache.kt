@@ -52,7 +52,20 @@ class ScanCache {
         ScopeHelper.launch(ScanJunkCoroutine(executor, onResult, null))
     }
 
+    /** [deleteItem] under the names the app-info and uninstall-residue scenes' steps call it. */
+    fun submit(executor: JunkExecutor, onResult: (DownloadInfo) -> Unit) = deleteItem(executor, onResult)
+
+    fun launch(executor: JunkExecutor, onResult: (DownloadInfo) -> Unit) = deleteItem(executor, onResult)
+
+    /** [silentScan] under the name the uninstall-residue scene calls it. */
+    suspend fun runScan(executor: JunkExecutor, callback: (Section) -> Unit) = silentScan(executor, null, callback)
+
     companion object {
+        @JvmName("sharedInstance")
+        fun getInstance(): ScanCache = instance
+
+        fun obtain(): ScanCache = instance
+
         val instance: ScanCache by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, CacheFactory)
     }
 }

@@ -9,6 +9,11 @@ import codec.strings.StringDecoder
 class EntryProcessor {
     val daoLazy = lazy { AppDatabaseHolder.getInstance().junkDbDao() }
 
+    /** The record DAO and the decoding of loaded records under the names the logged-apps scan reads them. */
+    val dao get() = daoLazy.value
+
+    fun onRecordsLoaded(records: List<FullRecord>?) = decryptEntries(records)
+
     fun decryptEntries(entries: List<FullRecord>?): List<FullRecord>? {
         entries?.forEach { entry ->
             val summary = entry.summary

@@ -20,6 +20,9 @@ class EventBus {
     /** The registered scenes by id. */
     fun getMap(): Map<Int, BaseCleanupHelper> = map
 
+    /** Whether no scene is registered. */
+    fun isEmpty(): Boolean = map.isEmpty()
+
     /** The ids of the registered scenes, in the order they were registered. */
     fun ids(): List<Int> = map.keys.toList()
 

@@ -39,6 +39,13 @@ class JunkExecutor(builder: Builder) {
         var resultCallback: ResultCallback? = null
         var itemList: List<ScanFilter>? = null
 
+        /** [resultCallback] under the name the uninstall-residue scene sets it. */
+        var listener: ResultCallback?
+            get() = resultCallback
+            set(value) {
+                resultCallback = value
+            }
+
         fun setLimit(limit: Int): Builder { limitValue = limit; return this }
         fun setItems(items: List<ScanFilter>): Builder { itemList = items; return this }
     }

@@ -1,9 +1,9 @@
 package app.cache.sync
 
-import android.util.Log
 import app.cache.model2.FullRecord
 import app.cache.task.LogUploader
 import app.cache.task.Task
+import app.database.AppDatabaseHolder_Impl
 import app.guide.config.GuideConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,13 +30,17 @@ class JunkRecordTasksTest {
     }
 
     @Test
-    fun theUploadReadsNothingUnlessDismissibleAndLogsTheDatabaseFailure() {
-        val errorTag = tools.text.codec.decoder.StringDecoder.decode(byteArrayOf(), 249)
+    fun theUploadReadsNothingUnlessDismissibleAndLogsTheRecordCount() {
+        val errorTag = app.text.TextDecoder.decode(byteArrayOf(), 249)
+        val countTag = app.text.TextDecoder.decode(byteArrayOf(), 163)
+        AppDatabaseHolder_Impl.emptyRecords().items += record(null, null)
         LogUploader().run(Task.TaskChain(emptyList(), 0, GuideConfig(dismissible = false)))
-        assertTrue(ShadowLog.getLogsForTag(errorTag).isEmpty())
+        assertTrue(ShadowLog.getLogsForTag(countTag).isEmpty())
 
-        // the junk database has no implementation in the build: the failure is logged, not thrown
+        // the junk database (the test-only in-memory one: its Room implementation is out of the build) is read
         LogUploader().run(Task.TaskChain(emptyList(), 0, GuideConfig(dismissible = true)))
-        assertEquals(Log.DEBUG, ShadowLog.getLogsForTag(errorTag).single().type)
+        assertEquals(codec.strings.StringDecoder.decode(byteArrayOf(), 146) + 1,
+            ShadowLog.getLogsForTag(countTag).single().msg)
+        assertTrue(ShadowLog.getLogsForTag(errorTag).isEmpty())
     }
 }
