@@ -16,7 +16,7 @@ import textcodec.core.strings.decoder.StringDecoder
 
 open class QqCacheCleanScene(private val callback: (() -> Unit)? = null) : BaseCleanupHelper() {
     // Filled with the steps on the first dialog request
-    private val items: MutableList<ActionStep> = mutableListOf()
+    var items: MutableList<ActionStep> = mutableListOf()
 
     override fun getIconRes(): Int
         = R.drawable.ic_qq_function

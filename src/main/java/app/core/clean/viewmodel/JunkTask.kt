@@ -18,10 +18,14 @@ class JunkTask : BaseViewModel() {
 
     fun getNotifier(): LiveEvent<Schedule> = cleanState
 
-    class Factory : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            @Suppress("UNCHECKED_CAST")
-            return JunkTask() as T
+    companion object {
+        /** The factory the clean page asks for its view model (`TencentCleanViewModel.Factory()`). */
+        @Suppress("FunctionName")
+        fun Factory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                @Suppress("UNCHECKED_CAST")
+                return JunkTask() as T
+            }
         }
     }
 }
