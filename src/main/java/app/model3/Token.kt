@@ -66,7 +66,12 @@ class Token(
     var tooltipEnabled: Boolean = false
         private set
 
-    /** The scene form: id, eight texts, then the run-when-done action and the card's look. */
+    /**
+     * The scene form: id, eight texts, then the run-when-done action and the card's look. The card's text and tooltip
+     * flag also come under the names the scenes give them (phone speed: isProcessed; app manager and cooling:
+     * highlightText/figureIt; network: spannableText/showHighlight; app info: contentSpan/isChecked; uninstall
+     * residue: enabled, with its status line as summary); each scene passes one set.
+     */
     constructor(
         index: Int,
         resultKey: String,
@@ -80,109 +85,26 @@ class Token(
         processResult: (() -> Unit)? = null,
         cardiconDefault: DefaultIcon = DefaultIcon.DEFAULT,
         gameType: CharSequence? = null,
-        isTooltipEnabled: Boolean = false
+        isTooltipEnabled: Boolean = false,
+        isProcessed: Boolean = false,
+        figureIt: Boolean = false,
+        highlightText: CharSequence? = null,
+        spannableText: CharSequence? = null,
+        showHighlight: Boolean = false,
+        contentSpan: CharSequence? = null,
+        isChecked: Boolean = false,
+        summary: String? = null,
+        enabled: Boolean = false
     ) : this(index, title, resultDescription, practicalDescription, buttonText) {
         this.resultKey = resultKey
         this.cardIconRes = cardiconRes
         this.cardBackground = cardBackground
-        this.dailyLimit = dailyLimit
+        this.dailyLimit = summary ?: dailyLimit
         this.nameAction = processResult
         this.cardIconDefault = cardiconDefault
-        this.highlightText = gameType
-        this.tooltipEnabled = isTooltipEnabled
+        this.highlightText = gameType ?: highlightText ?: spannableText ?: contentSpan
+        this.tooltipEnabled = isTooltipEnabled || isProcessed || figureIt || showHighlight || isChecked || enabled
     }
-
-    /** The phone-speed scene's form: id and eight texts, the tooltip flag under the name it gives it. */
-    constructor(
-        index: Int,
-        resultKey: String,
-        title: String,
-        resultDescription: String,
-        cardiconRes: String,
-        practicalDescription: String,
-        cardBackground: String,
-        dailyLimit: String,
-        buttonText: String,
-        isProcessed: Boolean
-    ) : this(
-        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
-        buttonText, isTooltipEnabled = isProcessed
-    )
-
-    /** The app-manager and cooling scenes' form: the same, the tooltip flag and the card's text under their names there. */
-    constructor(
-        index: Int,
-        resultKey: String,
-        title: String,
-        resultDescription: String,
-        cardiconRes: String,
-        practicalDescription: String,
-        cardBackground: String,
-        dailyLimit: String,
-        buttonText: String,
-        figureIt: Boolean,
-        highlightText: CharSequence? = null,
-        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
-    ) : this(
-        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
-        buttonText, gameType = highlightText, isTooltipEnabled = figureIt
-    )
-
-    /** The network scene's form: the same, its card text and the tooltip flag under its names. */
-    constructor(
-        index: Int,
-        resultKey: String,
-        title: String,
-        resultDescription: String,
-        cardiconRes: String,
-        practicalDescription: String,
-        cardBackground: String,
-        dailyLimit: String,
-        buttonText: String,
-        spannableText: CharSequence?,
-        showHighlight: Boolean
-    ) : this(
-        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
-        buttonText, gameType = spannableText, isTooltipEnabled = showHighlight
-    )
-
-    /** The app-info scene's form: the same, its card text and the tooltip flag under its names. */
-    constructor(
-        index: Int,
-        resultKey: String,
-        title: String,
-        resultDescription: String,
-        cardiconRes: String,
-        practicalDescription: String,
-        cardBackground: String,
-        dailyLimit: String,
-        buttonText: String,
-        contentSpan: CharSequence?,
-        isChecked: Boolean,
-        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
-    ) : this(
-        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, dailyLimit,
-        buttonText, gameType = contentSpan, isTooltipEnabled = isChecked
-    )
-
-    /** The uninstall-residue scene's form: the same, its status line and the tooltip flag under its names. */
-    constructor(
-        index: Int,
-        resultKey: String,
-        title: String,
-        resultDescription: String,
-        cardiconRes: String,
-        practicalDescription: String,
-        cardBackground: String,
-        dailyLimit: String,
-        buttonText: String,
-        summary: String,
-        enabled: Boolean,
-        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit
-    ) : this(
-        index, resultKey, title, resultDescription, cardiconRes, practicalDescription, cardBackground, summary,
-        buttonText, isTooltipEnabled = enabled
-    )
 
     /** Sets the status line (the scene's scan result). */
     fun setProgressContent(content: String) {
