@@ -2,11 +2,9 @@ package app.database
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.cache.dao.RecordBatchLoader
 import app.cache.model2.FullRecord
+import app.testing.emptyOpenHelper
 
 /**
  * Test stand-in for the junk database's Room implementation, under the name Room looks up for [AppDatabaseHolder].
@@ -18,14 +16,7 @@ class AppDatabaseHolder_Impl : AppDatabaseHolder() {
 
     override fun junkDbDao(): RecordBatchLoader = records
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(null)
-                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
-                    override fun onCreate(db: SupportSQLiteDatabase) {}
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-                }).build()
-        )
+    override fun createOpenHelper(config: DatabaseConfiguration) = emptyOpenHelper(config)
 
     override fun createInvalidationTracker() = InvalidationTracker(this, HashMap(), HashMap())
 

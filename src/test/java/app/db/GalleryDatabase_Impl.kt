@@ -6,11 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.data.dao.RecordDao
 import app.data.model.SearchRecord
+import app.testing.emptyOpenHelper
 
 /**
  * Test stand-in for the gallery database's Room implementation, which Room finds by this name. The first-commit
@@ -22,14 +20,7 @@ class GalleryDatabase_Impl : GalleryDatabase() {
 
     override fun galleryDao(): RecordDao = records
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(null)
-                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
-                    override fun onCreate(db: SupportSQLiteDatabase) {}
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-                }).build()
-        )
+    override fun createOpenHelper(config: DatabaseConfiguration) = emptyOpenHelper(config)
 
     override fun createInvalidationTracker() = InvalidationTracker(this, HashMap(), HashMap())
 
