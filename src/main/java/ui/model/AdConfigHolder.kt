@@ -76,6 +76,18 @@ enum class AdConfigHolder {
         @JvmField
         val AD_RECYCLER_H = ERROR
 
+        /** The TormeVex page's full-screen ad showed. */
+        @JvmField
+        val RESOLVE = COLD
+
+        /** The TormeVex page's full-screen ad was skipped. */
+        @JvmField
+        val SKIP = IDLE
+
+        /** The TormeVex page's full-screen ad closed. */
+        @JvmField
+        val DISMISS = READY
+
         /** The choices dialog finished its request. */
         @JvmField
         val LEVEL_INFO_ALL_COMPLETE = COMPLETE

@@ -8,3 +8,4 @@ typealias RequestStatus = ui.model.AdConfigHolder
 typealias RequestState = ui.model.AdConfigHolder
 typealias RequestSource = ui.model.AdConfigHolder
 typealias RewardResult = ui.model.AdConfigHolder
+typealias PushEvent = ui.model.AdConfigHolder

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.core.runtime.plugin.host.bootstrap.route.RouteFactory
 import app.tormevex.SheetProvider
 import app.rate.config.PromptConfig
-import app.route.RouteTable
+import app.common.route.RouteTable
 import app.service2.Navigator
 import app.support.text.StringDecoder
 import app.ui.state.PageState

@@ -14,7 +14,7 @@ import app.download.Callback2
 import app.launch.runner.StepRunner
 import app.launch.runner.runStep
 import app.lifecycle.ActivityTracker2
-import app.logging.Logger
+import base.framework.common.core.support.log.Logger
 import app.logs.AppLogger
 import app.net.request.PushEvent
 import app.push.PushSession

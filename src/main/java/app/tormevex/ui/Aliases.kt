@@ -1,0 +1,3 @@
+package app.tormevex.ui
+
+typealias BaseLayerFactory = ViewModelFactory
