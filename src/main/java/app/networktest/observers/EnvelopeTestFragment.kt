@@ -19,7 +19,7 @@ import app.ui.base.OnItemClickListener
 import app.ui.base.vm.BaseViewModel
 import com.app.core.function.Consumer
 import com.app.scenes.R
-import app.databinding.AudioItem
+import app.networktest.observers.AudioItem
 import com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding
 import com.app.scenes.service.connect.ConnectInfo
 import network.data.NetworkData
@@ -53,7 +53,7 @@ class EnvelopeTestFragment : SceneBaseFragment<ScenesFragmentEnvelopeTestBinding
         }
     }
 
-    val itemClickListener: OnItemClickListener = object : OnItemClickListener {
+    val itemClickListener: OnItemClickListener<Any> = object : OnItemClickListener<Any> {
         override fun onItemClick(view: View, position: Int, item: Any) {
             val data = item as AudioItem
             if (view.id == R.id.tv_status && data.status < 0) {
@@ -121,7 +121,7 @@ class EnvelopeTestFragment : SceneBaseFragment<ScenesFragmentEnvelopeTestBinding
             DebugLog.logInfo(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 8),
                     o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 242) + connectInfo)
 
-            viewModel.loadingState = connectInfo.state != ConnectInfo.State.ok
+            viewModel.loadingState = connectInfo.state != network.data.ConnectInfo.State.ok
         })
 
         //收到列表

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import app.cleanup.helper.BaseCleanupHelper
 import app.cleanup.helper.registry.HelperRegistry
 import app.download.Callback2
@@ -277,6 +278,28 @@ class AppInfo : BaseViewModel() {
             errorEvent.value = true
         }
     }
+
+    /** Set to true when the scene's rewards have all been received. */
+    val receiveFinished = LiveEvent<Boolean>()
+
+    /** [selectTab] under the name the envelope test page hands its payload. */
+    @JvmName("selectPayload")
+    fun setPayload(payload: Payload?) = selectTab(payload)
+
+    /** The scene picked, as the envelope test page shows its page ([BaseCleanupHelper.showFragment]) through it. */
+    fun getPresenter(): BaseCleanupHelper = viewModel
+
+    /** The scene picked, as the envelope test page reads it. */
+    fun currentScene(): BaseCleanupHelper = viewModel
+
+    /** The payload the page was opened with, as the envelope test page reads its name. */
+    fun config(): Payload = payload
+
+    /** Records that the scene's page is shown. */
+    fun onShown() = viewModel.saveTimestamp()
+
+    /** The step after the scene's page: the scene's dialog ([launchDialog]). */
+    fun startNextStep(activity: FragmentActivity, callback: Callback2<Boolean>) = launchDialog(activity, callback)
 
     companion object {
         init {

@@ -1,17 +1,21 @@
 package app.main.databinding.binders;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout scenes_activity_envelope_test: its root. */
+/** Binding of the layout scenes_activity_envelope_test: the scene page's container. */
 public class Binder22 extends ViewDataBinding {
+
+    public final FrameLayout container;
 
     private long dirtyFlags = -1L;
 
     public Binder22(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.container = root.findViewById(app.R.id.container);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,0 +1,5 @@
+package app.scenes.envelope
+
+import androidx.lifecycle.MutableLiveData
+
+internal fun <T> MutableLiveData<T>.update(value: T) = setValue(value)

@@ -1,0 +1,3 @@
+package com.app.main.databinding
+
+typealias EnvelopeBinding = app.main.databinding.binders.Binder22

@@ -1,0 +1,3 @@
+package com.app.scenes.ui.redpack
+
+typealias RedPackViewModelFactory = app.scene.viewmodel.TaskViewModelFactory
