@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-/** The envelope test's rows and progress: each row's test takes [TASK_MILLIS]; the progress counts this run's rows done. */
+/** The envelope test's rows and progress: each row's test takes [TASK_MILLIS]; the progress counts the rows done of the run that started last ([startTime]). */
 class EnvelopeTestViewModel : ViewModel() {
     val tabList = MutableLiveData<List<AudioItem>>()
     val progress = MutableLiveData<Int>()
@@ -25,12 +25,16 @@ class EnvelopeTestViewModel : ViewModel() {
         }
 
     fun startTask(items: List<AudioItem>, position: Int) {
+        val run = startTime
         viewModelScope.launch {
             delay(TASK_MILLIS)
             items[position].status = 1
-            done++
             tabList.value = items
-            progress.value = done * 100 / taskCount
+            // a row of an earlier run is marked done but counts for no progress of this run
+            if (run == startTime) {
+                done++
+                progress.value = done * 100 / taskCount
+            }
         }
     }
 
