@@ -16,6 +16,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.background.edit.handler.ExitBitmapObserver
 import app.background.edit.handler.ExitDialogButtonHandler
+import app.background.edit.handler.ExitFragmentClickHandler
+import app.cache3.AnalyticsHub
+import app.core.util.EventTracker
+import app.main.core.background.edit.dialog.RouterHandler
 import app.codec.text.core.impl.StringDecoder
 import app.main.core.background.edit.dialog.Edit2IvFragmentHandler
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
@@ -236,5 +240,32 @@ class BackgroundEditActivityTest {
         ExitDialogButtonHandler(activity).invoke(button)
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag(ooOO0.oOooO0(byteArrayOf(), 199)) is Edit2IvFragmentHandler)
+    }
+
+    @Test
+    fun noticeClickLogsThePageShowsTheNoticeAndOkClosesIt() {
+        val activity = start()
+        val pages = mutableListOf<String>()
+        val tracker = object : EventTracker {
+            override fun trackPage(name: String) { pages += name }
+            override fun trackEvent(name: String, map: Map<String, String>) {}
+        }
+        AnalyticsHub.listeners.add(tracker)
+        try {
+            ExitFragmentClickHandler(activity).invoke(BackgroundEditActivity.getBinding(activity).btnBack)
+            idle()
+        } finally {
+            AnalyticsHub.listeners.remove(tracker)
+        }
+        assertEquals(listOf(ooOO0.oOooO0(byteArrayOf(), 157)), pages)
+
+        // the notice shows its text (hidden string 74) under its tag; OK closes it and its result is ignored
+        val notice = activity.supportFragmentManager.findFragmentByTag(ooOO0.oOooO0(byteArrayOf(), 255)) as RouterHandler
+        val dialog = notice.dialog as AlertDialog
+        assertEquals(StringDecoder.decode(byteArrayOf(), 74), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ooOO0.oOooO0(byteArrayOf(), 255)))
+        assertFalse(activity.isFinishing)
     }
 }

@@ -10,6 +10,10 @@ import app.modules.feature.changebg.widget.CanvasView
 import app.ui.dialog2.ChangeBgDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -55,6 +59,10 @@ val LaunchBlock.host: EditHost
 
 val TabSelector.host: TabSelector
     get() = this
+
+/** RxJava's `subscribe(onNext, onError, onComplete)` under the name the notice dialog's callers use. */
+fun <T> Observable<T>.setItemType(onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
+    subscribe(onNext, onError, onComplete)
 
 /** Quick-adapter and tab-layout calls under the names the handlers use. */
 fun <T> BaseQuickAdapter<T, *>.oo000ooO(list: Collection<T>?) = setList(list)
