@@ -12,3 +12,8 @@ fun CameraControl.selectIndex(index: Int) = setExposureCompensationIndex(index)
 fun com.drakeet.multitype.MultiTypeAdapter.setItems(list: List<Any>) {
     items = list
 }
+
+/** The pager's photos, set on its list adapter as its items observer gives them. */
+fun com.drakeet.multitype.MultiTypeAdapter.setData(list: List<Any>) {
+    items = list
+}
