@@ -24,7 +24,7 @@ class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMe
     private var showHeaders = true
 
 
-    private var mode: String = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 239)
+    var mode: String = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 239)
 
     /** The page as the header toggles reach it. */
     class Owner(val fragment: CleanupMediaFragment)
@@ -67,7 +67,7 @@ class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMe
 
 
 
-    private var mediaItems: List<DownloadInfo>? = null
+    var mediaItems: List<DownloadInfo>? = null
     var adapterItems = arrayListOf<Any>()
 
 
@@ -176,7 +176,7 @@ class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMe
         }
     }
 
-    private var selectionMode: Boolean = false
+    var selectionMode: Boolean = false
 
     val adapter by adapterLazy
 

@@ -1,6 +1,10 @@
 package app.cleanup.ui
 
+import android.content.res.Resources
+import app.cleanup.vm.CleanupViewModel
+import app.context.AppContext
 import app.download.DownloadInfo
+import app.download.ListItem
 import app.media.model.ImageItem
 import app.widget.adapter.TaskAdapter
 
@@ -25,3 +29,13 @@ fun AscendingItemComparator() = AscendingItemComparator<Any>()
 fun SizeDescComparator() = SizeDescComparator<Any>()
 
 fun AscendingComparator() = AscendingComparator<Any>()
+
+/** The root of the file tree the page's media come from. */
+val CleanupViewModel.rootItem: ListItem?
+    get() = fileTree
+
+fun AppContext.getResources(): Resources = resources
+
+fun CleanupMediaFragment.Factory.getBinding(fragment: CleanupMediaFragment) = fragment.binding
+
+fun CleanupMediaFragment.getAdapter() = adapter

@@ -2,7 +2,7 @@ package app.cleanup.ui
 
 import app.lifecycle2.Observer2
 
-class SelectionObserver2<T>(val holder: CleanupMediaFragment) : Observer2 {
+class SelectionObserver2<T>(val holder: CleanupMediaFragment) : Observer2<Any> {
     override fun onChanged(data: Any) {
         val selectedItems = data as List<*>
         val mode = holder.mode

@@ -7,10 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.vm.CleanupViewModel
+import app.cleanup.binding.R
 import app.download.DownloadInfo
+import app.download.ListItem
 import app.model.Batch
 import app.selection.SelectionStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +43,7 @@ class MediaCleanupTest {
      * A media page hosted in an activity with its sort flags and header switch under the argument keys it reads
      * (its `newInstance` writes them under other hidden keys, see the notes); [sort] is the flag chosen last.
      */
-    private fun host(sort: Int?): CleanupMediaFragment {
+    private fun host(sort: Int?, mode: String? = null): CleanupMediaFragment {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
         if (sort != null) ViewModelProvider(controller.get(), CleanupViewModel.CleanupViewModelFactory())
             .get(CleanupViewModel::class.java).loadingState.value = sort
@@ -46,6 +51,7 @@ class MediaCleanupTest {
             arguments = Bundle().apply {
                 putIntegerArrayList(StringDecoder.decode(byteArrayOf(), 27), arrayListOf(1, 2))
                 putBoolean(StringDecoder.decode(byteArrayOf(), 137), true)
+                if (mode != null) putString(StringDecoder.decode(byteArrayOf(), 141), mode)
             }
         }
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commit()
@@ -115,5 +121,49 @@ class MediaCleanupTest {
     fun theSortChosenLastOrdersThePage() {
         // largest first (4); the age headers follow the order their first picture comes in
         assertEquals(listOf("2:1", "month.png", "3:1", "year.jpg", "1:1", "new.jpg"), rows(host(4)))
+    }
+
+    @Test
+    fun theFileTreeObserverListsTheTreesMediaOrShowsTheModesEmptyState() {
+        // the page in its picture mode (hidden 19), observing the file tree
+        val page = host(null, StringDecoder.decode(byteArrayOf(), 19))
+        val model = page.viewModel
+        model.dataState.observe(page, CleanupStateObserver<Any>(page))
+        val pictures = page.mediaItems!!
+
+        // a tree without files: the empty view with the picture mode's icon
+        model.fileTree = ListItem(children = emptyList())
+        model.dataState.update(model.fileTree)
+        assertEquals(View.VISIBLE, page.binding.emptyView.visibility)
+        assertEquals(View.GONE, page.binding.contentView.visibility)
+        assertNotNull(page.binding.emptyIcon.background)
+
+        // a tree with two of the pictures: the list shows them, sorted by the page's first flag (newest first)
+        model.fileTree = ListItem(children = pictures.filter { it.fileName != "month.png" }.reversed())
+        model.dataState.update(model.fileTree)
+        assertEquals(View.GONE, page.binding.emptyView.visibility)
+        assertEquals(View.VISIBLE, page.binding.contentView.visibility)
+        assertEquals(listOf("1:1", "new.jpg", "3:1", "year.jpg"), rows(page))
+    }
+
+    @Test
+    fun theSelectionObserverMarksTheSelectAllBoxOnceEveryPictureIsSelected() {
+        val page = host(null)
+        SelectionStore.instance.observers.observe(page, SelectionObserver2<Any>(page))
+        SelectionStore.instance.toggleItem(page.mediaItems!!.first())
+        idle()
+        assertFalse(page.selectionMode)
+        assertEquals(R.drawable.cleanup_box_select_all_nor, shadowOf(page.binding.selectAllBox.background).createdFromResId)
+
+        SelectionStore.instance.addItems(page.mediaItems!!, invert = false)
+        idle()
+        assertTrue(page.selectionMode)
+        assertEquals(R.drawable.cleanup_box_select_all_selet, shadowOf(page.binding.selectAllBox.background).createdFromResId)
+        // the page's button now clears the selection, and the box is unmarked again
+        page.binding.actionButton.performClick()
+        idle()
+        assertTrue(SelectionStore.instance.items.isEmpty())
+        assertFalse(page.selectionMode)
+        assertEquals(R.drawable.cleanup_box_select_all_nor, shadowOf(page.binding.selectAllBox.background).createdFromResId)
     }
 }
