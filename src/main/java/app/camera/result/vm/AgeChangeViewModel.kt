@@ -17,7 +17,7 @@ import oOO0OO00.ooOO0.o0O0Ooo0
 class AgeChangeViewModel : BaseViewModel() {
     val ageResults = LiveEvent<String>()
     fun changeAgePic(age : Long,  picPath: String) {
-        launch(o0O0Ooo0.o0o00o) {
+        launch(o0O0Ooo0.IO) {
             val manager = SessionManager.instance
             manager.prepare()
             val request = AgeChangeRequest()
