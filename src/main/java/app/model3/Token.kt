@@ -1,5 +1,7 @@
 package app.model3
 
+import com.cleaner.sceneslib.entity.ActionType
+
 /** What a clean-up scene shows of itself in the menus: its id, name and texts. */
 class Token(
     val id: Int,
@@ -62,15 +64,39 @@ class Token(
     var highlightText: CharSequence? = null
         private set
 
+    /** The card's text under the name the WeChat and QQ scenes set it after their scan. */
+    var comment: CharSequence?
+        get() = highlightText
+        set(value) {
+            highlightText = value
+        }
+
+    /** The status line under the names the WeChat (summary), QQ and phone-speed (value) scenes set it. */
+    var summary: String
+        get() = dailyLimit
+        set(value) {
+            dailyLimit = value
+        }
+    var value: String
+        get() = dailyLimit
+        @JvmName("setStatusLine") set(value) {
+            dailyLimit = value
+        }
+
     /** Whether the card shows its tooltip. */
     var tooltipEnabled: Boolean = false
+        private set
+
+    /** What the card's button does (the WeChat scene's: clean). */
+    var actionType: ActionType? = null
         private set
 
     /**
      * The scene form: id, eight texts, then the run-when-done action and the card's look. The card's text and tooltip
      * flag also come under the names the scenes give them (phone speed: isProcessed; app manager and cooling:
      * highlightText/figureIt; network: spannableText/showHighlight; app info: contentSpan/isChecked; uninstall
-     * residue: enabled, with its status line as summary); each scene passes one set.
+     * residue: enabled, with its status line as summary; WeChat: enabled, with its [actionType]; phone speed:
+     * textContent/autoStart); each scene passes one set.
      */
     constructor(
         index: Int,
@@ -94,7 +120,10 @@ class Token(
         contentSpan: CharSequence? = null,
         isChecked: Boolean = false,
         summary: String? = null,
-        enabled: Boolean = false
+        enabled: Boolean = false,
+        actionType: ActionType? = null,
+        textContent: CharSequence? = null,
+        autoStart: Boolean = false
     ) : this(index, title, resultDescription, practicalDescription, buttonText) {
         this.resultKey = resultKey
         this.cardIconRes = cardiconRes
@@ -102,9 +131,28 @@ class Token(
         this.dailyLimit = summary ?: dailyLimit
         this.nameAction = processResult
         this.cardIconDefault = cardiconDefault
-        this.highlightText = gameType ?: highlightText ?: spannableText ?: contentSpan
-        this.tooltipEnabled = isTooltipEnabled || isProcessed || figureIt || showHighlight || isChecked || enabled
+        this.highlightText = gameType ?: highlightText ?: spannableText ?: contentSpan ?: textContent
+        this.tooltipEnabled = isTooltipEnabled || isProcessed || figureIt || showHighlight || isChecked || enabled || autoStart
+        this.actionType = actionType
     }
+
+    /** The QQ scene's form: the scene form's nine values under its own names, its default icon and its tooltip flag. */
+    constructor(
+        cardType: Int,
+        title: String,
+        description: String,
+        categoryType: String,
+        value: String,
+        buttonText: String,
+        actionButtonText: String,
+        packageName: String,
+        button2Text: String,
+        apkStoreName: DefaultIcon,
+        isGoneComment: Boolean
+    ) : this(
+        cardType, title, description, categoryType, value, buttonText, actionButtonText, packageName, button2Text,
+        cardiconDefault = apkStoreName, isTooltipEnabled = isGoneComment
+    )
 
     /** Sets the status line (the scene's scan result). */
     fun setProgressContent(content: String) {

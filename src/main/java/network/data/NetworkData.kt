@@ -14,6 +14,9 @@ class NetworkData private constructor() {
         fun getInstance() = instance
 
         fun get() = instance
+
+        /** Reloads the connection info; the phone-speed scene calls it on the class and reads the holder after. */
+        fun loadConnectInfo(): NetworkData = instance.apply { loadConnectInfo() }
     }
 
     private val repository: DataSource by lazy { NetworkDataImp() }

@@ -1,6 +1,7 @@
 package app.cleanup.helper
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.download.Callback2
@@ -9,6 +10,11 @@ import app.model3.SceneHolder
 import app.model3.Token
 import app.model3.Triple
 import app.format.SizeFormatter
+import app.permission.ui.PermissionUtils
+import com.framework.di.core.base.holder.ComponentHolder
+import com.shield.text.codec.impl.StringCodec
+import java.util.function.Consumer
+import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 /** A clean-up scene: opened through [EventBus] by its id. */
 abstract class BaseCleanupHelper {
@@ -19,7 +25,42 @@ abstract class BaseCleanupHelper {
     open fun onActionClicked(context: Context): Boolean = false
 
     /** Sets the callback the scene's scan reports to when it ends (null clears it); a scene without a scan keeps none. */
-    open fun addCallback(callback: (() -> Unit)?) {}
+    open fun addCallback(callback: (() -> Unit)?) = executorTask(callback)
+
+    /** [addCallback] under the name the QQ scene overrides it. */
+    open fun executorTask(callback: (() -> Unit)?) {}
+
+    /** Whether the scene's card is left out of the menus (its app is missing or it found too little). */
+    var isHidden = false
+
+    /** [isHidden] under the name the QQ scene sets it. */
+    var isDismissed: Boolean
+        get() = isHidden
+        set(value) {
+            isHidden = value
+        }
+
+    /** Asks for the storage access the scene's page needs (the permission its [Token] names), then answers [callback]. */
+    fun requestPermission(context: Context, callback: (Boolean) -> Unit) =
+        PermissionUtils.requestPermission(context, getOrCreateInfo().requiredPermission, Consumer(callback))
+
+    /**
+     * Whether the app whose junk the scene cleans (2: WeChat, 4: QQ) is installed as a user app, by the package names
+     * the WeChat/QQ clean page checks.
+     */
+    fun isInstalled(type: Int): Boolean {
+        val packageName = when (type) {
+            2 -> StringCodec.decode(byteArrayOf(), 47)
+            4 -> ooOO0.oOooO0(byteArrayOf(), 212)
+            else -> return false
+        }
+        return ComponentHolder.baseAppComponent.context().packageManager.getInstalledPackages(0).any {
+            it.packageName == packageName && (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0
+        }
+    }
+
+    /** [isInstalled] under the name the QQ scene calls it. */
+    fun hasInstalledPackage(type: Int): Boolean = isInstalled(type)
 
     /** When the scene was last opened from its card (0: never). */
     var lastOpenedAt = 0L
@@ -34,13 +75,19 @@ abstract class BaseCleanupHelper {
      * What the scene shows of itself in the menus. A scene of the other form (the short-video scene) gives it
      * from [createDefaultConfig] and its animation from [getAnimationConfig].
      */
-    open fun createInfo(): Token = createDefaultConfig() as Token
+    open fun createInfo(): Token = getSceneDetail() ?: createDefaultConfig() as Token
+
+    /** [createInfo] under the name the phone-speed scene gives it. */
+    open fun getSceneDetail(): Token? = null
 
     /** The scene's icon in the menus. */
     open fun getIconRes(): Int = 0
 
     /** Ids of the scenes related to this one. */
-    open fun getExcludedIds(): MutableList<Int> = getBaseExcludedIds()
+    open fun getExcludedIds(): MutableList<Int> = getSupportedTypes()
+
+    /** The excluded ids under the name the phone-speed scene extends them. */
+    open fun getSupportedTypes(): MutableList<Int> = getBaseExcludedIds()
 
     /** The excluded ids under the name the short-video scene extends them. */
     open fun getBaseExcludedIds(): MutableList<Int> = mutableListOf()
@@ -48,6 +95,10 @@ abstract class BaseCleanupHelper {
     private var madeInfo: Token? = null
 
     fun getOrCreateInfo(): Token = madeInfo ?: createInfo().also { madeInfo = it }
+
+    /** [getOrCreateInfo] under the name the QQ scene reads it. */
+    val orCreateInfo: Token
+        @JvmName("orCreateInfo") get() = getOrCreateInfo()
 
     /** What the scene shows of itself, under the name the result list's click report reads it. */
     val info: Token get() = getOrCreateInfo()
@@ -65,8 +116,14 @@ abstract class BaseCleanupHelper {
     /** The status line of a scene's card: the size found and the number of files, as "12.3MB/532". */
     fun formatSizeRange(size: Long, scanResult: Long): String = SizeFormatter.formatFileSize(size) + "/" + scanResult
 
+    /** [formatSizeRange] under the name the WeChat scene calls it. */
+    fun requestPermissionText(size: Long, scanResult: Long): String = formatSizeRange(size, scanResult)
+
     /** The scene's animation, if it has one (in the short-video scene's form: its [Token], see [createInfo]). */
-    open fun createDefaultConfig(): Any? = null
+    open fun createDefaultConfig(): Any? = getSceneInfo()
+
+    /** The scene's animation under the name the phone-speed scene gives it. */
+    open fun getSceneInfo(): Triple? = null
 
     /** The scene's animation, if it has one. */
     open fun getAnimationConfig(): Triple? = createDefaultConfig() as? Triple
@@ -74,7 +131,10 @@ abstract class BaseCleanupHelper {
     open fun getTriple(): Triple? = getAnimationConfig()
 
     /** The steps the scene runs, if it has any. */
-    open fun getDialogConfig(): ItemGroup? = null
+    open fun getDialogConfig(): ItemGroup? = getTaskData()
+
+    /** The steps under the name the phone-speed scene gives them. */
+    open fun getTaskData(): ItemGroup? = null
 
     open fun getItemGroup(): ItemGroup? = getDialogConfig()
 

@@ -48,6 +48,9 @@ class JunkExecutor(builder: Builder) {
 
         fun setLimit(limit: Int): Builder { limitValue = limit; return this }
         fun setItems(items: List<ScanFilter>): Builder { itemList = items; return this }
+
+        /** [setItems] under the name the phone-speed scene calls it. */
+        fun setTasks(items: List<ScanFilter>): Builder = setItems(items)
     }
 
     interface ResultCallback {

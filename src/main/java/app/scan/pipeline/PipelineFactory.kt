@@ -71,4 +71,9 @@ object PipelineFactory
             }
         )
     }
+
+    /** The two scans with their one flag under the names the WeChat (force) and QQ (enabled) scenes pass it. */
+    fun createShallow(force: Boolean): JunkExecutor = createShallow(pro = force)
+
+    fun createDeep(enabled: Boolean): JunkExecutor = createDeep(pro = enabled)
 }

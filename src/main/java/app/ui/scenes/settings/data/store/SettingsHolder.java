@@ -19,4 +19,13 @@ public class SettingsHolder {
    public boolean isEnabled() {
       return enabled;
    }
+
+   /** The switch under the names the WeChat and phone-speed scenes read it. */
+   public boolean getRequestPermission() {
+      return enabled;
+   }
+
+   public boolean isRestricted() {
+      return enabled;
+   }
 }
