@@ -18,6 +18,13 @@ class ItemDescriptor {
     var index: Int = -1
     var tooltip: CharSequence = StringDecoder.decode(byteArrayOf(), 93)
 
+    /** [footer] under the name the QQ junk popup sets it (the size detail it built the card with). */
+    var hintDetail: CharSequence
+        get() = footer
+        set(value) {
+            footer = value
+        }
+
     constructor(type: Int, name: String, label: CharSequence, line1: CharSequence, line2: CharSequence, line3: CharSequence, line4: CharSequence, line5: CharSequence, line6: CharSequence, success: Boolean = true) {
         this.type = type
         this.name = name
