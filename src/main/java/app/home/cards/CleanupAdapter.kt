@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.io.file.size.format.SizeFormatter
-import app.databinding.Layout
+import app.databinding.AdCache as Layout
 import app.main.home.databinding.CleanupItemBinding
 import app.model3.Flagged
 import app.core.util.view.setThrottledClickListener
@@ -25,7 +25,7 @@ internal class CleanupAdapter : ViewBindingAdapter<Flagged>() {
         )
     }
 
-    internal inner class CleanupHolder(view: View) : ViewBindingAdapter.BindingViewHolder(view),
+    internal inner class CleanupHolder(view: View) : BindingViewHolder(view),
         View.OnClickListener {
         init {
             (binding as CleanupItemBinding).actionIcon.setThrottledClickListener(this)

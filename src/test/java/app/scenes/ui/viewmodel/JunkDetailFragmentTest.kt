@@ -101,7 +101,10 @@ class JunkDetailFragmentTest {
         val page = JunkDetailFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val group = TimedTask("App cache", 5_000_000, false, true)
-        val entries = listOf(Flagged(group), Flagged(group))
+        val entries = listOf(
+            Flagged(group, Flagged.Target(null, "Chat", null, 1_000_000)),
+            Flagged(group, Flagged.Target(null, "Logs", null, 4_000_000))
+        )
         group.entries = entries
         val checkMark = View(activity).apply { id = app.core.scenes.R.id.item_check_iv }
 
