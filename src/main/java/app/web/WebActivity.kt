@@ -39,7 +39,7 @@ class WebActivity : BaseActivity() {
     fun showFragment(fragment: ExpressAdManager, containerId: Int) {
         val fm = supportFragmentManager
         val transaction = fm.beginTransaction()
-        transaction.replace(containerId, fragment, null)
+        transaction.add(containerId, fragment, null)
         // 4099: fade transition
         transaction.setTransition(4099)
 
