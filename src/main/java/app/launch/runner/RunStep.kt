@@ -1,11 +1,7 @@
 package app.launch.runner
 
+import com.common.ktx.coroutines.step.helpers.addStep
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.suspendCoroutine
 
-/** Adds a step to [runner] that hands [block] its continuation and goes on when the block resumes it. */
-fun runStep(owner: Any?, runner: StepRunner, block: (Continuation<Boolean>) -> Unit) {
-    runner.addStep(object : app.base.helper.StepRunner.Step() {
-        override suspend fun run(): Any? = suspendCoroutine<Boolean> { block(it) }
-    })
-}
+/** [addStep] under the name the TormeVex page calls it: a step that hands [block] its continuation. */
+fun runStep(owner: Any?, runner: StepRunner, block: (Continuation<Boolean>) -> Unit) = addStep(owner, runner, block)
