@@ -5,7 +5,7 @@ import android.content.Context;
 import ad.core.media.image.loader.ImageLoader;
 
 /**
- * The ad picture loader under the name the native ad views use: hands each load on to
+ * The ad picture loader under the name the native ad views use (embedded and plaque): hands each load on to
  * {@link ImageLoader}.
  */
 public class ImageLoader2 {
@@ -21,5 +21,10 @@ public class ImageLoader2 {
 
     public void loadImage(Context context, String url, ImageLoadListener listener) {
         ImageLoader.getInstance().load(context, url, listener);
+    }
+
+    /** {@link #loadImage} under the name the plaque ad view calls it. */
+    public void load(Context context, String url, ImageLoadListener listener) {
+        loadImage(context, url, listener);
     }
 }
