@@ -11,8 +11,11 @@ object TorchController {
     /** Whether the flashlight is on. */
     var torchOn: Boolean = false
 
-    val isOn: Boolean
+    var isOn: Boolean
         get() = torchOn
+        set(value) {
+            torchOn = value
+        }
 
     fun enableTorch() {
         setTorch(true)

@@ -38,6 +38,7 @@ abstract class BaseFragment : Fragment() {
         setupViews(savedInstanceState)
         setupViews()
         setupCameraAndToolbar()
+        setupCamera()
         setupViewPager()
         bindViews()
         bindContent()
@@ -112,6 +113,8 @@ abstract class BaseFragment : Fragment() {
     open fun setupViews() {}
 
     open fun setupCameraAndToolbar() {}
+
+    open fun setupCamera() {}
 
     open fun setupViewPager() {}
 

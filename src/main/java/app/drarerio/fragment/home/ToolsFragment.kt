@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContext
 import app.ui.base.vm.BaseViewModel
-import app.ui.base.vm.BindingFragment
+import app.base.ui.fragment.SceneHeaderFragment as BindingFragment
 import app.drarerio.fragment.R
 import app.drarerio.fragment.databinding.DrarerioFragmentToolsBinding
 import app.drarerio.fragment.feature.tools.ui.home.binder.ToolItemBinder
