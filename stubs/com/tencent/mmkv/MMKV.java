@@ -24,6 +24,11 @@ public class MMKV {
     public boolean encode(String key, float value) { return prefs.edit().putFloat(key, value).commit(); }
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
 
+    // SharedPreferences and its Editor, which the real MMKV implements
+    public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
+    public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
+    public SharedPreferences.Editor putBoolean(String key, boolean value) { return prefs.edit().putBoolean(key, value); }
+
     public boolean containsKey(String key) { return prefs.contains(key); }
 
     public void removeValueForKey(String key) { prefs.edit().remove(key).commit(); }

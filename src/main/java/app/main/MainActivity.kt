@@ -185,6 +185,7 @@ class MainActivity : BaseVmActivity(),
                 System.currentTimeMillis()
             )
         }
+        app.device.guard.ReportConfig.init()
     }
 
     /**

@@ -92,6 +92,10 @@ class AdConfig constructor() {
     var isYx: Boolean = false
         private set
 
+    /** Whether the one-time device report may be sent (read by `app/device/guard/ScenesUtilsCoroutine`); on unless set. */
+    var isReport: Boolean = true
+        private set
+
     /** Whether the account (coin) menu item shows (read by `app/feed/tabs/AccountMenuItem`). */
     @field:SerializedName("currency")
     private var currency: Boolean = false

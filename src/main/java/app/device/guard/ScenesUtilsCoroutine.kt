@@ -35,7 +35,7 @@ internal suspend fun ScenesUtilsCoroutine() {
         return
     }
 
-    val response = withContext(o0O0Ooo0.o0o00o) {
+    val response = withContext(o0O0Ooo0.IO) {
         ReportConfig.requestReport(null)
     }
 
