@@ -1,5 +1,6 @@
 package app.config.helper
 
+import ad.placement.loader.TaskDispatcher
 import app.core.remote.config.model.entry.ConfigEntryList
 import app.image.config.ConfigNameHolder
 import app.logging.log
@@ -33,6 +34,11 @@ class EntryCollector(private val entries: ConfigEntryList) {
                 byteArrayOf(), 86) + data.size + "]"
         )
         return ParamList(data)
+    }
+
+    companion object {
+        /** The ad preload queue, under the name the placement refresh ([AppInfo.refresh]) uses. */
+        fun getInstance(): TaskDispatcher = TaskDispatcher.instance
     }
 
 

@@ -1,8 +1,10 @@
 package app.ad.slot.init
 
+import app.config.helper.AppInfo
+
 /**
- * The ad slots' start, run by [app.ad.slot.ActivityTracker] on the first resume of a marked screen.
- * What the slots load at that point is in no file; the start is recorded.
+ * The ad slots' start, run by [app.ad.slot.ActivityTracker] on the first resume of a marked screen:
+ * the start is recorded and the placement refresh ([AppInfo.refresh]) queues the ads not yet in stock.
  */
 class SlotInitializer {
     companion object {
@@ -12,6 +14,7 @@ class SlotInitializer {
 
         fun start() {
             started = true
+            AppInfo.refresh()
         }
     }
 }

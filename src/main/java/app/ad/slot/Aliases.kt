@@ -1,0 +1,3 @@
+package app.ad.slot
+
+typealias PendingEntry = app.ads.cache.AdLoadTask
