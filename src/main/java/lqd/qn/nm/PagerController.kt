@@ -1,15 +1,21 @@
 package lqd.qn.nm
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Environment
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.model.MediaItem
+import app.gallery.R
 import app.gallery.databinding.GalleryLayoutBinding
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
+import com.github.chrisbanes.photoview.PhotoView
 import java.io.File
 
 /**
@@ -37,9 +43,27 @@ class PagerController : AppCompatActivity() {
 
     val items: MutableList<MediaItem> = ArrayList()
 
-    val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter().apply { register(MediaItem::class.java, PhotoPageBinder()) }
 
-    private val pageBinding by lazy { GalleryLayoutBinding(View(this), RecyclerView(this).apply { adapter = this@PagerController.adapter }) }
+    /** One photo a page: a PhotoView (id photo, as the capture listener finds it) showing the photo's file. */
+    class PhotoPageBinder : ItemViewBinder<MediaItem, RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) = object : RecyclerView.ViewHolder(
+            PhotoView(parent.context).apply {
+                id = R.id.photo
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: MediaItem) {
+            (holder.itemView as PhotoView).setImageBitmap(BitmapFactory.decodeFile(item.title))
+        }
+    }
+
+    private val pageBinding by lazy {
+        GalleryLayoutBinding(View(this), RecyclerView(this).apply {
+            adapter = this@PagerController.adapter
+            layoutManager = this@PagerController.layoutManager
+        })
+    }
 
     /** The page's binding: the photo list and its empty view. */
     fun getBinding(): Any = pageBinding

@@ -25,7 +25,7 @@ class PhotoCaptureListener(
         if (CaptureState.hasPendingCapture) {
 
             val view: ImageView =
-                (activity.getBinding() as GalleryLayoutBinding).recyclerView.getChildAt(activity.currentPosition)
+                (activity.getBinding() as GalleryLayoutBinding).recyclerView.layoutManager!!.findViewByPosition(activity.currentPosition)!!
                 .findViewById<o0o0O0OO_2>(R.id.photo)
 
             view.isDrawingCacheEnabled = true

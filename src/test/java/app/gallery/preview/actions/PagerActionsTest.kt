@@ -37,8 +37,7 @@ class PagerActionsTest {
     @Test
     fun draggingKeepsThePhotoInViewAndCarriesTheScrolledFractionOfAPage() {
         val page = Robolectric.buildActivity(lqd.qn.nm.PagerController::class.java).setup().get()
-        val list = RecyclerView(page).apply {
-            layoutManager = page.layoutManager
+        val list = (page.getBinding() as app.gallery.databinding.GalleryLayoutBinding).recyclerView.apply {
             adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun getItemCount() = 3
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
