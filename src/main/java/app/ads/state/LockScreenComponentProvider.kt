@@ -8,6 +8,9 @@ object LockScreenComponentProvider {
     class Component : Logger.LogEntry("LockScreen") {
         @JvmName("debugLine")
         fun String.d() = d(this)
+
+        /** Logs an event of the animation page. */
+        fun reportEvent(event: String?) = log(event)
     }
 
     private val log = Component()
@@ -17,6 +20,9 @@ object LockScreenComponentProvider {
 
     @JvmStatic
     fun getLockScreenComponent() = log
+
+    @JvmStatic
+    fun getInstance() = log
 
     /** The same log, under the name the popup-scene helpers and the unlock red-pack page read it. */
     val lockScreenComponent: Component

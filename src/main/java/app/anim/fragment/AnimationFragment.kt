@@ -43,7 +43,7 @@ class AnimationFragment : BaseBindingFragment() {
     val viewModel: SheetViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(SheetViewModel::class.java)
     }
-    private val settings: FragmentSettings by lazy {
+    internal val settings: Lazy<FragmentSettings> = lazy {
         FragmentSettings(
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 47),
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 3),

@@ -1,3 +1,4 @@
 package app.tormevex.ui
 
 typealias BaseLayerFactory = ViewModelFactory
+typealias SheetViewModel = BaseLayer

@@ -1,0 +1,3 @@
+package app.anim.core.databinding
+
+typealias NfFragmentScenesAminBinding = modules.lock.main.bindings.ListFunction

@@ -1,0 +1,3 @@
+package app.anim.core.settings
+
+typealias FragmentSettings = app.storage.scan.AnimationOverlay

@@ -1,0 +1,10 @@
+package app.anim.fragment
+
+import android.view.View
+
+/** A tap on the animation opens the scene's link and closes the page. */
+class AnimClickListener(val fragment: AnimationFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        AnimationFragment.openAndFinish(fragment)
+    }
+}

@@ -1,0 +1,6 @@
+package app.anim.fragment
+
+import android.animation.AnimatorListenerAdapter
+
+/** The animation's listener; it is given nothing of the page. */
+class AnimatorCallback : AnimatorListenerAdapter()

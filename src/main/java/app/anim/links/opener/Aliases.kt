@@ -1,0 +1,3 @@
+package app.anim.links.opener
+
+typealias LinkOpener = app.core.util.DeepLinkRouter

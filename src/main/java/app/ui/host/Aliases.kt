@@ -1,0 +1,3 @@
+package app.ui.host
+
+typealias FragmentViewHost = com.airbnb.lottie.LottieComposition

@@ -1,0 +1,3 @@
+package sense.lock.binding
+
+typealias AnimFragmentBinding = modules.lock.main.bindings.ListFunction
