@@ -13,6 +13,9 @@ object AnalyticsHub : EventTracker {
     val instance: AnalyticsHub
         get() = this
 
+    @JvmName("hub")
+    fun getInstance(): AnalyticsHub = this
+
     @JvmStatic
     fun dispatchEvent(event: String, params: Map<String, String>) {
         for (listener in listeners) listener.trackEvent(event, params)

@@ -156,7 +156,7 @@ class AdDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    class DismissListener(val callback: Callback2<Priority>) : Callback2<TaggedValue<Request2>> {
+    class DismissListener(val callback: Callback2<in Priority>) : Callback2<TaggedValue<Request2>> {
         override fun accept(o: TaggedValue<Request2>) {
             callback.accept(o.kind)
         }

@@ -6,7 +6,7 @@ import ui.model.AdConfigHolder as AppInfo
 import app.text.StringDecoder
 
 object DialogHelper {
-    fun showDialog(adUnitId: String, fm: FragmentManager, forceShow: Boolean=true, callback: Callback2<AppInfo>) {
+    fun showDialog(adUnitId: String, fm: FragmentManager, forceShow: Boolean=true, callback: Callback2<in AppInfo>) {
         if (app.cache3.AppSdk.instance.isTrackingEnabled()) {
             callback.accept(AppInfo.TRACKED)
             return

@@ -9,3 +9,4 @@ typealias RequestState = ui.model.AdConfigHolder
 typealias RequestSource = ui.model.AdConfigHolder
 typealias RewardResult = ui.model.AdConfigHolder
 typealias PushEvent = ui.model.AdConfigHolder
+typealias ShareChannel = ui.model.AdConfigHolder

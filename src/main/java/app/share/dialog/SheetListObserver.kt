@@ -10,7 +10,7 @@ import app.lifecycle2.Observer2
  * - 将菜单项监听器与关闭回调注入弹层；
  * - 配置动画样式。
  */
-class SheetListObserver<T>(private val fragment: CleanupItemDelegate) : Observer2<List<T>?> {
+class SheetListObserver<T : app.background.model.BgSection>(private val fragment: CleanupItemDelegate) : Observer2<List<T>?> {
     override fun onChanged(list: List<T>?) {
         fragment.createContentView = ImageFolderPopup(
             fragment.requireActivity(),

@@ -1,0 +1,3 @@
+package app.adapter.base.listener
+
+typealias OnItemClickListener = com.chad.library.adapter.base.listener.OnItemClickListener
