@@ -32,8 +32,6 @@ val TypedName.id: String get() = name
 
 val ConfigNameHolder.names: String? get() = name
 
-/** Queues a preload task with the 60 s timeout that the slot's request handler gives its tasks too. */
-fun TaskDispatcher.submit(entry: AdLoadTask) {
-    entry.startTimer(60_000L)
-    enqueue(entry)
-}
+/** Queues a preload task: the task's own start gives it its 60 s timeout and puts it in this queue. */
+@Suppress("UnusedReceiverParameter")
+fun TaskDispatcher.submit(entry: AdLoadTask) = entry.start()
