@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PhrasePuzzleTest {
 
+    /** The day's counters are read under hidden key 127. */
+    private val settingsKey = app.strings.decode.text.core.StringDecoder.decode(byteArrayOf(), 127)
+
     /** PhraseDatabase keeps the database it first built (with that test's application) in a static: build it afresh. */
     private fun forgetDatabase() {
         val lazy = PhraseDatabase::class.java.getDeclaredField("phraseDatabase\$delegate").apply { isAccessible = true }.get(null)
@@ -55,13 +58,13 @@ class PhrasePuzzleTest {
     fun closeDatabase() {
         PhraseDatabase.phraseDatabase.close()
         forgetDatabase()
+        CacheStore.getInstance().store.removeValueForKey(settingsKey)
     }
 
     @Test
     fun viewModelBuildsTwoCrossingPhrasesAndMixesTheAnswerIntoThreeOthers() {
-        // the day's counters, read under hidden key 127
         val stamp = Stamp(major = 3, minor = 7, time = 1L)
-        CacheStore.getInstance().store.encode(app.strings.decode.text.core.StringDecoder.decode(byteArrayOf(), 127), Gson().toJson(stamp))
+        CacheStore.getInstance().store.encode(settingsKey, Gson().toJson(stamp))
 
         val viewModel = PhraseViewModelFactory().create(PhraseViewModel::class.java)
 
