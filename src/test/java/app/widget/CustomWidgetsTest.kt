@@ -6,14 +6,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.widget3.SafeRecyclingImageView
+import com.camera.dispatch.overlay.GuideOverlayView
+import lqd.focus.FocusImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import ui.preview.progress.PreviewProgressButton
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +68,28 @@ class CustomWidgetsTest {
         button.setProgress(40)
         assertEquals(40, bar.progress)
         assertTrue(button.defaultContent.endsWith("40%"))
+    }
+
+    @Test
+    fun fingerGuideShowsItsAnimationViewsAndLeavesItsContainerOnTheFirstTouch() {
+        val guide = GuideOverlayView(activity)
+        assertSame(guide, guide.binding.root.parent)
+        guide.viewGroup = content
+        content.addView(guide)
+        val now = SystemClock.uptimeMillis()
+        assertTrue(guide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0)))
+        assertNull(guide.parent)
+    }
+
+    @Test
+    fun focusIndicatorStartsHiddenAndNeedsItsThreeImages() {
+        fun attrs(vararg names: Int) = Robolectric.buildAttributeSet().apply {
+            names.forEach { addAttribute(it, "@android:drawable/star_on") }
+        }.build()
+        val all = attrs(app.R.attr.focus_focusing_id, app.R.attr.focus_success_id, app.R.attr.focus_fail_id)
+        assertEquals(View.GONE, FocusImageView(activity, all).visibility)
+        assertThrows(RuntimeException::class.java) {
+            FocusImageView(activity, attrs(app.R.attr.focus_focusing_id, app.R.attr.focus_success_id))
+        }
     }
 }
