@@ -85,8 +85,16 @@ class GdtAgentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ad.loaded)
 
-        agent.showSplash(ad, AdContainer(AppContextHolder.getInstance(), ad))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // the holder follows the activities of the first test's application only: point it at this one
+        val holder = AppContextHolder.getInstance()
+        val top = holder.activity
+        holder.activity = activity
+        try {
+            agent.showSplash(ad, AdContainer(holder, ad))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            holder.activity = top
+        }
 
         assertTrue(ad.completed)
         assertTrue(ad.closed)
