@@ -169,7 +169,7 @@ public class NativeIconView extends BaseNativeAdView {
         iconParam.gravity = Gravity.CENTER;
         iconParam.setMargins(dp2, dp2, dp2, dp2);
 
-        addView(iconView);
+        addView(iconView, iconParam);
 
         ImageView imgClose = new ImageView(mContext);
         imgClose.setImageResource(R.drawable.native_close);

@@ -49,6 +49,8 @@ class NativeIconViewTest {
         assertSame(page, view.parent)
         val lp = view.layoutParams as FrameLayout.LayoutParams
         assertEquals(listOf(120, 150, 40, 300), listOf(lp.width, lp.height, lp.leftMargin, lp.topMargin))
+        // the picture sits in the middle, width x width*6/5
+        assertEquals(listOf(120, 144, android.view.Gravity.CENTER), (view.getChildAt(0).layoutParams as FrameLayout.LayoutParams).let { listOf(it.width, it.height, it.gravity) })
         assertSame(picture, view.getChildAt(0).let { (it as ImageView).drawable.let { d -> (d as android.graphics.drawable.BitmapDrawable).bitmap } })
         assertEquals("Pangle", view.findViewById<TextView>(app.R.id.tv_source).text.toString())
         assertTrue(view.findViewById<View>(app.R.id.img_logo) is ImageView)
