@@ -9,7 +9,7 @@ import app.ui.background.adapter.ImageSize as PlaceholderItem
 import app.share.model.ShareContent
 import tools.text.codec.outline.Outlines as AppendDecoder
 import tools.text.codec.decoder.StringDecoder
-import app.ui.animation2.pxToDp
+import app.ui.animation2.dpToPx
 import app.wallpaper.databinding.viewmodel.ImageComparator
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import app.wallpaper.detail.WallpaperTabFragment as AppContextHolder
@@ -25,7 +25,7 @@ class WallpaperListObserver<T>(
         val displayItems = ArrayList<Any>()
         val grouped = imageList.images.orEmpty().groupBy { it.type }
         // Two columns with 30dp of margins; each item keeps a 9:16 ratio
-        val itemWidth = (ScreenUtils.getScreenWidth() - 30.0f.pxToDp()) / 2
+        val itemWidth = (ScreenUtils.getScreenWidth() - 30.dpToPx()) / 2
         val itemHeight = itemWidth * 16 / 9
         TagLogger.getLogger().log(
             StringDecoder.decode(byteArrayOf(), 43) + Math.abs(ScreenUtils.getScreenWidth()) +

@@ -53,7 +53,7 @@ class WallpaperMainFragment : BaseBindingFragment<PagerBinding>() {
 
         if (isSelect) {
             tvName?.let {
-                tvName.text = tab!!.position.toString()
+                tvName.text = tab!!.text
                 tvName.textSize = 20f
                 tvName.setTextColor(
                     context?.resources?.getColor(
@@ -64,7 +64,7 @@ class WallpaperMainFragment : BaseBindingFragment<PagerBinding>() {
             }
         } else {
             tvName?.let {
-                tvName.text = tab!!.position.toString()
+                tvName.text = tab!!.text
                 tvName.textSize = 20f
                 tvName.typeface = Typeface.DEFAULT
                 it.setTextColor(context?.resources?.getColor(R.color.tab_text_color)!!)

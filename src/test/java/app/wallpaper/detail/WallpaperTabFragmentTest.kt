@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.common.util.ScreenMetrics
 import org.robolectric.shadows.ShadowToast
 import app.wallpaper.databinding.viewmodel.ActivityWallpaperViewModel
 import tools.text.codec.decoder.StringDecoder
@@ -28,6 +30,7 @@ class WallpaperTabFragmentTest {
         ImageItem("$sort", "", "name$sort", type, "https://img/$sort", "", "jpg", "0", "0")
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     fun categoryGridListsItsWallpapersInOrderWithAPlaceholderAfterEveryFour() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // the page's category comes in its arguments under hidden key 44
@@ -41,6 +44,8 @@ class WallpaperTabFragmentTest {
         val items = page.adapter.items
         assertEquals(listOf(1, 2, 3, 4, -1, 5), items.map { if (it is ShareContent) it.title.toInt() else -1 })
         assertEquals(ImageSize::class.java, items[4].javaClass)
+        // two columns beside 30 dp of margins
+        assertEquals((ScreenMetrics.getScreenWidth() - 90) / 2, (items[0] as ShareContent).width)
 
         // offline, tapping a wallpaper only says so (hidden string 35)
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
