@@ -3,6 +3,9 @@ package app.news
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.config.Registry
+import app.download.Resource
+import lib.ui.animation3.font.SettingsHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +40,22 @@ class NewsActivityTest {
         web.webViewClient.onPageFinished(binding.webView, url)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, binding.progressBar.visibility)
+    }
+
+    @Test
+    fun theWebPageTakesTheTextSizePickedInTheTextSizeDialog() {
+        val settings = SettingsHolder.get()
+        val kept = settings.scaleStore.getScale()
+        // the largest of the three sizes, as the text-size dialog keeps it; the page applies it when the config arrives
+        settings.scaleStore.setScale(settings.scaleFor(2))
+        Registry.instance.listeners.setValue(Resource(1, ""))
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), NewsActivity::class.java)
+                .putExtra(StringDecoder.decode(byteArrayOf(), 115), "https://news.example.com/b.html")
+            val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+            assertEquals(140, activity.binding.webView.settings.textZoom)
+        } finally {
+            settings.scaleStore.setScale(kept)
+        }
     }
 }

@@ -2,7 +2,6 @@ package lib.ui.animation3.font
 
 import androidx.lifecycle.MutableLiveData
 import com.tencent.mmkv.MMKV
-import kotlin.math.roundToInt
 
 /**
  * The text size the user picked: one of three levels (regular, large, extra large), each a font
@@ -29,8 +28,8 @@ class SettingsHolder private constructor() {
 
     fun getTextSize(): Int = getProgress()
 
-    /** The kept scale as a web page text zoom, in percent. */
-    fun getTextZoom(): Int = (scaleStore.getScale() * 100).roundToInt()
+    /** The kept level, which the news page maps to its text zoom. */
+    fun getTextZoom(): Int = getProgress()
 
     class ScaleStore {
         private val store: MMKV by lazy { MMKV.defaultMMKV() }

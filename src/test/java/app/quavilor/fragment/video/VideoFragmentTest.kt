@@ -38,9 +38,8 @@ class VideoFragmentTest {
         dialog.binding.confirmButton.performClick()
         idle()
         assertFalse(dialog.isAdded)
-        // the largest of the three sizes is kept, as a 130 % text zoom
+        // the largest of the three sizes is kept
         assertEquals(2, SettingsHolder.get().getProgress())
-        assertEquals(130, SettingsHolder.get().getTextZoom())
         // opened again, the dialog starts on the kept size and leaves it as it is
         assertEquals(2, openDialog(page).binding.seekBar.progress)
         assertEquals(2, SettingsHolder.get().getProgress())
