@@ -44,6 +44,12 @@ class AnimationFragmentTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        // the failure comes after the page has set its failure listener (it sets it just after the load starts)
+        server.createContext("/missing.json") { exchange ->
+            Thread.sleep(300)
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        }
         server.start()
     }
 
