@@ -1,6 +1,5 @@
 package app.clean.observer
 
-import app.crash.report.Logger
 import app.home.registry.TabRegistry
 import app.home.tab.TabItem
 import app.storage.PrefsStore
@@ -11,5 +10,3 @@ internal val PrefsStore.mmkv: MMKV
     get() = store
 
 internal fun TabRegistry.getTab(type: Int): TabItem? = get(type)
-
-internal fun Logger.log(tag: String, message: String) = logInfo(tag, message)

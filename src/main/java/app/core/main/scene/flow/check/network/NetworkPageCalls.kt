@@ -2,7 +2,6 @@ package app.core.main.scene.flow.check.network
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.common.span.SpanHelper
 import app.crash.report.FragmentCommitHelper
 import com.airbnb.lottie.LottieAnimationView
 
@@ -11,9 +10,6 @@ import com.airbnb.lottie.LottieAnimationView
 /** Adds (or shows) [fragment] in [containerId]. */
 internal fun FragmentCommitHelper.add(manager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
     commit(manager, fragment, containerId, tag)
-
-/** [text] with each of [keys] in [color]. */
-internal fun SpanHelper.span(text: String, keys: Array<String>, color: Int) = highlight(text, keys, color)
 
 /** Stops the animation before the page sets its frames by hand (the enter part has ended by then). */
 internal fun LottieAnimationView.oOoOo() = cancelAnimation()
