@@ -49,4 +49,23 @@ class SearchRecord(
         return result
     }
 
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SearchRecord> = SearchRecordCreator()
+    }
+
+    class SearchRecordCreator : Parcelable.Creator<SearchRecord> {
+        override fun createFromParcel(source: Parcel): SearchRecord {
+            val id = source.readLong()
+            val name = source.readString()
+            val startTime = source.readValue(Long::class.java.classLoader) as? Long
+            val url = source.readString()
+            val endTime = source.readValue(Long::class.java.classLoader) as? Long
+            return SearchRecord(id, name, startTime, url, endTime)
+        }
+
+        override fun newArray(size: Int): Array<SearchRecord?> {
+            return arrayOfNulls(size)
+        }
+    }
 }

@@ -90,4 +90,23 @@ class ShareContent(
             .append(enabled)
         return BuilderStrings.buildWithTail(byteArrayOf(-79), 152, builder)
     }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShareContent> = ShareContentCreator()
+    }
+
+    class ShareContentCreator : Parcelable.Creator<ShareContent> {
+        override fun createFromParcel(source: Parcel): ShareContent {
+            return ShareContent(
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readInt(), source.readInt(), source.readByte().toInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<ShareContent?> {
+            return arrayOfNulls(size)
+        }
+    }
 }

@@ -71,4 +71,23 @@ class ShareLink(
             .append(likeCount)
         return BuilderStrings.buildWithEnd(byteArrayOf(), 176, builder)
     }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShareLink> = ShareLinkCreator()
+    }
+
+    class ShareLinkCreator : Parcelable.Creator<ShareLink> {
+        override fun createFromParcel(source: Parcel): ShareLink {
+            return ShareLink(
+                source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readInt(), source.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<ShareLink?> {
+            return arrayOfNulls(size)
+        }
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.testing.parcelled
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +51,7 @@ class GalleryPreviewActivityTest {
 
     private fun open(item: SearchRecord): GalleryPreviewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), GalleryPreviewActivity::class.java)
-            .putExtra(StringDecoder.decode(byteArrayOf(), 229), Bundle().apply { putParcelable(StringDecoder.decode(byteArrayOf(), 179), item) })
+            .putExtra(StringDecoder.decode(byteArrayOf(), 229), Bundle().apply { putParcelable(StringDecoder.decode(byteArrayOf(), 179), item) }.parcelled())
             .putExtra(StringDecoder.decode(byteArrayOf(), 150), Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), 201), "bin") })
         val page = Robolectric.buildActivity(GalleryPreviewActivity::class.java, intent).setup().get()
         idle()

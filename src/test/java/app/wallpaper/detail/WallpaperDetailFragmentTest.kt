@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
+import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.dialog.AdDialogFragment
@@ -31,6 +32,7 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.time.Duration
 import app.testing.idleUntil
+import app.testing.parcelled
 import app.cache.kv.DownloadCallback
 import com.google.android.exoplayer2.ui.PlayerView
 import android.widget.FrameLayout
@@ -69,14 +71,14 @@ class WallpaperDetailFragmentTest {
         return "http://localhost:${server!!.address.port}/w.png"
     }
 
-    /** Hosts the page as WallpaperDetailActivity hands it on: the tapped position and the list, under its keys. */
+    /** Hosts the page as WallpaperDetailActivity hands it on: the tapped position and the list, under its keys, read back from a parcel. */
     private fun host(items: List<Any>, position: Int): Pair<AppCompatActivity, WallpaperDetailFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = WallpaperDetailFragment().apply {
-            arguments = bundleOf(
-                o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 154) to position,
-                oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 133) to ArrayList(items)
-            )
+            arguments = Bundle().apply {
+                putInt(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 154), position)
+                putParcelableArrayList(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 133), ArrayList(items.map { it as Parcelable }))
+            }.parcelled()
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val pager = page.binding.listView

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.share.model.ShareLink
+import app.testing.parcelled
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ class ChangeBackgroundModelShowFragmentTest {
     @Test
     fun theCarouselOpensAtTheTappedTemplateFollowsSwipesAndCloses() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // the arguments as the category list hands them on (keys are hidden strings)
+        // the arguments as the category list hands them on (keys are hidden strings), read back from a parcel
         val page = ChangeBackgroundModelShowFragment().apply {
             arguments = Bundle().apply {
                 putInt(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 104), 1)
@@ -29,7 +30,7 @@ class ChangeBackgroundModelShowFragmentTest {
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 239),
                     arrayListOf(template("Beach"), template("Forest"), template("City"))
                 )
-            }
+            }.parcelled()
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
