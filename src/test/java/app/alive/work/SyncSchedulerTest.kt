@@ -1,9 +1,12 @@
 package app.alive.work
 
+import android.Manifest
+import android.content.ComponentName
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.background.systemjob.SystemJobService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +49,10 @@ class SyncSchedulerTest {
         SyncScheduler.disabled = false
         SyncScheduler.schedulePeriodic(30)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), queued(1))
+        // WorkManager hands its runs to the system's job scheduler, which takes a job only for a service the app
+        // declares, guarded by the job-service permission
+        val service = app.packageManager.getServiceInfo(ComponentName(app, SystemJobService::class.java), 0)
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, service.permission)
 
         // the check for a run still waiting asks under the worker's unique name, a hidden string (empty here), under
         // which WorkManager keeps no run: so it finds none and queues one more

@@ -1,5 +1,6 @@
 package app.gallery.preview.actions
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.CameraSelector
@@ -36,6 +37,17 @@ class MagnifierFragmentTest {
         page.binding.outputDirectory.performClick()
         assertFalse(page.tapToFocusEnabled)
         assertEquals(R.drawable.ic_magnifier_shooting_flashlight_not, flashIcon(page))
+    }
+
+    @Test
+    fun theCameraPermissionThePageAsksForIsOneTheAppDeclares() {
+        val page = open()
+        val asked = shadowOf(page.requireActivity()).lastRequestedPermission.requestedPermissions.toList()
+        val context = page.requireContext()
+        val declared = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions!!.toList()
+        // the system refuses at once, without asking, a permission the manifest does not name
+        assertTrue(asked.isNotEmpty() && declared.containsAll(asked))
     }
 
     @Test
