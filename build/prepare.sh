@@ -3,14 +3,14 @@
 #  1. unpacks each AAR that Maven copied to target/aars: its classes.jar and libs/*.jar go into the
 #     class-path folder (target/classes; androidx.test ones into target/test-classes), its res/ is
 #     kept for aapt, with the few aapt2-era forms that aapt v1 rejects rewritten;
-#  2. copies the sources named in build-list.txt into target/listed-src;
-#  3. runs Debian's aapt: R classes for the app package, every R package the listed sources import
+#  2. copies src/main/java, but the first-commit files named in left-out.txt, into target/main-src;
+#  3. runs Debian's aapt: R classes for the app package, every R package the sources import
 #     and every AAR package, and the resource package (target/app.ap_) that Robolectric loads.
 set -euo pipefail
 app_package="$1"
 root=$(pwd)
 target="${2:-$root/target}"
-build_list="${3:-$root/build-list.txt}"
+left_out="${3:-$root/left-out.txt}"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
@@ -43,17 +43,15 @@ for aar in "$target"/aars/*.aar; do
   [ -n "$pkg" ] && aar_packages+=("$pkg")
 done
 
-# 2. the build list
-rm -rf "$target/listed-src"; mkdir -p "$target/listed-src"
-(cd src/main/java && grep -v '^\s*#' "$build_list" | sed '/^\s*$/d' | while read -r path; do
-  cp -rp --parents "$path" "$target/listed-src/"
-done)
+# 2. the sources, but those left out
+rm -rf "$target/main-src"; cp -rp src/main/java "$target/main-src"
+(cd "$target/main-src" && sed '/^\s*$/d' "$left_out" | xargs -r rm -f)
 
 # 3. aapt
-r_packages=$( (grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?( as [A-Za-z0-9_]+)?;?\s*$' "$target/listed-src" stubs 2>/dev/null || true) \
+r_packages=$( (grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?( as [A-Za-z0-9_]+)?;?\s*$' "$target/main-src" stubs 2>/dev/null || true) \
   | sed -E 's/^import ([A-Za-z0-9_.]+)\.R.*/\1/' | sort -u)
 # R classes named in full in the code (e.g. common.R.raw.x), the framework's android.R aside
-r_packages="$r_packages $( (grep -rhoE '(^|[^A-Za-z0-9_.])[a-z][A-Za-z0-9_]*(\.[A-Za-z0-9_]+)*\.R\.[a-z]+\.' "$target/listed-src" stubs 2>/dev/null || true) \
+r_packages="$r_packages $( (grep -rhoE '(^|[^A-Za-z0-9_.])[a-z][A-Za-z0-9_]*(\.[A-Za-z0-9_]+)*\.R\.[a-z]+\.' "$target/main-src" stubs 2>/dev/null || true) \
   | sed -E 's/^[^A-Za-z]//; s/\.R\.[a-z]+\.$//' | { grep -vx android || true; } | sort -u)"
 extra=$(printf '%s\n' "${aar_packages[@]}" $r_packages | grep -vx "$app_package" | sort -u | paste -sd: -)
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"

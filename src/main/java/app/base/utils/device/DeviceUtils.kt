@@ -1,5 +1,5 @@
 package app.base.utils.device
 
-import android.os.Build
+import app.device.rom.RomDetector
 
-fun isVivoDevice(): Boolean = Build.MANUFACTURER.equals("vivo", ignoreCase = true)
+fun isVivoDevice(): Boolean = RomDetector.isVendorSettingsRom()

@@ -1,0 +1,3 @@
+package com.device.rom
+
+typealias RomUtils = app.device.rom.RomDetector
