@@ -2,5 +2,6 @@
 package app.sdk.startup
 
 enum class Outcome {
-    SUCCESS
+    SUCCESS,
+    FAIL
 }

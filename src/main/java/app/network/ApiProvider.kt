@@ -7,16 +7,16 @@ import app.network.http.HttpClientFactory
 import okhttp3.Request
 
 // The config server's address is not in these sources: it comes from the "config.server.url"
-// setting; without one there is no server to ask.
+// setting, read at each fetch; without one there is no server to ask.
 class ApiProvider private constructor() {
 
-    val configApi = ConfigApi(System.getProperty("config.server.url"))
+    val configApi = ConfigApi()
 
-    class ConfigApi(private val url: String?) {
+    class ConfigApi {
         private val client = HttpClientFactory.create(false, false)
 
         suspend fun fetch(): String = withContext(Dispatchers.IO) {
-            if (url == null) throw IOException("no config server address")
+            val url = System.getProperty("config.server.url") ?: throw IOException("no config server address")
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("config fetch failed: ${response.code}")
                 response.body!!.string()

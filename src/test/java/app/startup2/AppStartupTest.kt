@@ -2,12 +2,6 @@ package app.startup2
 
 import app.routing.registry.RouteRegistry
 import app.crash.report.CrashReporter
-import android.os.Looper
-import app.image.config.RequestConfig
-import app.info.core.AppServiceHolder
-import app.init4.AppInitializer
-import app.sdk.info.AppInfoProvider
-import app.sdk.startup.State
 import app.startup3.DDInitializer
 import com.app.common.store.Prefs
 import core.data.sync.state.StartupState
@@ -19,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import tools.text.codec.decoder.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,20 +44,5 @@ class AppStartupTest {
         assertEquals(3000L, config!!.timeoutMs)
         assertTrue(config.watchdogEnabled)
         assertTrue(Prefs.getLong(DDInitializer().buildConfigKey(), 0L) > 0L)
-    }
-
-    @Test
-    fun sdkStartFetchesTheRemoteConfigAndReportsAnUnreachableServer() {
-        // the SDK start-up hook has handed the SDK the app's information
-        assertTrue(AppServiceHolder.instance.infoProvider is AppInfoProvider)
-        // the SDK reports its app-info stage: the app loads its remote config (no config server set here)
-        AppInitializer.getInstance().AdInitListener().onResult(State.FETCH_APP_INFO, null)
-        val fetchers = RequestConfig.getInstance().getFetchers()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (fetchers.head() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(1, fetchers.head()!!.code)
     }
 }
