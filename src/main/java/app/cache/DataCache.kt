@@ -14,6 +14,9 @@ class DataCache(entries: Map<String, Any>? = null) {
 
     fun get(key: String): Any? = values[key]
 
+    /** [get] under the name the junk scene page calls it. */
+    fun load(key: String): Any? = get(key)
+
     fun put(key: String, value: Any?) {
         if (value == null) {
             values.remove(key)

@@ -7,9 +7,17 @@ class Token(
     val id: Int,
     val title: String,
     val subtitle: String = "",
-    val description: String? = null,
+    description: String? = null,
     val buttonText: String = ""
 ) {
+    /** The scene's detail line; the junk scene sets its result there ([setDescription]). */
+    var description: String? = description
+        private set
+
+    fun setDescription(value: String) {
+        description = value
+    }
+
     /** The scene type the texts belong to. */
     val type: Int get() = id
 
@@ -179,3 +187,23 @@ class Token(
         this.requiredPermission = requiredPermission
     }
 }
+
+/**
+ * The one-key clean scene's form of its [Token], which it builds under the name Resolution: the scene form's nine
+ * values under its own names and its tooltip flag.
+ */
+fun Resolution(
+    id: Int,
+    keywordResId: String,
+    iconResId: String,
+    labelResId: String,
+    descriptionResId: String,
+    timeResId: String,
+    tagResId: String,
+    tagIconResId: String,
+    sceneName: String,
+    cleanupEnabled: Boolean
+): Token = Token(
+    id, keywordResId, iconResId, labelResId, descriptionResId, timeResId, tagResId, tagIconResId, sceneName,
+    isTooltipEnabled = cleanupEnabled
+)

@@ -19,20 +19,20 @@ import app.security.strings.codec.text.TextDecoder
 import core.text.secure.codec.StringDecoder
 
 class GarbageCleaningFunction : BaseCleanupHelper() {
-    override val excludedIds: MutableList<Int>
-        get() {
-            val list = super.excludedIds
+    override fun getExcludedIds(): MutableList<Int>
+        {
+            val list = super.getExcludedIds()
             list.addAll(listOf(10, 1, 8, 16))
             return list
         }
 
     // With the cleanup flag on, only the first of the sorted ids is kept
-    override val filteredIds: List<Int>
-        get() =
+    override fun getFilteredIds(): List<Int>
+        =
             if (CleanupFlags.instance.isEnabled()) {
                 expiredIds.sortIds().take(1)
             } else {
-                super.filteredIds
+                super.getFilteredIds()
             }
 
     override fun createInfo() =

@@ -12,14 +12,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.cleanup.helper.EventBus
 import app.menu.view.MenuListView
 import app.model3.SyncRecord
 import app.storage4.TypedItem
+import app.ui.base.ListAdapterBase
 
 /**
  * A cleanup menu page: its layout, a header (the presenter fragment) and menus of function
  * records. The menus, in the order of their types, show the header records, the records and the
- * footer records, each group that there is.
+ * footer records, each group that there is; a record's tap opens its scene.
  */
 abstract class CleanupFragment<B : ViewDataBinding> : Fragment() {
 
@@ -77,6 +79,10 @@ abstract class CleanupFragment<B : ViewDataBinding> : Fragment() {
         val menus = createDelegates().entries.sortedBy { it.key.type }
         menus.zip(groups).forEach { (menu, records) ->
             menu.key.items = records
+            // a tile's tap opens its scene by id
+            menu.value.itemAdapter?.itemClickListener = ListAdapterBase.OnItemClickListener { view, _, record ->
+                EventBus.getInstance().postNow(view.context, record.type)
+            }
             menu.value.bindData(requireContext(), menu.key)
             getRecyclerContainer().addView(menu.value.rootView)
         }

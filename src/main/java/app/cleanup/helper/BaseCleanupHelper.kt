@@ -1,16 +1,22 @@
 package app.cleanup.helper
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import app.crash.report.FragmentCommitHelper
 import app.download.Callback2
 import app.model3.ItemGroup
+import app.model3.Payload
 import app.model3.SceneHolder
 import app.model3.Token
 import app.model3.Triple
 import app.format.SizeFormatter
 import app.permission.ui.PermissionUtils
+import app.scenes2.ScenesActivity
+import app.tools.ui.ScenesFragment
 import com.framework.di.core.base.holder.ComponentHolder
 import com.shield.text.codec.impl.StringCodec
 import java.util.function.Consumer
@@ -18,11 +24,16 @@ import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 /** A clean-up scene: opened through [EventBus] by its id. */
 abstract class BaseCleanupHelper {
-    /**
-     * Opens the scene; true when it was opened. The scene page that would show it (the scenes host,
-     * `app.scenes2.ScenesActivity`) is not in these sources, so a scene that names no page of its own opens none.
-     */
-    open fun onActionClicked(context: Context): Boolean = false
+    /** Opens the scene: the scenes host ([ScenesActivity]) plays the scene registered under its id; true when opened. */
+    open fun onActionClicked(context: Context): Boolean {
+        val intent = Intent(context, ScenesActivity::class.java)
+            .putExtra(ScenesActivity.PAYLOAD, Payload(getOrCreateInfo().id, null, null, null, null))
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+        return true
+    }
 
     /** Sets the callback the scene's scan reports to when it ends (null clears it); a scene without a scan keeps none. */
     open fun addCallback(callback: (() -> Unit)?) = executorTask(callback)
@@ -141,16 +152,28 @@ abstract class BaseCleanupHelper {
     /** Whether the scene asks before it runs. */
     open fun needsConfirmation(): Boolean = false
 
-    /** Puts the scene's own page into [container]; the page tells [listener] when the scene is done. */
-    open fun showFragment(activity: FragmentActivity, container: ViewGroup, listener: Callback2<Boolean>) {}
+    /**
+     * Puts the scene's page into [container]: its own, else the generic scene page ([ScenesFragment]), which plays
+     * the scene's animation and steps. The page tells [listener] when the scene is done.
+     */
+    open fun showFragment(activity: FragmentActivity, container: ViewGroup, listener: Callback2<Boolean>) {
+        val page = ScenesFragment()
+        page.callback = listener
+        FragmentCommitHelper.commit(activity.supportFragmentManager, page, container.id, "")
+    }
 
-    /** Shows the scene's landing page in [container] once its steps are done; the scene page shows its own without. */
-    open fun showLanding(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
+    /** Shows the head of the scene's result in [container] once the scene is done (a scene without one shows none). */
+    open fun showLanding(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) =
+        showFragmentForType(activity, container, holder)
 
-    /** Shows the scene's report page in [container]; the scene page shows its own without. */
-    open fun showReport(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
+    /** [showLanding] under the name the one-key clean scene gives it. */
+    open fun showFragmentForType(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
 
-    /** Called by the scene page when the steps are done and the next page is due; the page itself shows it. */
+    /** Shows the body of the scene's result in [container], below its head (a scene without one shows none). */
+    open fun showReport(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) =
+        showFragmentForStep(activity, container, holder)
+
+    /** [showReport] under the name the one-key clean and cache clean scenes give it (the cache clean ones close there). */
     open fun showFragmentForStep(activity: FragmentActivity, container: ViewGroup, holder: SceneHolder) {}
 
     /** The scenes the result page offers next: the registered ones that are not excluded. */
@@ -167,6 +190,10 @@ abstract class BaseCleanupHelper {
 
     /** The offered scenes, the one opened longest ago first. */
     fun getExpiredIds(): List<Int> = resultIds.sortedBy { findItemById(it)?.lastOpenedAt ?: 0L }
+
+    /** [getExpiredIds] under the name the one-key clean scene reads it. */
+    val expiredIds: List<Int>
+        @JvmName("expiredIdList") get() = getExpiredIds()
 
     /** The scene registered under [id], if there is one. */
     fun findItemById(id: Int): BaseCleanupHelper? = EventBus.getInstance().helperFor(id)

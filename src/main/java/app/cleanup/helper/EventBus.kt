@@ -2,11 +2,55 @@ package app.cleanup.helper
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import antivirus.scenes.model.AntivirusScenes
+import antivirus.scenes.model.AppInfo
+import antivirus.scenes.model.AppManagerFeature
+import antivirus.scenes.model.BoostSceneItem
+import antivirus.scenes.model.CameraCheckScene
+import antivirus.scenes.model.CoolingFeature
+import antivirus.scenes.model.GarbageCleaningFunction
+import antivirus.scenes.model.NetworkSpeedScenes
+import antivirus.scenes.model.NewsViewModel
+import antivirus.scenes.model.PhoneSpeedScenes
+import antivirus.scenes.model.PromptPage
+import antivirus.scenes.model.QqCacheCleanScene
+import antivirus.scenes.model.ShortVideoCleanScenes
+import antivirus.scenes.model.SpeedSceneProvider
+import antivirus.scenes.model.SpeedSceneTaskConfig
+import antivirus.scenes.model.UninstallCleanScenes
+import antivirus.scenes.model.WechatCacheCleanScene
+import antivirus.scenes.model.WechatCleanScene
+import app.antivirus.sceneslib.manager.scenes.model.QQCleanScenes
 
 /** The clean-up scenes by id: each scene registers here and is opened by its id. */
 class EventBus {
     @Suppress("UNCHECKED_CAST")
     private val map = LinkedHashMapFactory() as LinkedHashMap<Int, BaseCleanupHelper>
+
+    init {
+        // Every scene under the id its own info gives
+        register(PhoneSpeedScenes())
+        register(CoolingFeature())
+        register(NetworkSpeedScenes())
+        register(CameraCheckScene())
+        register(UninstallCleanScenes())
+        register(GarbageCleaningFunction())
+        register(PromptPage())
+        register(AppInfo())
+        register(BoostSceneItem())
+        register(AppManagerFeature())
+        register(WechatCleanScene())
+        register(NewsViewModel())
+        register(AntivirusScenes())
+        register(ShortVideoCleanScenes())
+        register(QQCleanScenes())
+        register(SpeedSceneTaskConfig())
+        register(SpeedSceneProvider())
+        register(WechatCacheCleanScene {})
+        register(QqCacheCleanScene())
+    }
+
+    fun register(helper: BaseCleanupHelper) = register(helper.getOrCreateInfo().id, helper)
 
     fun register(id: Int, helper: BaseCleanupHelper) {
         map[id] = helper

@@ -22,8 +22,7 @@ import org.robolectric.shadows.ShadowStatFs
 /**
  * The phone-speed scene (id 1) as the scene host would run it: its card with the share of the storage in use, its
  * animation, and its three steps (the all-apps and APK scans handed to the scan cache, with the status line set to
- * the size found and a file count). Nothing in these sources registers the scene; the junk database is the test-only
- * in-memory one.
+ * the size found and a file count). The junk database is the test-only in-memory one.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSpeedScenesTest {

@@ -26,8 +26,7 @@ import tools.text.codec.decoder.StringDecoder
 
 /**
  * The network scene (id 12) as the scene host would run it: its card, then its page (the network test step) and,
- * with the scenes' switch off as it stays here, the clean report as its landing page. Nothing in these sources
- * registers the scene or opens its page.
+ * with the scenes' switch off as it stays here, the clean report as its landing page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PromptPageTest {

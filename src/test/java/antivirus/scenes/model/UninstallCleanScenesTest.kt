@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The uninstall-residue scene (id 8) as the scene host would run it: its card, its steps, and its scan of the
  * logged apps, after which the card's status line tells the size found (nothing here, so a figure in the range the
- * scene shows instead) and the host hears that the scene is ready. Nothing in these sources registers the scene; the
- * junk database is the test-only in-memory one.
+ * scene shows instead) and the host hears that the scene is ready. The junk database is
+ * the test-only in-memory one.
  */
 @RunWith(RobolectricTestRunner::class)
 class UninstallCleanScenesTest {

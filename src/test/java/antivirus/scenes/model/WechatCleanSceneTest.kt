@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The WeChat clean scene (id 21) as the scene host would run it: its card, its shallow WeChat junk scan (after which
  * the card tells what was found and is left out when WeChat is missing or too little was found), and its tap, which
- * asks for the storage grant first. Nothing in these sources registers the scene; the junk database is the test-only
- * in-memory one.
+ * asks for the storage grant first. The junk database is the test-only in-memory one.
  */
 @RunWith(RobolectricTestRunner::class)
 class WechatCleanSceneTest {

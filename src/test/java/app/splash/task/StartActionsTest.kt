@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The main screen's queued start actions (`TitleMatchedAction`, `OtherTitleMatchedAction`; it queues them for tabs
- * whose titles hold hidden strings 98/123). No file registers clean-up scenes 10 and 12: the test registers two
- * that record their opening.
+ * whose titles hold hidden strings 98/123). The test registers two clean-up scenes under 10 and 12 that record their
+ * opening.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartActionsTest {

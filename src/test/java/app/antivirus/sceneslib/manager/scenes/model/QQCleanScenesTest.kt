@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The QQ clean scene (id 25) as the scene host would run it: its card, its deep QQ junk scan (after which the card
  * tells what was found and is left out when QQ is missing or too little was found), and its tap, which asks for the
- * storage grant, then reports the event and records the opening. Nothing in these sources registers the scene; the
- * junk database is the test-only in-memory one.
+ * storage grant, then reports the event and records the opening. The junk database is
+ * the test-only in-memory one.
  */
 @RunWith(RobolectricTestRunner::class)
 class QQCleanScenesTest {

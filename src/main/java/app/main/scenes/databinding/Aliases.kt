@@ -1,0 +1,3 @@
+package app.main.scenes.databinding
+
+typealias SceneJunkBinding = app.main.databinding.binders.Binder28

@@ -1,0 +1,3 @@
+package app.main.scenes.scene.shared
+
+typealias CoolDownViewModelFactory = app.scene.viewmodel.TaskViewModelFactory
