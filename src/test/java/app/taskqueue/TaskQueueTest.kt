@@ -8,9 +8,11 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import app.download.Callback2
 import app.download.DownloadInfo
@@ -29,9 +31,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class TaskQueueTest {
 
-    /** A media store whose items belong to another app: deleting one needs the user's grant. */
-    class ProtectedMedia : ContentProvider() {
+    /** A media store whose items belong to another app: deleting one needs the user's grant. It lists its [rows] (id, path). */
+    open class ProtectedMedia : ContentProvider() {
         var deletes = 0
+        val rows = mutableListOf<Array<Any>>()
         override fun delete(uri: Uri, s: String?, a: Array<String>?): Int {
             deletes++
             val grant = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
@@ -40,7 +43,8 @@ class TaskQueueTest {
         }
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA)).apply { rows.forEach { addRow(it) } }
         override fun getType(uri: Uri): String? = null
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }

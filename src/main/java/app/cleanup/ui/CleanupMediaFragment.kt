@@ -109,6 +109,7 @@ class CleanupMediaFragment : BindingFragment<CleanupViewModel, FragmentCleanupMe
         }
         // A sort option chosen on a tab re-sorts the page when the page offers it
         getViewModel().loadingState.observe(viewLifecycleOwner, SelectedIdObserver(this))
+        getViewModel().dataState.observe(viewLifecycleOwner, CleanupStateObserver<Any>(this))
 
 
 

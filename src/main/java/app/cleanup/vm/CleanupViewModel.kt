@@ -1,12 +1,16 @@
 package app.cleanup.vm
 
+import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.document.data.source.DocumentManager
 import app.cleanup.ui.LiveDataState
+import app.context.AppContext
 import app.download.DownloadInfo
 import app.download.ListItem
+import app.gallery.media.MediaStoreHelper
+import app.gallery.media.VideoMediaStore
 import app.keyboard.FileHelper
 import app.media.model.ImageItem
 import app.model.ResultBox
@@ -95,14 +99,20 @@ class CleanupViewModel : ViewModel() {
         }
     }
 
-    class MediaState : MutableLiveData<LiveDataState<List<DownloadInfo>>>(LiveDataState.Idle) {
-        /** Scans storage on a worker thread for the images (or, for mode 4, the videos) and posts them; a picture's title is its path, which the delete job reads. */
+    inner class MediaState : MutableLiveData<LiveDataState<List<DownloadInfo>>>(LiveDataState.Idle) {
+        /**
+         * Scans storage on a worker thread for the images (or, for mode 4, the videos) and posts them; they become the
+         * file tree (its id their size), which a delete removes them from. A picture's title is its path and its id the
+         * media store's (none without a row there), which the delete job reads.
+         */
         fun load(mode: Int) {
             value = LiveDataState.Loading
             Thread {
                 postValue(
                     try {
-                        LiveDataState.Success(media(mode))
+                        val files = media(mode)
+                        fileTree = ListItem(4, id = files.sumOf { it.downloadedBytes }, children = files)
+                        LiveDataState.Success(files)
                     } catch (e: Exception) {
                         LiveDataState.Error(e)
                     }
@@ -110,15 +120,20 @@ class CleanupViewModel : ViewModel() {
             }.start()
         }
 
-        private fun media(mode: Int): List<DownloadInfo> =
-            DocumentManager.getInstance().list().children.orEmpty().filter {
+        private fun media(mode: Int): List<DownloadInfo> {
+            val store = if (mode == 4) VideoMediaStore().getVideoContentUri() else MediaStoreHelper().getImageUri()
+            val ids = HashMap<String, Long>()
+            AppContext.get().contentResolver.query(store, arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA), null, null, null)
+                ?.use { while (it.moveToNext()) ids[it.getString(1)] = it.getLong(0) }
+            return DocumentManager.getInstance().list().children.orEmpty().filter {
                 if (mode == 4) FileHelper.isVideoFile(it.mimeType) else FileHelper.isImageFile(it.mimeType)
             }.onEach {
                 it.extras = ImageItem(
-                    mediaId = it.destination.hashCode().toLong(), displayName = it.fileName, title = it.destination,
+                    mediaId = ids[it.destination], displayName = it.fileName, title = it.destination,
                     dateAdded = it.totalBytes, path = it.destination, size = it.downloadedBytes,
                 )
             }
+        }
     }
 
     open class Factory : ViewModelProvider.Factory {

@@ -2,6 +2,7 @@ package app.cleanup.ui
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.sort.TabPickerView
 import app.cleanup.vm.CleanupViewModel
+import app.db.GalleryDatabase
+import app.db.GalleryDatabase_Impl
 import app.download.DownloadInfo
 import app.media.databinding.VideoCleanBinding
 import app.selection.SelectionStore
@@ -63,24 +66,38 @@ class VideoCleanupTest {
         }
     }
 
-    @Test
-    fun theVideoPageListsTheVideosAndSavesOrDeletesTheSelectedOnes() {
-        val media = Robolectric.setupContentProvider(ProtectedMedia::class.java, "media")
+    /** The page in its host, with the host's media type videos (4), once its first media page lists the videos. */
+    private fun open(): Triple<AppCompatActivity, VideoCleanFragment, CleanupMediaFragment> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
         val activity = controller.get()
-        // the host's media type: videos (4)
         ViewModelProvider(activity, CleanupViewModel.Factory()).get(CleanupViewModel::class.java).tabList = 4
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(argumentKeys, true)
         val page = VideoCleanFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         controller.start().resume().visible()
-        val binding = page.binding as VideoCleanBinding
         val first = activity.supportFragmentManager.fragments.filterIsInstance<CleanupMediaFragment>().first()
         val deadline = System.currentTimeMillis() + 5000
         while (first.adapter.items.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
         }
+        return Triple(activity, page, first)
+    }
+
+    private fun confirmDelete(activity: AppCompatActivity, page: VideoCleanFragment) {
+        (page.binding as VideoCleanBinding).cleanButton.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CleanupDialogFragment>().single()
+        dialog.requireView().findViewById<View>(cn.app.shell.R.id.confirm_btn).performClick()
+        idle()
+    }
+
+    @Test
+    fun theVideoPageListsTheVideosAndSavesOrDeletesTheSelectedOnes() {
+        val media = Robolectric.setupContentProvider(ProtectedMedia::class.java, "media")
+        media.rows += arrayOf<Any>(7L, clip.absolutePath)
+        val (activity, page, first) = open()
+        val binding = page.binding as VideoCleanBinding
 
         // two tabs, each with its sort menu; the media pages list the videos only
         assertEquals(2, binding.tabLayout.tabCount)
@@ -110,11 +127,7 @@ class VideoCleanupTest {
         assertTrue(copy.exists())
 
         // delete: a confirm dialog; confirming starts deleting the selected video (here the system asks for the grant)
-        binding.cleanButton.performClick()
-        idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CleanupDialogFragment>().single()
-        dialog.requireView().findViewById<View>(cn.app.shell.R.id.confirm_btn).performClick()
-        idle()
+        confirmDelete(activity, page)
         assertTrue(page.loadingDialog.isShowing)
         assertNotNull(page.fragmentHelper)
         assertEquals(1, media.deletes)
@@ -125,5 +138,33 @@ class VideoCleanupTest {
         idle()
         assertFalse(page.loadingDialog.isShowing)
         assertEquals(listOf(video), SelectionStore.instance.items)
+    }
+
+    /** A media store that holds the app's own videos: a delete goes through at once. */
+    class OwnMedia : ProtectedMedia() {
+        override fun delete(uri: Uri, s: String?, a: Array<String>?): Int = ++deletes
+    }
+
+    @Test
+    fun deletingTwoSelectedVideosTakesThemOffThePageIntoTheBin() {
+        val bin = (GalleryDatabase.galleryDatabase as GalleryDatabase_Impl).records.apply { clear() }
+        val trip = storageFile("Movies/trip.mp4", 500, 40)
+        val media = Robolectric.setupContentProvider(OwnMedia::class.java, "media")
+        media.rows += arrayOf<Any>(21L, clip.absolutePath)
+        media.rows += arrayOf<Any>(22L, trip.absolutePath)
+        val (activity, page, first) = open()
+        val videos = first.adapter.items.filterIsInstance<DownloadInfo>()
+        assertEquals(setOf(21L, 22L), videos.map { it.extras!!.mediaId }.toSet())
+        videos.forEach { SelectionStore.instance.toggleItem(it) }
+        idle()
+
+        confirmDelete(activity, page)
+
+        // both are deleted from the store by their ids and kept in the bin; the rows go and the loading closes
+        assertEquals(2, media.deletes)
+        assertEquals(setOf(21L, 22L), bin.getAll().map { it.id }.toSet())
+        assertEquals(emptyList<DownloadInfo>(), first.adapter.items.filterIsInstance<DownloadInfo>())
+        assertEquals(emptyList<DownloadInfo>(), SelectionStore.instance.items)
+        assertFalse(page.loadingDialog.isShowing)
     }
 }
