@@ -1,5 +1,6 @@
 package app.torch
 
+import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 
@@ -27,11 +28,12 @@ object TorchController {
         }
     }
 
+    /** Fails as the camera API does: without the camera service, or without a camera that has a flash. */
     private fun setTorch(on: Boolean) {
-        val manager = cameraManager ?: return
+        val manager = cameraManager ?: throw CameraAccessException(CameraAccessException.CAMERA_DISABLED)
         val cameraId = manager.cameraIdList.firstOrNull {
             manager.getCameraCharacteristics(it).get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
-        } ?: return
+        } ?: throw IllegalArgumentException("no camera with a flash unit")
         manager.setTorchMode(cameraId, on)
         torchOn = on
     }
