@@ -8,8 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.common.dialog.DialogBase
+import common.data.user.UserData
 
-/** The big prize of a scratch: shows the bonus coins won; a tap closes it with RESULT_OK. */
+/** The big prize of a scratch: shows the bonus coins won; a tap takes them into the balance and closes it with RESULT_OK. */
 class BonusDialog : DialogBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -18,6 +19,7 @@ class BonusDialog : DialogBase() {
         view.textSize = 28f
         view.text = "+" + requireArguments().getFloat(KEY_VALUE)
         view.setOnClickListener {
+            UserData.getInstance().addCoins(requireArguments().getFloat(KEY_VALUE))
             setResult(Activity.RESULT_OK)
             dismiss()
         }

@@ -9,6 +9,11 @@ class UserData private constructor() {
 
     fun currentCoins(): Float = mmkv.decodeFloat(KEY_COINS, 0f)
 
+    /** A prize the user takes: its coins are added to the balance. */
+    fun addCoins(coins: Float) {
+        mmkv.encode(KEY_COINS, currentCoins() + coins)
+    }
+
     companion object {
         private const val KEY_COINS = "user_coins"
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.award.R
+import app.ui.ad.FullscreenAdActivity
 import com.airbnb.lottie.LottieAnimationView
 import common.dialog.DialogEntry
 import app.pages.viewmodel.PageViewModel
@@ -13,6 +14,7 @@ import com.tencent.mmkv.MMKV
 import common.dialog.BonusDialog
 import common.dialog.RewardDialog
 import common.dialog.TaskDialog
+import common.data.user.UserData
 import common.helper.SoundHelper
 import framework.base.data.cache.kv.KvStorage
 import org.junit.After
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ui.model.AdConfigHolder
@@ -88,9 +91,30 @@ class ScratchersHomeFragmentTest {
     }
 
     @Test
+    fun takenPrizesAddToTheBalance() {
+        val (activity, page) = open()
+        val before = UserData.getInstance().currentCoins()
+        fun take(entry: DialogEntry) {
+            page.pageViewModel.showEntry(entry)
+            idle()
+            activity.supportFragmentManager.fragments.single { it is RewardDialog || it is BonusDialog }.requireView().performClick()
+            idle()
+        }
+        take(DialogEntry(DialogEntry.Kind.REWARD, 50f))
+        take(DialogEntry(DialogEntry.Kind.BONUS, 200f))
+        assertEquals(before + 250f, UserData.getInstance().currentCoins())
+    }
+
+    @Test
     fun aPrizeAfterAnAdShowsWhenTheAdClosesAndAFailedAdSaysSo() {
         val (activity, page) = open()
         page.pageViewModel.adEntry.value = DialogEntry(DialogEntry.Kind.BONUS, 200f)
+        idle()
+        // the placement goes to the full-screen ad page, whose stand-in ad shows and closes: the game goes on
+        val adPage = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FullscreenAdActivity::class.java.name, adPage.component!!.className)
+        assertEquals(0, activity.supportFragmentManager.fragments.count { it is BonusDialog })
+        Robolectric.buildActivity(FullscreenAdActivity::class.java, adPage).setup()
         idle()
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is BonusDialog })
 
