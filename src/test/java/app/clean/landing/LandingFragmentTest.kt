@@ -1,7 +1,9 @@
 package app.clean.landing
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,12 +13,16 @@ import app.cleanup.helper.BaseCleanupHelper
 import app.cleanup.helper.EventBus
 import app.model3.Payload
 import app.model3.Token
+import com.airbnb.lottie.LottieAnimationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LandingFragmentTest {
@@ -28,18 +34,26 @@ class LandingFragmentTest {
         override fun getFilteredIds(): List<Int> = next
     }
 
-    @Test
-    fun oneKeyCleanResultNamesTheNextSceneAndOpensItOnTap() {
+    private lateinit var wechat: Scene
+
+    /** The landing page after the junk clean (as GarbageCleaningFunction with its cleanup flag on), which offers one scene next. */
+    private fun show(): Pair<AppCompatActivity, LandingFragment> {
         val bus = EventBus.getInstance()
-        // the junk clean (as GarbageCleaningFunction with its cleanup flag on) offers one scene next
         bus.register(45, Scene(Token(45, "Junk cleaned", "312 MB freed"), next = listOf(46)))
-        val wechat = Scene(Token(46, "WeChat files can be cleaned", buttonText = "Clean WeChat"))
+        wechat = Scene(Token(46, "WeChat files can be cleaned", buttonText = "Clean WeChat"))
         bus.register(46, wechat)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ViewModelProvider(activity, TaskViewModelFactory()).get(LandingViewModel::class.java)
             .selectTab(Payload(45, null, null, null, null))
         activity.setContentView(FrameLayout(activity).apply { id = 4244 })
-        activity.supportFragmentManager.beginTransaction().add(4244, LandingFragment()).commitNow()
+        val page = LandingFragment()
+        activity.supportFragmentManager.beginTransaction().add(4244, page).commitNow()
+        return activity to page
+    }
+
+    @Test
+    fun oneKeyCleanResultNamesTheNextSceneAndOpensItOnTap() {
+        val (activity, _) = show()
 
         fun text(id: Int) = activity.findViewById<TextView>(id)
         assertEquals("Junk cleaned", text(R.id.titleView).text.toString())
@@ -51,5 +65,16 @@ class LandingFragmentTest {
         assertEquals("Clean WeChat", button.text.toString())
         button.performClick()
         assertSame(activity, wechat.opened.single())
+    }
+
+    @Test
+    fun onceLaidOutThePulsePlaysOverTheButton() {
+        val (activity, page) = show()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        // the guide's pulse is added to the page's root, over the button, and its frames run
+        val pulse = page.adView as LottieAnimationView
+        assertSame(activity.findViewById<ViewGroup>(R.id.layout), pulse.parent)
+        assertTrue(pulse.frame > 0)
     }
 }

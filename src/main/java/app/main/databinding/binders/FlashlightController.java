@@ -15,7 +15,6 @@ public class FlashlightController extends LandingBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.R.id.layout, 1);
         sViewsWithIds.put(app.R.id.animationView, 2);
         sViewsWithIds.put(app.R.id.titleView, 3);
         sViewsWithIds.put(app.R.id.subtitleView, 4);
@@ -30,7 +29,7 @@ public class FlashlightController extends LandingBinding {
     }
 
     private FlashlightController(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LottieAnimationView) bindings[2],
+        super(bindingComponent, root, 0, (FrameLayout) bindings[0], (LottieAnimationView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
