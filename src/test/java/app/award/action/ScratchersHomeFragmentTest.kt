@@ -11,9 +11,7 @@ import common.dialog.DialogEntry
 import app.pages.viewmodel.PageViewModel
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import common.dialog.BonusDialog
 import common.dialog.RewardDialog
-import common.dialog.TaskDialog
 import common.data.user.UserData
 import common.helper.SoundHelper
 import framework.base.data.cache.kv.KvStorage
@@ -60,7 +58,7 @@ class ScratchersHomeFragmentTest {
         val saved = Gson().fromJson(KvStorage.getInstance().getString(PageViewModel.KEY_RECORD), ScratchRecord::class.java)
         assertEquals(before - 1, saved.remainingCount)
         // the first card's prize is shown directly (only every 4th goes through an ad)
-        val prizes = activity.supportFragmentManager.fragments.filter { it is RewardDialog || it is TaskDialog || it is BonusDialog }
+        val prizes = activity.supportFragmentManager.fragments.filter { it is RewardDialog }
         assertEquals(1, prizes.size)
     }
 
@@ -97,7 +95,7 @@ class ScratchersHomeFragmentTest {
         fun take(entry: DialogEntry) {
             page.pageViewModel.showEntry(entry)
             idle()
-            activity.supportFragmentManager.fragments.single { it is RewardDialog || it is BonusDialog }.requireView().performClick()
+            activity.supportFragmentManager.fragments.single { it is RewardDialog }.requireView().performClick()
             idle()
         }
         take(DialogEntry(DialogEntry.Kind.REWARD, 50f))
@@ -113,15 +111,16 @@ class ScratchersHomeFragmentTest {
         // the placement goes to the full-screen ad page, whose stand-in ad shows and closes: the game goes on
         val adPage = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FullscreenAdActivity::class.java.name, adPage.component!!.className)
-        assertEquals(0, activity.supportFragmentManager.fragments.count { it is BonusDialog })
+        fun prizes() = activity.supportFragmentManager.fragments.count { it is RewardDialog }
+        assertEquals(0, prizes())
         Robolectric.buildActivity(FullscreenAdActivity::class.java, adPage).setup()
         idle()
-        assertEquals(1, activity.supportFragmentManager.fragments.count { it is BonusDialog })
+        assertEquals(1, prizes())
 
         AwardClickAction(page.AwardHandler(), DialogEntry(DialogEntry.Kind.REWARD, 50f)).invoke(AdConfigHolder.ERROR)
         idle()
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(cn.app.shell.R.id.toast_text)
         assertEquals(page.getString(R.string.get_award_err), toast.text.toString())
-        assertEquals(0, activity.supportFragmentManager.fragments.count { it is RewardDialog })
+        assertEquals(1, prizes())
     }
 }

@@ -2,11 +2,10 @@ package app.lottery.dial
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import common.dialog.BonusDialog
 import common.dialog.RewardDialog
-import common.dialog.TaskDialog
 import app.lottery.R
 import app.lottery.model.LotteryData
+import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -33,9 +32,10 @@ class LotteryDialFragmentTest {
         val drawn = model.results.value!!.weight
         // the dial turns for 2 s, then the prize of the drawn sector is shown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val expected = when (drawn) { 60 -> RewardDialog::class.java; 25 -> BonusDialog::class.java; else -> TaskDialog::class.java }
-        val shown = activity.supportFragmentManager.fragments.filter { it is RewardDialog || it is TaskDialog || it is BonusDialog }
-        assertEquals(listOf(expected), shown.map { it.javaClass })
+        // each prize shows under its own tag: coins (60), big coins (25), chances (15)
+        val expected = ooOO0.oOooO0(byteArrayOf(), when (drawn) { 60 -> 130; 25 -> 110; else -> 229 })
+        val shown = activity.supportFragmentManager.fragments.filterIsInstance<RewardDialog>()
+        assertEquals(listOf(expected), shown.map { it.tag })
     }
 
     @Test
@@ -52,7 +52,7 @@ class LotteryDialFragmentTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.lottery_small_red_packet_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(model.progress.value!!.items[0].canClaim)
-        val shown = activity.supportFragmentManager.fragments.filterIsInstance<TaskDialog>()
-        assertEquals(1, shown.size)
+        val shown = activity.supportFragmentManager.fragments.filterIsInstance<RewardDialog>()
+        assertEquals(listOf(ooOO0.oOooO0(byteArrayOf(), 229)), shown.map { it.tag })
     }
 }
