@@ -114,6 +114,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun jumpFromTheMineTabBackToCleanupStopsTheCameraPageThatNeverResumed() {
+        val activity = start()
+        showPage(activity, 200)
+        val page = showPage(activity, 1)
+        assertEquals(HomeFragment::class.java, page.javaClass)
+        assertNotNull(page.view)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun minePageListsItsEntriesWhenTheConfigArrives() {
         val page = showPage(start(), 200) as MineHomeFragment
         val type = object : TypeToken<ApiResponse<AppConfig>>() {}.type

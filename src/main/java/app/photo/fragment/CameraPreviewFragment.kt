@@ -233,6 +233,7 @@ class CameraPreviewFragment : BaseFragment(), CameraAnalyzer,
     override fun onStop() {
         super.onStop()
         Logger.get().log(ooOO0.oOooO0(byteArrayOf(), 191))
+        if (!::cameraThread.isInitialized) return
         synchronized(cameraThread) {
             cameraThread.waitForLooper()?.quitSafely()
         }
