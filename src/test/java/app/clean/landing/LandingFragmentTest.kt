@@ -74,6 +74,13 @@ class LandingFragmentTest {
 
         // the guide's pulse is added to the page's root, over the button, and its frames run
         val pulse = page.adView as LottieAnimationView
+        // Lottie loads the pulse's animation off the main thread; its frames run once it is there
+        val deadline = System.currentTimeMillis() + 10_000
+        while (pulse.composition == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertSame(activity.findViewById<ViewGroup>(R.id.layout), pulse.parent)
         assertTrue(pulse.frame > 0)
     }
