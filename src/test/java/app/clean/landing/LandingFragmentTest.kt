@@ -13,6 +13,7 @@ import app.cleanup.helper.BaseCleanupHelper
 import app.cleanup.helper.EventBus
 import app.model3.Payload
 import app.model3.Token
+import app.testing.idleUntil
 import com.airbnb.lottie.LottieAnimationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -75,11 +76,7 @@ class LandingFragmentTest {
         // the guide's pulse is added to the page's root, over the button, and its frames run
         val pulse = page.adView as LottieAnimationView
         // Lottie loads the pulse's animation off the main thread; its frames run once it is there
-        val deadline = System.currentTimeMillis() + 10_000
-        while (pulse.composition == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { pulse.composition != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertSame(activity.findViewById<ViewGroup>(R.id.layout), pulse.parent)
         assertTrue(pulse.frame > 0)
