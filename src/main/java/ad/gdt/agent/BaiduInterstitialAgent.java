@@ -56,14 +56,17 @@ public class BaiduInterstitialAgent {
 
             @Override
             public void onVideoDownloadSuccess() {
-                Log.i(TAG, "BaiduInterstitialAgent onVideoDownloadSuccess " + adMap.get(adParam.getId()).isReady());
+                Log.i(TAG, "BaiduInterstitialAgent onVideoDownloadSuccess " + (adMap.get(adParam.getId()) != null && adMap.get(adParam.getId()).isReady()));
                 // 竞价模式下上报 ECPM，否则直接通知加载完成
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
                         if(adParam.isBidding()) {
-                            Log.i(TAG, "1BaiduInterstitialAgent bid onADLoaded" + adMap.get(adParam.getId()).getECPMLevel());
                             final ExpressInterstitialAd ad = adMap.get(adParam.getId());
+                            if(ad == null) {
+                                return;
+                            }
+                            Log.i(TAG, "1BaiduInterstitialAgent bid onADLoaded" + ad.getECPMLevel());
                             // The bid callback is installed before onBidPrice. On a win, the ad's
                             // own ECPM is reported as the winning price and the ad is marked
                             // ready. On a loss, "203" is passed.

@@ -46,4 +46,16 @@ class BaiduInterstitialAgentTest {
         assertTrue(second.failed)
         assertEquals("-14", second.errorInfo.platformCode)
     }
+
+    @Test
+    fun anInterstitialClearedByItsTimeoutBeforeItsVideoArrivesIsNotShown() {
+        val agent = BaiduInterstitialAgent()
+        val ad = AdParam("baidu", "plaque", "unit-2", "home", HashMap())
+
+        agent.loadIntersitial(ad)
+        agent.clearTimeOutAd(ad)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        agent.openIntersitial(ad, container)
+        assertFalse(ad.opened)
+    }
 }
