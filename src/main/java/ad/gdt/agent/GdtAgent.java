@@ -322,6 +322,12 @@ public class GdtAgent {
                 // These codes, and param states 5 or 6, are not reported as load failures. An
                 // error carrying this particular message text counts as completed instead.
                 if (adError.getErrorCode() == 4015 || adError.getErrorCode() == 4014 || adParam.state == 5 || adParam.state == 6) {
+                    GdtAgent.this.rewardVideoAds.remove(adParam.getId());
+                    if (pendingAds.size() > 0) {
+                        AdParam nextAd = pendingAds.valueAt(0);
+                        pendingAds.remove(nextAd.getId());
+                        loadVideo(nextAd);
+                    }
                     if (adError.getErrorMsg().contains("同一条广告不允许多次展示")) {
                         videoComplete = true;
                         return;
