@@ -65,7 +65,6 @@ public class GdtSplashAgent {
 				if(!this.adParam.timedOut && !this.adParam.completed) {
 					this.adParam.onShowFail("", "", "", "appId or code is null");
 				}
-				adParam.onClose();
 			}
 			close();
 			return;
