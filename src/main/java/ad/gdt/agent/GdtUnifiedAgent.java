@@ -204,7 +204,10 @@ public class GdtUnifiedAgent {
 
     public void closePlaque(final AdParam adParam) {
         if (AdSwitch.getInstance().closeEnabled) {
-            plaqueAds.get(adParam.getId()).close();
+            UnifiedInterstitialAD interstitialAD = plaqueAds.get(adParam.getId());
+            if (interstitialAD != null) {
+                interstitialAD.close();
+            }
         }
     }
 
@@ -281,7 +284,8 @@ public class GdtUnifiedAgent {
 
     private void loadBanner(final AdParam adParam) {
         // The bannerView field always holds the most recent banner. onADReceive reads request_id
-        // from this field, not from the per-id map.
+        // from the view created by this call, not from the field or the per-id map.
+        final UnifiedBannerView[] loading = new UnifiedBannerView[1];
         bannerView = new UnifiedBannerView(AppContextHolder.getInstance().getActivity(), adParam.getCode(), new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError adError) {
@@ -333,8 +337,8 @@ public class GdtUnifiedAgent {
             public void onADReceive() {
                 AdLogger.logDebug("ad-gdt", "GDTUnifiedAgent     unified banner load success");
 
-                if (bannerView != null && bannerView.getExtraInfo() != null && !TextUtils.isEmpty((String) bannerView.getExtraInfo().get("request_id"))) {
-                    adParam.putExtra("request_id", (String) bannerView.getExtraInfo().get("request_id"));
+                if (loading[0] != null && loading[0].getExtraInfo() != null && !TextUtils.isEmpty((String) loading[0].getExtraInfo().get("request_id"))) {
+                    adParam.putExtra("request_id", (String) loading[0].getExtraInfo().get("request_id"));
                 }
                 adParam.onReceived();
 
@@ -368,6 +372,7 @@ public class GdtUnifiedAgent {
                 }
             }
         });
+        loading[0] = bannerView;
         bannerView.loadAD();
 
         bannerViews.put(adParam.getId(), bannerView);
