@@ -285,6 +285,10 @@ public class GdtUnifiedFullScreenAgent {
             });
             // Callbacks reach the ad through this map, so they find it only after this put has
             // run.
+            UnifiedInterstitialAD previousAd = ads.get(adParam1.getSlotId());
+            if (previousAd != null && previousAd != unifiedInterstitialAD) {
+                previousAd.destroy();
+            }
             ads.put(adParam1.getSlotId(), unifiedInterstitialAD);
             unifiedInterstitialAD.setRewardListener(new ADRewardListener() {
                 @Override
