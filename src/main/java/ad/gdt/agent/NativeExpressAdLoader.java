@@ -206,8 +206,8 @@ public class NativeExpressAdLoader {
             public void onRenderSuccess(final NativeExpressADView mediaView) {
                 AdLogger.logDebug(AD_GDT, "loadyuan " + " onRenderSuccess" + mediaView.getHeight());
                 HashMap<String, String> tempParamsMap = nativeAdData.mADParam.params;
-                tempParamsMap.put("width", String.valueOf(mediaView.getHeight()));
-                tempParamsMap.put("height", String.valueOf(mediaView.getWidth()));
+                tempParamsMap.put("width", String.valueOf(mediaView.getWidth()));
+                tempParamsMap.put("height", String.valueOf(mediaView.getHeight()));
 
                 // Stored under the ad id so destroyAd can destroy and drop this view later.
                 adViews.put(adParam.getAdId(), mediaView);
