@@ -50,8 +50,8 @@ public class HeadlineNativeSplashListener2 implements TTAdNative.FeedAdListener{
         AdLogger.info(AppConstants.TAG,
                 "HeadlineNativeSplash natvie splash Ad load success");
         TTNativeAd ttFeedAd = ads.get(0);
-        // If the first ad has no image or image URL, nothing further happens: no image load and no
-        // onLoadResult call.
+        // If the first ad has no image or image URL, no image is loaded and the load is reported
+        // as failed.
         if (ttFeedAd.getImageList() != null && ttFeedAd.getImageList().size() > 0
                 && ttFeedAd.getImageList().get(0).getImageUrl() != null) {
             AdLogger.info(AppConstants.TAG,
@@ -64,6 +64,8 @@ public class HeadlineNativeSplashListener2 implements TTAdNative.FeedAdListener{
             if (listener.splashAd == null) {
                 AdParam.reportEvent("headline", AdEvent.LOADSUCC, slotId);
             }
+        } else {
+            listener.onLoadResult(false);
         }
     }
 }
