@@ -65,12 +65,12 @@ public class HeadlinePlaqueListener implements TTAdNative.NativeAdListener {
     native_item.mTitle = ad.getTitle();
     native_item.mDesc = ad.getDescription();
     native_item.mButtonText = ad.getButtonText();
-    // getIcon must return non-null here.
-    native_item.mIconUrl = ad.getIcon().getImageUrl();
+    // getIcon may return null; the icon URL is then left empty.
+    native_item.mIconUrl = ad.getIcon() != null ? ad.getIcon().getImageUrl() : null;
     native_item.renderType = "SignleImg";
 
     List<String> mList = new ArrayList<String>();
-    for (TTImage image : ad.getImageList()) {
+    for (TTImage image : ad.getImageList() != null ? ad.getImageList() : new ArrayList<TTImage>()) {
       if (image != null) {
         mList.add(image.getImageUrl());
       }
@@ -107,7 +107,7 @@ public class HeadlinePlaqueListener implements TTAdNative.NativeAdListener {
     }
 
     // Image height scaled to 80% of the host width, keeping the image's aspect ratio
-    int realHeight = ad.getImageList() != null && ad.getImageList().size() > 0 ? (int) ((host.adWidth * 0.8 * ad.getImageList().get(0).getHeight()) / ad.getImageList().get(0).getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT;
+    int realHeight = ad.getImageList() != null && ad.getImageList().size() > 0 ? (int) ((host.adWidth * 0.8 * ad.getImageList().get(0).getHeight()) / ad.getImageList().get(0).getWidth()) : 0;
 
     ArrayHelpers.AdLogger.logDebug(LogTag.TAG, "HeadlineNative  Plaque load success");
 
