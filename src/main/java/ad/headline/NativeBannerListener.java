@@ -125,7 +125,8 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
         adRenderer.renderView(adData, false, false);
 
         //dislike
-        final TTAdDislike dislike = nativeAd.getDislikeDialog(container.getActivity());
+        final TTAdDislike dislike = nativeAd.getDislikeDialog(container != null
+                ? container.getActivity() : AppContextHolder.getInstance().getActivity());
         // Picking a dislike reason removes this ad from the owner. Opening the dialog is tracked
         // as a show.
         dislike.setDislikeInteractionCallback(
@@ -163,7 +164,7 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
             FrameLayout.LayoutParams gravity = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             gravity.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            AppContextHolder.getInstance().getActivity().addContentView(adViewContainer, adViewParams);
+            AppContextHolder.getInstance().getActivity().addContentView(adViewContainer, gravity);
             AdLogger.e(AdTag.TAG,"HeadlineNative " 
                     + " container is null ");
         }
