@@ -90,10 +90,7 @@ public class NativeAdLoader implements KsLoadManager.NativeAdListener {
 
                 if (nativeAd.getActionDescription() != null) {
                     adData.mButtonText = nativeAd.getActionDescription();
-                } else {
-                    adData.mButtonText = "立即下载";
-                }
-                if (nativeAd.getInteractionType() == 2) {
+                } else if (nativeAd.getInteractionType() == 2) {
                     adData.mButtonText = "立即查看";
                 } else {
                     adData.mButtonText = "立即下载";
