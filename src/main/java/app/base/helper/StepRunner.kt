@@ -2,6 +2,7 @@ package app.base.helper
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.cancellation.CancellationException
 
 class StepRunner(private val owner: Any?) {
 
@@ -20,6 +21,8 @@ class StepRunner(private val owner: Any?) {
         for (step in ArrayList(steps)) {
             val result = try {
                 step.run()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError?.run()
                 return
