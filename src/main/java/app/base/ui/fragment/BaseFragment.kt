@@ -73,6 +73,7 @@ abstract class BaseFragment : Fragment() {
         release()
         onReleaseResources()
         onTeardown()
+        viewBinding = null
     }
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = createView(inflater, container)
