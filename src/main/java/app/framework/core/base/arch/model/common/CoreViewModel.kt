@@ -9,6 +9,7 @@ import app.databinding.libcommon.base.Loading
 import app.databinding.libcommon.base.Success
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,6 +35,8 @@ abstract class CoreViewModel : ViewModel() {
             try {
                 block()
                 loadStateLiveData.postValue(Success(Unit))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 e.printStackTrace()
                 loadStateLiveData.postValue(Failure)
