@@ -46,8 +46,13 @@ class EventBuilder private constructor() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val result = response.use {
-                        if (it.isSuccessful) it.body?.string() else null
+                    val result = try {
+                        response.use {
+                            if (it.isSuccessful) it.body?.string() else null
+                        }
+                    } catch (e: IOException) {
+                        handler.post { onError.accept(e) }
+                        return
                     }
                     handler.post {
                         if (result != null) {
