@@ -110,6 +110,7 @@ class SweepBorderDrawable(
         // Skipping an already running state keeps the rotation phase from resetting.
         if (!isRunning) {
             state.start()
+            invalidateSelf()
         }
     }
 
