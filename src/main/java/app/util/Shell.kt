@@ -12,10 +12,14 @@ object Shell {
     fun exec2(command: String): CommandResult {
         return try {
             val process = ProcessBuilder("sh", "-c", command).start()
-            val out = process.inputStream.bufferedReader().use { it.readText() }
-            val err = process.errorStream.bufferedReader().use { it.readText() }
+            var out = ""
+            var err = ""
+            val outReader = Thread { out = process.inputStream.bufferedReader().use { it.readText() } }.apply { start() }
+            val errReader = Thread { err = process.errorStream.bufferedReader().use { it.readText() } }.apply { start() }
             if (!process.waitFor(15, TimeUnit.SECONDS)) process.destroy()
-            CommandResult(process.exitValue(), out, err)
+            outReader.join()
+            errReader.join()
+            CommandResult(process.waitFor(), out, err)
         } catch (e: Exception) {
             CommandResult(-1, null, e.message)
         }
