@@ -27,7 +27,9 @@ class ConfirmDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.change_bg_exit_confirm)
-            .setPositiveButton(R.string.change_bg_exit_leave) { _, _ -> listener?.onConfirm(this) }
+            .setPositiveButton(R.string.change_bg_exit_leave) { _, _ ->
+                (listener ?: parentFragment as? Listener ?: activity as? Listener)?.onConfirm(this)
+            }
             .setNegativeButton(R.string.change_bg_edit_cancel, null)
             .create()
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,8 @@ import app.modules.feature.common.model.BackgroundItem
 import app.modules.feature.common.viewmodel.ChangeBackgroundViewModel
 import app.support.text.codec.core.StringCodec
 
+import core.dialog.ConfirmDialogFragment
+
 import lib.reactive.core.ext.subscribeResult
 import lib.recycler.widget.PageSnapHelper
 import lib.recycler.widget.PagerLayoutManager
@@ -46,7 +49,7 @@ import lib.recycler.widget.PagerLayoutManager
 import support.strings.codec.cipher.StringCipher
 
 @Route(path = "/change/background/edit")
-class BackgroundEditActivity : BaseActivity() {
+class BackgroundEditActivity : BaseActivity(), ConfirmDialogFragment.Listener {
 
     var position: Int = defaultFlag
     lateinit var imagePath: String
@@ -265,6 +268,9 @@ class BackgroundEditActivity : BaseActivity() {
     override fun onBackPressed() {
         ExitTipAction(this).invoke(binding.btnBack)
     }
+
+    /** The exit confirmation's "leave" once the activity was recreated and the dialog lost the listener it was shown with. */
+    override fun onConfirm(dialog: DialogFragment) = finish()
 
     private fun openEditor(imageUri: String, imagePath: String) {
         EventTracker.logEvent(StringCipher.decode(byteArrayOf(), 71))

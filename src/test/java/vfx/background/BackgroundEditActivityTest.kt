@@ -1,5 +1,6 @@
 package vfx.background
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -40,8 +41,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadow.api.Shadow
 import support.strings.codec.cipher.StringCipher
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -54,15 +58,19 @@ class BackgroundEditActivityTest {
 
     /** Starts the editor as the template carousel does: position, type, photo path, template name and URL. */
     private fun start(): BackgroundEditActivity {
+        val activity = launch().get()
+        idle()
+        return activity
+    }
+
+    private fun launch(): ActivityController<BackgroundEditActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), BackgroundEditActivity::class.java)
             .putExtra(StringCodec.decode(byteArrayOf(), 151), 0)
             .putExtra(StringCipher.decode(byteArrayOf(), 0), 0)
             .putExtra(StringCodec.decode(byteArrayOf(), 66), "/sdcard/DCIM/me.jpg")
             .putExtra(StringCipher.decode(byteArrayOf(), 252), "Sea")
             .putExtra(StringCipher.decode(byteArrayOf(), 236), "https://img.invalid/sea.png")
-        val activity = Robolectric.buildActivity(BackgroundEditActivity::class.java, intent).setup().get()
-        idle()
-        return activity
+        return Robolectric.buildActivity(BackgroundEditActivity::class.java, intent).setup()
     }
 
     private fun item(name: String, type: String, typeSort: String) =
@@ -163,6 +171,24 @@ class BackgroundEditActivityTest {
         assertEquals(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 38), confirm.tag)
         assertFalse(activity.isFinishing)
 
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leaveStillClosesWhenTheEditorWasRecreatedWithTheConfirmationOpen() {
+        // Recreating stops the editor, and the stop asks the activity manager under its hidden service name.
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowContextImpl>(app.baseContext)
+            .setSystemService(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 59), app.getSystemService(Context.ACTIVITY_SERVICE))
+        val editor = launch()
+        idle()
+        BackgroundEditActivity.getBinding(editor.get()).layoutToolbar.btnCancel.performClick()
+        idle()
+        val activity = editor.recreate().get()
+        idle()
+        val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
         (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(activity.isFinishing)
