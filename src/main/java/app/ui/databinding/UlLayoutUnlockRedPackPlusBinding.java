@@ -29,7 +29,11 @@ public class UlLayoutUnlockRedPackPlusBinding extends ViewDataBinding {
 
     @NonNull
     public static UlLayoutUnlockRedPackPlusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new UlLayoutUnlockRedPackPlusBinding(inflater.inflate(R.layout.ul_layout_unlock_red_pack_plus, root, attachToRoot));
+        View view = inflater.inflate(R.layout.ul_layout_unlock_red_pack_plus, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new UlLayoutUnlockRedPackPlusBinding(view);
     }
 
     @Override
