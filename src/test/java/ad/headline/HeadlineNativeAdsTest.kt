@@ -6,6 +6,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import adsdk.ads.manager.core.AppContextHolder
+import ad.common.util.log.base.ArrayHelpers
 import ads.nativeplaque.view.BannerRenderer
 import ads.nativeplaque.view.NativeAdData
 import android.graphics.Bitmap
@@ -157,6 +158,24 @@ class HeadlineNativeAdsTest {
     }
 
     @Test
+    fun aPlaqueWithoutIconOrImagesLoadsAtTheHeightOfItsFrame() {
+        val cache = AdViewCache()
+        val ad = AdParam("headline", "plaque", "tt-p", "home", HashMap())
+        HeadlinePlaqueListener(cache, ad).onNativeAdLoad(listOf(object : TTNativeAd {
+            override fun destroy() {}
+        }))
+        assertTrue(ad.loaded)
+        assertEquals(ArrayHelpers.AdLogger.dp2px(activity, 52f), cache.selectedId)
+    }
+
+    @Test
+    fun withoutAContainerTheNativeBannerGoesOnTheActivity() {
+        val ad = AdParam("headline", "natBanner", "tt-nb", "home", HashMap())
+        NativeBannerListener(AdViewCache(), ad, null).onNativeAdLoad(listOf(Feed("Game", emptyList())))
+        assertEquals("Game", bannerOnScreen()!!.titleView.text.toString())
+    }
+
+    @Test
     fun theNativeSplashCountsDownShowsThePictureAndCloses() {
         val splash = HeadlineNativeSplash()
         val ad = AdParam("headline", "splash", "tt-s", "splash", HashMap())
@@ -184,16 +203,21 @@ class HeadlineNativeAdsTest {
     }
 
     @Test
-    fun aNativeSplashWithoutAdClosesAsFailed() {
-        val splash = HeadlineNativeSplash()
-        val ad = AdParam("headline", "splash", "tt-s", "splash", HashMap())
-        ad.onCached()
-        splash.splashAd = ad
-        splash.showSplash(activity, null)
-        HeadlineNativeSplashListener2(splash, "tt-s", activity).onError(40000, "no fill")
-        assertTrue(ad.openFailed)
-        assertTrue(ad.closed)
-        assertNull(splash.rootLayout)
+    fun aNativeSplashWithoutAdOrPictureClosesAsFailed() {
+        val loads = listOf<(HeadlineNativeSplashListener2) -> Unit>(
+            { it.onError(40000, "no fill") },
+            { it.onFeedAdLoad(listOf(Feed("S", emptyList()))) })
+        for (load in loads) {
+            val splash = HeadlineNativeSplash()
+            val ad = AdParam("headline", "splash", "tt-s", "splash", HashMap())
+            ad.onCached()
+            splash.splashAd = ad
+            splash.showSplash(activity, null)
+            load(HeadlineNativeSplashListener2(splash, "tt-s", activity))
+            assertTrue(ad.openFailed)
+            assertTrue(ad.closed)
+            assertNull(splash.rootLayout)
+        }
     }
 
     @Test
