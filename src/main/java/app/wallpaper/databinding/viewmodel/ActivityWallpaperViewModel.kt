@@ -9,6 +9,7 @@ import app.databinding.libcommon.base.Success
 import app.lifecycle2.LiveEvent
 import app.ui.base.vm.BaseViewModel
 import app.wallpaper.data.repository.ImageNetDataRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 /** The wallpaper catalogue shared by the wallpaper page and its category tabs. */
@@ -43,6 +44,8 @@ class ActivityWallpaperViewModel : BaseViewModel() {
                 val imageList = repository.getWallpaperDataFromNet()
                 typeListData.post(imageList)
                 loadState.post(Success(imageList))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 loadState.post(Failure)
             }
