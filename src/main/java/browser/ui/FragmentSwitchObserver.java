@@ -2,6 +2,7 @@ package browser.ui;
 
 import android.os.Bundle;
 
+import android.view.View;
 import app.config.DefaultTagLogger;
 import app.session.model.AppConfig;
 import app.logging.TaggedLogger;
@@ -69,13 +70,13 @@ public final class FragmentSwitchObserver implements Observer2 {
         if (fragment != null) {
             browserFragment.removeWebFragment();
             browserFragment.webModel = fragment;
-            ((FragmentContainerBinding) browserFragment.getBinding()).loadingView.setVisibility(8);
+            ((FragmentContainerBinding) browserFragment.getBinding()).loadingView.setVisibility(View.GONE);
             DialogShower dialogShower = DialogShower.INSTANCE;
             FragmentManager childFragmentManager = browserFragment.getChildFragmentManager();
             Preconditions.checkArgument(childFragmentManager, TextDecoder.decode(new byte[]{}, 127));
             dialogShower.showDialog(childFragmentManager, fragment, PageFragment.container_layout, "");
             return;
         }
-        ((FragmentContainerBinding) browserFragment.getBinding()).loadingView.setVisibility(0);
+        ((FragmentContainerBinding) browserFragment.getBinding()).loadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -241,12 +241,12 @@ class MineHomeFragment : BindingFragment<MineViewModel, MineFragmentMineBinding>
                 89
             ) == requireContext.packageName
         ) {
-            binding.header.visibility = 0
+            binding.header.visibility = View.VISIBLE
             binding.header.setOnClickListener(headerClickListener)
             binding.avatar.setOnClickListener(headerClickListener)
             binding.title.setOnClickListener(headerClickListener)
         } else {
-            binding.header.visibility = 8
+            binding.header.visibility = View.GONE
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
@@ -287,11 +287,11 @@ class MineHomeFragment : BindingFragment<MineViewModel, MineFragmentMineBinding>
                 byteArrayOf(),
                 197
             ) + AppContext.get().getText(R.string.app_name)
-            binding.header.visibility = 0
+            binding.header.visibility = View.VISIBLE
             str = ""
         } else {
             binding.title.text = wxUserToken.nickname
-            binding.header.visibility = 8
+            binding.header.visibility = View.GONE
             str = wxUserToken.headImgUrl ?: ""
         }
         val request = (Glide.with(binding.avatar) as GlideRequests).load(str)

@@ -1,5 +1,6 @@
 package app.clean.fragment
 
+import android.view.View
 import app.clean.stats.EventLogger
 import app.download.ChildItem
 import app.download.QueueSlot
@@ -32,8 +33,8 @@ class ListDefaults(
                     else -> SizeFormatter.SizeLevel.LARGE
                 }
                 if (unit != SizeFormatter.SizeLevel.SMALL) {
-                    cleanController.binding.layout.visibility = 0
-                    cleanController.binding.view.visibility = 8
+                    cleanController.binding.layout.visibility = View.VISIBLE
+                    cleanController.binding.view.visibility = View.GONE
                     cleanController.items.clear()
 
                     val subItems = listItem.children
@@ -82,8 +83,8 @@ class ListDefaults(
                         else -> StringCodec.decode(byteArrayOf(), 23)
                     }
                     EventLogger.logEventWithExtra(StringCodec.decode(byteArrayOf(), 80), action2)
-                    cleanController.binding.layout.visibility = 8
-                    cleanController.binding.view.visibility = 0
+                    cleanController.binding.layout.visibility = View.GONE
+                    cleanController.binding.view.visibility = View.VISIBLE
                 }
             }
         }

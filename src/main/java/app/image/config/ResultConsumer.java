@@ -1,5 +1,6 @@
 package app.image.config;
 
+import android.view.View;
 import app.databinding.FullscreenAdBinding;
 
 import app.download.Callback2;
@@ -42,7 +43,7 @@ public final class ResultConsumer implements Callback2 {
 
         switch (r.getKind().ordinal()) {
             case 3:
-                ((FullscreenAdBinding)a.getBinding()).adContainer.setVisibility(8);
+                ((FullscreenAdBinding)a.getBinding()).adContainer.setVisibility(View.GONE);
                 s.setTestMode(true);
                 break;
             case 6:

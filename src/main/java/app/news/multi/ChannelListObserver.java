@@ -1,6 +1,7 @@
 package app.news.multi;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -29,7 +30,7 @@ public final class ChannelListObserver implements Observer {
     public final void onChanged(Object changeValue) {
         NewsMultiFragment newsMultiFragment = host;
         Resource resource = (Resource) changeValue;
-        ((NewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
+        ((NewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(View.GONE);
         if (resource.isSuccess()) {
             List list = (List) resource.data;
             if (list != null && !list.isEmpty()) {
@@ -73,13 +74,13 @@ public final class ChannelListObserver implements Observer {
             } else {
                 Collection channels = newsMultiFragment.adapter().channels;
                 if (channels == null || channels.isEmpty()) {
-                    ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                    ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             Collection channels = newsMultiFragment.adapter().channels;
             if (channels == null || channels.isEmpty()) {
-                ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
             Toast.makeText(newsMultiFragment.requireContext(), StringCodec.decode(new byte[]{}, 160), 0).show();
         }

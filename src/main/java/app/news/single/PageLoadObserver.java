@@ -2,6 +2,7 @@ package app.news.single;
 
 import android.content.Context;
 
+import android.view.View;
 import java.util.List;
 
 import app.config.DefaultTagLogger;
@@ -67,13 +68,13 @@ public final class PageLoadObserver implements Observer2 {
                 Preconditions.checkNotNullParameter(requireContext, StringLookup.ByteStringLookup(new byte[]{}, 42));
                 adapter.replaceItems(newsSingleViewModel.createItems(requireContext, true, rawList));
             } else if (baseLayer.getAdapter().items.isEmpty()) {
-                ((NewsSingleBinding) baseLayer.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((NewsSingleBinding) baseLayer.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             DefaultTagLogger defaultTagLogger2 = DefaultTagLogger.INSTANCE;
             TaggedLogger.log(defaultTagLogger2, StringLookup.ByteStringLookup(new byte[]{}, 230), StringDecoder.decode(new byte[]{}, 200) + resource.code + StringLookup.ByteStringLookup(new byte[]{}, 37) + resource.message, null, 4, null);
             if (baseLayer.getAdapter().items.isEmpty()) {
-                ((NewsSingleBinding) baseLayer.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((NewsSingleBinding) baseLayer.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         }
         SessionListener sessionListener = ((NewsSingleViewModel) baseLayer.getViewModel()).getSessionListener(baseLayer.sessionKey);

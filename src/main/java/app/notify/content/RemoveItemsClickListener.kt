@@ -20,7 +20,7 @@ class RemoveItemsClickListener(val fragment: NotifyContentFragment) : View.OnCli
 
         if (selectedItems.size == fragment.listViewModel.items.size) {
             // Every item is being removed: show the empty state instead
-            fragment.binding.emptyView.setVisibility(0)
+            fragment.binding.emptyView.setVisibility(View.VISIBLE)
             fragment.binding.contentLayout.hide()
         } else {
             val listViewModel = fragment.listViewModel

@@ -1,5 +1,6 @@
 package app.preview.ui
 
+import android.view.View
 import androidx.lifecycle.Observer
 import app.data.model.SearchRecord
 import app.support.view.util.ViewVisibility
@@ -13,14 +14,14 @@ class ListChangeObserver2<T>(private val owner: PreviewFragment) : Observer<Any?
         // Shows the empty layout when there are no items, the list views otherwise.
         if (owner.items.isEmpty()) {
             ViewVisibility.setVisibility(byteArrayOf(), 165, PreviewFragment.getBinding(owner).emptyLayout, 0)
-            PreviewFragment.getBinding(owner).headerView.setVisibility(8)
-            PreviewFragment.getBinding(owner).footerView.setVisibility(8)
+            PreviewFragment.getBinding(owner).headerView.setVisibility(View.GONE)
+            PreviewFragment.getBinding(owner).footerView.setVisibility(View.GONE)
             ViewVisibility.setListVisibility(byteArrayOf(), 98, PreviewFragment.getBinding(owner).recyclerView, 8)
         } else {
             ViewVisibility.setLayoutVisibility(byteArrayOf(), 130, PreviewFragment.getBinding(owner).emptyLayout, 8)
-            PreviewFragment.getBinding(owner).headerView.setVisibility(0)
-            PreviewFragment.getBinding(owner).footerView.setVisibility(0)
-            PreviewFragment.getBinding(owner).recyclerView.setVisibility(0)
+            PreviewFragment.getBinding(owner).headerView.setVisibility(View.VISIBLE)
+            PreviewFragment.getBinding(owner).footerView.setVisibility(View.VISIBLE)
+            PreviewFragment.getBinding(owner).recyclerView.setVisibility(View.VISIBLE)
         }
         owner.adapter.setItems(owner.items)
         owner.adapter.notifyDataSetChanged()

@@ -1,5 +1,6 @@
 package app.progress.ui
 
+import android.view.View
 import app.feedback.AnimationHelper
 import app.databinding.layout.AppContextHolder
 import app.progress.ui.DustFragment as CleanupItemDelegate
@@ -17,9 +18,9 @@ class SetupViewsAction(
 
             percentText.text = o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 55)
 
-            statusText.visibility = 4
+            statusText.visibility = View.INVISIBLE
 
-            coverView.visibility = 8
+            coverView.visibility = View.GONE
 
             o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oO0oo0o(byteArrayOf(), 53, contentLayout, 0)
 

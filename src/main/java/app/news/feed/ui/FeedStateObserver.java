@@ -2,6 +2,7 @@ package app.news.feed.ui;
 
 import android.content.Context;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -27,7 +28,7 @@ public final class FeedStateObserver implements Observer {
         NewsTTFragment newsTTFragment = host;
         Boolean bool = (Boolean) changeValue;
         if (ValueCheck.matches(new byte[]{}, 52, bool)) {
-            ((FragmentTtBinding) newsTTFragment.getBinding()).emptyView.setVisibility(8);
+            ((FragmentTtBinding) newsTTFragment.getBinding()).emptyView.setVisibility(View.GONE);
             NewsTTViewModel pageFragment = (NewsTTViewModel) newsTTFragment.getViewModel();
             int i = newsTTFragment.position;
             IDPWidget iDPWidget;

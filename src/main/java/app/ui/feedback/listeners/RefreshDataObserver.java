@@ -1,5 +1,6 @@
 package app.ui.feedback.listeners;
 
+import android.view.View;
 import java.util.List;
 
 import app.download.Resource;
@@ -48,12 +49,12 @@ public final class RefreshDataObserver implements Observer2 {
                 }
                 fragment.getAdapter().setData(((FeedbackViewModel) fragment.getViewModel()).buildItems(true, items));
             } else if (fragment.getAdapter().items.isEmpty()) {
-                ((FeedbackListBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((FeedbackListBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             TaggedLogger.log$default(DefaultTagLogger.INSTANCE, TextDecoder.decode(new byte[]{}, 204), TextDecoder.decode(new byte[]{}, 210) + resource.code + StringDecoder.decode(new byte[]{}, 65) + resource.message, (Throwable) null, 4, (Object) null);
             if (fragment.getAdapter().items.isEmpty()) {
-                ((FeedbackListBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((FeedbackListBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
         SessionListener sessionListener = ((FeedbackViewModel) fragment.getViewModel()).sessionListener;

@@ -1,5 +1,6 @@
 package app.web.browser.actions;
 
+import android.view.View;
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
 import tools.text.codec.outline.LogUtil;
@@ -20,9 +21,9 @@ public final class InverseVisibilityObserver implements Observer2 {
         NewsActivity.Companion companion = NewsActivity.Companion;
         Preconditions.checkNotNullParameter(newsActivity, ByteArrayStringDecoder.decode(new byte[]{}, 11));
         if (LogUtil.isEnabled(new byte[]{}, 130, bool)) {
-            newsActivity.getBinding().networkErrorView.emptyView.setVisibility(8);
+            newsActivity.getBinding().networkErrorView.emptyView.setVisibility(View.GONE);
         } else {
-            newsActivity.getBinding().networkErrorView.emptyView.setVisibility(0);
+            newsActivity.getBinding().networkErrorView.emptyView.setVisibility(View.VISIBLE);
         }
     }
 }

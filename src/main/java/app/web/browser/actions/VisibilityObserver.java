@@ -1,5 +1,6 @@
 package app.web.browser.actions;
 
+import android.view.View;
 import app.lifecycle2.Observer2;
 import app.news.NewsActivity;
 import tools.text.codec.decoder.StringDecoder;
@@ -20,9 +21,9 @@ public final class VisibilityObserver implements Observer2 {
         NewsActivity.Companion companion = NewsActivity.Companion;
         Preconditions.checkNotNullParameter(newsActivity, StringDecoder.decode(new byte[]{}, 220));
         if (LogUtil.isEnabled(new byte[]{40, 92}, 65, bool)) {
-            newsActivity.getBinding().progressBar.setVisibility(0);
+            newsActivity.getBinding().progressBar.setVisibility(View.VISIBLE);
         } else {
-            newsActivity.getBinding().progressBar.setVisibility(8);
+            newsActivity.getBinding().progressBar.setVisibility(View.GONE);
         }
     }
 }
