@@ -319,9 +319,10 @@ public class GdtAgent {
             @Override
             public void onError(AdError adError) {
                 AdLogger.debug("GDTAgent", LogUtil.newStringBuilder("loadVideo   adError ").append(adError.getErrorMsg()).toString());
-                // These codes, and param states 5 or 6, are not reported as load failures. An
-                // error carrying this particular message text counts as completed instead.
-                if (adError.getErrorCode() == 4015 || adError.getErrorCode() == 4014 || adParam.state == 5 || adParam.state == 6) {
+                // These codes, and errors while the ad opens or is open, are not reported as load
+                // failures, but the ad is still dropped and one waiting param loads. An error
+                // carrying this particular message text counts as completed instead.
+                if (adError.getErrorCode() == 4015 || adError.getErrorCode() == 4014 || adParam.state == AdParam.STATUS_OPENING || adParam.state == AdParam.STATUS_OPENED) {
                     GdtAgent.this.rewardVideoAds.remove(adParam.getId());
                     if (pendingAds.size() > 0) {
                         AdParam nextAd = pendingAds.valueAt(0);
@@ -364,8 +365,7 @@ public class GdtAgent {
                     if (adParam != null && !adParam.destroyed && !adParam.paused) {
                         adParam.reportFail("", "", "", "Video is not complete or reward");
                     }
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(AppContextHolder.getInstance().context, "视频未播放完成,不能获取奖励", 0).show();
+                    Toast.makeText(AppContextHolder.getInstance().context, "视频未播放完成,不能获取奖励", Toast.LENGTH_SHORT).show();
                 }
                 // The closed ad is released and dropped before the next waiting param loads, so
                 // that param's same-code check no longer sees it.

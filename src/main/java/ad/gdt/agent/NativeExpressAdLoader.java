@@ -185,10 +185,10 @@ public class NativeExpressAdLoader {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // The watchdog only reports if the AdParam state is still below 3
-                            // after 8000 ms. It is not cancelled when a render succeeds or fails,
-                            // so this check is the only guard.
-                            if (adParam.state < 3) {
+                            // The watchdog only reports if the ad is still not loaded after 8000
+                            // ms. It is not cancelled when a render succeeds or fails, so this
+                            // check is the only guard.
+                            if (adParam.state < AdParam.STATUS_LOADED) {
                                 adParam.reportError("", "", "", "Msg " + " onRenderFail 2");
                                 AdLogger.logDebug(AD_GDT, "loadyuan " + " onRenderFail 2");
                             }

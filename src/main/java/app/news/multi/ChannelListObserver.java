@@ -82,7 +82,7 @@ public final class ChannelListObserver implements Observer {
             if (channels == null || channels.isEmpty()) {
                 ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
-            Toast.makeText(newsMultiFragment.requireContext(), StringCodec.decode(new byte[]{}, 160), 0).show();
+            Toast.makeText(newsMultiFragment.requireContext(), StringCodec.decode(new byte[]{}, 160), Toast.LENGTH_SHORT).show();
         }
     }
 }
