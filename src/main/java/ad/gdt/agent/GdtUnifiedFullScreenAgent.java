@@ -59,8 +59,7 @@ public class GdtUnifiedFullScreenAgent {
             }
         } else {
             ads.remove(adParam.getSlotId());
-            boolean isTimeOut = adParam.timeout;
-            if (!adParam.cancelled && !isTimeOut) {
+            if (!adParam.cancelled && !adParam.timeout) {
                 adParam.reportError("", "", "-14", "unifiedInterstitialAD is null");
             }
         }
@@ -104,39 +103,37 @@ public class GdtUnifiedFullScreenAgent {
      */
     public void loadAd(AdParam adParam) {
         adData = adParam;
-        final AdParam adParam1 = adParam;
         AdLogger.info("ad-gdt", LogUtil.newStringBuilder("GDTUnifiedFullScreenAgent     code = ").append(adParam.getCode()).append(AppContextHolder.getInstance().getTopActivity() == null).toString());
         Activity topActivity = AppContextHolder.getInstance().getTopActivity();
         if (topActivity != null && !topActivity.isFinishing() && !topActivity.isDestroyed()) {
-            UnifiedInterstitialAD unifiedInterstitialAD = new UnifiedInterstitialAD(topActivity, adParam1.getCode(), new UnifiedInterstitialADListener() {
+            UnifiedInterstitialAD unifiedInterstitialAD = new UnifiedInterstitialAD(topActivity, adParam.getCode(), new UnifiedInterstitialADListener() {
                 @Override
                 public void onNoAD(AdError adError) {
-                    AdError adError2 = adError;
                     AdLogger.info("ad-gdt", LogUtil.newStringBuilder("GDTUnifiedFullScreenAgent     unifiedFullScreen plaque load fail,errorCode=").append(adError.getErrorCode()).append(",errorMsg=").append(adError.getErrorMsg()).toString());
-                    adParam1.reportLoadFail("", "", String.valueOf(adError2.getErrorCode()), adError2.getErrorMsg());
+                    adParam.reportLoadFail("", "", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                     // Removing the entry makes a later showAd for this slot report -14.
-                    ads.remove(adParam1.getSlotId());
+                    ads.remove(adParam.getSlotId());
                 }
 
                 @Override
                 public void onVideoCached() {
-                    openedFlags.put(adParam1.getSlotId(), Boolean.FALSE);
-                    final UnifiedInterstitialAD ad = ads.get(adParam1.getSlotId());
+                    openedFlags.put(adParam.getSlotId(), Boolean.FALSE);
+                    final UnifiedInterstitialAD ad = ads.get(adParam.getSlotId());
                     // A bidding ad becomes ready only after it wins; otherwise it is ready as soon
                     // as the video is cached.
-                    if (adParam1.isBidding()) {
+                    if (adParam.isBidding()) {
                         if (ad == null) {
-                            adParam1.reportLoadFail("", "", "", "unifiedInterstitialAD==null");
+                            adParam.reportLoadFail("", "", "", "unifiedInterstitialAD==null");
                         } else {
                             // The price is read once here, and that same value is sent with the
                             // win notification.
                             final int bidPri = ad.getECPM();
-                            adParam1.bidCallback = new AdParam.BidCallback() {
+                            adParam.bidCallback = new AdParam.BidCallback() {
                                 @Override
                                 public void onWin() {
                                     AdLogger.info("ad-gdt", "GDTUnifiedFullScreenAgent bid onWin");
                                     ad.sendWinNotification(bidPri);
-                                    adParam1.notifyAdReady();
+                                    adParam.notifyAdReady();
                                 }
 
                                 @Override
@@ -147,18 +144,17 @@ public class GdtUnifiedFullScreenAgent {
                                     ad.sendLossNotification(1, 1, "");
                                 }
                             };
-                            adParam1.startBidding(bidPri);
+                            adParam.startBidding(bidPri);
                         }
                     } else {
-                        adParam1.notifyAdReady();
+                        adParam.notifyAdReady();
                     }
                 }
 
                 @Override
                 public void onADClicked() {
-                    AdParam adParam = adParam1;
                     LogUtil.appendAdId(adParam, LogUtil.newStringBuilder("GDTUnifiedFullScreenAgent     unifiedFullScreen plaque clicked,id="), "ad-gdt");
-                    adParam1.reportClick();
+                    adParam.reportClick();
                 }
 
                 @Override
@@ -166,18 +162,18 @@ public class GdtUnifiedFullScreenAgent {
                     AdLogger.info("ad-gdt", "GDTUnifiedFullScreenAgent     unified plaque closed");
                     // A close without a prior open, or a second close, reports nothing, because
                     // the flag is removed after the first one.
-                    if (openedFlags.get(adParam1.getSlotId()) != null) {
-                        if (openedFlags.get(adParam1.getSlotId()).booleanValue()) {
-                            adParam1.reportClose();
+                    if (openedFlags.get(adParam.getSlotId()) != null) {
+                        if (openedFlags.get(adParam.getSlotId()).booleanValue()) {
+                            adParam.reportClose();
                         }
-                        openedFlags.remove(adParam1.getSlotId());
+                        openedFlags.remove(adParam.getSlotId());
                     }
-                    adParam1.onClosed();
+                    adParam.onClosed();
                     // The ad is closed and destroyed so the slot holds nothing until the reload
                     // below stores a new ad. That reload uses adData, which may belong to a
                     // different slot if another load ran since this one.
-                    UnifiedInterstitialAD ad = ads.get(adParam1.getSlotId());
-                    ads.remove(adParam1.getSlotId());
+                    UnifiedInterstitialAD ad = ads.get(adParam.getSlotId());
+                    ads.remove(adParam.getSlotId());
                     if (ad != null) {
                         AdLogger.info("ad-gdt", "GDTUnifiedFullScreenAgent     unified plaque destroy");
                         ad.close();
@@ -189,9 +185,8 @@ public class GdtUnifiedFullScreenAgent {
 
                 @Override
                 public void onADExposure() {
-                    AdParam adParam = adParam1;
                     LogUtil.appendAdId(adParam, LogUtil.newStringBuilder("GDTUnifiedFullScreenAgent     unifiedFullScreen plaque onADExposure,id="), "ad-gdt");
-                    adParam1.reportExposure();
+                    adParam.reportExposure();
                 }
 
                 @Override
@@ -200,37 +195,34 @@ public class GdtUnifiedFullScreenAgent {
 
                 @Override
                 public void onADOpened() {
-                    AdParam adParam = adParam1;
                     LogUtil.appendAdId(adParam, LogUtil.newStringBuilder("GDTUnifiedFullScreenAgent     unifiedFullScreen plaque opened,id="), "ad-gdt");
-                    openedFlags.put(adParam1.getSlotId(), Boolean.TRUE);
+                    openedFlags.put(adParam.getSlotId(), Boolean.TRUE);
                 }
 
                 @Override
                 public void onADReceive() {
-                    UnifiedInterstitialAD ad = ads.get(adParam1.getSlotId());
+                    UnifiedInterstitialAD ad = ads.get(adParam.getSlotId());
                     // request_id is copied only when present and non-empty, but the load is
                     // reported either way.
                     if (!(ad == null || ad.getExtraInfo() == null)) {
                         if (!TextUtils.isEmpty((String) ad.getExtraInfo().get("request_id"))) {
-                            adParam1.setExtra("request_id", (String) ad.getExtraInfo().get("request_id"));
+                            adParam.setExtra("request_id", (String) ad.getExtraInfo().get("request_id"));
                             AdLogger.debug("ad-gdt", "request_id3 = " + ad.getExtraInfo().get("request_id"));
                         }
                     }
-                    adParam1.reportLoaded();
+                    adParam.reportLoaded();
                     StringBuilder newStringBuilder = new StringBuilder();
                     newStringBuilder.append("GDTUnifiedFullScreenAgent     unifiedFullScreen plaque load success,id=");
-                    LogUtil.appendAdId(adParam1, newStringBuilder, "ad-gdt");
+                    LogUtil.appendAdId(adParam, newStringBuilder, "ad-gdt");
                 }
 
                 @Override
                 public void onRenderFail() {
-                    AdParam adParam = adParam1;
                     LogUtil.appendAdId(adParam, LogUtil.newStringBuilder("GDTUnifiedFullScreenAgent     unifiedFullScreen plaque onRenderFail,id="), "ad-gdt");
                 }
 
                 @Override
                 public void onRenderSuccess() {
-                    AdParam adParam = adParam1;
                     LogUtil.appendAdId(adParam, LogUtil.newStringBuilder("GDTUnifiedFullScreenAgent     unifiedFullScreen plaque onRenderSuccess,id="), "ad-gdt");
                 }
             });
@@ -285,18 +277,18 @@ public class GdtUnifiedFullScreenAgent {
             });
             // Callbacks reach the ad through this map, so they find it only after this put has
             // run.
-            UnifiedInterstitialAD previousAd = ads.get(adParam1.getSlotId());
+            UnifiedInterstitialAD previousAd = ads.get(adParam.getSlotId());
             if (previousAd != null && previousAd != unifiedInterstitialAD) {
                 previousAd.destroy();
             }
-            ads.put(adParam1.getSlotId(), unifiedInterstitialAD);
+            ads.put(adParam.getSlotId(), unifiedInterstitialAD);
             unifiedInterstitialAD.setRewardListener(new ADRewardListener() {
                 @Override
                 public void onReward(Map<String, Object> map) {
                     AdLogger.debug("ad-gdt", LogUtil.newStringBuilder("GDTUnifiedFullScreenAgent onReward ").append(map.get("transId")).toString());
                     // The reward is recorded only as this state value; the reward map is only
                     // logged.
-                    adParam1.rewardState = 1;
+                    adParam.rewardState = 1;
                 }
             });
         }
