@@ -161,10 +161,10 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
         if (container != null) {
             container.addADView(adViewContainer, "natBanner");
         } else {
-            FrameLayout.LayoutParams gravity = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            gravity.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            AppContextHolder.getInstance().getActivity().addContentView(adViewContainer, gravity);
+            contentParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+            AppContextHolder.getInstance().getActivity().addContentView(adViewContainer, contentParams);
             AdLogger.e(AdTag.TAG,"HeadlineNative " 
                     + " container is null ");
         }
