@@ -1,9 +1,9 @@
 package app.adapt
 
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 class AppStateHolder {
-    val loadingState = oo00oOo<Boolean>(false)
+    val loadingState = MutableLiveData<Boolean>(false)
 
     var firstLaunch = true
 

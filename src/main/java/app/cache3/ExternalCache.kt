@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
-import oOO0OO00.ooOO0.o0O0Ooo0
+import kotlinx.coroutines.Dispatchers
 
 internal object ExternalCache {
     val markerFileName: String
@@ -29,7 +29,7 @@ internal object ExternalCache {
     private val firstCheck = AtomicBoolean(true)
     private var contextProvider: Callable<Context> = ContextProvider()
     private val dispatcher =
-        CoroutineScope(SupervisorJob() + o0O0Ooo0.Default)
+        CoroutineScope(SupervisorJob() + Dispatchers.Default)
     var markerPresent = false
     var forceMarker = false
 

@@ -1,7 +1,7 @@
 package app.callback
 
 import android.util.ArrayMap
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
+import io.reactivex.rxjava3.functions.Consumer
 import support.core.function.consumer.ResultConsumer
 
 class CallbackSet<CB> {
@@ -16,7 +16,7 @@ class CallbackSet<CB> {
         }
     }
 
-    fun dispatchAll(consumer: oOoOo<CB>) {
+    fun dispatchAll(consumer: Consumer<CB>) {
         synchronized(callbacks) {
             val size = callbacks.size
             for (i in 0 until size) {

@@ -1,8 +1,8 @@
 package app.config2
 
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoo00oO
+import io.reactivex.rxjava3.functions.BiConsumer
 
-interface AdCache : oOoo00oO<String, Int> {
+interface AdCache : BiConsumer<String, Int> {
     object Holder {
         // The decoded strings are discarded; only the calls are made.
         init {

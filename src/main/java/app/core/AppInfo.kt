@@ -2,7 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 应用程序信息接口
@@ -22,7 +22,7 @@ interface AppInfo : ScreenInsets {
 
     fun onTerminate()
 
-    val isPrivacyAccepted: oo00oOo<Boolean>?
+    val isPrivacyAccepted: MutableLiveData<Boolean>?
 
     val userAgent: String?
 

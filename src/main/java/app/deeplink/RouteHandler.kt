@@ -3,11 +3,11 @@ package app.deeplink
 import ad.config.model.AppConfig
 import app.rate.config.PromptConfig
 import app.service2.Starter
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
 
 /** Builds a route's page: [prepare] sets up its prompt, [load] gives the page for a rule, or null. */
 interface RouteHandler {
     fun prepare(config: PromptConfig)
 
-    fun load(rule: AppConfig.RouteRule, service: Starter): o0OO0O0O_2?
+    fun load(rule: AppConfig.RouteRule, service: Starter): Fragment?
 }

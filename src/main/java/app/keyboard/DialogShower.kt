@@ -1,8 +1,8 @@
 package app.keyboard
 
 import app.logging.log
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
-import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 object DialogShower {
 
@@ -11,7 +11,7 @@ object DialogShower {
         o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 116)
     }
 
-    fun showDialog(fragmentManager: o0oo0OO0_2, dialog: o0OO0O0O_2, idFrame: Int, tag: String) {
+    fun showDialog(fragmentManager: FragmentManager, dialog: Fragment, idFrame: Int, tag: String) {
         Logger.DEFAULT.log(
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 199),
             o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 153) + dialog +

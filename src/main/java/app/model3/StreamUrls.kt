@@ -3,17 +3,17 @@ package app.model3
 import app.util.strings.codec.bytes.ByteStringLookup
 import app.util.text.builder.DecodedSuffix
 import guard.strings.codec.runtime.StringDecoder
-import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
+import com.google.gson.annotations.SerializedName
 
 class StreamUrls {
 
-    @o0o00o("3g_url")
+    @SerializedName("3g_url")
     private var url3g: String? = null
-    @o0o00o("4g_url")
+    @SerializedName("4g_url")
     private var url4g: String? = null
-    @o0o00o("5g_url")
+    @SerializedName("5g_url")
     private var url5g: String? = null
-    @o0o00o("wifi_url")
+    @SerializedName("wifi_url")
     private var wifiUrl: String? = null
 
     fun getWifiUrl(): String? {

@@ -37,7 +37,7 @@ import app.service.common.events.EventCenter
 import app.logging.logError
 import app.logging.logi as logInfo
 import app.widget4.CacheWidgetProvider
-import app.lifecycle2.O000O00
+import androidx.lifecycle.ViewModelProvider
 
 class NewsActivity : DataBindingActivity<NewsBinding, NewsViewModel>() {
 
@@ -158,7 +158,7 @@ class NewsActivity : DataBindingActivity<NewsBinding, NewsViewModel>() {
 
     override fun createViewModel(): NewsViewModel {
         val newsViewModel: NewsViewModel =
-            O000O00(this).get(NewsViewModel::class.java)
+            ViewModelProvider(this).get(NewsViewModel::class.java)
         return newsViewModel
     }
 

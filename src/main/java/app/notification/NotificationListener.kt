@@ -14,8 +14,8 @@ import app.notification2.NotificationCache
 import app.feature.cleaner.notification.core.data.local.store.model.ClearEvent
 import app.feature.cleaner.notification.core.data.local.store.model.ListEvent
 import app.feature.cleaner.notification.core.data.local.store.model.NotificationEvent
-import oOO0OO00.ooOO0.o000oooO_2
-import oOO0OO00.ooOO0.oo00oOo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Notification listener service.
@@ -24,8 +24,8 @@ import oOO0OO00.ooOO0.oo00oOo
  * and removes them again when they are dismissed or cancelled by command.
  */
 class NotificationListener : NotificationListenerService() {
-    private val job: o000oooO_2 by lazy { kotlinx.coroutines.Job() }
-    val scope: oo00oOo by lazy { kotlinx.coroutines.CoroutineScope(job) }
+    private val job: Job by lazy { kotlinx.coroutines.Job() }
+    val scope: CoroutineScope by lazy { kotlinx.coroutines.CoroutineScope(job) }
     private val receiver by lazy { CommandReceiver() }
 
     override fun onCreate() {

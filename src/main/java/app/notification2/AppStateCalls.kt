@@ -21,7 +21,7 @@ val IconCache.excludedNames: ArrayList<String>
     get() = keyList
 
 /** The loaded app list, announced once loaded. */
-val IconCache.selectionEvent: app.lifecycle2.oo00oOo<Any>
+val IconCache.selectionEvent: androidx.lifecycle.MutableLiveData<Any>
     get() = observableLazy.value
 
 /** The MMKV key the switched-off apps are kept under (the loader reads them from it). */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import app.lifecycle2.LiveEvent
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 object IconCache {
 
@@ -28,9 +28,9 @@ object IconCache {
 
   val menuItems = ArrayList<MenuItem2>()
 
-  object ObservableFactory : Function0<oo00oOo<Any>> {
+  object ObservableFactory : Function0<MutableLiveData<Any>> {
 
-    override fun invoke(): oo00oOo<Any> {
+    override fun invoke(): MutableLiveData<Any> {
       return LiveEvent()
     }
   }

@@ -8,7 +8,7 @@ import app.model.scan.FileEntry
 import app.model.scan.FileGroup
 import app.model.scan.FileSelection
 import app.model.scan.FlagPair
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 object NotificationCache {
 
@@ -76,17 +76,17 @@ object NotificationCache {
 
   val notificationsLazy = lazy(NotificationListFactory)
 
-  val selectionEvent = oo00oOo<FileSelection>()
+  val selectionEvent = MutableLiveData<FileSelection>()
 
-  val groupEvent = oo00oOo<FileGroup>()
+  val groupEvent = MutableLiveData<FileGroup>()
 
-  val flagEvent: oo00oOo<FlagPair>
+  val flagEvent: MutableLiveData<FlagPair>
     inline get() = flagEventLazy.value
 
-  object LiveDataFactory : Function0<oo00oOo<FlagPair>> {
+  object LiveDataFactory : Function0<MutableLiveData<FlagPair>> {
 
-    override fun invoke(): oo00oOo<FlagPair> {
-      return oo00oOo()
+    override fun invoke(): MutableLiveData<FlagPair> {
+      return MutableLiveData()
     }
   }
 

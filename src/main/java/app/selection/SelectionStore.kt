@@ -1,10 +1,10 @@
 package app.selection
 
 import app.download.DownloadInfo
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 class SelectionStore {
-	val observers = oo00oOo<List<DownloadInfo>>()
+	val observers = MutableLiveData<List<DownloadInfo>>()
 	val items = ArrayList<DownloadInfo>()
 
 	// When requested, the given items are taken out first so that they are added again at the end.

@@ -13,7 +13,6 @@ import lib.util.core.android.ext.helpers.ArrayHelpers
 import lib.web.page.browser.R
 import lib.web.page.browser.model.WebPage
 import app.web2.WebViewController
-import app.lifecycle2.O000O00
 import shared.text.codec.impl.Strings
 
 @Route(path = "/pipe/page/web")
@@ -32,7 +31,7 @@ class WebActivity : BaseActivity() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val modelClass = WebViewController::class.java
         val key = StringJoin.join("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var model = O000O00(store, factory).get(key, modelClass)
+        var model = ViewModelProvider(store, factory).get(key, modelClass)
         model as WebViewController
     }
 

@@ -10,7 +10,7 @@ import app.feature.main.ui.LayoutIds
 import app.feature.main.ui.databinding.WebToolbarBinding
 import app.support.lang.ext.data.access.StoreAccess
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * 带工具栏的Web页面
@@ -36,7 +36,7 @@ class WebToolbarFragment : RecycledConfirmDialog<WebToolbarBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): WebToolbarBinding {
-        return o0OO0O0O_2.inflateInternal(inflater, LayoutIds.pi__layout_web_toolbar, group, false, null) as WebToolbarBinding
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.pi__layout_web_toolbar, group, false, null) as WebToolbarBinding
     }
 
 }

@@ -8,8 +8,8 @@ import app.config.Registry
 import app.logging.log
 import app.client.feature.news.R
 import app.client.feature.news.databinding.AppInfo
-import app.lifecycle2.O000O00
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 class BrowserFragment : DataBindingFragment<AppInfo, ApiViewModel>() {
 
@@ -42,7 +42,7 @@ class BrowserFragment : DataBindingFragment<AppInfo, ApiViewModel>() {
     }
 
     override fun createViewModel(): ApiViewModel {
-        return O000O00(requireActivity()).get(BrowserViewModel::class.java)
+        return ViewModelProvider(requireActivity()).get(BrowserViewModel::class.java)
     }
 
     override fun onDestroyView() {
@@ -50,7 +50,7 @@ class BrowserFragment : DataBindingFragment<AppInfo, ApiViewModel>() {
         removeWebFragment()
     }
 
-    @JvmField var webModel: o0OO0O0O_2? = null
+    @JvmField var webModel: Fragment? = null
 
     fun removeWebFragment() {
         webModel?.let {

@@ -1,6 +1,6 @@
 package ad.config.model
 
-import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
+import com.google.gson.annotations.SerializedName
 
 /**
  * @description: 获取广告code
@@ -9,21 +9,21 @@ class AdCodeConfig {
     /**
      * 插屏广告ID
      */
-    @o0o00o("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     var interstitialCodeId = ""
 
-    @o0o00o("preAdCodeId")
+    @SerializedName("preAdCodeId")
     var preAdCodeId = ""
 
-    @o0o00o("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     var excitingAdCodeId = ""
 
-    @o0o00o("bannerCodeId")
+    @SerializedName("bannerCodeId")
     var bannerCodeId = ""
 
-    @o0o00o("minAdCodeId")
+    @SerializedName("minAdCodeId")
     var minAdCodeId = ""
 
-    @o0o00o("sdkAppid")
+    @SerializedName("sdkAppid")
     var sdkAppid = ""
 }

@@ -10,13 +10,13 @@ import app.ad.template.R
 import app.ad.template.binding.CardButtonImageBinding
 import app.ui.action.click.PopupRenderer
 import app.ad.ui.action.popup.model.PageFragment
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding
 
 class CardButtonImageHolder : PopupRenderer() {
     lateinit var binding: CardButtonImageBinding
 
     override fun inflateView(context: Context, viewGroup: ViewGroup, pageFragment: PageFragment): View {
-        binding = o0OO0O0O_2.inflateInternal(LayoutInflater.from(context), R.layout.ad__tmpl_card_btn_image, viewGroup, false, null) as CardButtonImageBinding
+        binding = ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.ad__tmpl_card_btn_image, viewGroup, false, null) as CardButtonImageBinding
         return binding.oOoOOOO0
     }
 

@@ -10,13 +10,13 @@ import app.ad.template.R
 import app.ad.template.binding.MiniTileBinding
 import app.ui.action.click.PopupRenderer
 import app.ad.ui.action.popup.model.PageFragment
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding
 
 class MiniTileHolder : PopupRenderer() {
     lateinit var binding: MiniTileBinding
 
     override fun inflateView(context: Context, viewGroup: ViewGroup, pageFragment: PageFragment): View {
-        binding = o0OO0O0O_2.inflateInternal(LayoutInflater.from(context), R.layout.ad__tmpl_mini_tile, viewGroup, false, null) as MiniTileBinding
+        binding = ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.ad__tmpl_mini_tile, viewGroup, false, null) as MiniTileBinding
         return binding.oOoOOOO0
     }
 

@@ -10,14 +10,14 @@ import app.ad.template.R
 import app.ad.template.binding.TwoButtonImageBinding
 import app.ui.action.click.PopupRenderer
 import app.ad.ui.action.popup.model.PageFragment
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding
 
 class TwoButtonImageHolder : PopupRenderer() {
     lateinit var binding: TwoButtonImageBinding
     var clickListener: View.OnClickListener? = null
 
     override fun inflateView(context: Context, viewGroup: ViewGroup, pageFragment: PageFragment): View {
-        binding = o0OO0O0O_2.inflateInternal(LayoutInflater.from(context), R.layout.ad__tmpl_two_btn_image, viewGroup, false, null) as TwoButtonImageBinding
+        binding = ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.ad__tmpl_two_btn_image, viewGroup, false, null) as TwoButtonImageBinding
         // The second button forwards its clicks to the listener set from outside
         binding.secondButton.setOnClickListener{clickListener?.onClick(it)}
         return binding.oOoOOOO0

@@ -7,7 +7,7 @@ import app.protect.strings.codec.runtime.StringCipher
 import app.web2.WebDownloadProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import guard.runtime.strings.codec.Decoder
-import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oO0oooo_2
+import io.reactivex.rxjava3.core.Single
 
 @Route(path = "/extsrv/downloader")
 class DownloaderService : WebDownloadProvider {
@@ -39,9 +39,9 @@ class DownloaderService : WebDownloadProvider {
         )
     }
 
-    override fun getStatusByUrl(url: String): oO0oooo_2<WebDownloadProvider.DownloadStatus> {
+    override fun getStatusByUrl(url: String): Single<WebDownloadProvider.DownloadStatus> {
         val fileName = BaseLayer.fileNameForUrl(url)
-        val state = oOOoOoOO.ooOO0.ooOO0.o0OoOoO.o0oooOo0.o0oooOo0.ooOO0(
+        val state = io.reactivex.rxjava3.internal.operators.single.SingleMap(
             WebBridgeVideoDownloadRepository.getInstance().observeState(fileName)
         ) {
             when (it) {

@@ -10,15 +10,13 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequest
-import oO0ooO.ooOo0.o00oOOO0_2
-import oO0ooO.ooOo0.o0OO0O0O_2
-import oO0ooO.ooOo0.o0o0OOO_2
-import oO0ooO.ooOo0.oO0oooo_2
-import oO0ooO.ooOo0.oOO00oo0_2
-import oO0ooO.ooOo0.oo00oOo.o0o0O0OO_2
-import oO0ooO.ooOo0.oo00oOo.oOO00O0o.oO0ooO_2
-import oO0ooO.ooOo0.oo0o0OOo
-import oO0ooO.ooOo0.oo0oo0oo
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.impl.utils.StatusRunnable
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 
 /**
  * 后台 Worker 的调度入口。
@@ -30,21 +28,21 @@ object SyncScheduler {
     /** 以 REPLACE 策略安排 AppAliveWorker 的一次性任务 */
     fun schedulePeriodic(intervalMinutes: Long) {
         if (disabled) return
-        val wm = o0o0O0OO_2.getInstance(getContext())
+        val wm = WorkManagerImpl.getInstance(getContext())
         val request = buildRequest(
             OneTimeWorkRequest.Builder(AppAliveWorker::class.java),
             intervalMinutes
         ).build()
-        wm.enqueueUniqueWork(AppAliveWorker.tag, o0OO0O0O_2.REPLACE, request)
+        wm.enqueueUniqueWork(AppAliveWorker.tag, ExistingWorkPolicy.REPLACE, request)
         AppSdk.instance.logger.log(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 36) + intervalMinutes + StringDecoder.decode(byteArrayOf(), 160))
     }
 
     /** 查询 AliveWorker 的状态，未结束则不重复安排，否则重新安排 */
     fun scheduleOnce(intervalMinutes: Long) {
         if (disabled) return
-        val wm = o0o0O0OO_2.getInstance(getContext())
+        val wm = WorkManagerImpl.getInstance(getContext())
         val statusRunnable = androidx.work.impl.utils.StatusRunnable.forUniqueWork(wm, AliveWorker.logTag)
-        (wm.workTaskExecutor as oO0ooO.ooOo0.oo00oOo.oOO00O0o.o00oOOO0.oOoo00oO).backgroundExecutor.execute(statusRunnable)
+        (wm.workTaskExecutor as androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor).backgroundExecutor.execute(statusRunnable)
         val future = statusRunnable.future
         future.addListener(ScheduleTask(future, intervalMinutes, wm), DelegatingExecutor(oOOoOoOO.ooOO0.ooOO0.oOO00oo0.ooOO0.o0o00o_3))
     }
@@ -52,14 +50,14 @@ object SyncScheduler {
     private class ScheduleTask(
         val future: ListenableFuture<*>,
         val minutes: Long,
-        val wm: oo0o0OOo
+        val wm: WorkManager
     ) : Runnable {
         override fun run() {
-            var info: o0o0OOO_2? = null
+            var info: WorkInfo? = null
             try {
                 val list = future.get() as List<*>?
                 if (list != null) {
-                    info = list.firstOrNull() as o0o0OOO_2?
+                    info = list.firstOrNull() as WorkInfo?
                 }
             } catch (e: Throwable) {
             }
@@ -72,7 +70,7 @@ object SyncScheduler {
                 OneTimeWorkRequest.Builder(AliveWorker::class.java),
                 minutes
             ).setConstraints(Constraints.NONE).build()
-            wm.enqueueUniqueWork(AliveWorker.logTag, o0OO0O0O_2.REPLACE, request)
+            wm.enqueueUniqueWork(AliveWorker.logTag, ExistingWorkPolicy.REPLACE, request)
             AppSdk.instance.logger.log(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 57) + minutes + StringDecoder.decode(byteArrayOf(), 151))
         }
     }
@@ -82,10 +80,10 @@ object SyncScheduler {
         intervalMinutes: Long
     ): OneTimeWorkRequest.Builder {
         val constraintsBuilder = Constraints.Builder()
-        constraintsBuilder.setRequiredNetworkType(oO0oooo_2.CONNECTED)
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED)
         val constraints = constraintsBuilder.build()
         builder.setConstraints(constraints)
-        return builder.setBackoffCriteria(oo0oo0oo.LINEAR, 15, TimeUnit.SECONDS)
+        return builder.setBackoffCriteria(BackoffPolicy.LINEAR, 15, TimeUnit.SECONDS)
             .let {
                 if (intervalMinutes > 0) it.setInitialDelay(intervalMinutes, TimeUnit.SECONDS) else it
             }

@@ -2,7 +2,7 @@ package app.anim.fragment
 
 import android.net.Uri
 
-object UriCallback : oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo<Uri> {
+object UriCallback : io.reactivex.rxjava3.functions.Consumer<Uri> {
     // The result of opening the link is ignored.
     override fun accept(uri: Uri) {
     }

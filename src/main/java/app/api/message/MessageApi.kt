@@ -4,7 +4,7 @@ import app.response.model.ApiResponse
 import app.response.model.MediaItem
 import app.response.model.ResponseEnvelope
 import app.response.model.StatusInfo
-import oOO0OO00.ooOO0.o0OoO00o
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,7 +17,7 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): o0OoO00o<ApiResponse<List<StatusInfo>>>
+    ): Deferred<ApiResponse<List<StatusInfo>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun fetchMessages(
@@ -27,7 +27,7 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): o0OoO00o<ResponseEnvelope<List<MediaItem>>>
+    ): Deferred<ResponseEnvelope<List<MediaItem>>>
 
     @GET("qihooApi/v4")
     fun fetchFeed(
@@ -36,5 +36,5 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): o0OoO00o<ResponseEnvelope<List<MediaItem>>>
+    ): Deferred<ResponseEnvelope<List<MediaItem>>>
 }

@@ -5,7 +5,7 @@ import app.model.scan.ItemInfo
 import app.store.mmkv.CacheHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoOo.ooOO0
-import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoo00oO
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /*
  * 选中音量
@@ -14,7 +14,7 @@ internal class ItemChildClickListener(
     private val fragment: AudioFragment,
 ) : ooOO0 {
 
-    override fun o0OoOoO(adapter: oOoo00oO<Any?, BaseViewHolder>, view: View, position: Int) {
+    override fun o0OoOoO(adapter: BaseQuickAdapter<Any?, BaseViewHolder>, view: View, position: Int) {
         val data = adapter.data[position] as ItemInfo
         CacheHelper.removeValue(data.name)
         fragment.volumeController.setVolume(data.ratio)

@@ -8,8 +8,8 @@ import app.background.model.BgItem
 import app.lifecycle2.LifecycleHost
 import app.ui.animation3.BannerAnimation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.ooOO0
-import o0oooOo0.o0OO0O0O.ooOO00O.oOoo00oO.o0o00o.OooO0O0.o00O0O0_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.bumptech.glide.Glide
 import ui.BannerLoader
 import ui.host.HolderFactory
 import ui.host.ViewGroupHolder
@@ -19,7 +19,7 @@ class BgMultiItemAdapter(
     data: MutableList<BgItem>,
     val requestManager: LifecycleHost
 ) :
-    ooOO0<BgItem, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<BgItem, BaseViewHolder>(data) {
 
     init {
         /* 注册子项布局类型 */
@@ -37,7 +37,7 @@ class BgMultiItemAdapter(
             BgItem.TYPE_PHOTO -> {
                 val imageView: ImageView =
                     holder.getView<ImageView>(ViewIds.item_gallery_image)
-                val binding: com.bumptech.glide.RequestManager = o00O0O0_2.with(imageView)
+                val binding: com.bumptech.glide.RequestManager = Glide.with(imageView)
                 val load: com.bumptech.glide.RequestBuilder<Drawable> = binding.load(urlPhoto)
                 val with: com.bumptech.glide.RequestBuilder<Drawable> = load.transition(
                     com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.with(app.base.glide.GlideConfig.transitionFactory)

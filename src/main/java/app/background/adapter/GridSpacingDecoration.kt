@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import oO0ooO.o0o0OOO.o0oooOo0.oOO0OO00_2
+import androidx.recyclerview.widget.GridLayoutManager
 
 class GridSpacingDecoration(private var spacing: Int, private var includeEdge: Boolean) :
     RecyclerView.ItemDecoration() {
@@ -26,7 +26,7 @@ class GridSpacingDecoration(private var spacing: Int, private var includeEdge: B
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val layoutManager: oOO0OO00_2? = parent.layoutManager as oOO0OO00_2?
+        val layoutManager: GridLayoutManager? = parent.layoutManager as GridLayoutManager?
         if (layoutManager != null) {
             val spanCount: Int = layoutManager.o00o0oOO // 获取列数
             val position: Int = parent.getChildLayoutPosition(view)// 获取 item 的位置

@@ -3,17 +3,17 @@ package app.background.adapter
 import android.graphics.drawable.Drawable
 import app.databinding.changebg.ViewIds
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0o0O0OO.ooOO00O
-import o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0oooOo0_2
-import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oo000ooO.oOO0OO00_2
-import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.ooOO0
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class ImageLoadListener(val holder: BaseViewHolder) : o0oooOo0_2<Drawable> {
+class ImageLoadListener(val holder: BaseViewHolder) : RequestListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: ooOO00O<Drawable>?,
-        dataSource: ooOO0?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         holder.setVisible(ViewIds.item_thumb_tv_loading, false)
@@ -22,9 +22,9 @@ class ImageLoadListener(val holder: BaseViewHolder) : o0oooOo0_2<Drawable> {
     }
 
     override fun onLoadFailed(
-        e: oOO0OO00_2?,
+        e: GlideException?,
         model: Any?,
-        target: ooOO00O<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
 

@@ -6,12 +6,12 @@ import app.databinding.changebg.ViewIds
 import app.changebg.data.ImageConfigItem
 import app.ui.animation2.pxToDp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoo00oO
-import o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0OoOoO
-import o0oooOo0.oOoOOOO0.ooOO0.oOoOo
-import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oOO0OO00.o0o00o.o0o0OOO_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-class ThumbnailAdapter(thumbnailList: MutableList<ImageConfigItem>) : oOoo00oO<ImageConfigItem, BaseViewHolder>(
+class ThumbnailAdapter(thumbnailList: MutableList<ImageConfigItem>) : BaseQuickAdapter<ImageConfigItem, BaseViewHolder>(
     LayoutIds.change_bg_item_show_thumbnail, thumbnailList
 ) {
 
@@ -31,11 +31,11 @@ class ThumbnailAdapter(thumbnailList: MutableList<ImageConfigItem>) : oOoo00oO<I
             holder.getView<ImageView>(ViewIds.item_thumbnail)
 
         holder.setVisible(ViewIds.item_thumb_tv_loading, true)
-        oOoOo.with(itemView)
+        Glide.with(itemView)
             .oOOoOoOO(config.url)
             .o00o0oOO_2(
-                o0OoOoO.bitmapTransform(
-                    o0o0OOO_2(pxToDp(8f))
+                RequestOptions.bitmapTransform(
+                    RoundedCorners(pxToDp(8f))
                 )
             )
             .oooOO00O(ImageLoadListener(holder))

@@ -1,13 +1,13 @@
 package app.background.model
 
-import o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.o0o00o.ooOO0
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.ui.popup.host.PopupListener
 
-class BgItem(override val itemType: Int = TYPE_PHOTO) : ooOO0 {
+class BgItem(override val itemType: Int = TYPE_PHOTO) : MultiItemEntity {
     var path: String = ""
     var pager: PopupListener? = null
 
-    fun ooOO0(): Int = itemType
+    fun MultiItemEntity(): Int = itemType
 
     companion object {
         const val TYPE_PHOTO = 1

@@ -13,8 +13,8 @@ import app.libcommon.databinding.CashProgressBinding
 import app.libcommon.util.format.MoneyFormatter
 import app.libcommon.widget.ProgressUpdateListener
 import app.text.decoder.StringDecoder
-import oO0ooO.o0OO0O0O.oO0ooO_2
-import oO0ooO.o0OO0O0O.oo0oo0oo
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
 
 /**
  * 进度条
@@ -30,13 +30,13 @@ class CashProgressLayout : RelativeLayout {
         }
     }
 
-    var mMode: oO0ooO_2<Int> = oO0ooO_2(0)
+    var mMode: ObservableField<Int> = ObservableField(0)
 
-    var mProgress: oO0ooO_2<Int> = oO0ooO_2(0)
+    var mProgress: ObservableField<Int> = ObservableField(0)
 
-    var mMaxProgress: oO0ooO_2<Int> = oO0ooO_2(0)
+    var mMaxProgress: ObservableField<Int> = ObservableField(0)
 
-    var sMAX: oO0ooO_2<String> = oO0ooO_2()
+    var sMAX: ObservableField<String> = ObservableField()
         get() {
             return field
         }
@@ -89,7 +89,7 @@ class CashProgressLayout : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :
             super(context, attrs, defStyle) {
         val binding =
-            oo0oo0oo.oOoOo<CashProgressBinding>(LayoutInflater.from(getContext()),
+            DataBindingUtil.oOoOo<CashProgressBinding>(LayoutInflater.from(getContext()),
                 R.layout.libcommon_layout_cash_progress, this, true)
 
         this.binding = binding

@@ -17,8 +17,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0oo0OO0.ooOO0.ooOO0.o0OoOoO
-import o0oo0OO0.ooOO0.ooOO0.oo0oo0oo
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 class ChangeBgCompressLambda(
@@ -31,7 +31,7 @@ class ChangeBgCompressLambda(
 
 
     fun compress() {
-        o0OoOoO.with(context).apply {
+        Luban.with(context).apply {
             load(path)
             val dir = if (StringDecoder.decode(byteArrayOf(), 86) == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable())
                 "${AppComponentHolder.baseAppComponent.context().getExternalFilesDir("")?.absolutePath}${StringDecoder.decode(byteArrayOf(), 232)}"
@@ -43,7 +43,7 @@ class ChangeBgCompressLambda(
             }
             setTargetDir(dir)
             ignoreBy(100)
-            setCompressListener(object : oo0oo0oo {
+            setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     GlobalScope.launch(Dispatchers.Main) {
                         this@ChangeBgCompressLambda.scope.liveEvent.oOoOOOO0(null)

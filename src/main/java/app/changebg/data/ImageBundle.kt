@@ -1,10 +1,10 @@
 package app.changebg.data
 
-import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
+import com.google.gson.annotations.SerializedName
 import o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0
 
 data class ImageBundle(
-    @field:o0o00o("imgArr") val images: List<ImageConfigItem>
+    @field:SerializedName("imgArr") val images: List<ImageConfigItem>
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -1,18 +1,18 @@
 package app.changebg.data
 
-import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
+import com.google.gson.annotations.SerializedName
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 data class ImageItem(
-    @field:o0o00o("imgSort") val imgSort: String?,
-    @field:o0o00o("typeSort") val typeSort: String?,
-    @field:o0o00o("name") val name: String?,
-    @field:o0o00o("type") val type: String?,
-    @field:o0o00o("url") val url: String?,
-    @field:o0o00o("preUrl") val preUrl: String?,
-    @field:o0o00o("fileType") val fileType: String?,
-    @field:o0o00o("imgUseCount") val imgUseCount: String?,
-    @field:o0o00o("imgLikeCount") val imgLikeCount: String?
+    @field:SerializedName("imgSort") val imgSort: String?,
+    @field:SerializedName("typeSort") val typeSort: String?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("url") val url: String?,
+    @field:SerializedName("preUrl") val preUrl: String?,
+    @field:SerializedName("fileType") val fileType: String?,
+    @field:SerializedName("imgUseCount") val imgUseCount: String?,
+    @field:SerializedName("imgLikeCount") val imgLikeCount: String?
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -1,10 +1,10 @@
 package app.changebg.data
 
-import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
+import com.google.gson.annotations.SerializedName
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
 
 data class ImageList(
-    @field:o0o00o("imgArr") val images: List<ImageItem>?
+    @field:SerializedName("imgArr") val images: List<ImageItem>?
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

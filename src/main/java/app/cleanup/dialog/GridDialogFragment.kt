@@ -11,10 +11,10 @@ import app.framework.base.ui.common.holder.AppComponentHolder
 import app.framework.base.ui.common.widget.drawable.SpacingItem
 import app.framework.base.ui.dialog.BaseDialogFragment
 import app.toolkit.common.ext.property.delegate.lazyInit
-import o0oooOo0.oo000ooO.ooOO0.ooOO00O
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
-import oO0ooO.o0o0OOO.o0oooOo0.oOO0OO00_2
-import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import com.drakeet.multitype.MultiTypeAdapter
+import androidx.databinding.ViewDataBinding
 
 class GridDialogFragment : BaseDialogFragment() {
 
@@ -24,8 +24,8 @@ class GridDialogFragment : BaseDialogFragment() {
     var items: MutableList<Album> = ArrayList()
 
     // Adapter with the album item binder registered
-    internal val adapterLazy: ooOO00O by lazyInit {
-        val taskAdapter = ooOO00O()
+    internal val adapterLazy: MultiTypeAdapter by lazyInit {
+        val taskAdapter = MultiTypeAdapter()
         BucketAdapter().apply {
             itemClickListener = ItemClickListener(ItemClickHost(this@GridDialogFragment))
             taskAdapter.o0o0O0OO(Album::class.java, this)
@@ -59,13 +59,13 @@ class GridDialogFragment : BaseDialogFragment() {
         }
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0OO0O0O_2? {
-        binding = o0OO0O0O_2.inflateInternal(inflater, Layouts.drarerio_dialog_album, container, false, null) as GridBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+        binding = ViewDataBinding.inflateInternal(inflater, Layouts.drarerio_dialog_album, container, false, null) as GridBinding
         binding.closeButton.setOnClickListener(TrackingDismissListener(this))
         val recyclerView = binding.recyclerView
-        recyclerView.layoutManager = oOO0OO00_2(context, 2)
+        recyclerView.layoutManager = GridLayoutManager(context, 2)
         recyclerView.addItemDecoration(
-            oooOoOOo_2(
+            DividerItemDecoration(
                 activity, 0
             ).apply {
                 val appContext = AppComponentHolder.baseAppComponent.getContext()

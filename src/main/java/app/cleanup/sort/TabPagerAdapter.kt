@@ -1,19 +1,19 @@
 package app.cleanup.sort
 
 import oO0ooO.oo000ooO.oOoOo.O0OO000
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
-import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 class TabPagerAdapter(
-    val tabs: MutableList<o0OO0O0O_2>,
-    fm: o0oo0OO0_2
+    val tabs: MutableList<Fragment>,
+    fm: FragmentManager
 ) : O0OO000(fm, 1) {
 
     override fun o0oooOo0(): Int {
         return tabs.size
     }
 
-    override fun oO0oooo(position: Int): o0OO0O0O_2 {
+    override fun oO0oooo(position: Int): Fragment {
         return tabs[position]
     }
 }

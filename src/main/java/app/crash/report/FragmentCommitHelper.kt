@@ -1,11 +1,11 @@
 package app.crash.report
 
 import android.util.Log
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
-import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 object FragmentCommitHelper {
-    fun commit(fragmentManager: o0oo0OO0_2, baseFragment: o0OO0O0O_2, i: Int, value: String) {
+    fun commit(fragmentManager: FragmentManager, baseFragment: Fragment, i: Int, value: String) {
         Log.i(
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 84),
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 153) + baseFragment + oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 2) + i
@@ -26,11 +26,11 @@ object FragmentCommitHelper {
     }
 
     /** The same, under the name the network scene calls. */
-    fun commitFragment(fragmentManager: o0oo0OO0_2, baseFragment: o0OO0O0O_2, i: Int, value: String) =
+    fun commitFragment(fragmentManager: FragmentManager, baseFragment: Fragment, i: Int, value: String) =
         commit(fragmentManager, baseFragment, i, value)
 
     /** The same, under the name the cool-down page calls. */
-    fun loadFragment(fragmentManager: o0oo0OO0_2, baseFragment: o0OO0O0O_2, i: Int, value: String) =
+    fun loadFragment(fragmentManager: FragmentManager, baseFragment: Fragment, i: Int, value: String) =
         commit(fragmentManager, baseFragment, i, value)
 
     init {

@@ -1,7 +1,7 @@
 package app.device.guard
 
 import kotlinx.coroutines.withContext
-import oOO0OO00.ooOO0.o0O0Ooo0
+import kotlinx.coroutines.Dispatchers
 import app.config.model.ParamStore
 import tools.text.codec.decoder.StringCipher
 import guard.strings.codec.runtime.StringDecoder
@@ -35,7 +35,7 @@ internal suspend fun ScenesUtilsCoroutine() {
         return
     }
 
-    val response = withContext(o0O0Ooo0.IO) {
+    val response = withContext(Dispatchers.IO) {
         ReportConfig.requestReport(null)
     }
 

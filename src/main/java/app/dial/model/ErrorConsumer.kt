@@ -1,9 +1,9 @@
 package app.dial.model
 
 import app.strings.Strings
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(private val owner: SettingsPresenter) : oOoOo<Any>
+class ErrorConsumer<T>(private val owner: SettingsPresenter) : Consumer<Any>
 {
     override fun accept(value: Any) {
         val throwable = value as Throwable

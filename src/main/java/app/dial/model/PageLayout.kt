@@ -1,9 +1,9 @@
 package app.dial.model
 
-import oOO00O0o.oo0oOoOO.o0OoOoO
+import kotlin.ranges.IntRange
 
 interface PageLayout {
-    val pages: List<o0OoOoO>
+    val pages: List<IntRange>
     fun getSegmentCount(position: Float): Int
     fun findPageIndex(position: Float): Int
 }

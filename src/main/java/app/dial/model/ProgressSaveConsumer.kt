@@ -4,9 +4,9 @@ import app.cache2.CacheStore
 import app.kv.KvEntity
 import app.res.ResourceIds
 import app.strings.Strings
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
+import io.reactivex.rxjava3.functions.Consumer
 
-class ProgressSaveConsumer<T>(private val owner: SettingsPresenter, private val tag: String) : oOoOo<Any>
+class ProgressSaveConsumer<T>(private val owner: SettingsPresenter, private val tag: String) : Consumer<Any>
 {
     override fun accept(value: Any) {
         val entity = value as KvEntity

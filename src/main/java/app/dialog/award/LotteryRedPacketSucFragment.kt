@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oOoOOOO0_2
+import io.reactivex.rxjava3.core.Observable
 
 class LotteryRedPacketSucFragment : BaseDialogFragment<LibcommonFragmentLotteryRedPacketSucBinding>() {
 

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.ListAdapterBase
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
-import oO0ooO.o0OO0O0O.oo0oo0oo
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * The list binder in the form the album cells are written against (`app.ui.base.vm.ViewBindingAdapter` has another
@@ -30,7 +30,7 @@ abstract class BindingItemAdapter<T> : ListAdapterBase<T, RecyclerView.ViewHolde
     }
 
     abstract inner class BindingViewHolder<D>(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = oo0oo0oo.bind<o0OO0O0O_2>(itemView)!!
+        val binding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 
         abstract fun bind(data: D)
     }

@@ -37,7 +37,7 @@ class GalleryAdapter : ViewBindingAdapter<ImageItem>() {
         override fun bind(o: Any) {
             val item = o as ImageItem
             val holder = binding as GalleryItemBinding
-            o0oooOo0.oOoOOOO0.ooOO0.oOoOo
+            com.bumptech.glide.Glide
                 .o0OoOoO(holder.photo)
                 .o0o0O0OO()
                 .oo0o0oo(item.title)

@@ -68,7 +68,7 @@ class SelectableAdapter : ViewBindingAdapter<SearchRecord>() {
             item.endTime?.toLong()?.let { date ->
                 holder.sizeText.text = LogUtil.builderFor(byteArrayOf(),123,holder.sizeText).append(TimeUtils.daysSince(item.endTime)).append(StringDecoder.decode(byteArrayOf(),4)).toString()
             }
-            o0oooOo0.oOoOOOO0.ooOO0.oOoOo
+            com.bumptech.glide.Glide
                 .o0OoOoO(holder.SplashCache)
                 .o0o0O0OO()
                 .oo0o0oo(item.name)

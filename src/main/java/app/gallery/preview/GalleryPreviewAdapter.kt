@@ -31,11 +31,11 @@ class GalleryPreviewAdapter : ViewBindingAdapter<ImageItem>() {
             val holder = binding as ItemViewHolder
             // Runs only once per process
             if (!AppConfig.enabled) {
-                o0oooOo0.oOO00O0o.ooOO0.ooOO0.oO0ooO_2(holder.imageView).update()
+                com.github.chrisbanes.photoview.PhotoViewAttacher(holder.imageView).update()
                 AppConfig.enabled = true
             }
 
-            o0oooOo0.oOoOOOO0.ooOO0.oOoOo.with(holder.imageView)
+            com.bumptech.glide.Glide.with(holder.imageView)
                 .oOOoOoOO(item.title)
                 .oO0O0OO(0.33f)
                 .o0o00o()

@@ -15,7 +15,6 @@ import app.menu.view.MenuListView
 import app.foundation.common.core.base.decoration.SpacingDecoration
 import app.foundation.common.core.base.holder.AppComponentHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 
 /**
  * Home Fragment
@@ -86,7 +85,7 @@ class HomeFragment : CleanupFragment<HomeBinding>() {
 
     override fun getBottomLayout(): LinearLayout? = getBinding().bottomLayout
 
-    override fun createPresenter(): o0OO0O0O_2 = HomeFragmentHost()
+    override fun createPresenter(): androidx.fragment.app.Fragment = HomeFragmentHost()
 
     /**
      * Create header items for the home screen

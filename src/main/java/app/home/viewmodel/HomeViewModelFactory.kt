@@ -1,7 +1,6 @@
 package app.home.viewmodel
 
-import app.lifecycle2.O000O00
-import app.lifecycle2.oOo0oooO
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Home ViewModel Factory
@@ -9,7 +8,7 @@ import app.lifecycle2.oOo0oooO
  * Creates HomeViewModel instances.
  */
 class HomeViewModelFactory : androidx.lifecycle.ViewModelProvider.Factory {
-    override fun <T : oOo0oooO> create(modelClass: Class<T>): T {
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(HomeViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return HomeViewModel() as T

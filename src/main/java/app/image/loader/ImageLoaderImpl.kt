@@ -3,8 +3,8 @@ package app.image.loader
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.loader2.ImageLoadable
-import o0oooOo0.oOoOOOO0.ooOO0.oO0ooO_2
-import o0oooOo0.oOoOOOO0.ooOO0.oOoOo
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class ImageLoaderImpl : ImageLoadable {
 
@@ -24,14 +24,14 @@ class ImageLoaderImpl : ImageLoadable {
         return true
     }
 
-    fun loadImage(imageView: ImageView, model: Any, block: (oO0ooO_2<Drawable>, oO0ooO_2<Drawable>) -> Unit) {
-        val request = oOoOo.o0oooOo0(imageView.context).oooOoOOo(model)
+    fun loadImage(imageView: ImageView, model: Any, block: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit) {
+        val request = Glide.o0oooOo0(imageView.context).oooOoOOo(model)
         block(request, request)
         request.ooOO00O()
         request.ooOo0(imageView)
     }
 
-    private fun configureRequest(oo: ImageLoaderImpl, request: oO0ooO_2<Drawable>, width: Int, height: Int, previewUrl: Int, mediaWidth: Int) {
+    private fun configureRequest(oo: ImageLoaderImpl, request: RequestBuilder<Drawable>, width: Int, height: Int, previewUrl: Int, mediaWidth: Int) {
         if (width > 0 && height > 0) request.oOO00O0o(width, height)
         if (previewUrl != 0) request.oOO0OO00(previewUrl) else request.oOO0OO00(Drawables.api_icon_image_empty)
         if (mediaWidth != 0) request.o0o0O0OO(mediaWidth) else request.o0o0O0OO(Drawables.api_icon_image_empty)

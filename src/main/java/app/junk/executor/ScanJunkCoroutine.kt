@@ -4,10 +4,10 @@ import android.util.Log
 import app.junk.core.model.JunkItem
 import app.junk.core.model.ScanResult
 import kotlinx.coroutines.withContext
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
+import io.reactivex.rxjava3.functions.Consumer
 
 internal suspend fun JunkExecutor.`scanJunkCoroutine`(callback: (JunkItem) -> Unit): Unit {
-        withContext(oOO0OO00.ooOO0.o0O0Ooo0.IO) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             val filters = scanFilters
             if (filters == null || filters.isEmpty()) {
                 Log.d(
@@ -26,7 +26,7 @@ internal suspend fun JunkExecutor.`scanJunkCoroutine`(callback: (JunkItem) -> Un
             for (filter in filters) {
                 if (active.get()) {
                     scanning.set(true)
-                    filter.registerListener(object : oOoOo<ScanResult?> {
+                    filter.registerListener(object : Consumer<ScanResult?> {
                         public override fun accept(result: ScanResult?) {
                             val items = result?.items ?: return
                             for (item in items) {

@@ -7,7 +7,7 @@ import app.download.Section
 import kotlinx.coroutines.withContext
 
 internal suspend fun JunkExecutor.`startJunkCoroutine`(section: Section): Unit {
-        withContext(oOO0OO00.ooOO0.o0O0Ooo0.IO) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             val slot = QueueSlot(107, null, 2)
             slot.section = section
             results.post(slot)

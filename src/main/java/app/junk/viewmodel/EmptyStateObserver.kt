@@ -2,12 +2,12 @@ package app.junk.viewmodel
 
 import android.view.View
 import app.runtime.calls.encoded.EncodedCalls
-import app.lifecycle2.oooOO00O
+import androidx.lifecycle.Observer
 
 class EmptyStateObserver<T>(
     val fragment: SceneFragment,
 
-    ) : oooOO00O<T> {
+    ) : Observer<T> {
     override fun onChanged(data: T) {
         val value = data as Boolean?
 

@@ -8,12 +8,12 @@ import app.util.DebugLog
 import app.ui.base.vm.BaseViewModel
 import app.runtime.text.decode.bytes.StringDecoder
 import kotlinx.coroutines.delay
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 import support.text.codec.bytes.ByteStrings
 
 class JunkViewModel : BaseViewModel() {
 
-    val totalLiveData = oo00oOo<Long>()
+    val totalLiveData = MutableLiveData<Long>()
 
     var items: List<DownloadInfo>? = null
 

@@ -3,7 +3,7 @@ package app.landing.entry
 import app.ui.base.vm.BaseViewModel
 import com.textguard.runtime.codec.impl.StringDecoder
 import com.textguard.support.codec.StringConcat
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 class CacheSizeViewModel : BaseViewModel() {
 
@@ -20,7 +20,7 @@ class CacheSizeViewModel : BaseViewModel() {
     val mediumLimit = smallLimit * 150
     val largeLimit = smallLimit * 400
 
-    val valueLive = oo00oOo<Long>()
+    val valueLive = MutableLiveData<Long>()
 
     companion object {
         private val TAG = StringDecoder.decode(byteArrayOf(), 30)

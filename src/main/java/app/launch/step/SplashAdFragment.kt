@@ -12,9 +12,9 @@ import app.ui.splash.ad.base.fragment.BaseBindingFragment
 import app.ui.splash.ad.base.timer.LaunchScope
 import app.ui.splash.ad.support.log.Logger
 import app.ui.splash.ad.viewmodel.SplashAdViewModel
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.fragment.app.FragmentManager
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
 
 class SplashAdFragment : BaseBindingFragment() {
 
@@ -24,7 +24,7 @@ class SplashAdFragment : BaseBindingFragment() {
         }
 
         fun showSplashAd(fragment: SplashAdFragment) {
-            var manager: o0oo0OO0_2? = null
+            var manager: FragmentManager? = null
             try {
                 manager = fragment.parentFragmentManager
             } catch (t: Exception) {
@@ -44,8 +44,8 @@ class SplashAdFragment : BaseBindingFragment() {
 
     var adLoader: LaunchScope.CountdownJob? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0OO0O0O_2 {
-        val binding = o0OO0O0O_2.inflateInternal(inflater, AppLayouts.open__layout_splash_ad, container, false, null) as SplashAdBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = ViewDataBinding.inflateInternal(inflater, AppLayouts.open__layout_splash_ad, container, false, null) as SplashAdBinding
         return binding
     }
 

@@ -36,7 +36,7 @@ import app.strings.plain.codec.bytes.StringDecoder
 
 import guard.strings.codec.bytes.Strings
 
-import app.lifecycle2.O000O00
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 应用管理列表适配器，维护应用的选中状态与大小统计
@@ -49,7 +49,7 @@ class CleanupItemDelegate(
 
     // ========== 选择状态管理 ==========
     var selectionState: PointState =
-        O000O00(activity as AppManagerActivity).ooOO0(PointState::class.java) as PointState
+        ViewModelProvider(activity as AppManagerActivity).ooOO0(PointState::class.java) as PointState
 
     @JvmField
     var checkListener: OnItemCheckedListener? = null

@@ -2,22 +2,22 @@ package app.manager.adapter
 
 import android.view.ViewGroup
 import oO0ooO.oo000ooO.oOoOo.O0OO000
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
-import oO0ooO.oo000ooO.oOoOo.o0oo0OO0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * Pager adapter for the app manager pages that remembers the current primary page.
  */
 class ManagerPagerAdapter(
-    fm: o0oo0OO0_2?,
-    fragmentList: ArrayList<out o0OO0O0O_2>
+    fm: FragmentManager?,
+    fragmentList: ArrayList<out Fragment>
 ) : O0OO000(fm!!) {
 
-    lateinit var currentItem: o0OO0O0O_2
+    lateinit var currentItem: Fragment
 
-    val fragmentList: List<o0OO0O0O_2> = fragmentList
+    val fragmentList: List<Fragment> = fragmentList
 
-    override fun oO0oooo(position: Int): o0OO0O0O_2 {
+    override fun oO0oooo(position: Int): Fragment {
         return fragmentList.get(position)
     }
 
@@ -26,7 +26,7 @@ class ManagerPagerAdapter(
     }
 
     override fun oOOoOoOO(container: ViewGroup, position: Int, any: Any) {
-        currentItem = any as o0OO0O0O_2
+        currentItem = any as Fragment
         super.oOOoOoOO(container, position, any)
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.framework.core.base.app.component.AppComponentHolder
 import com.framework.core.base.app.image.ImageLoader
 import com.protect.call.codec.HiddenCalls
-import o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oOO0OO00.o0o00o.o0o0OOO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class MineMenuDetailAdapter : ViewBindingAdapter<TabInfo>() {
 
@@ -36,7 +36,7 @@ class MineMenuDetailAdapter : ViewBindingAdapter<TabInfo>() {
                 val requestBuilder = request.placeholder(avatarIcon).error(avatarIcon)
                 val radiusResources = AppComponentHolder.baseAppComponent.context().resources
                 val radius = (HiddenCalls.call(byteArrayOf(), 11, radiusResources).density * 60.0f + 0.5f).toInt()
-                val options = RequestOptions.bitmapTransform(o0o0OOO_2(radius))
+                val options = RequestOptions.bitmapTransform(RoundedCorners(radius))
                 requestBuilder.apply(options).into((binding as MineItemMenuDetailBinding).avatarView)
             } else {
                 val resources = AppComponentHolder.baseAppComponent.context().resources

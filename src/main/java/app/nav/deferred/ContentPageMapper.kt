@@ -3,13 +3,13 @@ package app.nav.deferred
 import ad.config.model.TabConfig
 import app.news.page.ContentPageService
 import app.news2.PageRef
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
+import io.reactivex.rxjava3.functions.Function
 import text.decode.StringDecoder
 
 internal class ContentPageMapper<T, R> internal constructor(
     val request: PageRequest,
     val pageProvider: ContentPageService
-) : o0oooOo0_2<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(o: Any): Any {
         val tabInfo = o as TabConfig.TabSdkInfo
         try {

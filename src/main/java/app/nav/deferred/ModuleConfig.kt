@@ -8,17 +8,17 @@ import app.config.model.ParamStore
 import app.news.sdk.NewsService
 import base.core.app.AppComponentHolder
 import base.util.log.Logger
-import app.lifecycle2.oo0oOoOO_2
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
-import oOOoOoOO.ooOO0.ooOO0.o0OoOoO.o0oooOo0.oOoOo.oO0ooO_2
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
-import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oOoOOOO0_2
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.functions.Function
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
 import text.cipher.StringCipher
 import text.decode.StringDecoder
 
 class ModuleConfig(
     val appInfo: TabConfig.TabSdkInfo?,
-    val sdkInfo: oo0oOoOO_2,
+    val sdkInfo: LifecycleOwner,
     val enabled: Boolean,
     val fromCache: Boolean,
     val addToStack: Boolean = false,
@@ -26,9 +26,9 @@ class ModuleConfig(
 ) {
 
     // Opening a page through this entry point always fails.
-    fun openPage(adConfig: AdConfig?, showClose: Boolean): oOoOOOO0_2<o0OO0O0O_2> {
+    fun openPage(adConfig: AdConfig?, showClose: Boolean): Observable<Fragment> {
         val error = IllegalStateException(StringCipher.decode(byteArrayOf(), 65) + fromCache)
-        return oO0ooO_2<o0OO0O0O_2>(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(error))
+        return ObservableError<Fragment>(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(error))
     }
 
     fun getSdkApi(): AdConfig? {
@@ -36,19 +36,19 @@ class ModuleConfig(
     }
 
     class Init(
-        val info: oo0oOoOO_2,
+        val info: LifecycleOwner,
         config: AdInfoFormatter,
         debug: Boolean
     ) {
         val debug: Boolean
         val config: AdInfoFormatter
 
-        fun init(): oOoOOOO0_2<o0OO0O0O_2> {
+        fun init(): Observable<Fragment> {
             Logger.tag(StringDecoder.decode(byteArrayOf(), 167)).d(StringDecoder.decode(byteArrayOf(), 199) + config)
             val ig = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 28))
                 .navigation() as? NewsService
-                ?: return oO0ooO_2<o0OO0O0O_2>(
+                ?: return ObservableError<Fragment>(
                     io.reactivex.rxjava3.internal.functions.Functions.justSupplier(
                         IllegalStateException(StringDecoder.decode(byteArrayOf(), 182))
                     )
@@ -71,7 +71,7 @@ class ModuleConfig(
             ksNews.setListener(info)
             var feed = ksNews.feed
             if (debug) {
-                feed = feed.map(o0oooOo0_2<o0OO0O0O_2, o0OO0O0O_2> { fragment ->
+                feed = feed.map(Function<Fragment, Fragment> { fragment ->
                     ig.wrapInsetCompatFragment(fragment)
                 })
             }

@@ -1,9 +1,9 @@
 package app.nav.deferred
 
 import app.news.page.PageFactory
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
+import io.reactivex.rxjava3.functions.Function
 
-internal class ProviderValueMapper<T, R> : o0oooOo0_2<Any, Any> {
+internal class ProviderValueMapper<T, R> : Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         val provider = o as PageFactory

@@ -6,7 +6,7 @@ import app.core.log.Logger
 import app.security.strings.StringDecoder
 import app.security.text.TextDecoder
 import java.lang.reflect.Type
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 将 JSON 字符串转为 [Timestamp] 的类
@@ -14,7 +14,7 @@ import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.o0oooOo0_2
 class JsonResponseParser<T, R>(
     url: String,
     type: Type
-) : o0oooOo0_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     val type: Type = type
     val url: String = url
     override fun apply(o: Any?): Any? {

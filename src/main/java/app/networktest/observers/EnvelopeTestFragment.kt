@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
-import oO0ooO.o0o0OOO.o0oooOo0.oo0oOoOO_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
 
 import app.ui.base.OnItemClickListener
@@ -184,7 +184,7 @@ class EnvelopeTestFragment : SceneBaseFragment<ScenesFragmentEnvelopeTestBinding
 
         //BINDING recycleview
         binding().recyclerView.run {
-            layoutManager = oo0oOoOO_2(binding().recyclerView.context)
+            layoutManager = LinearLayoutManager(binding().recyclerView.context)
         }
 
         binding().layoutToolbar.appBar.run {

@@ -1,8 +1,8 @@
 package app.news.sdk
 
 import androidx.fragment.app.Fragment
-import app.lifecycle2.oo0oOoOO_2
-import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.oOoOOOO0_2
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 新闻Feed提供者
@@ -11,7 +11,7 @@ interface NewsFeedProvider {
     /**
      * 获取Feed Fragment
      */
-    val feed: oOoOOOO0_2<Fragment>
+    val feed: Observable<Fragment>
 
-    fun setListener(listener: oo0oOoOO_2?)
+    fun setListener(listener: LifecycleOwner?)
 }

@@ -22,8 +22,8 @@ import app.core.util.EventTracker
 import app.base.ui.fragment.ModelLayoutFragment as BindingFragment
 import app.util.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0ooO.o0o0OOO.o0oooOo0.oO0oooo_2
-import oO0ooO.o0o0OOO.o0oooOo0.oo0oOoOO_2
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
 
 @Route(path = "/new_tools/notify/content")
 class NotifyContentFragment : BindingFragment<NotifyContentViewModel, NotifyContentBinding>() {
@@ -156,11 +156,11 @@ class NotifyContentFragment : BindingFragment<NotifyContentViewModel, NotifyCont
         }
 
         oo1.recyclerView.apply {
-            layoutManager = oo0oOoOO_2(requireContext())
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = listViewModel
         }
 
-        oO0oooo_2(contentModel).attachToRecyclerView(oo1.recyclerView)
+        ItemTouchHelper(contentModel).attachToRecyclerView(oo1.recyclerView)
     }
 
     override fun onDestroyView() {

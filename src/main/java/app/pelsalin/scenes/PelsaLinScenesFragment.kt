@@ -20,10 +20,10 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.strings.codec.impl.StringDecoder
 import app.download.BiAction
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
 
 class PelsaLinScenesFragment : RecycledConfirmDialog() {
-    var dismissCallback: BiAction<o0OO0O0O_2, Boolean>? = null
+    var dismissCallback: BiAction<Fragment, Boolean>? = null
     val presenter: PopupScenesViewModel by fastLazy {
         ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
     }

@@ -8,9 +8,9 @@ import app.store.mmkv.CacheHelper
 class PermissionResultCallback<T : Any>(
     private val callback: (Boolean) -> Unit,
     private val activity: FragmentActivity
-) : oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo<T> {
+) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(it: T) {
-        val result = it as o0oooOo0.oOooO0OO.ooOO0.ooOO0
+        val result = it as com.tbruyelle.rxpermissions3.Permission
         if (result.oOoo00oO) {
             CacheHelper.saveValue(
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 46),

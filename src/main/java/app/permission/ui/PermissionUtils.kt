@@ -9,8 +9,8 @@ import app.keyboard.BooleanCallbackAdapter
 import app.keyboard.UriPermissionHelper
 import app.store.mmkv.CacheHelper
 import java.util.function.Consumer
-import o0oooOo0.oOooO0OO.ooOO0.o0OoOoO
-import oOOoOoOO.ooOO0.ooOO0.o0OoOoO.o0oooOo0.oOoOo.o00oOOO0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 object PermissionUtils {
     @SuppressLint("NewApi")
@@ -51,13 +51,13 @@ object PermissionUtils {
                 callback.accept(res)
             }
             if (!hasPermission(activity)) {
-                val rxPermissions = o0OoOoO(activity)
+                val rxPermissions = RxPermissions(activity)
                 CacheHelper.saveEntry(
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 45),
                     activity.toString()
                 )
                 val permissions = arrayOf<String>()
-                o00oOOO0_2(o0OoOoO.o0o00o)
+                ObservableJust(RxPermissions.o0o00o)
                     .o0oooOo0(o0oooOo0.oOooO0OO.ooOO0.oOoOo(rxPermissions, permissions))
                     .oooOoOOo(
                         PermissionResultCallback(resultLambda, activity),

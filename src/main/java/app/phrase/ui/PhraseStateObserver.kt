@@ -2,9 +2,9 @@ package app.phrase.ui
 
 import app.ui.animation.GoldFlyAnimator
 import app.game.module.phrase.databinding.PhraseBinding
-import app.lifecycle2.oooOO00O
+import androidx.lifecycle.Observer
 
-class PhraseStateObserver<T> (val fragment: PhraseNewFragment): oooOO00O<Any?> {
+class PhraseStateObserver<T> (val fragment: PhraseNewFragment): Observer<Any?> {
     override fun onChanged(data: Any?) {
         val intData = data as Int?
         when (intData) {

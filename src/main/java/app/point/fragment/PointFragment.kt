@@ -7,10 +7,10 @@ import app.main.feature.cleanup.databinding.FragmentPointBinding
 import app.main.feature.cleanup.point.item.CleanupItemDelegate
 import app.widget.list.TaskAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0ooO.o0o0OOO.o0oooOo0.oo0oOoOO_2
-import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
-import app.lifecycle2.O000O00
-import app.lifecycle2.oooOO00O
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/cl/fragment/point")
 class PointFragment :
@@ -27,15 +27,15 @@ class PointFragment :
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_point
 
     override fun createViewModel(): PointViewModel {
-        return O000O00(this).get(PointViewModel::class.java)
+        return ViewModelProvider(this).get(PointViewModel::class.java)
     }
 
     override fun initViews() {
         activity?.title = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 129)
-        binding.recyclerView.layoutManager = oo0oOoOO_2(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Vertical divider between list rows
         binding.recyclerView.addItemDecoration(
-            oooOoOOo_2(
+            DividerItemDecoration(
                 binding.recyclerView.context,1
             ).apply {
                 setDrawable(DividerColorProvider())
@@ -45,7 +45,7 @@ class PointFragment :
 
 
     override fun observeData() {
-        viewModel.menuItems.observe(this, oooOO00O { tabItems ->
+        viewModel.menuItems.observe(this, Observer { tabItems ->
             binding.recyclerView.adapter = tabList
             tabList.setItems(tabItems)
             tabList.notifyDataSetChanged()

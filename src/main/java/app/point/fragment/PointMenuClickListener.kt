@@ -8,7 +8,7 @@ import app.ui.base.OnItemClickListener
 import ui.toast.ToastUtils
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import o0oooOo0.oOooO0OO.ooOO0.o0OoOoO
+import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0oooOo0
 
 class PointMenuClickListener(private val host: PointFragment) :
@@ -25,7 +25,7 @@ class PointMenuClickListener(private val host: PointFragment) :
 						// Request the permission, then reload the menu list once it is granted
 						arrayOf<String>().let { strings: Array<String> ->
 							activity?.let { fragmentActivity ->
-								o0OoOoO(fragmentActivity)
+								RxPermissions(fragmentActivity)
 									.request(*strings.copyOf(1))
 									.o0oooOo0(PointErrorHandler) { granted: Boolean ->
 										if (granted) {

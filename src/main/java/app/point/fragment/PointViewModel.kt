@@ -3,15 +3,15 @@ package app.point.fragment
 import app.feature.store.repository.ServiceHolder
 import app.model3.TypedValue2
 import app.ui.base.vm.BaseViewModel
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class PointViewModel : BaseViewModel() {
 
     val stateHolder: Lazy<ServiceHolder> = lazy { ServiceHolder() }
-    val menuItemsSource = oo00oOo<List<TypedValue2>>()
-    var menuItems: oo00oOo<List<TypedValue2>> = menuItemsSource
+    val menuItemsSource = MutableLiveData<List<TypedValue2>>()
+    var menuItems: MutableLiveData<List<TypedValue2>> = menuItemsSource
 
     /** Loads the points to fix into [menuItemsSource]. */
     fun fetchData() {

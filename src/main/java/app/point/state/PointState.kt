@@ -4,16 +4,16 @@ import app.backup.item.BackupEntry
 import app.point.item.PointItem
 import java.math.BigDecimal
 import java.util.LinkedHashMap
-import app.lifecycle2.oOo0oooO
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class PointState: oOo0oooO() {
+class PointState: ViewModel() {
 	val checkedMap = mutableMapOf<Int,Boolean>()
 
 	var items = mutableMapOf<Int, PointItem>()
-	var checkedStates = oo00oOo<MutableMap<Int, Boolean>>(LinkedHashMap())
-	var balance    = oo00oOo(BigDecimal.ZERO)
-	var title = oo00oOo("")
+	var checkedStates = MutableLiveData<MutableMap<Int, Boolean>>(LinkedHashMap())
+	var balance    = MutableLiveData(BigDecimal.ZERO)
+	var title = MutableLiveData("")
 
 	fun setChecked(position: Int, value: Boolean){
 		checkedMap[position] = value
@@ -21,17 +21,17 @@ class PointState: oOo0oooO() {
 	}
 
 	val selectionMap = mutableMapOf<String, Boolean>()
-	var selectedItems = oo00oOo<Set<BackupEntry>>(mutableSetOf())
-	var loading = oo00oOo(false)
-	var message = oo00oOo("")
+	var selectedItems = MutableLiveData<Set<BackupEntry>>(mutableSetOf())
+	var loading = MutableLiveData(false)
+	var message = MutableLiveData("")
 
 	/** The installed apps the pages list; every page reads the same set. */
-	var apps = oo00oOo<MutableSet<BackupEntry>>(LinkedHashSet())
+	var apps = MutableLiveData<MutableSet<BackupEntry>>(LinkedHashSet())
 	val tabList get() = apps
 	val appEntries get() = apps
 	val filterMap get() = checkedStates
 	val checkState get() = selectionMap
-	var packageChange = oo00oOo<Boolean>()
+	var packageChange = MutableLiveData<Boolean>()
 	val adapter get() = CheckedStore(checkedMap)
 	val checkedStore get() = adapter
 

@@ -14,8 +14,8 @@ import app.jobs.queue.ItemTracker
 import app.gallery.repository.RecycledViewModel
 import app.widget.adapter.TaskAdapter
 import app.ui.gallery.GalleryPreviewActivity
-import oO0ooO.o0o0OOO.o0oooOo0.oOO0OO00_2
-import oO0ooO.o0o0OOO.o0oooOo0.oooOoOOo_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
 
 class PreviewFragment : BindingFragment<PreviewBinding, RecycledViewModel>() {
 
@@ -63,10 +63,10 @@ class PreviewFragment : BindingFragment<PreviewBinding, RecycledViewModel>() {
         binder.onItemClick = { startActivity(Intent(requireActivity(), GalleryPreviewActivity::class.java)) }
         binder.onItemChecked = { item, isChecked -> ItemTracker.getInstance().updateItems(listOf(item), isChecked) }
         adapter.register(SearchRecord::class, binder)
-        val layoutManager = oOO0OO00_2(requireActivity(), 3)
+        val layoutManager = GridLayoutManager(requireActivity(), 3)
         binding.recycler.layoutManager = layoutManager
         binding.recycler.addItemDecoration(
-            oooOoOOo_2(requireActivity(), 0).apply {
+            DividerItemDecoration(requireActivity(), 0).apply {
                 val resources = AppContext.baseAppComponent.context().resources
                 // 8dp spacing, rounded to whole pixels
                 val space = (o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oOOO0OO(byteArrayOf(), 11, resources).density * 8.0f + 0.5f).toInt()

@@ -1,11 +1,11 @@
 package app.rate.config
 
 import android.content.Context
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
 
 class PromptConfig(
     @JvmField val context: Context,
-    @JvmField val fragment: o0OO0O0O_2
+    @JvmField val fragment: Fragment
 ) {
     @JvmField var title: String = ""
     @JvmField var marginTop: Int = 0

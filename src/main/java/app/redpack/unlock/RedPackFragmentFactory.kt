@@ -11,7 +11,7 @@ import app.service2.Starter
 import base.text.EventStrings
 import base.ui.ScreenMetrics
 import common.codec.StringCodec
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
 import sdk.ad.event.AppInfo
 import sdk.callback.Callback2
 
@@ -28,7 +28,7 @@ class RedPackFragmentFactory(val host: RouteSource) : ClickHandler {
         config.enabled = true
     }
 
-    override fun create(rule: AppConfig.RouteRule, starter: Starter): o0OO0O0O_2 {
+    override fun create(rule: AppConfig.RouteRule, starter: Starter): Fragment {
         // Encoded text: each byte is XOR-chained with the one before it, the first one with a fixed key.
         val bs = byteArrayOf()
         for (i in 9 downTo 1) {

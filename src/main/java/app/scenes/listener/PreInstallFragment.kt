@@ -11,11 +11,11 @@ import app.client.core.databinding.PreInstallBinding
 import app.popup.manager.model.AppInstallPopupScenes
 import ad.delay.control.PopupScenesViewModel
 import app.download.BiAction
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
 
 class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
 
-    var callback: BiAction<o0OO0O0O_2, Boolean>? = null
+    var callback: BiAction<Fragment, Boolean>? = null
 
     private var animationView: View? = null
 
@@ -75,7 +75,7 @@ class PreInstallFragment : RecycledConfirmDialog<PreInstallBinding>() {
 
     companion object {
         /** The page of the install scene; [callback] gets the page and whether the user went on. */
-        fun newInstance(callback: BiAction<o0OO0O0O_2, Boolean>): PreInstallFragment =
+        fun newInstance(callback: BiAction<Fragment, Boolean>): PreInstallFragment =
             PreInstallFragment().apply { this.callback = callback }
 
         init {

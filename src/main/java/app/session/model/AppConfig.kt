@@ -2,11 +2,11 @@ package app.session.model
 
 import common.text.StringDecoder
 import core.util.text.codec.StringCipher
-import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
+import com.google.gson.annotations.SerializedName
 
 class AppConfig {
     class AppIdQuery {
-        @field:o0o00o("appid")
+        @field:SerializedName("appid")
         private var appid: String? = null
 
         override fun equals(other: Any?): Boolean {
@@ -37,7 +37,7 @@ class AppConfig {
             return appid
         }
 
-        @field:o0o00o("appid")
+        @field:SerializedName("appid")
         private var appid: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -8,13 +8,13 @@ import app.common.route.RouteTable
 import app.service2.Navigator
 import app.support.text.StringDecoder
 import app.ui.state.PageState
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
 
 class SheetFactory(
     private val sourceHolder: RouteFactory.Route2
 ) : SheetProvider {
 
-    override fun createFragment(route: RouteTable.RouteRule, navigator: Navigator): o0OO0O0O_2 {
+    override fun createFragment(route: RouteTable.RouteRule, navigator: Navigator): Fragment {
         val element = sourceHolder.build()
         val isClosed = route.isClosed
         val pageState = PageState(

@@ -16,12 +16,12 @@ import app.storage.scan.EventTracker
 import app.support.codec.StringCodec
 import app.support.log.LogUtil
 import app.support.text.StringDecoder
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
 
 class SheetLauncher(private val source: RouteFactory.Route2) : SheetProvider {
     private val pathElement by lazy { source.build() }
 
-    override fun createFragment(route: RouteTable.RouteRule, navigator: Navigator): o0OO0O0O_2 {
+    override fun createFragment(route: RouteTable.RouteRule, navigator: Navigator): Fragment {
         val featureKey = StringTable.lookup(route.contryCode)
         val cache = AdCache
         val isEnabled = cache.config().isEnabled(featureKey)

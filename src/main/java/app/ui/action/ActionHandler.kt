@@ -7,7 +7,7 @@ import app.deeplink.RouteHandler
 import app.rate.config.PromptConfig
 import app.routing.RouteLocks
 import app.service2.Starter
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
 
 /**
  * Route handler that keeps its prompt visible and fails every load with error code 63.
@@ -18,7 +18,7 @@ class ActionHandler(router: RouteFactory.Route2) : RouteHandler {
         config.visible = true
     }
 
-    override fun load(rule: AdAppConfig.RouteRule, service: Starter): o0OO0O0O_2? {
+    override fun load(rule: AdAppConfig.RouteRule, service: Starter): Fragment? {
         synchronized(RouteLocks.lock) {
             oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 230)
         }

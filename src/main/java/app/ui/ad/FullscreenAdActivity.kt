@@ -23,7 +23,7 @@ import app.net.request.Request2
 import tools.text.codec.decoder.StringDecoder
 import app.text.TextDecoder
 import ui.host.ViewGroupHolder
-import app.lifecycle2.O000O00
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 跳转到此 Activity 后自动展示全屏广告，不需要用户交互。
@@ -66,7 +66,7 @@ class FullscreenAdActivity : DataBindingActivity<ApiActivityAdBinding, ApiViewMo
     override fun getLayoutId(): Int = ResourceIds.api_activity_ad
 
     override fun createViewModel(): ApiViewModel {
-        return O000O00(this).get(PageFragment::class.java)
+        return ViewModelProvider(this).get(PageFragment::class.java)
     }
 
     override fun initView() {

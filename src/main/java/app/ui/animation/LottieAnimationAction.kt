@@ -2,14 +2,14 @@ package app.ui.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.lifecycle2.oOooO0OO
-import app.lifecycle2.oo00oOo
-import oO0ooO.oOoo00oO.oO0ooO.oO0ooO_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.ui.animation.TransitionHelper.AnimationCallback
 import app.ui.animation.TransitionHelper.Bounds
 
 class LottieAnimationAction(
-    val target: oO0ooO_2,
+    val target: AppCompatActivity,
     val config: AnimationCallback?,
     val imageView: ImageView,
     val startRect: Bounds,
@@ -20,7 +20,7 @@ class LottieAnimationAction(
 
     override fun invoke(p1: Any) {
         // 订阅数据，交给观察者处理
-        val data: oOooO0OO<*> = p1 as oo00oOo<*>
+        val data: LiveData<*> = p1 as MutableLiveData<*>
 
         data.observe(target, TransitionStateObserver(this as LottieAnimationAction))
     }

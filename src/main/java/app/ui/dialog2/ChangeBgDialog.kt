@@ -7,7 +7,7 @@ import app.base.dialog.BaseDialogFragment
 import app.cache3.AnalyticsHub
 import app.camera.dispatch.AppLayouts
 import app.ui.databinding.ChangeBgDialogBinding
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding
 
 class ChangeBgDialog : BaseDialogFragment() {
 
@@ -43,8 +43,8 @@ class ChangeBgDialog : BaseDialogFragment() {
 		}
 	}
 
-	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): o0OO0O0O_2 {
-		binding = o0OO0O0O_2.inflateInternal(
+	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+		binding = ViewDataBinding.inflateInternal(
 			inflater,
 			AppLayouts.change_bg_dialog_tips,
 			group,

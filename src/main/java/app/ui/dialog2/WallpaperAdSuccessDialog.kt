@@ -12,7 +12,7 @@ import app.dialog.action.ActionDialog
 import app.camera.dispatch.AppLayouts
 import app.ui.background.helper.MessageHelper
 import app.ui.databinding.SuccessDialogBinding
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding
 
 class WallpaperAdSuccessDialog : BaseDialogFragment() {
     lateinit var binding: SuccessDialogBinding
@@ -44,8 +44,8 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): o0OO0O0O_2 {
-        binding = o0OO0O0O_2.inflateInternal(
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+        binding = ViewDataBinding.inflateInternal(
             inflater,
             AppLayouts.wallpaper_ad_setting_success_dialog,
             group,

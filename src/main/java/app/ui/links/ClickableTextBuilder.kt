@@ -12,11 +12,11 @@ import app.base.lib.common.core.di.AppComponentHolder
 import app.base.lib.common.core.viewmodel.base.BaseViewModel
 import app.base.lib.common.util.color.ColorUtils
 import app.crash.report.ReportSender
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 class ClickableTextBuilder : BaseViewModel() {
-    val primaryEvent = oo00oOo<CharSequence>()
-    val secondaryEvent = oo00oOo<CharSequence>()
+    val primaryEvent = MutableLiveData<CharSequence>()
+    val secondaryEvent = MutableLiveData<CharSequence>()
     
     fun addClickSpan(
         spannableStringBuilder: SpannableStringBuilder,

@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.o00O0O0_2
-import oOOoOoOO.ooOO0.ooOO0.oOoo00oO.o0OO0O0O_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
-class BitmapSaver<T>(private val path: String, private val bitmap: Bitmap) : o00O0O0_2<String> {
+class BitmapSaver<T>(private val path: String, private val bitmap: Bitmap) : ObservableOnSubscribe<String> {
 
     @Throws(IOException::class)
-    override fun subscribe(emitter: o0OO0O0O_2<String>) {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         val file = File(path)
         if (file.exists()) {
             file.delete()

@@ -3,9 +3,9 @@ package app.user.session
 import o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth.WxUserToken
 import tools.text.codec.decoder.StringDecoder
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo
+import io.reactivex.rxjava3.functions.Consumer
 
-class UserInfoCallback(private val session: UserSession, private val refreshSession: Boolean, private val callback: UserSession.ResultCallback?) : oOoOo<String> {
+class UserInfoCallback(private val session: UserSession, private val refreshSession: Boolean, private val callback: UserSession.ResultCallback?) : Consumer<String> {
     override fun accept(token: String) {
         if (token.isNotEmpty()) {
             try {

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 class UserSession(
     context: Context,
@@ -40,7 +40,7 @@ class UserSession(
     var listener : ResultCallback? = null
 
     companion object {
-        val loggedIn: oo00oOo<Boolean> = oo00oOo()
+        val loggedIn: MutableLiveData<Boolean> = MutableLiveData()
 
         val logger: Logger.Printer
             get() = getStore()

@@ -3,14 +3,14 @@ package app.wallpaper.preview
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import oO0ooO.o0o0OOO.o0oooOo0.oo00oOo
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class PagerLayoutManager(context: Context) : LinearLayoutManager(
     context,
     LinearLayoutManager.VERTICAL,
     false
 ) {
-    var snapHelper = oo00oOo()
+    var snapHelper = PagerSnapHelper()
     var recyclerView: RecyclerView? = null
     var currentPosition: Int = 0 // Last scroll delta; its sign gives the scroll direction
     val childAttachListener: RecyclerView.OnChildAttachStateChangeListener = PageAttachStateListener(this)

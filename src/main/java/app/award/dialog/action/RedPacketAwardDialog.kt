@@ -20,7 +20,7 @@ import app.module.lib.common.dialog.BaseDialogFragment
 import app.support.log.util.LogUtil
 import app.support.text.codec.lookup.ByteStringLookup
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
+import androidx.databinding.ViewDataBinding
 import runtime.text.codec.core.StringDecoder
 import tools.ui.common.dimen.DimenUtils
 
@@ -52,8 +52,8 @@ class RedPacketAwardDialog : BaseDialogFragment() {
 
     override fun getBackgroundDrawable(): Drawable? = ColorDrawable(ZERO)
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): o0OO0O0O_2 {
-        return o0OO0O0O_2.inflateInternal(
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
+        return ViewDataBinding.inflateInternal(
             inflater,
             R.layout.libcommon_dialog_red_packet,
             viewGroup,

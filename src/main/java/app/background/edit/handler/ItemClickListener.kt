@@ -9,7 +9,7 @@ import vfx.background.BackgroundEditActivity
 class ItemClickListener(private val activity: BackgroundEditActivity) : o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoOo.oOoo00oO {
 
     override fun ooOO0(
-        adapter: o0oooOo0.o00O0O0.ooOO0.oOoo00oO.ooOO0.oOoo00oO<*, *>,
+        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         view: View,
         pos: Int
     ) {

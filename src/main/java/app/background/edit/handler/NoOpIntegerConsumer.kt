@@ -1,5 +1,5 @@
 package app.background.edit.handler
 
-object NoOpIntegerConsumer : oOOoOoOO.ooOO0.ooOO0.o0oooOo0.oOoOo<Int?> {
+object NoOpIntegerConsumer : io.reactivex.rxjava3.functions.Consumer<Int?> {
     override fun accept(value: Int?) { }
 }

@@ -1,7 +1,7 @@
 package app.background.thumbnail.ui
 
 import android.os.Bundle
-import app.lifecycle2.oooOO00O
+import androidx.lifecycle.Observer
 
 /**
  * 标签列表观察者
@@ -24,7 +24,7 @@ import app.lifecycle2.oooOO00O
  */
 class TabListObserver<T : List<String>>(
     val tabSelector: ChangeBackgroundFragment
-) : oooOO00O<T> {
+) : Observer<T> {
     override fun onChanged(list: T) {
         tabSelector.apply {
             // 清空现有数据

@@ -1,8 +1,8 @@
 package app.background.thumbnail.ui
 
 import androidx.fragment.app.FragmentActivity
-import oO0ooO.o0OoO00o.oOoo00oO.oOoo00oO
-import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * 自定义标签页适配器
@@ -20,7 +20,7 @@ import oO0ooO.oo000ooO.oOoOo.o0OO0O0O_2
 class TabPagerAdapter(
     val owner: ChangeBackgroundFragment,
     fragmentActivity: FragmentActivity
-) : oOoo00oO(
+) : FragmentStateAdapter(
     fragmentActivity.supportFragmentManager,
     fragmentActivity.lifecycle,
 ) {
@@ -37,5 +37,5 @@ class TabPagerAdapter(
      * @param position 页面位置
      * @return 对应的Fragment实例
      */
-    override fun createFragment(position: Int): o0OO0O0O_2 = owner.items[position]
+    override fun createFragment(position: Int): Fragment = owner.items[position]
 }

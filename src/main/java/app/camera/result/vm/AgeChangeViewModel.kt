@@ -12,12 +12,12 @@ import app.network.time.api.model.AgeChangeResult
 import app.network.time.api.model.AgeParam
 import app.network.time.response.ApiResponse
 
-import oOO0OO00.ooOO0.o0O0Ooo0
+import kotlinx.coroutines.Dispatchers
 
 class AgeChangeViewModel : BaseViewModel() {
     val ageResults = LiveEvent<String>()
     fun changeAgePic(age : Long,  picPath: String) {
-        launch(o0O0Ooo0.IO) {
+        launch(Dispatchers.IO) {
             val manager = SessionManager.instance
             manager.prepare()
             val request = AgeChangeRequest()

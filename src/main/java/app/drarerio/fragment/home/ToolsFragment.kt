@@ -21,7 +21,7 @@ import app.runtime.invoke.dynamic.DynamicCalls
 import app.runtime.strings.codec.impl.StringDecoder
 import app.kv.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
-import o0oooOo0.oo000ooO.ooOO0.ooOO00O
+import com.drakeet.multitype.MultiTypeAdapter
 import support.strings.codec.cipher.StringCipher
 
 @Route(path = "/drarerio/fragment/tools")
@@ -29,7 +29,7 @@ class ToolsFragment : BindingFragment() {
     /** The lazy tool adapter. */
     @JvmField
     val adapterLazy = lazy {
-        val toolAdapter = ooOO00O()
+        val toolAdapter = MultiTypeAdapter()
         val toolItemBinder = ToolItemBinder()
         toolItemBinder.onItemClickListener = ItemClickListener(this, toolAdapter)
         toolAdapter.o0o0O0OO(
@@ -152,7 +152,7 @@ class ToolsFragment : BindingFragment() {
      *
      * @return the adapter
      */
-    val adapter: ooOO00O
+    val adapter: MultiTypeAdapter
         get() = adapterLazy.value
 
     companion object {

@@ -20,7 +20,7 @@ import app.media.model.DeleteOutcome
 import app.media.model.ImageItem
 import java.io.File
 import java.io.IOException
-import o0oooOo0.oOOoOoOO.oOoo00oO.ooOO0.oOoo00oO.oo0oo0oo.o0o00o
+import base.framework.common.core.support.log.Logger
 
 /**
  * Job that backs up the file of an [ImageItem], deletes the item through the media store and
@@ -208,14 +208,14 @@ class MediaDeleter(val request: Job.JobPayload, val context: Context, private va
                                         try {
                                             file.delete()
                                         }catch (e : Exception){
-                                            o0o00o.e("FileUtils deleteFile failed,file=$deletePath")
+                                            Logger.e("FileUtils deleteFile failed,file=$deletePath")
                                         }
                                     }else{
                                         //目录
                                         try {
                                             file.deleteRecursively()
                                         }catch (e: java.io.IOException){
-                                            o0o00o.e("FileUtils deleteFile-dir failed,file=$deletePath")
+                                            Logger.e("FileUtils deleteFile-dir failed,file=$deletePath")
                                         }
                                     }
                                 }

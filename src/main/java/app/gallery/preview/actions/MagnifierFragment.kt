@@ -37,34 +37,32 @@ import app.gallery.preview.actions.BrightnessListener as ProgressListener
 import app.gallery.preview.actions.ZoomLevelListener as ProgressSliderListener
 import com.common.core.lib.log.util.Logger
 import app.kv.KvStore
-import app.lifecycle2.O000O00
-import app.lifecycle2.o00oO000
-import app.lifecycle2.oOo0oooO
-import oO0ooO.oOoOo.o0o00o.o0oooOo0_2
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraXConfig
+import androidx.camera.core.impl.ImageAnalysisConfig
+import androidx.camera.core.impl.ImageCaptureConfig
+import androidx.camera.core.impl.ImageInputConfig
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.camera.core.UseCase as O00OO00
-import oO0ooO.oOoOo.oOoo00oO.OO00O00
-import oO0ooO.oOoOo.oOoo00oO.OO0OO0
-import oO0ooO.oOoOo.oOoo00oO.o000O0O
-import oO0ooO.oOoOo.oOoo00oO.o0OoOo0
-import oO0ooO.oOoOo.oOoo00oO.o0o00OOO
 import androidx.camera.core.ImageCapture as oo00oo
-import oO0ooO.oOoOo.oOoo00oO.oo0O0O
 import androidx.camera.core.Preview as oo0o0
-import oO0ooO.oOoOo.oOoo00oO.oo0o00oo
 import androidx.camera.core.ImageAnalysis as ooO0oO0o
 import androidx.camera.core.impl.ImageOutputConfig as OooO0O0
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.o00oo0Oo
 import androidx.camera.core.impl.Config as o0O000Oo
 import androidx.camera.core.impl.PreviewConfig as oOO00o
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.oOOo0OOo
-import oO0ooO.oOoOo.oOoo00oO.ooooooOo.oOo00Ooo
 
 @Route(path = "/new_tools/magnifier")
 class MagnifierFragment : BindingFragment<Layout>() {
     var rotationSetting = 0
-    var camera: OO0OO0? = null
-    var cameraProvider: o0oooOo0_2? = null
-    var cameraInfo: o0OoOo0? = null
+    var camera: Camera? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var cameraInfo: CameraControl? = null
     var torchEnabled = false
     var tapToFocusEnabled = false
     var previewUseCase: oo0o0? =
@@ -76,14 +74,14 @@ class MagnifierFragment : BindingFragment<Layout>() {
     var imageAnalysis: oo00oo? =
         null
     var outputDirectory: File? = null
-    var cameraControl: o0o00OOO? = null
+    var cameraControl: CameraInfo? = null
 
     val cameraX: Lazy<Executor> = lazy {
         ContextCompat.getMainExecutor(requireContext())
     }
 
     @JvmField
-    var lensFacing: o000O0O = o000O0O.DEFAULT_BACK_CAMERA
+    var lensFacing: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     val logTag: String =
         o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 77)
@@ -99,13 +97,13 @@ class MagnifierFragment : BindingFragment<Layout>() {
     // Returns the stored view model for this fragment or creates it through the factory.
     override fun createViewModel(): BaseViewModel {
         val factory = MagnifierViewModelFactory()
-        val viewModelStore: o00oO000 = getViewModelStore()
+        val viewModelStore: ViewModelStore = getViewModelStore()
         val canonicalName = MagnifierViewModel::class.java.canonicalName
         if (canonicalName == null) {
             throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        val viewModel: oOo0oooO = O000O00(viewModelStore, factory).get(key, MagnifierViewModel::class.java)
+        val viewModel: ViewModel = ViewModelProvider(viewModelStore, factory).get(key, MagnifierViewModel::class.java)
         return viewModel as MagnifierViewModel
     }
 
@@ -142,7 +140,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
             imageCaptureConfig
         )
         builder.mutableConfig.insertOption(
-            oOo00Ooo.OPTION_BACKPRESSURE_STRATEGY,
+            ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY,
             o0O000Oo.OptionPriority.OPTIONAL,
             0
         )
@@ -256,9 +254,9 @@ class MagnifierFragment : BindingFragment<Layout>() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         val context = requireContext()
         androidx.core.util.Preconditions.checkNotNull(context, "Context must not be null.")
-        val future = synchronized(oo0o00oo.INSTANCE_LOCK) {
-            val hasConfigProvider = oo0o00oo.sConfigProvider != null
-            var initFuture = oo0o00oo.getInstanceLocked()
+        val future = synchronized(androidx.camera.core.CameraX.INSTANCE_LOCK) {
+            val hasConfigProvider = androidx.camera.core.CameraX.sConfigProvider != null
+            var initFuture = androidx.camera.core.CameraX.getInstanceLocked()
             if (initFuture.isDone) {
                 try {
                     initFuture.get()
@@ -268,38 +266,38 @@ class MagnifierFragment : BindingFragment<Layout>() {
                         e
                     )
                 } catch (e: ExecutionException) {
-                    oo0o00oo.shutdownLocked()
+                    androidx.camera.core.CameraX.shutdownLocked()
                     initFuture = null
                 }
             }
             if (initFuture == null) {
                 if (!hasConfigProvider) {
-                    val configProvider = oo0o00oo.getConfigProvider(context)
+                    val configProvider = androidx.camera.core.CameraX.getConfigProvider(context)
                     if (configProvider == null) {
                         throw IllegalStateException("CameraX is not configured properly. The most likely cause is you did not include a default implementation in your build such as 'camera-camera2'.")
                     }
                     androidx.core.util.Preconditions.checkState(
-                        oo0o00oo.sConfigProvider == null,
+                        androidx.camera.core.CameraX.sConfigProvider == null,
                         "CameraX has already been configured. To use a different configuration, shutdown() must be called."
                     )
-                    oo0o00oo.sConfigProvider = configProvider
-                    val minLogLevel = configProvider.cameraXConfig.retrieveOption(oo0O0O.OPTION_MIN_LOGGING_LEVEL, null)
+                    androidx.camera.core.CameraX.sConfigProvider = configProvider
+                    val minLogLevel = configProvider.cameraXConfig.retrieveOption(CameraXConfig.OPTION_MIN_LOGGING_LEVEL, null)
                     if (minLogLevel != null) {
-                        OO00O00.sMinLogLevel = minLogLevel
+                        androidx.camera.core.Logger.sMinLogLevel = minLogLevel
                     }
                 }
-                oo0o00oo.initializeInstanceLocked(context)
-                initFuture = oo0o00oo.getInstanceLocked()
+                androidx.camera.core.CameraX.initializeInstanceLocked(context)
+                initFuture = androidx.camera.core.CameraX.getInstanceLocked()
             }
             initFuture
         }
-        val providerFunction = o0oooOo0_2.APP_INSTANCE_FUNCTION
+        val providerFunction = ProcessCameraProvider.APP_INSTANCE_FUNCTION
         val directExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
         val asyncFunction = androidx.camera.core.impl.utils.futures.Futures.asyncFunction(providerFunction)
         val providerFuture = androidx.camera.core.impl.utils.futures.ChainingListenableFuture(asyncFunction, future)
         future.addListener(providerFuture, directExecutor)
         val cameraProviderListener = Runnable {
-            cameraProvider = providerFuture.get() as o0oooOo0_2
+            cameraProvider = providerFuture.get() as ProcessCameraProvider
 
             val previewOptions = androidx.camera.core.impl.MutableOptionsBundle.create()
             val previewBuilder = oo0o0.Builder(previewOptions)
@@ -344,25 +342,25 @@ class MagnifierFragment : BindingFragment<Layout>() {
             val aspectRatio: Int = flashMode
             val optional = o0O000Oo.OptionPriority.OPTIONAL
             captureOptions.insertOption(targetAspectRatioOption, optional, aspectRatio)
-            val flashModeOption = oOOo0OOo.OPTION_FLASH_MODE
+            val flashModeOption = ImageCaptureConfig.OPTION_FLASH_MODE
             captureBuilder.mutableConfig.insertOption(flashModeOption, optional, 2)
-            captureBuilder.mutableConfig.insertOption(oOOo0OOo.OPTION_IMAGE_CAPTURE_MODE, optional, 0)
+            captureBuilder.mutableConfig.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, optional, 0)
             if (captureBuilder.mutableConfig.retrieveOption(targetAspectRatioOption, null) != null
                 && captureBuilder.mutableConfig.retrieveOption(OooO0O0.OPTION_TARGET_RESOLUTION, null) != null
             ) {
                 throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
             }
-            val bufferFormat = captureBuilder.mutableConfig.retrieveOption(oOOo0OOo.OPTION_BUFFER_FORMAT, null)
+            val bufferFormat = captureBuilder.mutableConfig.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null)
             if (bufferFormat != null) {
                 androidx.core.util.Preconditions.checkArgument(
-                    captureBuilder.mutableConfig.retrieveOption(oOOo0OOo.OPTION_CAPTURE_PROCESSOR, null) == null,
+                    captureBuilder.mutableConfig.retrieveOption(ImageCaptureConfig.OPTION_CAPTURE_PROCESSOR, null) == null,
                     "Cannot set buffer format with CaptureProcessor defined."
                 )
-                captureBuilder.mutableConfig.insertOption(o00oo0Oo.OPTION_INPUT_FORMAT, optional, bufferFormat)
-            } else if (captureBuilder.mutableConfig.retrieveOption(oOOo0OOo.OPTION_CAPTURE_PROCESSOR, null) != null) {
-                captureBuilder.mutableConfig.insertOption(o00oo0Oo.OPTION_INPUT_FORMAT, optional, 35)
+                captureBuilder.mutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, optional, bufferFormat)
+            } else if (captureBuilder.mutableConfig.retrieveOption(ImageCaptureConfig.OPTION_CAPTURE_PROCESSOR, null) != null) {
+                captureBuilder.mutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, optional, 35)
             } else {
-                captureBuilder.mutableConfig.insertOption(o00oo0Oo.OPTION_INPUT_FORMAT, optional, 256)
+                captureBuilder.mutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, optional, 256)
             }
             val captureUseCase = oo00oo(captureBuilder.useCaseConfig)
             val targetResolution = captureBuilder.mutableConfig.retrieveOption(OooO0O0.OPTION_TARGET_RESOLUTION, null)
@@ -370,7 +368,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
                 captureUseCase.mCropAspectRatio = Rational(targetResolution.width, targetResolution.height)
             }
             androidx.core.util.Preconditions.checkArgument(
-                captureBuilder.mutableConfig.retrieveOption(oOOo0OOo.OPTION_MAX_CAPTURE_STAGES, 2) >= 1,
+                captureBuilder.mutableConfig.retrieveOption(ImageCaptureConfig.OPTION_MAX_CAPTURE_STAGES, 2) >= 1,
                 "Maximum outstanding image count must be at least 1"
             )
             androidx.core.util.Preconditions.checkNotNull(
@@ -458,7 +456,7 @@ class MagnifierFragment : BindingFragment<Layout>() {
         providerFuture.mDelegate.addListener(cameraProviderListener, mainExecutor)
     }
 
-    fun setLensFacing(lensFacing: o000O0O) {
+    fun setLensFacing(lensFacing: CameraSelector) {
         this.lensFacing = lensFacing
     }
 

@@ -10,7 +10,7 @@ import app.gallery.R
 import app.gallery.databinding.GalleryLayoutBinding
 import app.gallery.preview.camera.CaptureState
 import lqd.qn.nm.PagerController
-import o0oooOo0.oOO00O0o.ooOO0.ooOO0.o0o0O0OO_2
+import com.github.chrisbanes.photoview.PhotoView
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -26,7 +26,7 @@ class PhotoCaptureListener(
 
             val view: ImageView =
                 (activity.getBinding() as GalleryLayoutBinding).recyclerView.layoutManager!!.findViewByPosition(activity.currentPosition)!!
-                .findViewById<o0o0O0OO_2>(R.id.photo)
+                .findViewById<PhotoView>(R.id.photo)
 
             view.isDrawingCacheEnabled = true
             val bitmap: Bitmap = Bitmap.createBitmap(view.getDrawingCache())

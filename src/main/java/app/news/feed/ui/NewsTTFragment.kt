@@ -6,7 +6,7 @@ import app.base.ui.DataBindingFragment
 import app.base2.ApiViewModel
 import app.news.R
 import app.news.databinding.NewsFragmentTtBinding
-import app.lifecycle2.O000O00
+import androidx.lifecycle.ViewModelProvider
 
 class NewsTTFragment: DataBindingFragment<NewsFragmentTtBinding, ApiViewModel>() {
     companion object {
@@ -19,7 +19,7 @@ class NewsTTFragment: DataBindingFragment<NewsFragmentTtBinding, ApiViewModel>()
 
     override val layoutId: Int = R.layout.news_fragment_tt
 
-    override fun createViewModel(): ApiViewModel = O000O00(this).get(NewsTTViewModel::class.java)
+    override fun createViewModel(): ApiViewModel = ViewModelProvider(this).get(NewsTTViewModel::class.java)
 
     @JvmField var position = 0
 

@@ -15,7 +15,7 @@ import app.player.ui.databinding.HeaderBinding
 import app.listener.Worker2
 import app.player.ui.download.ImageLayer as LayoutChangeListener
 import oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0
-import oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo
+import androidx.core.content.res.ResourcesCompat
 
 open class CleanupHeaderCard(context: Context, listener: Worker2) : ScanViewBase<HeaderBinding>(context, listener) {
     var tipView: View? = null
@@ -81,7 +81,7 @@ open class CleanupHeaderCard(context: Context, listener: Worker2) : ScanViewBase
             getEmptyBgRes()?.let { binding.action.setBackgroundResource(it) }
             binding.text.run {
                 text = getSubtitleText()
-                setTextColor(oOoOo.getColor(AppContext.get().resources, getTextColor(), null))
+                setTextColor(ResourcesCompat.getColor(AppContext.get().resources, getTextColor(), null))
             }
         }
     }

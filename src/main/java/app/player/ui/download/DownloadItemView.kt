@@ -13,11 +13,11 @@ import app.scan.clean.header.ScanViewBase
 import app.common.utils.format.text.size.SizeFormatter
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
-import oO0ooO.o0OO0O0O.oo0oo0oo
-import oOO00oo0.ooOO0.ooOO0.o0o00o.oOoOo
+import androidx.databinding.DataBindingUtil
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ViewDataBinding
 
-abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker2) : ScanViewBase(context) {
+abstract class DownloadItemView<T : ViewDataBinding>(context: Context, worker: Worker2) : ScanViewBase(context) {
 
     open fun resetViews(final: Boolean) {
         sizeText?.text = ""
@@ -114,7 +114,7 @@ abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker
     override fun getRootView(): View {
         // Inflate layout via actual binding type
         val inflater = LayoutInflater.from(context)
-        binding = oo0oo0oo.inflate(inflater, getLayoutResId(), null, false) as T
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), null, false) as T
         setView(binding.root)
         getSecondaryIconResourceId()?.let {
             setProgressBackground(it)
@@ -178,12 +178,12 @@ abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker
         val size = downloadItem?.count ?: 0L
         sizeText?.let {
             it.setText(SizeFormatter.formatSize(size))
-            val color = oOoOo.getColor(AppContext.resources, getProgressColor(), null)
+            val color = ResourcesCompat.getColor(AppContext.resources, getProgressColor(), null)
             it.setTextColor(color)
         }
         countText?.let {
             it.setText(SizeFormatter.formatCount(size))
-            val color = oOoOo.getColor(AppContext.resources, getProgressColor(), null)
+            val color = ResourcesCompat.getColor(AppContext.resources, getProgressColor(), null)
             it.setTextColor(color)
         }
         statusLabel?.let {
@@ -204,7 +204,7 @@ abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker
             it.setText(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(
                 byteArrayOf(), 130
             ))
-            val color = oOoOo.getColor(AppContext.resources, ColorIds.color_FE523E, null)
+            val color = ResourcesCompat.getColor(AppContext.resources, ColorIds.color_FE523E, null)
             it.setTextColor(color)
             it.setOnClickListener(null)
         }
@@ -223,7 +223,7 @@ abstract class DownloadItemView<T : o0OO0O0O_2>(context: Context, worker: Worker
     open fun showStateWithProgress(final: Boolean, size: Long) {
         sizeText?.let {
             it.setText(SizeFormatter.formatSize(size))
-            val color = oOoOo.getColor(AppContext.resources, getProgressColor(), null)
+            val color = ResourcesCompat.getColor(AppContext.resources, getProgressColor(), null)
             it.setTextColor(color)
         }
         countText?.let {

@@ -15,7 +15,7 @@ import app.share.model.ShareLink
  */
 class ImageCardAdapter(
     val listener: OnItemClickListener
-) : o0oooOo0.oo000ooO.ooOO0.oOoOo<ShareLink, ImageCardViewHolder>() {
+) : com.drakeet.multitype.ItemViewBinder<ShareLink, ImageCardViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(view: View, position: Int, url: String)
@@ -36,7 +36,7 @@ class ImageCardAdapter(
         lp.width = item.viewCount
         lp.height = item.likeCount
         holder.image.layoutParams = lp
-        o0oooOo0.oOoOOOO0.ooOO0.oOoOo.with(holder.image)
+        com.bumptech.glide.Glide.with(holder.image)
             .oOOoOoOO(item.link)
             .oOO00O0o(item.viewCount, item.likeCount)
             .ooOO00O()

@@ -10,12 +10,12 @@ import android.view.View
  */
 class ImageLoadListener(
     val holder: ImageCardViewHolder
-) : o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0oooOo0_2<Drawable> {
+) : com.bumptech.glide.request.RequestListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0o0O0OO.ooOO00O<Drawable>?,
-        dataSource: o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.ooOO0?,
+        target: com.bumptech.glide.request.target.Target<Drawable>?,
+        dataSource: com.bumptech.glide.load.DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         holder.loadingText.visibility = View.GONE
@@ -23,9 +23,9 @@ class ImageLoadListener(
     }
 
     override fun onLoadFailed(
-        e: o0oooOo0.oOoOOOO0.ooOO0.oo000ooO.oo000ooO.oOO0OO00_2?,
+        e: com.bumptech.glide.load.engine.GlideException?,
         model: Any?,
-        target: o0oooOo0.oOoOOOO0.ooOO0.o00oOOO0.o0o0O0OO.ooOO00O<Drawable>?,
+        target: com.bumptech.glide.request.target.Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         return false

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ad.camera.view.CameraAdStyle2Holder
 import app.dialog.action.ActionDialog
-import app.lifecycle2.oo0oOoOO_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 每个列表项是一个铺满父布局的 FrameLayout，
  * 绑定时交给 [ActionDialog] 按 [cacheKey] 向其中填充内容。
  */
 class ModelItemAdapter(
-    val loader: oo0oOoOO_2,
+    val loader: LifecycleOwner,
     var cacheKey: String
-) : o0oooOo0.oo000ooO.ooOO0.oOoOo<ImageSize, LoadingHolder>() {
+) : com.drakeet.multitype.ItemViewBinder<ImageSize, LoadingHolder>() {
 
     override fun onBindViewHolder(holder: LoadingHolder, item: ImageSize) {
         ActionDialog.presentDialog(cacheKey, holder.itemView as ViewGroup, loader, CameraAdStyle2Holder()) { event ->

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.piandroidevt.rfctsaio.R.layout as AppLayouts
 import app.core.util.view.onThrottledClick
 import app.share.model.ShareContent
-import o0oooOo0.oOoOOOO0.ooOO0.oOoOo
+import com.bumptech.glide.Glide
 
 class WallpaperAdapter(val listener: OnItemClickListener) : com.drakeet.multitype.ItemViewBinder<ShareContent, RecyclerView.ViewHolder>() {
 
@@ -47,7 +47,7 @@ class WallpaperAdapter(val listener: OnItemClickListener) : com.drakeet.multityp
         // 优先用 imageUrl，没有再用 link
         val loadUrl = if (shareContent.imageUrl.isNotEmpty()) shareContent.imageUrl else shareContent.link
 
-        oOoOo.with(holder.image)
+        Glide.with(holder.image)
             .load(loadUrl)
             .override(shareContent.width, shareContent.height)
             .centerCrop()

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ad.camera.view.CameraAdWaterfallView
 import app.dialog.action.ActionDialog
-import app.lifecycle2.oo0oOoOO_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 与 [ModelItemAdapter] 相同，但列表项高度为 wrap_content，
  * 并按 [ImageSize] 的宽高创建 [CameraAdWaterfallView]。
  */
 class WrapHeightModelAdapter(
-    val loader: oo0oOoOO_2,
+    val loader: LifecycleOwner,
     var cacheKey: String
 ) : com.drakeet.multitype.ItemViewBinder<ImageSize, LoadingHolder>() {
 

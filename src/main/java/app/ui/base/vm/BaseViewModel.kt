@@ -2,19 +2,19 @@ package app.ui.base.vm
 
 import app.framework.core.base.arch.model.common.CoreViewModel
 import app.ui.event.CleanupItemDelegate
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 abstract class BaseViewModel: CoreViewModel() {
     /**
      Posting true finishes the observing screen.
      */
-    val loadingState = oo00oOo<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
     /**
      Any posted value dismisses the loading dialog of an observing BindingFragment.
      */
-    val dataList = oo00oOo<CleanupItemDelegate>()
+    val dataList = MutableLiveData<CleanupItemDelegate>()
 
     /** Set to true when the page can't show what it was asked for. */
-    val errorEvent = oo00oOo<Boolean>()
+    val errorEvent = MutableLiveData<Boolean>()
 }

@@ -2,10 +2,10 @@ package app.ui.base.vm
 
 import android.os.Bundle
 import app.ui.base.BaseActivity
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
-import oO0ooO.o0OO0O0O.oo0oo0oo
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseVmFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseActivity() {
+abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
     lateinit var binding: T
 
     val binding2: T
@@ -21,7 +21,7 @@ abstract class BaseVmFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseActivity
 
     @Suppress("UNCHECKED_CAST")
     override fun setLayout() {
-        binding = oo0oo0oo.setContentView(this, layoutId) as T
+        binding = DataBindingUtil.setContentView(this, layoutId) as T
         binding2.setLifecycleOwner(this)
         viewModel2.loadingState.o0OoOoO(this, CloseObserver<Boolean>(this))
     }

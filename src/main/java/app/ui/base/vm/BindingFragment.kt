@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseDialogFragment
-import oO0ooO.o0OO0O0O.o0OO0O0O_2
-import oO0ooO.o0OO0O0O.oo0oo0oo
-import app.lifecycle2.oooOO00O
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.databinding.ViewDataBinding
 
-abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogFragment() {
+abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
     lateinit var binding: T
     val binding2: T
         get() = binding
@@ -26,14 +26,14 @@ abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogF
         get() = viewModel2
 
     open fun observeViewModel() {
-        viewModel2.loadingState.o0OoOoO(viewLifecycleOwner, object : oooOO00O<Any?> {
+        viewModel2.loadingState.o0OoOoO(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 if (value as Boolean) {
                     activity?.finish()
                 }
             }
         })
-        viewModel2.dataList.o0OoOoO(viewLifecycleOwner, object : oooOO00O<Any?> {
+        viewModel2.dataList.o0OoOoO(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 dismissLoading()
             }
@@ -58,7 +58,7 @@ abstract class BindingFragment<T : o0OO0O0O_2, VM : BaseViewModel> : BaseDialogF
 
     @Suppress("UNCHECKED_CAST")
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = oo0oo0oo.inflate(inflater, layoutId, container, false) as T
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false) as T
         return binding2.root
     }
 

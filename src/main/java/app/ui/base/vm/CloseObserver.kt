@@ -1,8 +1,8 @@
 package app.ui.base.vm
 
-import app.lifecycle2.oooOO00O
+import androidx.lifecycle.Observer
 
-class CloseObserver<T>(val owner: BaseVmFragment<*, *>) : oooOO00O<Any?> {
+class CloseObserver<T>(val owner: BaseVmFragment<*, *>) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         if (value as Boolean) {
             owner.finish()

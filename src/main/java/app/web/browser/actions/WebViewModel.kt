@@ -2,7 +2,7 @@ package app.web.browser.actions
 
 import android.webkit.WebView
 import app.base2.ApiViewModel
-import app.lifecycle2.oo00oOo
+import androidx.lifecycle.MutableLiveData
 
 class WebViewModel : ApiViewModel() {
 
@@ -15,11 +15,11 @@ class WebViewModel : ApiViewModel() {
         }
     }
 
-    val title = oo00oOo<String?>()
-    val loading = oo00oOo<Boolean?>()
-    val progress = oo00oOo<Int?>()
+    val title = MutableLiveData<String?>()
+    val loading = MutableLiveData<Boolean?>()
+    val progress = MutableLiveData<Int?>()
 
-    val pageLoaded = oo00oOo<Boolean?>()
+    val pageLoaded = MutableLiveData<Boolean?>()
     @JvmField var currentUrl: String? = null
 
     fun loadUrl(webView: WebView, url: String) {

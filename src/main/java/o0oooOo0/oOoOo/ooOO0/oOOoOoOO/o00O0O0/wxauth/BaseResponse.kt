@@ -1,11 +1,11 @@
 package o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth
 
-import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse(
 
-    @o0o00o("errcode")
+    @SerializedName("errcode")
     private val errorCode: Int? = 0,
-    @o0o00o("errmsg")
+    @SerializedName("errmsg")
     private val errorMsg: String? = ""
 )

@@ -1,83 +1,83 @@
 package o0oooOo0.oOoOo.ooOO0.oOOoOoOO.o00O0O0.wxauth
 
-import o0oooOo0.oO0oooo.oOoOo.ooOO0.o0o00o
+import com.google.gson.annotations.SerializedName
 
 class WxUserToken(
     /**
      * 获取到的凭证
      */
-    @o0o00o("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = "",
 
     /**
      * 凭证有效时间
      */
-    @o0o00o("expires_in")
+    @SerializedName("expires_in")
     var expiresIn: Int? = 0,
 
     /**
      * 用户刷新access_token
      */
-    @o0o00o("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String? = "",
 
     /**
      * 授权用户唯一标识
      */
-    @o0o00o("openid")
+    @SerializedName("openid")
     var openId: String? = "",
 
     /**
      * 用户授权的作用域
      */
-    @o0o00o("scope")
+    @SerializedName("scope")
     var scope: String? = "",
 
-    @o0o00o("unionid")
+    @SerializedName("unionid")
     var unionId: String? = "",
 
     /**
      * 用户昵称
      */
-    @o0o00o("nickname")
+    @SerializedName("nickname")
     var nickname: String? = "",
 
     /**
      * 用户的性别
      */
-    @o0o00o("sex")
+    @SerializedName("sex")
     var sex: Int? = 1,
 
 
-    @o0o00o("headimgurl")
+    @SerializedName("headimgurl")
     var headImgUrl: String? = "",
 
     /**
      * 普通用户个人资料填写的省份
      */
-    @o0o00o("province")
+    @SerializedName("province")
     var province: String? = "",
 
     /**
      * 普通用户个人资料填写的城市
      */
-    @o0o00o("city")
+    @SerializedName("city")
     var city: String? = "",
 
     /**
      * 国家
      */
-    @o0o00o("country")
+    @SerializedName("country")
     var country: String? = "",
     /**
      * 创建时间
      */
-    @o0o00o("createdTime")
+    @SerializedName("createdTime")
     var createdTime: Long = 0,
     /**
      * 修改时间
      */
-    @o0o00o("updateTime")
+    @SerializedName("updateTime")
     var updateTime: Long = 0,
 
 

@@ -1,3 +1,0 @@
-package oOO00O0o.oo0oOoOO
-
-typealias o0OoOoO = kotlin.ranges.IntRange
