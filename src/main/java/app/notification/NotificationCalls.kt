@@ -42,4 +42,3 @@ internal val FileEntry.postTime: Long get() = size
 
 internal fun <T> MutableLiveData<T>.post(value: T) = postValue(value)
 
-internal fun LocalBroadcastManager.oOoo00oO(intent: Intent) = sendBroadcast(intent)

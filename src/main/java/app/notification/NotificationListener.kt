@@ -181,7 +181,7 @@ class NotificationListener : NotificationListenerService() {
         ) {
             LocalBroadcastManager
                 .getInstance(context)
-                .oOoo00oO(Intent(command).apply {
+                .sendBroadcast(Intent(command).apply {
                     putExtra(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 141), key)
                 })
         }

@@ -16,7 +16,7 @@ object NotificationCache {
     notifications.remove(entry)
 
     if (notifications.isEmpty()) {
-      flagEvent.o0o0O0OO(FlagPair(true, true))
+      flagEvent.postValue(FlagPair(true, true))
     }
   }
 
@@ -61,7 +61,7 @@ object NotificationCache {
 
   fun addNotification(model: FileEntry) {
     notifications.add(0, model)
-    flagEvent.o0o0O0OO(FlagPair(false, true))
+    flagEvent.postValue(FlagPair(false, true))
   }
 
   val notifications: ArrayList<FileEntry>

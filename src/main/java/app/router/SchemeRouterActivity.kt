@@ -35,7 +35,7 @@ class SchemeRouterActivity : BaseActivity() {
             val targetRoute = SchemeRoute.values().find { it.route == arr[1] }
             if (targetRoute != null) {
                 ooOO0.oOoo00oO()
-                    .ooOO0(ByteStringLookup.decode(byteArrayOf(), 121))
+                    .build(ByteStringLookup.decode(byteArrayOf(), 121))
                     .withString(ByteStringLookup.decode(byteArrayOf(), 23), targetRoute.route)
                     .withString(StringDecoder.decode(byteArrayOf(), 177), arr[2])
                     .navigation()
@@ -54,7 +54,7 @@ class SchemeRouterActivity : BaseActivity() {
                     val sessionStore = SessionStore.instance ?: SessionStore().also { SessionStore.instance = it }
                     sessionStore.put(StringDecoder.decode(byteArrayOf(), 224), true)
                     val navigator = RouteNavigator(this)
-                    val postcard: Postcard = navigator.router.ooOO0(openUrl)
+                    val postcard: Postcard = navigator.router.build(openUrl)
                     finish()
                     postcard.navigation(navigator.baseContext)
                 }

@@ -95,13 +95,13 @@ class AnimationFragment : BaseBindingFragment() {
                 result
             }
 
-            binding.animationView.o0OO0O0O(url, hash)
+            binding.animationView.setAnimationFromUrl(url, hash)
             binding.animationView.addLottieOnCompositionLoadedListener(CompositionListener(this))
             binding.animationView.setFailureListener(FailureListener(this))
             binding.animationView.o0OO0O0O.oOO00oo0.ooOO00O.add(AnimatorCallback())
             binding.animationView.setRepeatMode(LottieDrawable.INFINITE)
             binding.animationView.setRepeatCount(Int.MAX_VALUE)
-            binding.animationView.o0o0O0OO()
+            binding.animationView.playAnimation()
         }
     }
 
@@ -113,7 +113,7 @@ class AnimationFragment : BaseBindingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         job?.cancel()
-        binding.animationView.oOoOo()
+        binding.animationView.cancelAnimation()
         rootView?.clearAnimation()
     }
 

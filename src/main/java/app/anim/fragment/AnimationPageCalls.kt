@@ -8,12 +8,6 @@ import kotlinx.coroutines.delay
 
 // The members the animation page calls under other names: LottieAnimationView's obfuscated ones and the link opener's.
 
-internal fun LottieAnimationView.o0OO0O0O(url: String, cacheKey: String) = setAnimationFromUrl(url, cacheKey)
-
-internal fun LottieAnimationView.o0o0O0OO() = playAnimation()
-
-internal fun LottieAnimationView.oOoOo() = cancelAnimation()
-
 /** The view's drawable, its animator and the animator's listeners: all reached through the view. */
 internal val LottieAnimationView.o0OO0O0O: LottieAnimationView
     get() = this

@@ -19,7 +19,6 @@ class GridSpacingDecoration(private var spacing: Int, private var includeEdge: B
         paint.style = Paint.Style.FILL
     }
 
-
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
@@ -28,7 +27,7 @@ class GridSpacingDecoration(private var spacing: Int, private var includeEdge: B
     ) {
         val layoutManager: GridLayoutManager? = parent.layoutManager as GridLayoutManager?
         if (layoutManager != null) {
-            val spanCount: Int = layoutManager.o00o0oOO // 获取列数
+            val spanCount: Int = layoutManager.spanCount // 获取列数
             val position: Int = parent.getChildLayoutPosition(view)// 获取 item 的位置
 
             val column = position % spanCount// 获取 item 所在的列

@@ -15,7 +15,6 @@ class ThumbnailAdapter(thumbnailList: MutableList<ImageConfigItem>) : BaseQuickA
     LayoutIds.change_bg_item_show_thumbnail, thumbnailList
 ) {
 
-
     var selectedPosition: Int = -1
 
     /** Called after a click on an item with its position and item. */
@@ -32,14 +31,14 @@ class ThumbnailAdapter(thumbnailList: MutableList<ImageConfigItem>) : BaseQuickA
 
         holder.setVisible(ViewIds.item_thumb_tv_loading, true)
         Glide.with(itemView)
-            .oOOoOoOO(config.url)
-            .o00o0oOO_2(
+            .load(config.url)
+            .apply(
                 RequestOptions.bitmapTransform(
                     RoundedCorners(pxToDp(8f))
                 )
             )
-            .oooOO00O(ImageLoadListener(holder))
-            .ooOo0(itemView)
+            .listener(ImageLoadListener(holder))
+            .into(itemView)
         val position = holder.adapterPosition
         if (selectedPosition == position) {
             holder.setVisible(ViewIds.item_select_gou, true)

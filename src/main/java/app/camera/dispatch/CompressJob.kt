@@ -52,14 +52,14 @@ import top.zibin.luban.OnCompressListener
         .setCompressListener(object : OnCompressListener {
           override fun onError(e: Throwable?) {
             GlobalScope.launch(Dispatchers.Main) {
-              TypeRegistry.listeners.oOoOOOO0(null)
+              TypeRegistry.listeners.setValue(null)
               TagLogger.logger.log("${oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 14)}${e?.message}")
             }
           }
 
           override fun onStart() {
             GlobalScope.launch(Dispatchers.Main) {
-              TypeRegistry.listeners.oOoOOOO0(null)
+              TypeRegistry.listeners.setValue(null)
               TagLogger.logger.log(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 106))
             }
           }
@@ -85,7 +85,7 @@ import top.zibin.luban.OnCompressListener
             ImageUtils.encodeBitmap(bitmap).let {
               val image = ShareImage(file?.path, bitmap, it, TypeRegistry.type)
               GlobalScope.launch(Dispatchers.Main) {
-                TypeRegistry.listeners.oOoOOOO0(ResultHolder(image))
+                TypeRegistry.listeners.setValue(ResultHolder(image))
               }
             }
           }

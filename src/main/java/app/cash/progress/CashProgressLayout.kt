@@ -50,7 +50,7 @@ class CashProgressLayout : RelativeLayout {
         }
         set(value) {
             field = value
-            mProgress.O0OO000(field.toInt())
+            mProgress.set(field.toInt())
             val money = field.toInt()
             animator?.end()
             if (money > 0) {
@@ -73,10 +73,10 @@ class CashProgressLayout : RelativeLayout {
             val formatted = MoneyFormatter.getInstance().cashFormat(value - mMoney)
             val builder = StringBuilder()
             LogUtil.appendDecoded(byteArrayOf(), 182, builder, formatted)
-            sMAX.O0OO000(
+            sMAX.set(
                 builder.append(StringDecoder.decode(byteArrayOf(), 185)).toString()
             )
-            mMaxProgress.O0OO000(
+            mMaxProgress.set(
                 value - 30
             )
         }
@@ -99,7 +99,7 @@ class CashProgressLayout : RelativeLayout {
         var typeArray: TypedArray? = null
         try {
             typeArray = context.obtainStyledAttributes(attrs, R.styleable.CashProgressLayout)
-            mMode.O0OO000(typeArray.getInt(R.styleable.CashProgressLayout_mode, 0))
+            mMode.set(typeArray.getInt(R.styleable.CashProgressLayout_mode, 0))
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

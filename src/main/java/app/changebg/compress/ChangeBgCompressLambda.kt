@@ -29,7 +29,6 @@ class ChangeBgCompressLambda(
     private val mirror: Int
 ) {
 
-
     fun compress() {
         Luban.with(context).apply {
             load(path)
@@ -46,7 +45,7 @@ class ChangeBgCompressLambda(
             setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     GlobalScope.launch(Dispatchers.Main) {
-                        this@ChangeBgCompressLambda.scope.liveEvent.oOoOOOO0(null)
+                        this@ChangeBgCompressLambda.scope.liveEvent.setValue(null)
                         TagLogger.logger().log(ooOO0.oOooO0(byteArrayOf(), 13))
                     }
                 }
@@ -76,13 +75,13 @@ class ChangeBgCompressLambda(
                     val data = ImageUtils.encodeBitmap(bitmap)
                     val share = ShareImage(photo?.path, bitmap, data, AwardType.CHANGE_BACKGROUND)
                     GlobalScope.launch(Dispatchers.Main) {
-                        scope.liveEvent.oOoOOOO0(LoadState.Success(share))
+                        scope.liveEvent.setValue(LoadState.Success(share))
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        scope.liveEvent.oOoOOOO0(null)
+                        scope.liveEvent.setValue(null)
                         TagLogger.logger().log("${ooOO0.oOooO0(byteArrayOf(), 148)}${e?.message}")
                     }
                 }

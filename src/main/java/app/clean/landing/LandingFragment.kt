@@ -35,11 +35,10 @@ class LandingFragment : BindingFragment<LandingViewModel, LandingBinding>() {
 
             landingFragment.binding.animationView.run {
                 setMinAndMaxFrame(30, 268)
-                o0o0O0OO()
+                playAnimation()
             }
         }
     }
-
 
     val tabAdapter by lazy {
         TaskAdapter().apply {
@@ -139,18 +138,18 @@ class LandingFragment : BindingFragment<LandingViewModel, LandingBinding>() {
         animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                animationView.oO0ooO()
+                animationView.removeAllAnimatorListeners()
                 showCleanAnimation(this@LandingFragment)
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animationView.oO0ooO()
+                animationView.removeAllAnimatorListeners()
                 showCleanAnimation(this@LandingFragment)
             }
 
         })
-        animationView.o0o0O0OO()
+        animationView.playAnimation()
 
         val actionButton = binding.actionButton
         if (actionButton.isLaidOut && !actionButton.isLayoutRequested) {

@@ -124,12 +124,12 @@ class AlbumGuideDialog : BaseDialogFragment() {
     ) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oO0ooO()
+            view.removeAllAnimatorListeners()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oO0ooO()
+            view.removeAllAnimatorListeners()
         }
     }
 

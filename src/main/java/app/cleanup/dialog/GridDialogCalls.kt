@@ -11,9 +11,6 @@ class ItemClickHost(val dialog: GridDialogFragment)
 /** MultiTypeAdapter.register */
 fun <T> MultiTypeAdapter.o0o0O0OO(clazz: Class<T>, delegate: ItemViewDelegate<T, *>) = register(clazz, delegate)
 
-/** DividerItemDecoration.setDrawable */
-fun DividerItemDecoration.o0OoOoO(drawable: Drawable) = setDrawable(drawable)
-
 /** The adapter the picker's grid shows its albums with. */
 val GridDialogFragment.adapter: MultiTypeAdapter
     get() = (viewBinding as app.preview.ui.databinding.AlbumDialogBinding).recyclerView.adapter as MultiTypeAdapter

@@ -76,7 +76,7 @@ class GridDialogFragment : BaseDialogFragment() {
                 ).density
                 // 7dp spacing between grid items
                 val pixels = (7.0f * densityRaw + 0.5f).toInt()
-                o0OoOoO(SpacingItem(pixels))
+                setDrawable(SpacingItem(pixels))
             })
         recyclerView.adapter = adapterLazy
         return binding

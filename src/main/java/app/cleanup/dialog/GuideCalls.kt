@@ -10,5 +10,3 @@ fun KeyValueStore.Companion.getInstance(): KeyValueStore = instance
 val KeyValueStore.testGroup: Int
     get() = getCount()
 
-/** Drops the guide animation's listeners once it has ended or been cancelled. */
-fun LottieAnimationView.oO0ooO() = removeAllAnimatorListeners()

@@ -6,7 +6,7 @@ import app.cache.KeyValueStore
 class NavigateClickListener2(private val presenter: AlbumGuideDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
-                .ooOO0(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 172))
+                .build(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 172))
                 .navigation()
         val guideMode = presenter.guideMode
         val nextGuideMode = guideMode + 1

@@ -32,5 +32,3 @@ fun HolderFactory.of(group: ViewGroup): ViewGroupHolder = create(group)
 /** The count followed by its unit. */
 fun Outlines.joinCount(count: Int, unit: String): String = count.toString() + unit
 
-/** ARouter.build */
-fun ARouter.ooOO0(path: String): Postcard = build(path)

@@ -36,10 +36,10 @@ class GalleryPreviewAdapter : ViewBindingAdapter<ImageItem>() {
             }
 
             com.bumptech.glide.Glide.with(holder.imageView)
-                .oOOoOoOO(item.title)
-                .oO0O0OO(0.33f)
-                .o0o00o()
-                .ooOo0(holder.imageView)
+                .load(item.title)
+                .thumbnail(0.33f)
+                .centerCrop()
+                .into(holder.imageView)
 
             if (item.path == oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 146)) {
                 ReflectInvoker.invoke(byteArrayOf(), 13, holder.iconView, 0)

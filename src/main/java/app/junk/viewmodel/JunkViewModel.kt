@@ -19,7 +19,6 @@ class JunkViewModel : BaseViewModel() {
 
     var total: Long = 0L
 
-
     private fun filterByType(type: Int): MutableList<DownloadInfo> {
         val list = ArrayList<DownloadInfo>()
 
@@ -45,13 +44,9 @@ class JunkViewModel : BaseViewModel() {
             )
         }
 
-        totalLiveData.oOoOOOO0(total)
-
+        totalLiveData.setValue(total)
 
     }
-
-
-
 
     fun buildActions() = ItemGroup(
         StringDecoder.decode(byteArrayOf(), 87),

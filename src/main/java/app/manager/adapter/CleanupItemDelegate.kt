@@ -49,7 +49,7 @@ class CleanupItemDelegate(
 
     // ========== 选择状态管理 ==========
     var selectionState: PointState =
-        ViewModelProvider(activity as AppManagerActivity).ooOO0(PointState::class.java) as PointState
+        ViewModelProvider(activity as AppManagerActivity).get(PointState::class.java) as PointState
 
     @JvmField
     var checkListener: OnItemCheckedListener? = null
@@ -248,7 +248,7 @@ class CleanupItemDelegate(
         notifyDataSetChanged()
 
         if (uninstallCount > 0) {
-            selectionState.loading.oOoOOOO0(true)
+            selectionState.loading.setValue(true)
         }
 
         if (uninstallCount == 0) {
@@ -258,7 +258,7 @@ class CleanupItemDelegate(
 
     // ========== 选中大小计算 ==========
     fun updateSelectedSize() {
-        selectionState.balance.oOoOOOO0(BigDecimal(0))
+        selectionState.balance.setValue(BigDecimal(0))
 
         apps.forEach { app ->
             val isSelected = selectionState.selectionMap[app.entryId] == true
@@ -266,12 +266,12 @@ class CleanupItemDelegate(
             if (isSelected) {
                 val currentBalance: BigDecimal? = selectionState.balance.oOoOo()
                 val newBalance = currentBalance?.add(BigDecimal(app.computeFileSize()))
-                selectionState.balance.oOoOOOO0(newBalance)
+                selectionState.balance.setValue(newBalance)
             }
         }
 
         val totalSize: BigDecimal? = selectionState.balance.oOoOo()
-        selectionState.title.oOoOOOO0(
+        selectionState.title.setValue(
             totalSize?.let {
                 BuilderDecoder.appendDecoded(
                     byteArrayOf(), 113,

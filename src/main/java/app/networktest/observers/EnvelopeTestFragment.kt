@@ -14,7 +14,6 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-
 import app.ui.base.OnItemClickListener
 import app.ui.base.vm.BaseViewModel
 import com.app.core.function.Consumer
@@ -160,7 +159,6 @@ class EnvelopeTestFragment : SceneBaseFragment<ScenesFragmentEnvelopeTestBinding
 
         })
 
-
     }
 
     override fun initView() {
@@ -235,7 +233,7 @@ class EnvelopeTestFragment : SceneBaseFragment<ScenesFragmentEnvelopeTestBinding
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 172),
                     oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 135), -1).apply { typeValue = 1 })
 
-            tabList.oOoOOOO0(list)
+            tabList.setValue(list)
 
             startTime = System.currentTimeMillis()
             taskCount = list.size

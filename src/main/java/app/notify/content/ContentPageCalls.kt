@@ -49,8 +49,6 @@ internal val FileSelection.isAdd: Boolean
 internal val FileSelection.valid: Boolean
     get() = expanded
 
-internal fun <T> MutableLiveData<T>.oOoOOOO0(value: T) = setValue(value)
-
 internal fun NotifySelectAdapter.setData(list: List<FileEntry>) = setItems(list)
 
 internal fun NotifySelectAdapter.selectAll() = syncSelection()

@@ -166,8 +166,8 @@ class NotifyContentFragment : BindingFragment<NotifyContentViewModel, NotifyCont
     override fun onDestroyView() {
         super.onDestroyView()
         // Reset the last change and empty-state events
-        NotifyStore.changeLiveData.oOoOOOO0(NotifyChangeEvent(null, false, false))
-        NotifyStore.emptyStateLiveData().oOoOOOO0(EmptyStateEvent(false, false))
+        NotifyStore.changeLiveData.setValue(NotifyChangeEvent(null, false, false))
+        NotifyStore.emptyStateLiveData().setValue(EmptyStateEvent(false, false))
     }
 
     override fun initListener() {}

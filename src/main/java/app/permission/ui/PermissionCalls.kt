@@ -24,8 +24,6 @@ fun AppContext.getResources(): Resources = resources
 /** Shows the dialog. */
 fun DialogFragment.initialIndex(manager: FragmentManager, tag: String) = show(manager, tag)
 
-fun ARouter.ooOO0(path: String): Postcard = build(path)
-
 /** Observable.compose */
 fun <T : Any, R : Any> Observable<T>.o0oooOo0(transformer: ObservableTransformer<in T, out R>): Observable<R> =
     compose(transformer)
@@ -34,10 +32,3 @@ fun <T : Any, R : Any> Observable<T>.o0oooOo0(transformer: ObservableTransformer
 fun <T : Any> Observable<T>.oooOoOOo(onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
     subscribe(onNext, onError, onComplete)
 
-/** Permission.granted */
-val Permission.oOoo00oO: Boolean
-    get() = granted
-
-/** Permission.shouldShowRequestPermissionRationale */
-val Permission.o0o00o: Boolean
-    get() = shouldShowRequestPermissionRationale

@@ -11,13 +11,13 @@ class PermissionResultCallback<T : Any>(
 ) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(it: T) {
         val result = it as com.tbruyelle.rxpermissions3.Permission
-        if (result.oOoo00oO) {
+        if (result.granted) {
             CacheHelper.saveValue(
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 46),
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 78)
             )
             callback.invoke(true)
-        } else if (result.o0o00o) {
+        } else if (result.shouldShowRequestPermissionRationale) {
             CacheHelper.saveValue(
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 123),
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 251)

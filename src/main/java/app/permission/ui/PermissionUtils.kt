@@ -37,7 +37,7 @@ object PermissionUtils {
                     // The opened page reports its result through this callback
                     UriPermissionHelper.callback = BooleanCallbackAdapter(resultLambda)
                     o0oooOo0.oo0oo0oo.ooOO0.ooOO0.oOoOo.ooOO0.oOoo00oO()
-                        .ooOO0(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 5))
+                        .build(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 5))
                         .withString(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 124), permission)
                         .navigation()
                 }

@@ -16,8 +16,8 @@ class PhotoItemProvider : BaseQuickAdapter<PhotoItem, BaseViewHolder>(
   ) {
     Glide.with(viewHolder.itemView.findViewById<ImageView>(R.id.image_src))
       .load(data.imageUrl)
-      .oO0O0OO(0.33F)
-      .o0o00o()
+      .thumbnail(0.33F)
+      .centerCrop()
       .into(viewHolder.itemView.findViewById<ImageView>(R.id.image_src))
   }
 

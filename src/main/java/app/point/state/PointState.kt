@@ -17,7 +17,7 @@ class PointState: ViewModel() {
 
 	fun setChecked(position: Int, value: Boolean){
 		checkedMap[position] = value
-		checkedStates.oOoOOOO0(checkedMap)
+		checkedStates.setValue(checkedMap)
 	}
 
 	val selectionMap = mutableMapOf<String, Boolean>()

@@ -36,9 +36,6 @@ fun PreviewFragment.Companion.getBinding(owner: PreviewFragment) = owner.binding
 
 fun PreviewFragment.Companion.getSourceKey(owner: PreviewFragment) = owner.sourceKey
 
-/** DividerItemDecoration.setDrawable, the one member that takes the divider's drawable. */
-fun DividerItemDecoration.o0OoOoO(drawable: Drawable) = setDrawable(drawable)
-
 /** The confirm dialog's items and variant under the name the bin's delete button gives them. */
 fun RecycledConfirmDialog.updateItems(items: List<SearchRecord>, variant: String) = setData(items, variant)
 

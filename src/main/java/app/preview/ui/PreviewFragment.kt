@@ -70,7 +70,7 @@ class PreviewFragment : BindingFragment<PreviewBinding, RecycledViewModel>() {
                 val resources = AppContext.baseAppComponent.context().resources
                 // 8dp spacing, rounded to whole pixels
                 val space = (o0oooOo0.ooOO00O.oOoOo.ooOO0.ooOO0.oOOO0OO(byteArrayOf(), 11, resources).density * 8.0f + 0.5f).toInt()
-                o0OoOoO(SpaceDrawable(space))
+                setDrawable(SpaceDrawable(space))
             }
         )
         binding.recycler.adapter = adapter

@@ -73,13 +73,13 @@ class AppInfo : BaseViewModel() {
         view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                view.oO0ooO()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                view.oO0ooO()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
         })
@@ -100,26 +100,25 @@ class AppInfo : BaseViewModel() {
             callback.accept(true)
             return
         }
-        view.o0OO0O0O.oOO0OO00(left.width, left.height)
+        view.o0OO0O0O.setMinAndMaxFrame(left.width, left.height)
         view.speed = 1f
         view.repeatCount = 0
         view.repeatMode = ValueAnimator.RESTART
         view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                view.oO0ooO()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                view.oO0ooO()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
         })
-        view.o0o0O0OO()
+        view.playAnimation()
     }
-
 
     fun playInfinite(view: LottieAnimationView, callback: Callback2<Boolean>) {
         val r: app.model3.Triple? = triple
@@ -127,11 +126,11 @@ class AppInfo : BaseViewModel() {
             callback.accept(true)
             return
         }
-        view.o0OO0O0O.oOO0OO00(middle.width, middle.height)
+        view.o0OO0O0O.setMinAndMaxFrame(middle.width, middle.height)
         view.speed = 1f
         view.repeatCount = ValueAnimator.INFINITE
         view.repeatMode = ValueAnimator.RESTART
-        view.o0o0O0OO()
+        view.playAnimation()
     }
 
     fun playResolution(view: LottieAnimationView, callback: Callback2<Boolean>) {
@@ -141,24 +140,24 @@ class AppInfo : BaseViewModel() {
             return
         }
         viewModel.getOrCreateInfo().nameAction?.invoke()
-        view.o0OO0O0O.oOO0OO00(right.width, right.height)
+        view.o0OO0O0O.setMinAndMaxFrame(right.width, right.height)
         view.speed = 1f
         view.repeatCount = 0
         view.repeatMode = ValueAnimator.RESTART
         view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                view.oO0ooO()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                view.oO0ooO()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
         })
-        view.o0o0O0OO()
+        view.playAnimation()
     }
 
     fun launchDialog(context: Context, callback: Callback2<Boolean>) {
@@ -206,7 +205,6 @@ class AppInfo : BaseViewModel() {
             }
         }
     }
-
 
     fun runTask(group: ItemGroup?, callback: TriAction<Int, Int, Boolean>) {
         ScopeLauncher.launchScope(this) {

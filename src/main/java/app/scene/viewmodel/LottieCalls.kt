@@ -6,8 +6,3 @@ import com.airbnb.lottie.LottieAnimationView
 internal val LottieAnimationView.o0OO0O0O: LottieAnimationView
     get() = this
 
-internal fun LottieAnimationView.oOO0OO00(minFrame: Int, maxFrame: Int) = setMinAndMaxFrame(minFrame, maxFrame)
-
-internal fun LottieAnimationView.o0o0O0OO() = playAnimation()
-
-internal fun LottieAnimationView.oO0ooO() = removeAllAnimatorListeners()

@@ -8,10 +8,6 @@ import ui.preview.progress.PreviewProgressButton
 /** The detail page's download client, under the name `DownloadBitmapCoroutine` asks for it. */
 internal fun HttpClientFactory.client(logging: Boolean, cache: Boolean): OkHttpClient = create(logging, cache)
 
-/** Posts [value] from any thread, under the obfuscated name the download calls. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> MutableLiveData<T>.o0o0O0OO(value: T?) = postValue(value as T)
-
 /** The "use" button's text, under the names the detail page's parts set it. */
 internal fun PreviewProgressButton.setPlayText(text: String) = setContent(text)
 

@@ -22,7 +22,7 @@ class DownloadBitmapCoroutine(private val wallpaperDetailFragment: WallpaperDeta
             bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
             TagLogger.getLogger().log(ooOO0.oOooO0(byteArrayOf(), 49))
         }
-        (wallpaperDetailFragment.activityModel.value as WallpaperActivityModel).setupClickListeners.o0o0O0OO(
+        (wallpaperDetailFragment.activityModel.value as WallpaperActivityModel).setupClickListeners.postValue(
             bitmap
         )
     }

@@ -76,17 +76,16 @@ internal class VideoPlayer(private val context: Context, private var lifecycleOw
                 StringDecoder.decode(byteArrayOf(), 192) + playbackState
             )
             when (playbackState) {
-                Player.STATE_IDLE -> events.oOoOOOO0(AppInfo(PageFragment.IDLE))
-                Player.STATE_BUFFERING -> events.oOoOOOO0(AppInfo(PageFragment.BUFFERING))
+                Player.STATE_IDLE -> events.setValue(AppInfo(PageFragment.IDLE))
+                Player.STATE_BUFFERING -> events.setValue(AppInfo(PageFragment.BUFFERING))
                 Player.STATE_READY -> {
                     attachFlSplash()
-                    events.oOoOOOO0(AppInfo(PageFragment.READY))
+                    events.setValue(AppInfo(PageFragment.READY))
                 }
-                Player.STATE_ENDED -> events.oOoOOOO0(AppInfo(PageFragment.ENDED))
+                Player.STATE_ENDED -> events.setValue(AppInfo(PageFragment.ENDED))
             }
         }
     }
-
 
     private fun attachFlSplash() {
         if (!attached) {
@@ -115,7 +114,7 @@ internal class VideoPlayer(private val context: Context, private var lifecycleOw
 
     fun pause() {
         player.setPlayWhenReady(false)
-        events.oOoOOOO0(AppInfo(PageFragment.PAUSED))
+        events.setValue(AppInfo(PageFragment.PAUSED))
     }
 
     fun playUrl(

@@ -64,19 +64,6 @@ val TabSelector.host: TabSelector
 fun <T> Observable<T>.setItemType(onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
     subscribe(onNext, onError, onComplete)
 
-/** Quick-adapter and tab-layout calls under the names the handlers use. */
-fun <T> BaseQuickAdapter<T, *>.oo000ooO(list: Collection<T>?) = setList(list)
-
-fun TabLayout.Tab.o0o00o(text: CharSequence?): TabLayout.Tab = setText(text)
-
-val TabLayout.Tab.oOoo00oO: CharSequence?
-    get() = text
-
-val TabLayout.Tab.oOoOo: Int
-    get() = position
-
-fun TabLayout.oOoo00oO(tab: TabLayout.Tab, setSelected: Boolean) = addTab(tab, setSelected)
-
 val TabLayout.oo0oo0oo: List<TabLayout.Tab>
     get() = (0 until tabCount).mapNotNull { getTabAt(it) }
 

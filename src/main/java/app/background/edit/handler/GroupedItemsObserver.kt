@@ -15,7 +15,7 @@ class GroupedItemsObserver<T>(private val activity: BackgroundEditActivity) : Ob
         val tag2 = ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(byteArrayOf(), 69)
         Log.d(tag1, tag2 + it.images[0] + " ")
         val adapter = activity.adapter
-        adapter.oo000ooO(it.images)
+        adapter.setList(it.images)
         var startIndex = 0
         var selectionMap = HashMap<Int, List<Int>>()
 

@@ -18,13 +18,13 @@ class TabSelectHandler(val binding: BackgroundEditActivity) : TabLayout.OnTabSel
             LogUtils.eventWithParams(
                 o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 203),
                 MapUtils.mapOfPair(
-                    Pair(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 26), tab.oOoo00oO.toString())
+                    Pair(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 26), tab.text.toString())
                 )
             )
         }
 
         binding.isLoading = false
-        val position: Int = tab?.oOoOo!!
+        val position: Int = tab?.position!!
         DebugLogger.getInstance().log("")
         // Entries of the selection map that belong to the selected tab
         val map = binding.selectionMap.filter { it.key == position }

@@ -10,10 +10,10 @@ class TabTitlesObserver<T>(private val activity: BackgroundEditActivity) : Obser
 
         for (category in list) {
             val newTab = activity.binding.tabContainer.tabLayout.newTab()
-            newTab.o0o00o(category)
+            newTab.setText(category)
             val tabLayout = activity.binding.tabContainer.tabLayout
             // The first tab added becomes the selected one
-            tabLayout.oOoo00oO(newTab, tabLayout.oo0oo0oo.isEmpty())
+            tabLayout.addTab(newTab, tabLayout.oo0oo0oo.isEmpty())
         }
 
         val tabLayout = activity.binding.tabContainer.tabLayout

@@ -15,6 +15,4 @@ internal fun UserSession.provider(): RxProvider = rxProvider()
 internal val UserSession.Companion.enabledState: MutableLiveData<Boolean>
     get() = loggedIn
 
-internal fun <T> MutableLiveData<T>.oOoOOOO0(value: T?) = setValue(value)
-
 internal fun <T : Any> Single<T>.oOoOo(transformer: SingleTransformer<T, T>): Single<T> = compose(transformer)

@@ -116,7 +116,7 @@ class MineDetailFragment : BindingFragment<MenuBinding, ActionHandler>() {
                     val loginManager = LoginManager.getInstance()
                     val helper = RequestHelper(activity, activity)
                     helper.setEnabled(false)
-                    RequestHelper.enabledState.oOoOOOO0(false)
+                    RequestHelper.enabledState.setValue(false)
                     ApiClient.service()
                         .delete(StringCodec.decode(byteArrayOf(), 133))
                         .oOoOo(helper.provider().transformer())
@@ -125,7 +125,7 @@ class MineDetailFragment : BindingFragment<MenuBinding, ActionHandler>() {
                         .delete(ooOO0.oOooO0(byteArrayOf(), 156))
                         .oOoOo(helper.provider().transformer())
                         .subscribe()
-                    loginManager.resultHolder.oOoOOOO0(null)
+                    loginManager.resultHolder.setValue(null)
                     activity.finish()
                 }
             }

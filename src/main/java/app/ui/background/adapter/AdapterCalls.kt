@@ -35,13 +35,3 @@ internal fun WallpaperDetailAdapter.getPosition(holder: RecyclerView.ViewHolder)
 /** The adapter position of [holder]'s item, as `ItemTapAction` asks the card binder for it. */
 internal fun ImageCardAdapter.oOoo00oO(holder: RecyclerView.ViewHolder): Int = holder.bindingAdapterPosition
 
-/** Glide's request calls under the names the card binder uses: load, override, centerCrop, listener, into. */
-internal fun com.bumptech.glide.RequestManager.oOOoOoOO(url: String?): com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> = load(url)
-
-internal fun <T> com.bumptech.glide.RequestBuilder<T>.oOO00O0o(width: Int, height: Int): com.bumptech.glide.RequestBuilder<T> = override(width, height)
-
-internal fun <T> com.bumptech.glide.RequestBuilder<T>.ooOO00O(): com.bumptech.glide.RequestBuilder<T> = centerCrop()
-
-internal fun <T> com.bumptech.glide.RequestBuilder<T>.oooOO00O(listener: com.bumptech.glide.request.RequestListener<T>?): com.bumptech.glide.RequestBuilder<T> = listener(listener)
-
-internal fun <T> com.bumptech.glide.RequestBuilder<T>.ooOo0(view: ImageView) = into(view)

@@ -37,11 +37,11 @@ class ImageCardAdapter(
         lp.height = item.likeCount
         holder.image.layoutParams = lp
         com.bumptech.glide.Glide.with(holder.image)
-            .oOOoOoOO(item.link)
-            .oOO00O0o(item.viewCount, item.likeCount)
-            .ooOO00O()
-            .oooOO00O(ImageLoadListener(holder))
-            .ooOo0(holder.image)
+            .load(item.link)
+            .override(item.viewCount, item.likeCount)
+            .centerCrop()
+            .listener(ImageLoadListener(holder))
+            .into(holder.image)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ImageCardViewHolder {

@@ -23,7 +23,7 @@ abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseAct
     override fun setLayout() {
         binding = DataBindingUtil.setContentView(this, layoutId) as T
         binding2.setLifecycleOwner(this)
-        viewModel2.loadingState.o0OoOoO(this, CloseObserver<Boolean>(this))
+        viewModel2.loadingState.observe(this, CloseObserver<Boolean>(this))
     }
 
     /** A page's set-up steps, in this order, once its layout is set. */

@@ -26,14 +26,14 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
         get() = viewModel2
 
     open fun observeViewModel() {
-        viewModel2.loadingState.o0OoOoO(viewLifecycleOwner, object : Observer<Any?> {
+        viewModel2.loadingState.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 if (value as Boolean) {
                     activity?.finish()
                 }
             }
         })
-        viewModel2.dataList.o0OoOoO(viewLifecycleOwner, object : Observer<Any?> {
+        viewModel2.dataList.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 dismissLoading()
             }
@@ -79,8 +79,8 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
         super.onDestroyView()
         if (this::binding.isInitialized) {
             binding.run {
-                oO000oOO()
-                o0O0Ooo0(null)
+                unbind()
+                setLifecycleOwner(null)
             }
         }
         onReleaseResources()

@@ -11,5 +11,3 @@ object ooOO0 {
     fun oOoo00oO(): ARouter = ARouter.getInstance()
 }
 
-/** ARouter.build */
-fun ARouter.ooOO0(path: String): com.alibaba.android.arouter.facade.Postcard = build(path)

@@ -11,5 +11,3 @@ import com.airbnb.lottie.LottieAnimationView
 internal fun FragmentCommitHelper.add(manager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
     commit(manager, fragment, containerId, tag)
 
-/** Stops the animation before the page sets its frames by hand (the enter part has ended by then). */
-internal fun LottieAnimationView.oOoOo() = cancelAnimation()

@@ -116,7 +116,7 @@ class NetworkTestFragment : SceneFragment<NetworkTestBinding>() {
     
     override fun onLoadItems(callback: Callback2<Boolean>) {
         binding<NetworkTestBinding>().lottieView.apply {
-            oOoOo()
+            cancelAnimation()
             setMinAndMaxFrame(0, 69)
         }
         
