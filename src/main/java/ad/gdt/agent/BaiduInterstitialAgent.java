@@ -56,7 +56,8 @@ public class BaiduInterstitialAgent {
 
             @Override
             public void onVideoDownloadSuccess() {
-                Log.i(TAG, "BaiduInterstitialAgent onVideoDownloadSuccess " + (adMap.get(adParam.getId()) != null && adMap.get(adParam.getId()).isReady()));
+                ExpressInterstitialAd downloaded = adMap.get(adParam.getId());
+                Log.i(TAG, "BaiduInterstitialAgent onVideoDownloadSuccess " + (downloaded != null && downloaded.isReady()));
                 // 竞价模式下上报 ECPM，否则直接通知加载完成
                 Runnable runnable = new Runnable() {
                     @Override

@@ -324,11 +324,7 @@ public class GdtAgent {
                 // carrying this particular message text counts as completed instead.
                 if (adError.getErrorCode() == 4015 || adError.getErrorCode() == 4014 || adParam.state == AdParam.STATUS_OPENING || adParam.state == AdParam.STATUS_OPENED) {
                     GdtAgent.this.rewardVideoAds.remove(adParam.getId());
-                    if (pendingAds.size() > 0) {
-                        AdParam nextAd = pendingAds.valueAt(0);
-                        pendingAds.remove(nextAd.getId());
-                        loadVideo(nextAd);
-                    }
+                    loadNextPending();
                     if (adError.getErrorMsg().contains("同一条广告不允许多次展示")) {
                         videoComplete = true;
                         return;
@@ -343,13 +339,7 @@ public class GdtAgent {
                 adParam.reportError("", "", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                 // After a load failure the entry is removed and one waiting param is retried.
                 GdtAgent.this.rewardVideoAds.remove(adParam.getId());
-                if (pendingAds.size() > 0) {
-                    // SparseArray keeps its keys sorted, so valueAt(0) is the waiting param with
-                    // the smallest id, not the oldest one.
-                    AdParam adParam = GdtAgent.this.pendingAds.valueAt(0);
-                    GdtAgent.this.pendingAds.remove(adParam.getId());
-                    loadVideo(adParam);
-                }
+                loadNextPending();
             }
 
             @Override
@@ -374,11 +364,7 @@ public class GdtAgent {
                     closedAd.release();
                     rewardVideoAds.remove(currentAd.getId());
                 }
-                if (pendingAds.size() > 0) {
-                    AdParam nextAd = pendingAds.valueAt(0);
-                    pendingAds.remove(nextAd.getId());
-                    loadVideo(nextAd);
-                }
+                loadNextPending();
             }
 
             @Override
@@ -427,6 +413,17 @@ public class GdtAgent {
         } catch (IllegalAccessException e) {
             AdLogger.debug("ad-gdt", LogUtil.newStringBuilder("GDTAgent IllegalAccessException:").append(e.getMessage()).toString());
             return null;
+        }
+    }
+
+    /** Starts one waiting param, if any, once a held ad is gone. */
+    private void loadNextPending() {
+        if (pendingAds.size() > 0) {
+            // SparseArray keeps its keys sorted, so valueAt(0) is the waiting param with the
+            // smallest id, not the oldest one.
+            AdParam nextAd = pendingAds.valueAt(0);
+            pendingAds.remove(nextAd.getId());
+            loadVideo(nextAd);
         }
     }
 

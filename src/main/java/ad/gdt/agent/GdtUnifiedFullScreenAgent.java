@@ -278,7 +278,7 @@ public class GdtUnifiedFullScreenAgent {
             // Callbacks reach the ad through this map, so they find it only after this put has
             // run.
             UnifiedInterstitialAD previousAd = ads.get(adParam.getSlotId());
-            if (previousAd != null && previousAd != unifiedInterstitialAD) {
+            if (previousAd != null) {
                 previousAd.destroy();
             }
             ads.put(adParam.getSlotId(), unifiedInterstitialAD);

@@ -49,7 +49,7 @@ class CleanupItemDelegate(
 
     // ========== 选择状态管理 ==========
     var selectionState: PointState =
-        ViewModelProvider(activity as AppManagerActivity).get(PointState::class.java) as PointState
+        ViewModelProvider(activity as AppManagerActivity).get(PointState::class.java)
 
     @JvmField
     var checkListener: OnItemCheckedListener? = null
