@@ -1,21 +1,18 @@
 package app.host2
 
 import ad.delay.control.ActionCallback
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.kots.FragmentHost
+import app.testing.serveTheActivityServiceUnderItsHiddenName
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
 
 /** The fragment host activity (nothing in these sources starts it or gives it a page): it tells its shown page that it stopped. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +32,7 @@ class FragmentHostActivityTest {
 
     @Test
     fun stoppingTheHostTellsItsVisiblePageButNotAHiddenOne() {
-        // The app's foreground tracker asks for the activity service by a hidden name (59) whenever an activity
-        // stops: the test's application answers that name with the activity service
-        val app = RuntimeEnvironment.getApplication()
-        Shadow.extract<ShadowContextImpl>(app.baseContext)
-            .setSystemService(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 59), app.getSystemService(Context.ACTIVITY_SERVICE))
+        serveTheActivityServiceUnderItsHiddenName()
         val controller = Robolectric.buildActivity(FragmentHostActivity::class.java).setup()
         val activity = controller.get()
         val page = Page()

@@ -1,6 +1,5 @@
 package vfx.background
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -44,12 +43,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
-import org.robolectric.shadows.ShadowContextImpl
-import org.robolectric.shadow.api.Shadow
 import support.strings.codec.cipher.StringCipher
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import app.testing.MediaProvider
+import app.testing.serveTheActivityServiceUnderItsHiddenName
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundEditActivityTest {
@@ -178,10 +176,8 @@ class BackgroundEditActivityTest {
 
     @Test
     fun leaveStillClosesWhenTheEditorWasRecreatedWithTheConfirmationOpen() {
-        // Recreating stops the editor, and the stop asks the activity manager under its hidden service name.
-        val app = RuntimeEnvironment.getApplication()
-        Shadow.extract<ShadowContextImpl>(app.baseContext)
-            .setSystemService(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 59), app.getSystemService(Context.ACTIVITY_SERVICE))
+        // recreating stops the editor
+        serveTheActivityServiceUnderItsHiddenName()
         val editor = launch()
         idle()
         BackgroundEditActivity.getBinding(editor.get()).layoutToolbar.btnCancel.performClick()
