@@ -21,7 +21,7 @@ internal class RecentsExcluder {
             val appTasks = manager?.appTasks ?: return
 
             appTasks.forEach {
-                it.setExcludeFromRecents(!state)
+                it.setExcludeFromRecents(state)
                 listeners.forEach { it.onResult(state) }
             }
 

@@ -19,6 +19,9 @@ import java.util.LinkedList
 object DeeplinkManager {
     private val pool: LinkedList<DeeplinkItem> = LinkedList()
 
+    // One lock for every rebuild, so two rebuilds never fill the shared pool at once
+    private val mutex = Mutex()
+
     // Chain-XOR encoded: each byte is restored from the one before it, the first with a fixed key
     private val logTag: String = run {
         val bytes = byteArrayOf()
@@ -62,7 +65,6 @@ object DeeplinkManager {
     }
 
     class PoolRebuild(private val items: List<DeeplinkItem>) : Runnable {
-        private val mutex = Mutex()
 
         override fun run() {
             GlobalScope.launch(Dispatchers.IO) {

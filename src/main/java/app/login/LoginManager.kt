@@ -24,12 +24,11 @@ class LoginManager {
                 LogUtil.log(TextCipher.decode(byteArrayOf(), 68), TextCipher.decode(byteArrayOf(), 7) + code)
                 if (code == 200) {
                     token?.let {
-                        val accessToken = it.accessToken.orEmpty()
-                        val openId = it.openId.orEmpty()
                         val tag = StringDecoder.decode(byteArrayOf(), 17)
                         val builder = StringBuilder()
-                        DecodingAppender.append(byteArrayOf(), 220, builder, accessToken)
-                        LogUtil.log(tag, builder.append(TextCipher.decode(byteArrayOf(), 15)).append(openId).toString())
+                        // The log tells that a token came, not the token or the open id
+                        DecodingAppender.append(byteArrayOf(), 220, builder, "")
+                        LogUtil.log(tag, builder.append(TextCipher.decode(byteArrayOf(), 15)).toString())
                         resultHolder.setValue(token)
                         AnalyticsHub.instance.trackPage(TextCipher.decode(byteArrayOf(), 9))
                     }

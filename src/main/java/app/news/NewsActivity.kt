@@ -115,7 +115,7 @@ class NewsActivity : DataBindingActivity<NewsBinding, NewsViewModel>() {
         websettings.defaultTextEncodingName = o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 33)
         websettings.domStorageEnabled = true
         webView.settings.blockNetworkImage = false
-        websettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        websettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.webViewClient = BrowserWebViewClient(newsViewModel)
         webView.webChromeClient = ProgressChromeClient(newsViewModel)
         webView.setDownloadListener(DownloadIntentListener.INSTANCE)

@@ -14,6 +14,8 @@ import android.graphics.drawable.Icon
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
+import app.db.GalleryDatabase
+import app.db.GalleryDatabase_Impl
 import app.download.Callback2
 import app.download.DownloadInfo
 import app.media.model.ImageItem
@@ -51,6 +53,7 @@ class TaskQueueTest {
 
     @Test
     fun deletingAnotherAppsItemAsksTheUserAndADenialReportsNothingDeleted() {
+        val records = (GalleryDatabase.galleryDatabase as GalleryDatabase_Impl).records.also { it.clear() }
         val media = Robolectric.setupContentProvider(ProtectedMedia::class.java, "media")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val video = File(activity.cacheDir, "v.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -64,6 +67,8 @@ class TaskQueueTest {
         assertEquals(1, media.deletes)
         assertNotNull(shadowOf(activity).lastIntentSenderRequest)
         assertFalse(video.exists())
+        // so its backup stands in the recycle bin
+        assertEquals(listOf(7L), records.getAll().map { it.id })
         assertEquals(emptyList<ImageItem?>(), results)
 
         queue.onActivityResult(100, Activity.RESULT_CANCELED)

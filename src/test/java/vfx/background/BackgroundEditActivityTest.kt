@@ -111,6 +111,11 @@ class BackgroundEditActivityTest {
         assertEquals("City", activity.pageViewModel.imageName.value)
         assertEquals(5, activity.adapter.selectedPosition)
         assertEquals("City", binding.tvTitle.text.toString())
+
+        // a config with no templates empties the list
+        activity.viewModel.config.value = ImageBundle(emptyList())
+        idle()
+        assertEquals(emptyMap<Int, List<Int>>(), activity.selectionMap)
     }
 
     @Test

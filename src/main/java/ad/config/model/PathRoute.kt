@@ -55,6 +55,9 @@ class PathRoute(
         return joinedPath.hashCode() * 31
     }
 
+    // A deserialized route runs no constructor: it is made anew, so its transient fields start set
+    private fun readResolve(): Any = PathRoute(appName, suffixPath, paths, pathTemplate)
+
     /** The route's name (its app name), as the route helpers log it. */
     fun name(): String = appName
 

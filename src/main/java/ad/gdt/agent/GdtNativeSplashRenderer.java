@@ -151,7 +151,6 @@ public class GdtNativeSplashRenderer {
 
     public void show(AdContainer2 container, NativeUnifiedADData ad, AdParam adItem, Bitmap bitmap) {
         this.opened = true;
-        this.adItem = adItem;
 
         // 如果启动屏广告已经打开，则取消展现广告
         if (splashView != null) {
@@ -163,6 +162,7 @@ public class GdtNativeSplashRenderer {
             adItem.release();
             return;
         }
+        this.adItem = adItem;
 
         initViews(container.getActivity(), container);
         renderAd(ad, bitmap);

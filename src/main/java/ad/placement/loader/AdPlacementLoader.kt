@@ -35,8 +35,12 @@ class AdPlacementLoader(
             super.setTag(status, reason)
             ad.transition(status, reason)
             when (status) {
-                AdState.NO_AD -> if (ad is AdLoadTask) {
-                    requestLoad(false)
+                // A load that ends without an ad (the SDK's end or error comes as TIMEOUT) frees the placement
+                AdState.NO_AD, AdState.TIMEOUT -> {
+                    loading.set(false)
+                    if (ad is AdLoadTask) {
+                        requestLoad(false)
+                    }
                 }
                 AdState.LOADED -> {
                     loading.set(false)

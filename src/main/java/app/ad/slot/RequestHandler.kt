@@ -84,7 +84,7 @@ class RequestHandler : ConfigHandler {
                     71
                 )
             val errorResponse = TaggedValue(request, contextCache, tag)
-            (callback as DelegatingConsumer<TaggedValue<Request2>>).accept(errorResponse)
+            callback.accept(errorResponse)
             return null
         }
 
@@ -112,7 +112,7 @@ class RequestHandler : ConfigHandler {
                 ).append(request.key)
             val tag = ResourceIds.Builders.Text.BuilderDecoder.finishText(byteArrayOf(), 6, tagBuilder)
             val errorResponse = TaggedValue(request, contextCache, tag)
-            (callback as DelegatingConsumer<TaggedValue<Request2>>).accept(errorResponse)
+            callback.accept(errorResponse)
             return null
         }
 

@@ -35,7 +35,7 @@ class CacheManager {
 
     /**
      * Clears the callbacks when the app is not in the foreground, or when it is
-     * and the stored time lies more than 4 hours after now.
+     * and the stored time lies more than 4 hours before now.
      *
      * 14400000 ms = 4 hours
      */
@@ -46,7 +46,7 @@ class CacheManager {
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 236), 0L
             )
 
-            val timestampOffset = lastLogTime - System.currentTimeMillis()
+            val timestampOffset = System.currentTimeMillis() - lastLogTime
 
             if (timestampOffset > 14400000) {
                 clearCache()

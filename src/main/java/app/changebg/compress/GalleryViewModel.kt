@@ -107,7 +107,7 @@ class GalleryViewModel() : BaseViewModel() {
                 if (!path.isNullOrEmpty()) {
                     val parts = path.split(File.separator)
                     if (parts.size >= 3)
-                        folderName = parts.elementAt(2)
+                        folderName = parts.elementAt(parts.size - 2)
 
                 }
                 if (folderName.isEmpty()) {

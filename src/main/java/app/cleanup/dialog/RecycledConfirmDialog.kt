@@ -71,8 +71,8 @@ class RecycledConfirmDialog : BaseDialogFragment() {
         }
 
         val size = items.size
-        val sample = items[0]
-        val path = sample.path!!
+        val sample = items.firstOrNull()
+        val path = sample?.path.orEmpty()
         val category = if (path.contains(ooOO0.oOooO0(byteArrayOf(), 41))) ooOO0.oOooO0(byteArrayOf(), 215) else StringCodec.decode(byteArrayOf(), 16)
         val item = if (path.contains(ooOO0.oOooO0(byteArrayOf(), 142))) ooOO0.oOooO0(byteArrayOf(), 171) else ooOO0.oOooO0(byteArrayOf(), 131)
 

@@ -40,12 +40,9 @@ class SearchRecord(
         return url?.startsWith(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 83)) == true
     }
 
+    // Records are equal by id, so the hash is the id's alone
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (startTime?.hashCode() ?: 0)
-        result = 31 * result + (url?.hashCode() ?: 0)
-        result = 31 * result + (endTime?.hashCode() ?: 0)
+        val result = id.hashCode()
         return result
     }
 

@@ -99,6 +99,9 @@ public class ApkIconMenuItemBinding extends BaseMenuBinding  {
         int titleVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            if (menuItem != null) {
+                stringText = menuItem.getTitle();
+            }
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= 0x8L;
             }

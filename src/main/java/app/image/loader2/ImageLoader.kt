@@ -14,7 +14,7 @@ class ImageLoader : Box<ImageLoadable>(), ImageLoadable {
         height: Int = 0,
         placeholder: Int = 0
     ): Boolean {
-        return load(view, model, width, width, height, placeholder)
+        return load(view, model, width, height, placeholder, placeholder)
     }
 
     override fun load(
@@ -35,7 +35,7 @@ class ImageLoader : Box<ImageLoadable>(), ImageLoadable {
         height: Int = 0,
         placeholder: Int = 0
     ): Boolean {
-        return loadInto(view, model, width, width, height, placeholder)
+        return loadInto(view, model, width, height, placeholder, placeholder)
     }
 
     override fun loadInto(

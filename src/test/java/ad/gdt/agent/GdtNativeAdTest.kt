@@ -111,6 +111,11 @@ class GdtNativeAdTest {
         assertSame(picture, (image.drawable as BitmapDrawable).bitmap)
         assertTrue(renderer.opened)
         assertTrue(ad.opened)
+        // a second splash is refused and leaves the open one its clicks and close
+        val second = AdParam("gdt", "splash", "code-ns4", "splash", HashMap())
+        second.onLoadSuccess()
+        renderer.show(container, NativeUnifiedADData(), second, picture)
+        assertTrue(second.destroyed)
 
         image.performClick()
         assertTrue(ad.adClicked)

@@ -16,7 +16,9 @@ import app.net.request.TypedName
 import app.page.view.TimeoutCallback
 import app.ui.view.AspectFrameLayout
 import app.ui.view.RemoteImageView
+import ad.placement.loader.TaskDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -75,6 +77,8 @@ class RequestHandlerTest {
         assertTrue(RequestHandler().enqueueRequest("exit_ad", callback))
 
         assertEquals(listOf(AdConfigHolder.START, AdConfigHolder.ERROR), events)
+        // the failed load frees its placement for the next one
+        assertFalse(TaskDispatcher.instance.loaders.getValue("exit_ad").loading.get())
     }
 
     @Test
@@ -86,5 +90,8 @@ class RequestHandlerTest {
 
         assertEquals(null, slot)
         assertEquals(listOf(AdConfigHolder.ERROR), events)
+        // a callback of any kind gets the error
+        RequestHandler().submitRequest(Request2("nowhere_ad", activity), ViewGroupHolder(FrameLayout(activity)), Callback2 { events.add(it.kind) })
+        assertEquals(listOf(AdConfigHolder.ERROR, AdConfigHolder.ERROR), events)
     }
 }

@@ -35,7 +35,8 @@ class CacheManagerTest {
         val key = oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 236)
         val manager = CacheManager()
 
-        // in the foreground with no stored time, the callbacks stay
+        // in the foreground with a stored time an hour ago, the callbacks stay
+        KvStore.getInstance().mmkv.encode(key, System.currentTimeMillis() - 3_600_000L)
         manager.refreshCache(true)
         assertEquals(0, scene.calls)
 
@@ -44,8 +45,8 @@ class CacheManagerTest {
         assertEquals(1, scene.calls)
         assertEquals(null, scene.callback)
 
-        // in the foreground, a stored time more than 4 hours ahead clears them as well
-        KvStore.getInstance().mmkv.encode(key, System.currentTimeMillis() + 5 * 3_600_000L)
+        // in the foreground, a stored time more than 4 hours ago clears them as well
+        KvStore.getInstance().mmkv.encode(key, System.currentTimeMillis() - 5 * 3_600_000L)
         manager.refreshCache(true)
         assertEquals(2, scene.calls)
         KvStore.getInstance().mmkv.removeValueForKey(key)

@@ -26,10 +26,13 @@ class RecycledConfirmDialogTest {
 
     private val answers = mutableListOf<String>()
 
-    private fun show(variant: String): Pair<AppCompatActivity, RecycledConfirmDialog> {
+    private fun show(
+        variant: String,
+        items: List<SearchRecord> = listOf(SearchRecord(1L, "/sdcard/DCIM/a.jpg", 0L, null, 0L), SearchRecord(2L, "/sdcard/DCIM/b.jpg", 0L, null, 0L)),
+    ): Pair<AppCompatActivity, RecycledConfirmDialog> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = RecycledConfirmDialog()
-        dialog.setData(listOf(SearchRecord(1L, "/sdcard/DCIM/a.jpg", 0L, null, 0L), SearchRecord(2L, "/sdcard/DCIM/b.jpg", 0L, null, 0L)), variant)
+        dialog.setData(items, variant)
         dialog.setListener(object : RecycledConfirmDialog.ConfirmListener {
             override fun delete() { answers += "delete" }
             override fun cancel() { answers += "cancel" }
@@ -54,6 +57,13 @@ class RecycledConfirmDialogTest {
         views.cancelButton.performClick()
         views.closeButton.performClick()
         assertEquals(listOf("delete", "cancel", "cancel"), answers)
+    }
+
+    @Test
+    fun withNoItemsTheDialogStillOpensAndAnswers() {
+        val (_, dialog) = show("#0000EB", emptyList())
+        RecycledConfirmDialog.getBinding(dialog).cancelButton.performClick()
+        assertEquals(listOf("cancel"), answers)
     }
 
     @Test

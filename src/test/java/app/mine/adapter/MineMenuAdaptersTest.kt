@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.R
+import app.databinding.menu.BaseMenuBinding
 import app.mine.model.DefaultTab
 import app.mine.model.MenuItem2
 import app.testing.bindingRowsContext
@@ -69,6 +70,7 @@ class MineMenuAdaptersTest {
         val recycler = list({ register(DefaultTab::class.java, adapter) }, listOf(tab))
 
         val row = recycler.getChildAt(0)
+        assertEquals("Clean apks", (row.getTag(androidx.databinding.library.R.id.dataBinding) as BaseMenuBinding).subtitleView.text.toString())
         assertEquals(View.GONE, row.findViewById<ImageView>(R.id.item_menu_apk_arrow_iv).visibility)
         val wealth = row.findViewById<ImageView>(R.id.item_menu_apk_wealth_iv)
         assertEquals(View.VISIBLE, wealth.visibility)

@@ -1,11 +1,16 @@
 package app.route.provider
 
 import ad.config.model.PathRoute
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.model.AdConfigHolder
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ProviderCallbackTest {
@@ -21,5 +26,15 @@ class ProviderCallbackTest {
         for (state in listOf(AdConfigHolder.COLD, AdConfigHolder.IDLE, AdConfigHolder.READY)) {
             assertTrue(runCatching { callback.accept(state) }.exceptionOrNull() is ArrayIndexOutOfBoundsException)
         }
+    }
+
+    @Test
+    fun aRouteReadBackFromItsSerializedFormIsTheSameRoute() {
+        val route = PathRoute("demo", "page", mutableListOf("a"), "{0}")
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(route) } }.toByteArray()
+        val copy = ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as PathRoute
+        assertEquals(route, copy)
+        assertEquals(route.hashCode(), copy.hashCode())
+        assertEquals(route.toMap(), copy.toMap())
     }
 }

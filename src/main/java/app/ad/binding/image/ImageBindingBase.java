@@ -7,7 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageBindingBase extends ViewDataBinding  {
 
+  public final ImageView adPic;
+
   public ImageBindingBase(Object binderHost, View view, int fieldCount, ImageView pic) {
     super(binderHost, view, fieldCount);
+    this.adPic = pic;
   }
 }

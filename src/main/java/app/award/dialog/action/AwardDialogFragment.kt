@@ -220,8 +220,8 @@ class AwardDialogFragment : BaseDialogFragment() {
                         updateAmount(isDouble = true)
                         ProgressTracker.instance.run {
                             ensureInitialized()
-                            setBalance(formatProgress(progress))
                             ProgressTracker.instance.setProgress(calAmount)
+                            setBalance(formatProgress(progress))
                         }
                     }
                     AdStatus.AD_RECYCLER_H -> ToastHelper.showToast(

@@ -13,7 +13,7 @@ class GroupedItemsObserver<T>(private val activity: BackgroundEditActivity) : Ob
         editViewModel.extractTypes(it)
         val tag1 = Strings.StringDecoder.StringDecoder.decode(byteArrayOf(), 139)
         val tag2 = ResourceIds.StringDecoder.ByteStringDecoder.ByteArrayStringDecoder.StringDecoder.ByteStringLookup(byteArrayOf(), 69)
-        Log.d(tag1, tag2 + it.images[0] + " ")
+        Log.d(tag1, tag2 + it.images.firstOrNull() + " ")
         val adapter = activity.adapter
         adapter.setList(it.images)
         var startIndex = 0

@@ -219,6 +219,13 @@ class MediaDeleter(val request: Job.JobPayload, val context: Context, private va
                                         }
                                     }
                                 }
+                                // The file is gone now too, so its backup goes in the recycle bin
+                                val type = if(item.isFromFolderA()==true) oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 120) else if(item.isFromFolderB()==true) o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 167) else null
+                                GalleryDatabase.galleryDatabase.galleryDao().let { dao ->
+                                    RecycledRepository(dao).insert(
+                                        SearchRecord(item.mediaId!!,backupPath,item.size,type,System.currentTimeMillis())
+                                    )
+                                }
                             }
                         }
 

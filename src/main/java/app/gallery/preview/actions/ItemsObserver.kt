@@ -20,8 +20,7 @@ class ItemsObserver<T>(
         }
         val store = SettingsStore.instance!!
         if (store.get(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 33)) == 2) {
-            list.add(
-                0,
+            activity.items.add(
                 MediaItem(idAbum = store.get(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 81)) as String)
             )
         }

@@ -65,7 +65,7 @@ public class LayerStack extends GlFilter {
             backgroundLayer.onSizeChanged((int) (width * scale), (int) (height * scale));
         }
         if (contentLayer != null) {
-            contentLayer.onSizeChanged(width, height);
+            contentLayer.onSizeChanged((int) (width * scale), (int) (height * scale));
         }
         if (overlayLayer != null) {
             overlayLayer.onSizeChanged((int) (width * scale), (int) (height * scale));

@@ -49,9 +49,13 @@ class ItemsObserverTest {
         DataCache.instance = DataCache(mapOf(key(33) to 2, key(81) to "/sdcard/picked.jpg"))
         photos.observe(page, ItemsObserver<Any>(page))
 
-        photos.value = mutableListOf(MediaItem("a.jpg"))
+        val list = mutableListOf(MediaItem("a.jpg"))
+        photos.value = list
+        // the same list again (as after a configuration change) still shows one picked photo
+        photos.value = list
 
         assertEquals(listOf("/sdcard/picked.jpg", "a.jpg"), page.items.map { it.idAbum })
+        assertEquals(1, list.size)
         assertEquals(View.VISIBLE, binding.recyclerView.visibility)
     }
 }
