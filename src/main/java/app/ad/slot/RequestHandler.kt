@@ -7,7 +7,6 @@ import app.ads.cache.AdCache
 import app.ads.cache.AdLoadTask
 import app.download.Callback2
 import app.image.config.ConfigHandler
-import app.image.config.DelegatingConsumer
 import app.image.config.RequestConfig
 import app.logging.TaggedLogger
 import app.net.request.Request2

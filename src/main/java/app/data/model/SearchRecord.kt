@@ -42,8 +42,7 @@ class SearchRecord(
 
     // Records are equal by id, so the hash is the id's alone
     override fun hashCode(): Int {
-        val result = id.hashCode()
-        return result
+        return id.hashCode()
     }
 
     companion object {

@@ -189,14 +189,16 @@ class MediaDeleter(val request: Job.JobPayload, val context: Context, private va
                 Log.d(o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 185), oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 60) + copySuccess)
                 if(copySuccess){
                     deleteMedia(item) { result ->
+                        // Either way the file goes (through the store, or directly while the grant is asked),
+                        // so its backup goes in the recycle bin
+                        val type = if(item.isFromFolderA()==true) oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 120) else if(item.isFromFolderB()==true) o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 167) else null
+                        GalleryDatabase.galleryDatabase.galleryDao().let { dao ->
+                            RecycledRepository(dao).insert(
+                                SearchRecord(item.mediaId!!,backupPath,item.size,type,System.currentTimeMillis())
+                            )
+                        }
                         when (result) {
                             DeleteOutcome.Success -> {
-                                val type = if(item.isFromFolderA()==true) oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 120) else if(item.isFromFolderB()==true) o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 167) else null
-                                GalleryDatabase.galleryDatabase.galleryDao().let { dao ->
-                                    RecycledRepository(dao).insert(
-                                        SearchRecord(item.mediaId!!,backupPath,item.size,type,System.currentTimeMillis())
-                                    )
-                                }
                                 callback?.invoke(result)
                             }
                             DeleteOutcome.AwaitGrant -> {
@@ -218,13 +220,6 @@ class MediaDeleter(val request: Job.JobPayload, val context: Context, private va
                                             Logger.e("FileUtils deleteFile-dir failed,file=$deletePath")
                                         }
                                     }
-                                }
-                                // The file is gone now too, so its backup goes in the recycle bin
-                                val type = if(item.isFromFolderA()==true) oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 120) else if(item.isFromFolderB()==true) o0oooOo0.ooOO00O.o0o00o.ooOO0.ooOO0.ooOO0.ooOO0(byteArrayOf(), 167) else null
-                                GalleryDatabase.galleryDatabase.galleryDao().let { dao ->
-                                    RecycledRepository(dao).insert(
-                                        SearchRecord(item.mediaId!!,backupPath,item.size,type,System.currentTimeMillis())
-                                    )
                                 }
                             }
                         }
