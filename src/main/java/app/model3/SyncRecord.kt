@@ -22,6 +22,12 @@ open class SyncRecord(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeInt(type)
+        out.writeLong(updatedAt)
+        out.writeInt(if (dirty) 1 else 0)
+        out.writeInt(if (includeAll) 1 else 0)
+        out.writeInt(position)
+        out.writeInt(retries)
     }
 
     companion object {
@@ -32,7 +38,7 @@ open class SyncRecord(
     class SyncRecordCreator : Parcelable.Creator<SyncRecord> {
         override fun createFromParcel(parcel: Parcel): SyncRecord? {
             return if (parcel.readInt() != 0) {
-                SyncRecord()
+                SyncRecord(parcel.readInt(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt())
             } else {
                 null
             }

@@ -164,7 +164,7 @@ class LandingHeaderFragment2 : BindingFragment() {
                 )
                 return
             }
-            actionButton.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> onActionLayoutChange() }
+            actionButton.addOnLayoutChangeListener(HeaderLayoutChangeListener(this))
         }
     }
 

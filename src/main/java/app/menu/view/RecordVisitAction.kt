@@ -14,7 +14,7 @@ fun recordVisit(item: Int) {
     if (settings != null) {
         val items = settings.items.orEmpty().toMutableList()
         // 列表中不含该值时追加一条带时间戳的记录
-        val contains = (items as List<Any>).contains(item)
+        val contains = items.any { it.version == item }
         if (!contains) {
             items.add(LongIntPair(System.currentTimeMillis(), item))
         }

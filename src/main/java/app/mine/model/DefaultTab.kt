@@ -7,13 +7,13 @@ class DefaultTab(val title: String) {
         if (this === other) return true
         if (other !is DefaultTab) return false
 
-        return true
+        return title == other.title
     }
 
     override fun hashCode(): Int {
         var result = 0
         result = 31 * result + type
-        result = 31 * result
+        result = 31 * result + title.hashCode()
         result = 31 * result
         result = 31 * result
         result = 31 * result

@@ -4,15 +4,14 @@ import com.app.ads.sdk.core.loader.NativeAdLoader
 import app.ui.action.click.ViewFactory
 
 /**
- * A native ad slot in a list. The style and flags handed to the constructor are not kept,
- * so [value] always starts out as null.
+ * A native ad slot in a list: [value] is the style handed to the constructor; the flags are not kept.
  */
 public class Tag(
     val name: String, value: ViewFactory?, flags: Int
 ) {
     var consumer: NativeAdLoader? = null
 
-    val value: ViewFactory? = null
+    val value: ViewFactory? = value
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

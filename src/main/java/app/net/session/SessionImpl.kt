@@ -94,6 +94,6 @@ class SessionImpl(
 
     override fun attach(loader: CachedAdLoader?) {
         super.attach(loader)
-        loader!!.slot!!.setState(1)
+        if (loader != null) loader.slot!!.setState(1)
     }
 }

@@ -10,7 +10,7 @@ class ErrorBannerObserver<T>(val fragment: EnvelopeTestFragment) : Observer2<T> 
             fragment.viewModel.errorShown = true
             fragment.binding.banner.text.visibility = View.VISIBLE
         } else if (fragment.binding.banner.text.visibility == View.VISIBLE) {
-            fragment.binding.banner.root.visibility = View.INVISIBLE
+            fragment.binding.banner.text.visibility = View.INVISIBLE
         }
     }
 }

@@ -44,6 +44,7 @@ class PermissionResultCallback<T : Any>(
                 activity.supportFragmentManager,
                 oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 45)
             )
+            callback.invoke(false)
         }
     }
 }

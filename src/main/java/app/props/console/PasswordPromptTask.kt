@@ -34,7 +34,7 @@ class PasswordPromptTask(val activity: FragmentActivity) : Runnable {
         if (dialog == null) {
             val input = EditText(activity).apply {
                 hint = StringDecoder.decode(byteArrayOf(), 163)
-                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
             }
             passwordDialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)

@@ -12,7 +12,7 @@ class VisibilityObserver<T>(
             CoolDownFragment.bindingOf(binding).item.text.visibility = View.VISIBLE
         } else {
             if (CoolDownFragment.bindingOf(binding).item.text.visibility == View.VISIBLE) {
-                CoolDownFragment.bindingOf(binding).item.root.visibility = View.INVISIBLE
+                CoolDownFragment.bindingOf(binding).item.text.visibility = View.INVISIBLE
             }
         }
     }

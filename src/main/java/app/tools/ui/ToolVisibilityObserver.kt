@@ -12,7 +12,7 @@ class ToolVisibilityObserver<T>(@JvmField val holder: ScenesFragment) : Observer
         } else {
             val label = holder.getBinding().appItem.label
             if (label.visibility == View.VISIBLE) {
-                holder.getBinding().appItem.root.visibility = View.INVISIBLE
+                label.visibility = View.INVISIBLE
             }
         }
     }

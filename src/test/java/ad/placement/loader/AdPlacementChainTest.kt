@@ -50,6 +50,9 @@ class AdPlacementChainTest {
         assertEquals(listOf(AdState.LOADING, AdState.TIMEOUT), states)
         assertNull(session.connection)
         assertTrue(session.finished.get())
+        // no loader to attach leaves the session without one
+        session.attach(null)
+        assertNull(session.connection)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.home.card
 
 import android.os.Looper
+import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,5 +31,8 @@ class HomeFragmentTest {
         assertEquals(listOf(18, 17, 21, 12), types[0])
         assertEquals(listOf(26, 4, 23, 8, 6, 16, 22, 19, 25, 1, 24, 20, 2), types[1])
         assertEquals(listOf(4, 13), grids.map { it.adapter!!.itemCount })
+        // an entry handed on in a parcel keeps its type
+        val parcel = Parcel.obtain().apply { ((grids[0].adapter as TaskAdapter).items[0] as SyncRecord).writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(18, SyncRecord.CREATOR.createFromParcel(parcel)!!.type)
     }
 }

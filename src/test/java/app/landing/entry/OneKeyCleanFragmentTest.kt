@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import shared.ui.style.NoOpViewFactory
 import ui.model.AdConfigHolder
 import ui.model.TaggedValue
 
@@ -68,23 +69,27 @@ class OneKeyCleanFragmentTest {
     @Test
     fun adRowLoadsItsAdOnceAndShowsTheLoadedOneOnLaterBinds() {
         val requested = mutableListOf<String>()
+        val styles = mutableListOf<ViewFactory?>()
         val slot = Slot()
         AdLoader.getInstance().handler = object : ConfigHandler {
             override fun getStatusCode(name: String) = 1
             override fun enqueueRequest(name: String, callback: Callback2<TaggedValue<Request2>>) = false
             override fun submitRequest(request: Request2, host: PopupHost, callback: Callback2<TaggedValue<Request2>>): PopupListener {
                 requested += request.key
+                styles += request.fallback
                 host.parent!!.addView(TextView(host.parent!!.context).apply { text = "Sponsored: cleaner pro" })
                 callback.accept(TaggedValue(request, AdConfigHolder.COLD, request.key))
                 return slot
             }
         }
-        val tag = Tag("one_key_clean_native", null, 0)
+        val style = NoOpViewFactory()
+        val tag = Tag("one_key_clean_native", style, 0)
         val (list, adapter) = showAdRow(tag)
 
         val adLayout = list.getChildAt(0).findViewById<FrameLayout>(R.id.item_ad_layout)
         assertEquals("Sponsored: cleaner pro", (adLayout.getChildAt(0) as TextView).text.toString())
         assertEquals(listOf("one_key_clean_native"), requested)
+        assertSame(style, styles.single())
         assertSame(slot, tag.consumer)
 
         adapter.notifyItemChanged(0)

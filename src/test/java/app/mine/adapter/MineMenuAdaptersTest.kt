@@ -16,6 +16,7 @@ import app.ui.base.ListAdapterBase.OnItemClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +79,6 @@ class MineMenuAdaptersTest {
 
         row.performClick()
         assertEquals(listOf(tab), clicked)
+        assertNotEquals(tab, DefaultTab("Clean photos"))
     }
 }

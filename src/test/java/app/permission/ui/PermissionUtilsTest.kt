@@ -56,7 +56,7 @@ class PermissionUtilsTest {
         answer = null
         callback.accept(Permission(storage, false, false))
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(answer)
+        assertEquals(false, answer)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().single()
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(activity.getString(R.string.scenes_permission_confirm), dialog.binding.confirmButton.text.toString())

@@ -3,6 +3,10 @@ package app.props.console
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.config.model.AppConfig
 import app.http.model.AppConfigManager
@@ -33,6 +37,17 @@ class ConsoleFragment2Test {
     @After
     fun clearConfig() {
         AppConfigManager.getInstance().appConfigFlow.value = null
+    }
+
+    @Test
+    fun thePasswordPromptHidesWhatIsTyped() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val task = PasswordPromptTask(activity)
+        repeat(task.delayThreshold) { task.run() }
+        fun find(view: View): EditText? = view as? EditText
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val input = find(task.passwordDialog!!.window!!.decorView)!!
+        assertTrue(input.transformationMethod is PasswordTransformationMethod)
     }
 
     @Test

@@ -2,11 +2,13 @@ package app.scan.apk
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Environment
 import androidx.core.util.Consumer
 import app.cache.model2.FullRecord
 import app.database.AppDatabaseHolder_Impl
 import app.download.DownloadInfo
 import app.download.ListItem
+import app.scan.folder.loader.FolderScanLoader
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +63,16 @@ class AppScanTasksTest {
         val junk = File.createTempFile("junk", ".log").apply { writeText("x") }
         assertTrue(AllAppsScanTask().accepts(ListItem(children = listOf(DownloadInfo(destination = junk.path)))))
         assertFalse(junk.exists())
+    }
+
+    @Test
+    fun aFolderThatTwoRecordsShareIsCountedOnce() {
+        val folder = File(Environment.getExternalStorageDirectory(), "chat/cache").apply { mkdirs() }
+        File(folder, "a.log").writeText("12345")
+        val shared = FullRecord(0L, "com.example.chat", "cache", 7, 7, "", "chat/cache", null, 1)
+        FolderScanLoader().loadFolders(mapOf("com.example.chat" to listOf(shared, shared.copy())), consumer, 16)
+        assertEquals(1, found.single().children!!.size)
+        assertEquals(5L, found.single().id)
     }
 
     @Test

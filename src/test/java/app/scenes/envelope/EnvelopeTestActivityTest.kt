@@ -64,6 +64,9 @@ class EnvelopeTestActivityTest {
         assertTrue(page.viewModel.errorShown)
         assertEquals(View.VISIBLE, page.binding.banner.text.visibility)
         failed.value = false
-        assertEquals(View.INVISIBLE, page.binding.banner.root.visibility)
+        assertEquals(View.INVISIBLE, page.binding.banner.text.visibility)
+        failed.value = true
+        assertEquals(View.VISIBLE, page.binding.banner.root.visibility)
+        assertEquals(View.VISIBLE, page.binding.banner.text.visibility)
     }
 }

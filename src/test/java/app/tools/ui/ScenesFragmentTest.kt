@@ -80,6 +80,9 @@ class ScenesFragmentTest {
         scene.initialIndex.value = true
         assertEquals(View.VISIBLE, item.label.visibility)
         scene.initialIndex.value = false
-        assertEquals(View.INVISIBLE, item.root.visibility)
+        assertEquals(View.INVISIBLE, item.label.visibility)
+        scene.initialIndex.value = true
+        assertEquals(View.VISIBLE, item.root.visibility)
+        assertEquals(View.VISIBLE, item.label.visibility)
     }
 }

@@ -38,8 +38,8 @@ class NewsImageAdapter(private val channelId: String) :
                 if (item.tags.isNullOrEmpty().not()) {
                     imagesContainer.visibility = View.VISIBLE
                     ImageLoader.instance.load(image1, item.tags!![0])
-                    ImageLoader.instance.load(image2, item.tags!![1])
-                    ImageLoader.instance.load(image3, item.tags!![2])
+                    item.tags!!.getOrNull(1)?.let { ImageLoader.instance.load(image2, it) }
+                    item.tags!!.getOrNull(2)?.let { ImageLoader.instance.load(image3, it) }
                 } else {
                     imagesContainer.visibility = View.GONE
                 }

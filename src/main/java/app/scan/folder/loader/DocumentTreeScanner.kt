@@ -292,6 +292,7 @@ class DocumentTreeScanner : LoaderBase() {
             val childItem = mutableListOf<DownloadInfo>()
 
             childItem.addAll(child.distinctBy { it.contentUri })
+            total = childItem.sumOf { it.downloadedBytes }
             val tag = StringCipher.decode(byteArrayOf(), 231)
             val builder = StringBuilder()
             StringAssembler.appendDecoded(byteArrayOf(), 251, builder, packageId)

@@ -114,7 +114,7 @@ class FolderScanLoader : LoaderBase() {
             val dedup = ArrayList<DownloadInfo>().apply {
                 val seen = HashSet<String?>()
                 for (info in files) {
-                    if (seen.add(info.destination)) add(info)
+                    if (seen.add(info.destination)) add(info) else totalSize -= info.downloadedBytes
                 }
             }
             onItem.accept(

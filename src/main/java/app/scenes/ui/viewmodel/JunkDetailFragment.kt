@@ -110,7 +110,7 @@ class JunkDetailFragment : BindingFragment() {
                     // 取第一个同包名的原始项复制一份
                     val aggregatedTask = rawItems.firstOrNull { pkgName == it.packageName }?.let { matched ->
                         val copiedFiles = ArrayList<JunkFile>()
-                        copiedFiles.addAll(matched.files!!)
+                        copiedFiles.addAll(matched.files.orEmpty())
                         ListItem(
                             matched.type,
                             matched.category,

@@ -33,7 +33,7 @@ public class ScratchLayoutBinding
         includes = new ViewDataBinding.IncludedLayouts(4);
 
         includes.setIncludes(1,
-                new String[]{}, new int[]{}, new int[]{ScratchLayouts.scratch_layout_scratchers});
+                new String[]{}, new int[]{2}, new int[]{ScratchLayouts.scratch_layout_scratchers});
 
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ScratchIds.scratchToolbar, 3);

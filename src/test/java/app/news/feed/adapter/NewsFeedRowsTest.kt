@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download.Callback2
 import app.module.news.databinding.impl.ItemNewsAdBinding
 import app.module.news.databinding.impl.ItemNewsVideoBinding
+import app.news.databinding.NewsImageItemBinding
 import app.session.model.TaskDescriptor
 import app.session.model.ViewSnapshot
 import app.testing.bindingRowsContext
@@ -68,6 +69,20 @@ class NewsFeedRowsTest {
         val again = (recycler.findViewHolderForAdapterPosition(0) as NewsAdAdapter.NewsAdViewHolder).binding as ItemNewsAdBinding
         assertEquals(View.GONE, again.titleView.visibility)
         assertEquals(View.GONE, again.clickView.visibility)
+    }
+
+    @Test
+    fun imageRowWithFewerThanThreePicturesShowsWhatItHas() {
+        val news = TaskDescriptor().apply {
+            title = "Spring fair"
+            name = "Town news"
+            tags = listOf("http://127.0.0.1/a.jpg")
+        }
+        val recycler = list(NewsImageAdapter("channel-1"), news)
+        val binding = (recycler.findViewHolderForAdapterPosition(0) as NewsImageAdapter.NewsImageViewHolder).binding as NewsImageItemBinding
+
+        assertEquals("Spring fair", binding.titleView.text.toString())
+        assertEquals(View.VISIBLE, binding.imagesContainer.visibility)
     }
 
     @Test

@@ -60,6 +60,8 @@ class JunkDetailFragmentTest {
         val shopCache = JunkFile("/sdcard/shop/c.tmp", 2_000_000, 1, "com.example.shop")
         cache.put(
             StringDecoder.decode(byteArrayOf(), 163), mutableListOf(
+                // an app's first scan entry may come without files
+                ListItem(1, 1, "com.example.chat", "Chat", 0, null, null),
                 ListItem(1, 1, "com.example.chat", "Chat", 4_000_000, null, mutableListOf(chatCache, chatLog)),
                 ListItem(1, 1, "com.example.shop", "Shop", 2_000_000, null, mutableListOf(shopCache))
             )
