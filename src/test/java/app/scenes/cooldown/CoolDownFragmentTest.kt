@@ -85,8 +85,11 @@ class CoolDownFragmentTest {
         assertEquals(View.INVISIBLE, item.text.visibility)
         scene.initialIndex.value = true
         assertEquals(View.VISIBLE, item.text.visibility)
-        // not ready after it showed: the whole line is hidden
+        // not ready after it showed: the line's text is hidden, and shows again when ready
         scene.initialIndex.value = false
-        assertEquals(View.INVISIBLE, item.root.visibility)
+        assertEquals(View.INVISIBLE, item.text.visibility)
+        scene.initialIndex.value = true
+        assertEquals(View.VISIBLE, item.root.visibility)
+        assertEquals(View.VISIBLE, item.text.visibility)
     }
 }
