@@ -1,11 +1,12 @@
 package app.home.card
 
 import android.os.Looper
-import android.os.Parcel
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.SyncRecord
+import app.testing.parcelled
 import app.widget.adapter.TaskAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +33,7 @@ class HomeFragmentTest {
         assertEquals(listOf(26, 4, 23, 8, 6, 16, 22, 19, 25, 1, 24, 20, 2), types[1])
         assertEquals(listOf(4, 13), grids.map { it.adapter!!.itemCount })
         // an entry handed on in a parcel keeps its type
-        val parcel = Parcel.obtain().apply { ((grids[0].adapter as TaskAdapter).items[0] as SyncRecord).writeToParcel(this, 0); setDataPosition(0) }
-        assertEquals(18, SyncRecord.CREATOR.createFromParcel(parcel)!!.type)
+        val carried = Bundle().apply { putParcelable("entry", (grids[0].adapter as TaskAdapter).items[0] as SyncRecord) }.parcelled()
+        assertEquals(18, carried.getParcelable("entry", SyncRecord::class.java)!!.type)
     }
 }
