@@ -41,7 +41,7 @@ class CutoutFragment : BindingFragment<CutoutViewModel>() {
                     FragmentCommitHelper.commit(childFragmentManager, fragment, (binding as QuavilorFragmentCutoutBinding).fragmentContainer.id, "")
                 } else {
                     resetHeader()
-                    (binding as QuavilorFragmentCutoutBinding).emptyView.visibility = View.GONE
+                    (binding as QuavilorFragmentCutoutBinding).emptyView.visibility = View.VISIBLE
                     (binding as QuavilorFragmentCutoutBinding).messageText.text = resource.message ?: ""
                 }
             }

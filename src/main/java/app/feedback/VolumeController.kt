@@ -74,6 +74,7 @@ class VolumeController(val context: Context) : DefaultLifecycleObserver {
     }
 
     override fun onStart(owner: LifecycleOwner) {
+        context.contentResolver.unregisterContentObserver(observerLazy)
         context.contentResolver.registerContentObserver(
             Settings.System.CONTENT_URI,
             true,

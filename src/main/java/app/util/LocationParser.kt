@@ -43,7 +43,7 @@ object LocationParser {
 
         // the value list starts 8 characters after its marker
         var groupStart = location.indexOf(StringDecoder.decode(byteArrayOf(), 179))
-        if (groupStart > 0) {
+        if (groupStart > 0 && location.indexOf(TextDecoder.decode(byteArrayOf(), 122)) >= groupStart + 8) {
             groupStart += 8
             val groupS =
                 location.substring(groupStart, location.indexOf(TextDecoder.decode(byteArrayOf(), 122)))

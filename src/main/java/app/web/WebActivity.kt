@@ -89,13 +89,12 @@ class WebActivity : BaseActivity() {
                 RESULT_OK -> {
                     if (requestCode == this.requestCode) {
                         filePathCallback?.onReceiveValue(
-                            arrayOf(
+                            (
                                 if (data == null || resultCode != RESULT_OK) {
                                     null
                                 } else {
                                     data.data
-                                }!!
-                            ))
+                                })?.let { arrayOf(it) })
                         this.filePathCallback = null
                     }
                 }

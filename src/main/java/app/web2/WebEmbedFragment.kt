@@ -41,7 +41,7 @@ class WebEmbedFragment : AudioAnimatorLoader<WebEmbedBinding>()
             .withString(StringDecoder.decode(byteArrayOf(),186), pageTag)
             .navigation() as ExpressAdManager
 
-        childFragmentManager.commit {
+        if (savedInstanceState == null) childFragmentManager.commit {
             add(mViewBinding.AppItemViewHolder.id, sceneFragment, ooOO0.oOooO0(byteArrayOf(),108))
         }
     }

@@ -33,8 +33,8 @@ class AutoScaleTextView : AppCompatTextView {
     }
   }
 
-  // Goes straight to the superclass; the paint and the sizes stay unset.
-  constructor(context: Context?) : super(context!!, null)
+  // Goes through the two-argument constructor with no attributes, which sets up the paint and the sizes.
+  constructor(context: Context?) : this(context!!, null)
 
   constructor(context: Context, attributeSet: AttributeSet?) : this(
       context,

@@ -38,6 +38,12 @@ class CustomWidgetsTest {
 
         view.text = "ok"
         assertEquals(original, view.textSize, 0f)
+
+        // made in code with the one-argument constructor, it measures the same way
+        val coded = AutoScaleTextView(activity)
+        coded.layout(0, 0, 30, 40)
+        coded.text = "a line of text much too long for this narrow view"
+        assertTrue(coded.textSize < original)
     }
 
     @Test

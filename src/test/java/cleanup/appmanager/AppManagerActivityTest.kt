@@ -20,6 +20,7 @@ import app.manager.loading.LoadingDialog
 import app.point.state.PointState
 import app.strings.Strings
 import java.time.Duration
+import app.testing.serveTheActivityServiceUnderItsHiddenName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -57,8 +59,9 @@ class AppManagerActivityTest {
             if (op == Strings.decode(byteArrayOf(), 183)) AppOpsManager.MODE_DEFAULT else super.checkOpNoThrow(op, uid, packageName)
     }
 
-    private fun open(): AppManagerActivity {
-        val controller: ActivityController<AppManagerActivity> = Robolectric.buildActivity(AppManagerActivity::class.java)
+    private fun open(
+        controller: ActivityController<AppManagerActivity> = Robolectric.buildActivity(AppManagerActivity::class.java)
+    ): AppManagerActivity {
         val activity = controller.get()
         val context = Shadow.extract<ShadowContextImpl>(activity.baseContext)
         context.setSystemService(Strings.decode(byteArrayOf(), 36), activity.applicationContext.getSystemService(Context.APP_OPS_SERVICE))
@@ -99,6 +102,17 @@ class AppManagerActivityTest {
         // The close button closes the manager
         activity.toolbar.getChildAt(0).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingTheManagerAndComingBackKeepsOneWatchOnThePackagesForEachPage() {
+        serveTheActivityServiceUnderItsHiddenName()
+        val controller = Robolectric.buildActivity(AppManagerActivity::class.java)
+        open(controller)
+        repeat(2) { controller.pause().stop().start().resume() }
+        val pages = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.map { it.broadcastReceiver.javaClass.enclosingClass }
+        assertEquals(1, pages.count { it == AppManagerFragment::class.java })
+        assertEquals(1, pages.count { it == InstallTimeFragment::class.java })
     }
 
     @Test

@@ -34,12 +34,13 @@ class AdDialogFragment : BaseDialogFragment() {
         val showPlaceholder: Boolean,
         val allowSkip: Boolean,
         val preload: Boolean
-    ) {
+    ) : java.io.Serializable {
         var dismissable: Boolean = false
     }
 
     lateinit var binding: AdDialogBinding
-    private lateinit var args: AdArgs
+    /** Kept in the arguments, so that a dialog the system recreates still has them. */
+    private val args: AdArgs get() = requireArguments().getSerializable(AdArgs::class.java.name) as AdArgs
     var resultCallback: Callback2<TaggedValue<Request2>>? = null
 
     companion object Factory {
@@ -49,7 +50,7 @@ class AdDialogFragment : BaseDialogFragment() {
 
         fun newInstance(args: AdArgs, cb: Callback2<TaggedValue<Request2>>): AdDialogFragment {
             val fragment = AdDialogFragment()
-            fragment.args = args
+            fragment.arguments = Bundle().apply { putSerializable(AdArgs::class.java.name, args) }
             fragment.resultCallback = cb
             return fragment
         }

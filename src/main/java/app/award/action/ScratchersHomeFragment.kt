@@ -42,6 +42,8 @@ import framework.base.core.di.ComponentHolder
 import framework.base.data.cache.kv.KvStorage
 import framework.base.util.log.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -60,6 +62,9 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
     var lastProgress: Float = 0f
 
     val stateHelper: StateHelper by fastLazy { StateHelper() }
+
+    /** The scratch button's subscriptions, disposed with the view. */
+    private val viewDisposables = CompositeDisposable()
 
     companion object {
         const val START_INDEX = 0
@@ -201,7 +206,8 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { requireViewBinding().panel.lottieScratch.playAnimation() })
-            })
+                    .addTo(viewDisposables)
+            }).addTo(viewDisposables)
 
         requireViewBinding().toolbar.setToolbarListener(object : GameToolbar.OnToolbarListener {
             override fun onBackClick() {
@@ -241,6 +247,7 @@ class ScratchersHomeFragment : BaseBindingFragment<GameScratchFragmentScratchers
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 

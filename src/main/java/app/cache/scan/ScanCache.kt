@@ -17,12 +17,17 @@ class ScanCache {
     // Reuses the cached executor for the same id; otherwise scans with the given one and caches it.
     suspend fun silentScan(executor: JunkExecutor, action: TriAction<Int,
             ListItem, Section>? = null, callback: (Section) -> Unit) {
+        // the scan ends with code 102 and the whole section, which the callback gets
+        val scanAction = TriAction<Int, ListItem, Section> { code, item, section ->
+            action?.accept(code, item, section)
+            if (code == 102) callback(section)
+        }
         executors[executor.id]?.run {
-            runScan(action)
+            runScan(scanAction)
             return
         }
         executor.run {
-            runScan(action)
+            runScan(scanAction)
             executors[id] = this
         }
     }

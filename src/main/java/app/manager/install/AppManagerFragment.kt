@@ -210,6 +210,7 @@ class AppManagerFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val filter = IntentFilter()
         filter.addAction(TextDecoder.decode(byteArrayOf(), 70))

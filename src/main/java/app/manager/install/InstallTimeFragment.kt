@@ -107,6 +107,7 @@ class InstallTimeFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageReceiver()
         val filter = IntentFilter().apply {
             addAction(StringDecoder.decode(byteArrayOf(), 45))

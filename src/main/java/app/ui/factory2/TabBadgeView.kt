@@ -55,7 +55,7 @@ class TabBadgeView(
         binding.title.text = mName
         binding.root.isSelected = isSelected
         // 配置徽标
-        setBadge(mBadgeNumber); setBadge(mBadgeShow)
+        if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
     }
 
     // 当此视图与窗口分离时调用

@@ -109,6 +109,7 @@ class WallpaperMainFragment : BaseBindingFragment<PagerBinding>() {
         super.onResume()
 
         // 监听状态
+        viewModel.loadState.removeObservers(this)
         viewModel.loadState.observe(this, Observer {
             when (it) {
                 is Loading -> {

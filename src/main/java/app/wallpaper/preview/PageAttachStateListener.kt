@@ -22,7 +22,6 @@ class PageAttachStateListener(
             } else {
                 listener?.onPageChanged(false,getPosition(view))
             }
-            listener!!.onPageChanged(true, getPosition(view))
         }
     }
 }

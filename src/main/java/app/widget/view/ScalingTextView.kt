@@ -29,6 +29,6 @@ class ScalingTextView @JvmOverloads constructor(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         val style = if (selected) Typeface.BOLD else Typeface.NORMAL
-        setTypeface(typeface, style)
+        setTypeface(Typeface.create(typeface, style), style)
     }
 }

@@ -63,10 +63,12 @@ class WebDialogFragment : BaseDialogFragment() {
             title = title,
         )
         val fragment = WebNavigator.openFragment(request)
-        val fm = childFragmentManager
-        val ft = fm.beginTransaction()
-        ft.add(binding.fragmentContainer.id, fragment, StringCipher.decode(byteArrayOf(), 67))
-        ft.commit()
+        if (savedInstanceState == null) {
+            val fm = childFragmentManager
+            val ft = fm.beginTransaction()
+            ft.add(binding.fragmentContainer.id, fragment, StringCipher.decode(byteArrayOf(), 67))
+            ft.commit()
+        }
     }
     
     override fun onDismiss(dialog: DialogInterface) {

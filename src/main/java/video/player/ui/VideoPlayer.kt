@@ -112,6 +112,12 @@ internal class VideoPlayer(private val context: Context, private var lifecycleOw
         LifecycleHelper.observe(lifecycleOwner.lifecycle, PlayerLifecycleObserver(this))
     }
 
+    fun release() {
+        player.removeVideoListener(videoListener)
+        player.removeListener(playerListener)
+        player.release()
+    }
+
     fun pause() {
         player.setPlayWhenReady(false)
         events.setValue(AppInfo(PageFragment.PAUSED))

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.download.Callback2
 import app.image.config.AdCache
 import app.net.request.Request2
+import app.testing.parcelled
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,20 @@ class AdDialogFragmentTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is AdDialogFragment })
         assertEquals(listOf(AdConfigHolder.DISMISSED), results.map { it.kind })
         assertEquals(unit, results.single().value.key)
+    }
+
+    /** The system makes a dialog again from its class and its saved arguments, without the factory. */
+    @Test
+    fun aDialogTheSystemMakesAgainKeepsItsArguments() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val first = AdDialogFragment.newInstance(AdDialogFragment.AdArgs("unit-again", false, false, true), Callback2 { })
+        val again = activity.supportFragmentManager.fragmentFactory
+            .instantiate(javaClass.classLoader!!, AdDialogFragment::class.java.name) as AdDialogFragment
+        again.arguments = first.requireArguments().parcelled()
+        again.show(activity.supportFragmentManager, "ad")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("unit-again", AdDialogFragment.requireArgs(again).adSlot)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AdDialogFragment })
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.settings.notify.adapter.AudioAdapter
 import androidx.appcompat.app.AppCompatActivity
 import java.time.Duration
 import kotlin.math.roundToInt
+import app.testing.serveTheActivityServiceUnderItsHiddenName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,16 @@ class AudioFragmentTest {
         assertEquals("100%", page.binding.progressText.text.toString())
         page.binding.backButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingThePageAndComingBackKeepsOneWatchOnTheVolume() {
+        serveTheActivityServiceUnderItsHiddenName()
+        val controller = Robolectric.buildActivity(AudioHostActivity::class.java).setup()
+        val activity = controller.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AudioFragment()).commitNow()
+        repeat(2) { controller.pause().stop().start().resume() }
+        assertEquals(1, shadowOf(activity.contentResolver).getContentObservers(Settings.System.CONTENT_URI).size)
     }
 
     @Test

@@ -62,6 +62,16 @@ class ScratchersHomeFragmentTest {
         assertEquals(1, prizes.size)
     }
 
+    /** A tap whose answer is still on its way when the page closes is dropped with the page's view. */
+    @Test
+    fun aScratchStillPendingWhenThePageClosesIsDropped() {
+        val (activity, page) = open()
+        page.requireViewBinding().panel.lavScratchButton.performClick()
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, page.view)
+    }
+
     private fun open(): Pair<AppCompatActivity, ScratchersHomeFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         stored = KvStorage.getInstance().getString(PageViewModel.KEY_RECORD)

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import app.testing.parcelled
 import app.cleanup.sort.TabPickerView
 import app.cleanup.vm.CleanupViewModel
 import app.db.GalleryDatabase
@@ -88,6 +89,8 @@ class VideoCleanupTest {
         (page.binding as VideoCleanBinding).cleanButton.performClick()
         idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CleanupDialogFragment>().single()
+        // its arguments can be written out, as the system does when the app goes to the background
+        dialog.requireArguments().parcelled()
         dialog.requireView().findViewById<View>(cn.app.shell.R.id.confirm_btn).performClick()
         idle()
     }

@@ -9,6 +9,8 @@ import app.download.ListItem
 import app.download.QueueSlot
 import app.download.Section
 import app.junk.executor.JunkExecutor
+import app.scan.folder.filter.ScanFilter
+import androidx.core.util.Consumer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,5 +74,28 @@ class JunkViewModelTest {
         vm.updateItems(emptyList())
         assertEquals(0L, vm.totalLiveData.value)
         assertEquals(4, vm.buildActions().items!!.size)
+    }
+
+    /** A scene's silent scan (the uninstall-residue, QQ and WeChat cards) hands the section it found to its callback. */
+    @Test
+    fun aSilentScanHandsTheSectionFoundToItsCallback() {
+        val found = ListItem(id = 42L)
+        val filter = object : ScanFilter() {
+            override fun accepts(item: ListItem) = true
+            override fun registerListener(consumer: Consumer<ListItem>): Boolean {
+                consumer.accept(found)
+                return true
+            }
+        }
+        val sections = ArrayList<Section>()
+        try {
+            runBlocking {
+                ScanCache.instance.runScan(JunkExecutor(JunkExecutor.Builder().setLimit(77).setItems(listOf(filter)))) { sections += it }
+            }
+        } finally {
+            ScanCache.instance.executors.remove(77)
+        }
+        assertEquals(listOf(found), sections.single().items)
+        assertEquals(42L, sections.single().count)
     }
 }

@@ -105,6 +105,12 @@ class TabBadgeControllerTest {
         news.setBadge(true)
         assertEquals(View.GONE, count.visibility)
         assertEquals(View.VISIBLE, dot.visibility)
+        // a count set before the tab is attached shows once it is
+        val early = TabBadgeView(host, null, 0)
+        early.setBadge(5)
+        (host.tabLayout.parent as ViewGroup).addView(early)
+        assertEquals(View.VISIBLE, early.findViewById<TextView>(app.R.id.item_tab_badge_tv).visibility)
+        assertEquals(View.GONE, early.findViewById<View>(app.R.id.item_tab_badge_view).visibility)
 
         // choosing a tab shows its page
         host.tabLayout.getTabAt(1)!!.select()

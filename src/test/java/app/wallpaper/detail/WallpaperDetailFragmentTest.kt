@@ -16,6 +16,8 @@ import app.ui.background.adapter.LoadingHolder
 import app.ui.dialog2.WallpaperAdSuccessDialog
 import app.ui.dialog2.WallpaperSettingDialog
 import app.wallpaper.dialog.WallpaperApplyDialog
+import app.wallpaper.preview.PageListener
+import app.wallpaper.preview.PagerLayoutManager
 import app.wallpaper.viewmodel.CleanupItemDelegate
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -118,6 +120,21 @@ class WallpaperDetailFragmentTest {
         assertEquals(3, page.position)
         assertEquals("owner3", page.binding.summaryView.text.toString())
         assertEquals(View.INVISIBLE, page.binding.playView.findViewById<View>(app.camera.dispatch.R.id.playImage).visibility)
+
+        // a page that comes into view is reported once
+        val manager = pager.layoutManager as PagerLayoutManager
+        val listener = manager.listener!!
+        val reported = ArrayList<Int>()
+        manager.listener = object : PageListener by listener {
+            override fun onPageChanged(fromLeft: Boolean, position: Int) {
+                reported += position
+                listener.onPageChanged(fromLeft, position)
+            }
+        }
+        pager.scrollToPosition(0)
+        pager.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0), reported)
     }
 
     /**

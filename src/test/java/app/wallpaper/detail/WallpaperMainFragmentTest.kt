@@ -2,7 +2,9 @@ package app.wallpaper.detail
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import app.wallpaper.databinding.R
+import app.testing.serveTheActivityServiceUnderItsHiddenName
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +30,16 @@ class WallpaperMainFragmentTest {
         tabs.getTabAt(1)!!.select()
         assertEquals("dogs", shown(1))
         assertEquals("cats", shown(0))
+    }
+
+    @Test
+    fun leavingTheScreenAndComingBackKeepsOneWatchOnTheLoadState() {
+        serveTheActivityServiceUnderItsHiddenName()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val page = WallpaperMainFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        repeat(2) { controller.pause().stop().start().resume() }
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(page.viewModel.loadState)
+        assertEquals(1, observers.javaClass.getMethod("size").invoke(observers))
     }
 }

@@ -3,6 +3,7 @@ package video.player.ui
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +18,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 
-/** Plays a short local sound through the player as a page would, and follows the states it publishes. */
+/** Plays a short local sound through the player as a page would, follows the states it publishes, and sees it released. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
 
@@ -47,7 +48,11 @@ class VideoPlayerTest {
         controller.pause()
         assertEquals(PageFragment.PAUSED, states.last())
         assertFalse(view.player!!.playWhenReady)
-        view.player!!.release()
+
+        // the page's end releases the player, which then holds no media
+        controller.destroy()
+        assertEquals(Player.STATE_IDLE, view.player!!.playbackState)
+        assertEquals(PageFragment.PAUSED, states.last())
     }
 
     /** A 16-bit mono PCM WAV file of silence. */

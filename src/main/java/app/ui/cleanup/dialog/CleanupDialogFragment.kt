@@ -79,11 +79,11 @@ class CleanupDialogFragment : BaseDialogFragment() {
 
     data class DialogArgs(
         val title: String,
-        val message: SpannableStringBuilder,
+        @Transient val message: SpannableStringBuilder,
         val confirmText: String,
         val cancelText: String,
-        val onConfirm: () -> Unit,
-        val onCancel: () -> Unit,
+        @Transient val onConfirm: () -> Unit,
+        @Transient val onCancel: () -> Unit,
     ) : Serializable
 
     class ConfirmClickListener(

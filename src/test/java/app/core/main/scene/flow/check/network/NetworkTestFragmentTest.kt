@@ -100,4 +100,13 @@ class NetworkTestFragmentTest {
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals(false, page.networkViewModel.testRunning)
     }
+
+    /** A ping reply that opens its round-trip times but never closes them gives no delay, and no crash. */
+    @Test
+    fun aPingReplyCutOffInItsTimesIsParsedWithoutThem() {
+        val opening = shared.support.strings.crypto.decoder.StringDecoder.decode(byteArrayOf(), 179)
+        val source = app.util.LocationParser.parseLocation("host", "reply $opening 1.0/2.0/3.0/4.0")
+        assertEquals(0, source.selectedIndex)
+        assertEquals(-1, source.selectedGroup)
+    }
 }
