@@ -43,10 +43,11 @@ object LocationParser {
 
         // the value list starts 8 characters after its marker
         var groupStart = location.indexOf(StringDecoder.decode(byteArrayOf(), 179))
-        if (groupStart > 0 && location.indexOf(TextDecoder.decode(byteArrayOf(), 122)) >= groupStart + 8) {
+        val groupFinish = location.indexOf(TextDecoder.decode(byteArrayOf(), 122))
+        if (groupStart > 0 && groupFinish >= groupStart + 8) {
             groupStart += 8
             val groupS =
-                location.substring(groupStart, location.indexOf(TextDecoder.decode(byteArrayOf(), 122)))
+                location.substring(groupStart, groupFinish)
 
             val gparts = groupS.split(*arrayOf<String>())
             try {
