@@ -211,7 +211,7 @@ class CountLimitRecorder(
     suspend fun incDailyShowCount(fromMagnet: Boolean) {
         val key = storage.key
         var value = if (fromMagnet) {
-            0
+            return
         } else {
             // 读取当前存储值
             KvStore.dao().getInt(key, 0).await()

@@ -24,6 +24,7 @@ object AnimationHelper {
             }
         }
         animationView.addAnimatorListener(adp)
+        animationView.playAnimation()
     }
     fun pauseOrResume(view: LottieAnimationView) {
         if (view.isAnimating) {

@@ -35,7 +35,7 @@ object FileUtils3 {
         val file = File(path)
         if (!file.exists()) {
             file.parentFile?.mkdirs()
-            file.createNewFile()
+            try { file.createNewFile() } catch (e: IOException) { e.printStackTrace() }
         }
         
         var fos: FileOutputStream? = null

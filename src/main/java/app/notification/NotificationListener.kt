@@ -135,6 +135,7 @@ class NotificationListener : NotificationListenerService() {
 
         when (reason) {
             NotificationListenerService.REASON_CLICK,
+            NotificationListenerService.REASON_LISTENER_CANCEL,
             NotificationListenerService.REASON_CANCEL -> {
                 if (notification != null) {
                     val name = notification.notification

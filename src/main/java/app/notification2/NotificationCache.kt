@@ -41,10 +41,8 @@ object NotificationCache {
     val packageName = notification.packageName
     val title = notification.notification.extras
       .getString(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 174))
-    val body = java.lang.String.valueOf(
-      notification.notification.extras
-        .getCharSequence(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 136))
-    )
+    val body = notification.notification.extras
+      .getCharSequence(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 136))?.toString()
     val iconId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       notification.notification.smallIcon
     } else {

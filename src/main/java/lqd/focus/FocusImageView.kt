@@ -39,7 +39,7 @@ class FocusImageView(context: Context, attrs: AttributeSet?) :
         )
         mFailImageId = typedArray.getResourceId(Styleable.FocusImageView_focus_fail_id, invalidId)
         typedArray.recycle()
-        if (mFoucingImageId == invalidId || mSuccessImageId == invalidId || mFailImageId == invalidId) {
+        if (attrs != null && (mFoucingImageId == invalidId || mSuccessImageId == invalidId || mFailImageId == invalidId)) {
             throw RuntimeException(TextDecoder.decode(byteArrayOf(), 170))
         }
     }

@@ -53,6 +53,12 @@ class CountLimitRecorderTest {
         assertTrue(recorder.checkDisplayThisTime(fromMagnet = true))
         assertEquals(2, storage.getShowCount())
         assertEquals(2, storage.getDailyShowCount())
+        // the day's count goes up by one a show, and a magnet link's show leaves it as it is
+        val before = KvStore.getIntNow(storage.key, 0)
+        recorder.incDailyShowCount(false)
+        recorder.incDailyShowCount(false)
+        recorder.incDailyShowCount(true)
+        assertEquals(before + 2, KvStore.getIntNow(storage.key, 0))
     }
 
     @Test

@@ -65,6 +65,22 @@ class NotificationListenerTest {
     }
 
     @Test
+    fun aNotificationTheCleanerCancelsLeavesTheListAndOneWithoutTextHasNoBody() {
+        val service = Robolectric.buildService(NotificationListener::class.java).create().get()
+        val shop = posted("com.shop", "k1", 5L)
+        service.onNotificationPosted(shop)
+        // the system's answer to the listener's own cancelNotification(key)
+        service.onNotificationRemoved(shop, null, NotificationListenerService.REASON_LISTENER_CANCEL)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(NotificationCache.notifications.isEmpty())
+
+        val untexted = posted("com.shop", "k2", 6L).apply { notification.extras.remove(textKey) }
+        service.onNotificationPosted(untexted)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(FileEntry("Sale", null, 6L, "com.shop", untexted.key)), NotificationCache.notifications)
+    }
+
+    @Test
     fun clearingAllNotificationsEmptiesTheListAndAnnouncesIt() {
         val service = Robolectric.buildService(NotificationListener::class.java).create().get()
         service.onNotificationPosted(posted("com.shop", "k1", 5L))

@@ -94,6 +94,8 @@ class CustomWidgetsTest {
         }.build()
         val all = attrs(app.R.attr.focus_focusing_id, app.R.attr.focus_success_id, app.R.attr.focus_fail_id)
         assertEquals(View.GONE, FocusImageView(activity, all).visibility)
+        // made in code, it has no attributes to check and takes its images through its setters
+        assertEquals(View.GONE, FocusImageView(activity).visibility)
         assertThrows(RuntimeException::class.java) {
             FocusImageView(activity, attrs(app.R.attr.focus_focusing_id, app.R.attr.focus_success_id))
         }

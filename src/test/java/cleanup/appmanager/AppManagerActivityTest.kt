@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -108,8 +109,12 @@ class AppManagerActivityTest {
     fun leavingTheManagerAndComingBackKeepsOneWatchOnThePackagesForEachPage() {
         serveTheActivityServiceUnderItsHiddenName()
         val controller = Robolectric.buildActivity(AppManagerActivity::class.java)
-        open(controller)
+        val message = state(open(controller)).message
+        fun watches() = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(message).let { it.javaClass.getMethod("size").invoke(it) }
+        val before = watches()
         repeat(2) { controller.pause().stop().start().resume() }
+        // the pages' watch on the search box's message stays one each
+        assertEquals(before, watches())
         val pages = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.map { it.broadcastReceiver.javaClass.enclosingClass }
         assertEquals(1, pages.count { it == AppManagerFragment::class.java })
         assertEquals(1, pages.count { it == InstallTimeFragment::class.java })

@@ -47,10 +47,10 @@ class DocumentSortFragment : BindingFragment<DocumentSortBinding, CleanupViewMod
         filterTypes = arguments?.getIntegerArrayList(StringCipher.decode(byteArrayOf(), 178))
             ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), 222))
         showHeaders = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), 252)) ?: true
-        viewModel.loadingState.observe(requireActivity(), DocumentSortObserver(this))
-        viewModel.dataState.observe(requireActivity(), DocumentSortCallback(this))
+        viewModel.loadingState.observe(viewLifecycleOwner, DocumentSortObserver(this))
+        viewModel.dataState.observe(viewLifecycleOwner, DocumentSortCallback(this))
 
-        SelectionStore.getInstance().observers.observe(this, SelectionObserver(this))
+        SelectionStore.getInstance().observers.observe(viewLifecycleOwner, SelectionObserver(this))
         viewModel.dataState.load(viewModel.viewState)
     }
 

@@ -102,6 +102,7 @@ public class ApkIconMenuItemBinding extends BaseMenuBinding  {
             if (menuItem != null) {
                 stringText = menuItem.getTitle();
             }
+            titleHidden = menuItem == null;
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= 0x8L;
             }

@@ -139,6 +139,7 @@ class DocumentFileLoader : ScanFilter() {
                         totalBytes = file.id,
                         downloadedBytes = file.size,
                         fileName = file.mimeType,
+                        contentUri = file.uri,
                     ),
                 )
                 totalSize += file.size

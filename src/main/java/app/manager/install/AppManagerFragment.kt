@@ -197,8 +197,9 @@ class AppManagerFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.message.removeObservers(this)
         viewModel.message.observe(
-            requireActivity(), SearchResultObserver(this)
+            this, SearchResultObserver(this)
         )
         if (!initialized) {
             loadAppList()

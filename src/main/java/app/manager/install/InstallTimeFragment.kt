@@ -101,7 +101,8 @@ class InstallTimeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.message.observe(requireActivity(), ActionButtons(this))
+        viewModel.message.removeObservers(this)
+        viewModel.message.observe(this, ActionButtons(this))
 
     }
 

@@ -79,6 +79,7 @@ class NewsCacheManager private constructor() {
                 Registry.instance.timeoutMillis
             // Reload only when the channel changed or the cached data has timed out
             if (!(channelId == cacheKey && timeDiff < timeoutMills)) {
+                cacheKey = "" // the loaders hand back no timed-out cache
                 val tabs: List<KeyValue>? = loadTabs(channelId)
                 if (tabs.isNullOrEmpty()) {
                     DefaultTagLogger.instance.logInfo(StringDecoder.decode(byteArrayOf(), 9), TextDecoder.decode(byteArrayOf(), 6))

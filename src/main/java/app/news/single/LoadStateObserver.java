@@ -36,12 +36,12 @@ public final class LoadStateObserver implements Observer2 {
         List list = (List) resource.data;
         DefaultTagLogger defaultTagLogger = DefaultTagLogger.INSTANCE;
         TaggedLogger.log(defaultTagLogger, StringLookup.ByteStringLookup(new byte[]{}, 217), StringDecoder.decode(new byte[]{}, 132), null, 4, null);
-        // An empty page means the end of the feed was reached
+        // An empty page means the end of the feed was reached; a failed one leaves more to load
         if (list == null || list.isEmpty()) {
             z = true;
         }
         if (z) {
-            ((NewsSingleBinding) baseLayer.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.ooOO0.NO_MORE);
+            ((NewsSingleBinding) baseLayer.getBinding()).refreshLayout.setLoadState(resource.isSuccess() ? XSwipeRefreshLayout.ooOO0.NO_MORE : XSwipeRefreshLayout.ooOO0.NORMAL);
             return;
         }
         ((NewsSingleBinding) baseLayer.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.ooOO0.NORMAL);

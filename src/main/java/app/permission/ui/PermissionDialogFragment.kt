@@ -43,7 +43,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
             }
         }
         binding.confirmButton.setOnClickListener {
-            dismiss()
+            OpenSettingsClickListener(this).onClick(it)
         }
 
 

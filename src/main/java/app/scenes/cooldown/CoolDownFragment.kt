@@ -59,7 +59,7 @@ class CoolDownFragment(
     override fun setupViews() {
         val fullText = AppLogger.highlight(ooOO0.oOooO0(byteArrayOf(), 253), arrayOf<String>(), Color.parseColor(ooOO0.oOooO0(byteArrayOf(), 0)))
         binding.titleLayout.titleText.text = fullText
-        viewModel.initialIndex.observe(this, VisibilityObserver<Boolean?>(this))
+        viewModel.initialIndex.observe(viewLifecycleOwner, VisibilityObserver<Boolean?>(this))
         binding.toolbarBinding.backButton.setBackgroundResource(android.R.color.transparent)
         binding.toolbarBinding.toolbar.apply {
             title = viewModel.getSceneInfo().title

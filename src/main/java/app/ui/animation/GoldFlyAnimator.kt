@@ -88,16 +88,16 @@ object GoldFlyAnimator {
 
                         // 更新`x`和`y`
                         val updateListener: PositionUpdateListener = PositionUpdateListener(
-                            null, flyView, startRect, endRect
+                            config, flyView, startRect, endRect
                         )
                         animator.addUpdateListener(updateListener)
                         animator.addListener(
                             ViewAnimatorListener(
                                 container,
                                 flyView,
-                                null,
+                                config,
                                 animator,
-                                null
+                                config
                             )
                         )
 

@@ -35,7 +35,7 @@ class TabBadgeView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 使用 DataBinding 加载布局
-        val binding: TabItemBinding =
+        val binding: TabItemBinding = if (::binding.isInitialized) this.binding else
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
         this.binding = binding
         // 配置全局设置文字样式和颜色

@@ -55,7 +55,8 @@ class ChangeBackgroundActivity : BaseActivity() {
             .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 242), items as ArrayList<Parcelable>)
             .navigation() as? Fragment
 
-        fragment?.let {
+        // A restored activity already holds the page (the fragment manager brings it back)
+        fragment?.takeIf { supportFragmentManager.findFragmentByTag(it.javaClass.simpleName) == null }?.let {
             supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .add(android.R.id.content, it, it.javaClass.simpleName)

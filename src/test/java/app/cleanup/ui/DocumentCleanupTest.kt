@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.document.data.source.DocumentManager
 import app.cleanup.vm.CleanupViewModel
@@ -118,6 +119,12 @@ class DocumentCleanupTest {
         assertEquals(listOf("photo.jpg", "report.pdf", "notes.txt", "old.zip"), rows(sizes))
         sizes.viewModel.loadingState.value = 1
         assertEquals(listOf("old.zip", "notes.txt", "report.pdf", "photo.jpg"), rows(sizes))
+        // its view made again (detached and attached), the page keeps one watch on the sort choice
+        fun watches() = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(sizes.viewModel.loadingState).let { it.javaClass.getMethod("size").invoke(it) }
+        val before = watches()
+        sizes.parentFragmentManager.beginTransaction().detach(sizes).commitNow()
+        sizes.parentFragmentManager.beginTransaction().attach(sizes).commitNow()
+        assertEquals(before, watches())
 
         val types = host(arrayListOf(0, 16, 32, 128, 256, 64, 512), false)
         types.viewModel.loadingState.value = 64

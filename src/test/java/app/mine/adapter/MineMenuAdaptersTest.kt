@@ -71,7 +71,10 @@ class MineMenuAdaptersTest {
         val recycler = list({ register(DefaultTab::class.java, adapter) }, listOf(tab))
 
         val row = recycler.getChildAt(0)
-        assertEquals("Clean apks", (row.getTag(androidx.databinding.library.R.id.dataBinding) as BaseMenuBinding).subtitleView.text.toString())
+        val binding = row.getTag(androidx.databinding.library.R.id.dataBinding) as BaseMenuBinding
+        assertEquals("Clean apks", binding.subtitleView.text.toString())
+        assertEquals(View.VISIBLE, binding.titleView.visibility)
+        assertEquals("Clean apks", binding.titleView.text.toString())
         assertEquals(View.GONE, row.findViewById<ImageView>(R.id.item_menu_apk_arrow_iv).visibility)
         val wealth = row.findViewById<ImageView>(R.id.item_menu_apk_wealth_iv)
         assertEquals(View.VISIBLE, wealth.visibility)

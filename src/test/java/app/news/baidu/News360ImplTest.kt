@@ -5,11 +5,13 @@ import android.widget.TextView
 import app.config.Registry
 import app.download.Resource
 import app.news.NewsActivity
+import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
 import app.session.model.AppConfig
 import app.session.model.KeyValue
 import app.session.model.TaskDescriptor
 import app.session.model.ViewSnapshot
+import app.testing.idleUntil
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,11 +59,34 @@ class News360ImplTest {
         // it is read back with a charset whose name is hidden: no cached page comes back
         assertNull(source.getCachedNews(tab))
 
+        // a cache folder that cannot be made (a file stands in its place) fails the save
+        file.parentFile!!.deleteRecursively()
+        file.parentFile!!.writeText("")
+        assertFalse(source.saveNews(tab, items))
+        file.parentFile!!.delete()
+
         // with the registry's cache switch off, nothing is saved
         file.delete()
         Registry.instance.enabled = false
         assertFalse(source.saveNews(tab, items))
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun aTimedOutNewsCacheIsLoadedAgainAndNotHandedBackAsNew() {
+        val config = AppConfig("other").apply { newsSrc = StringDecoder.decode(byteArrayOf(), 248) }
+        Registry.instance.listeners.setValue(Resource(0, "", config))
+        val cache = NewsCacheManager.getInstance()
+        cache.cacheKey = NewsLoadManager.getInstance().getNewsSource()
+        cache.cachedTabs = listOf(KeyValue("Hot", "1022"))
+        cache.cachedNews = listOf(TaskDescriptor().apply { title = "old" })
+        // no load time is saved, so the cache has timed out: the load asks the 360 feed, whose requests fail
+        var loaded: Boolean? = null
+        cache.load { loaded = it }
+        idleUntil { loaded != null }
+        assertEquals(false, loaded)
+        cache.cachedTabs = null
+        cache.cachedNews = null
     }
 
     @Test

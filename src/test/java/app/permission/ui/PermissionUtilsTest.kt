@@ -64,5 +64,16 @@ class PermissionUtilsTest {
         dialog.binding.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
+
+        // shown again, its confirm button opens the app's page of the system settings (action: hidden string 64)
+        callback.accept(Permission(storage, false, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().single()
+        again.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shadowOf(activity.application).nextStartedActivity
+        assertEquals(oO0ooO.o0o0O0OO.oo0oo0oo.oOoOOOO0.ooOO0.oOooO0(byteArrayOf(), 64), settings.action)
+        assertEquals(activity.packageName, settings.data!!.schemeSpecificPart)
+        assertFalse(again.isAdded)
     }
 }

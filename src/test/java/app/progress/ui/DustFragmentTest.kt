@@ -7,10 +7,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.R
 import app.databinding.DustFragmentBinding
+import com.airbnb.lottie.LottieTask
 import java.time.Duration
+import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +33,20 @@ class DustFragmentTest {
     class DustHostActivity : AppCompatActivity() {
         override fun getSystemService(name: String): Any? =
             super.getSystemService(if (name == StringDecoder.decode(byteArrayOf(), 215)) Context.VIBRATOR_SERVICE else name)
+    }
+
+    // the page's opening animations load at once on the test's thread, so that their frames step the clock at the
+    // same points in each run
+    private val keptExecutor = LottieTask.EXECUTOR
+
+    @Before
+    fun loadAnimationsInPlace() {
+        LottieTask.EXECUTOR = Executor(Runnable::run)
+    }
+
+    @After
+    fun restoreExecutor() {
+        LottieTask.EXECUTOR = keptExecutor
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -61,6 +79,13 @@ class DustFragmentTest {
 
         binding.titleBar.findViewById<View>(R.id.title_bar_back).performClick()
         assertTrue(page.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun theOpeningAnimationsPlayWhenThePageOpens() {
+        val (_, _, binding) = openPage()
+        assertTrue(binding.from.progress > 0f)
+        assertTrue(binding.roseRing.progress > 0f)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.helper.BaseCleanupHelper
@@ -91,5 +92,12 @@ class CoolDownFragmentTest {
         scene.initialIndex.value = true
         assertEquals(View.VISIBLE, item.root.visibility)
         assertEquals(View.VISIBLE, item.text.visibility)
+
+        // its view made again (detached and attached), the page keeps one watch on the result
+        fun watches() = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(scene.initialIndex).let { it.javaClass.getMethod("size").invoke(it) }
+        val before = watches()
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(before, watches())
     }
 }

@@ -111,6 +111,10 @@ class TabBadgeControllerTest {
         (host.tabLayout.parent as ViewGroup).addView(early)
         assertEquals(View.VISIBLE, early.findViewById<TextView>(app.R.id.item_tab_badge_tv).visibility)
         assertEquals(View.GONE, early.findViewById<View>(app.R.id.item_tab_badge_view).visibility)
+        // scrolled away and back, the tab keeps its one layout
+        (early.parent as ViewGroup).removeView(early)
+        (host.tabLayout.parent as ViewGroup).addView(early)
+        assertEquals(1, early.childCount)
 
         // choosing a tab shows its page
         host.tabLayout.getTabAt(1)!!.select()

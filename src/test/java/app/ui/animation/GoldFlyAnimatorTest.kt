@@ -28,7 +28,13 @@ class GoldFlyAnimatorTest {
         activity.setContentView(container)
         shadowOf(Looper.getMainLooper()).idle()
 
-        GoldFlyAnimator.playGoldFlyAnimation(container, source, target, 3, null)
+        val events = mutableListOf<String>()
+        val callback = object : TransitionHelper.AnimationCallback {
+            override fun onStart(animator: android.animation.Animator) { events.add("start") }
+            override fun update(f: Float) { if ("update" !in events) events.add("update") }
+            override fun onEnd(animator: android.animation.Animator) { events.add("end") }
+        }
+        GoldFlyAnimator.playGoldFlyAnimation(container, source, target, 3, callback)
         val coins = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<ImageView>()
         assertEquals(3, coins.size)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -36,6 +42,10 @@ class GoldFlyAnimatorTest {
         assertEquals(List(3) { 400f to 800f }, coins.map { it.x to it.y })
         assertTrue(coins.all { it.parent == null })
         assertEquals(2, container.childCount)
+        // the caller's callback hears each coin start, move and land
+        assertTrue("update" in events)
+        assertEquals(3, events.count { it == "start" })
+        assertEquals(3, events.count { it == "end" })
 
         GoldFlyAnimator.playGoldFlyAnimation(container, source, target, 0, null)
         assertEquals(2, container.childCount)

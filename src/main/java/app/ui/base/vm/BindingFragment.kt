@@ -83,7 +83,6 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
                 setLifecycleOwner(null)
             }
         }
-        onReleaseResources()
     }
 
     override fun onReleaseResources() {}

@@ -28,7 +28,7 @@ public final class ListLoadObserver implements Observer2 {
         List list = (List) resource.data;
         TaggedLogger.log$default(DefaultTagLogger.INSTANCE, TextDecoder.decode(new byte[]{}, 7), StringDecoder.decode(new byte[]{}, 67), (Throwable) null, 4, (Object) null);
         if (list == null || list.isEmpty()) {
-            ((FeedbackListBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.ooOO0.NO_MORE);
+            ((FeedbackListBinding) fragment.getBinding()).refreshLayout.setLoadState(resource.isSuccess() ? XSwipeRefreshLayout.ooOO0.NO_MORE : XSwipeRefreshLayout.ooOO0.NORMAL);
         } else {
             ((FeedbackListBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.ooOO0.NORMAL);
             fragment.getAdapter().addData(((FeedbackViewModel) fragment.getViewModel()).buildItems(false, list));

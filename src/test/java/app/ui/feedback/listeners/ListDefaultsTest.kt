@@ -84,8 +84,8 @@ class ListDefaultsTest {
         assertEquals(listOf("c", "d", "e"), page.titles())
         assertFalse(page.binding.refreshLayout.isRefreshing)
 
-        // the end of the list (the refresh layout's load-more callback) appends the next page; a page that
-        // brings nothing ends the loading of more
+        // the end of the list (the refresh layout's load-more callback) appends the next page; a page whose
+        // load fails (no news source here) leaves more to load
         cachePage("f")
         val more = XSwipeRefreshLayout::class.java.getDeclaredField("loadMoreCallback").apply { isAccessible = true }
         val loadMore = more.get(page.binding.refreshLayout) as ReloadCallback
@@ -93,9 +93,10 @@ class ListDefaultsTest {
         idleUntil { page.adapter.items.size == 4 }
         assertEquals(listOf("c", "d", "e", "f"), page.titles())
         assertEquals(XSwipeRefreshLayout.ooOO0.NORMAL, page.binding.refreshLayout.loadState)
+        page.binding.refreshLayout.loadState = XSwipeRefreshLayout.ooOO0.LOADING // as the layout marks it first
         loadMore.reload()
-        idleUntil { page.binding.refreshLayout.loadState == XSwipeRefreshLayout.ooOO0.NO_MORE }
-        assertEquals(XSwipeRefreshLayout.ooOO0.NO_MORE, page.binding.refreshLayout.loadState)
+        idleUntil { page.binding.refreshLayout.loadState != XSwipeRefreshLayout.ooOO0.LOADING }
+        assertEquals(XSwipeRefreshLayout.ooOO0.NORMAL, page.binding.refreshLayout.loadState)
         assertEquals(4, page.adapter.items.size)
     }
 
