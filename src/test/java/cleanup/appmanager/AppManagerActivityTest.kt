@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -21,6 +20,7 @@ import app.manager.loading.LoadingDialog
 import app.point.state.PointState
 import app.strings.Strings
 import java.time.Duration
+import app.testing.observerCount
 import app.testing.serveTheActivityServiceUnderItsHiddenName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,7 +110,7 @@ class AppManagerActivityTest {
         serveTheActivityServiceUnderItsHiddenName()
         val controller = Robolectric.buildActivity(AppManagerActivity::class.java)
         val message = state(open(controller)).message
-        fun watches() = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(message).let { it.javaClass.getMethod("size").invoke(it) }
+        fun watches() = message.observerCount()
         val before = watches()
         repeat(2) { controller.pause().stop().start().resume() }
         // the pages' watch on the search box's message stays one each

@@ -5,13 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.document.data.source.DocumentManager
 import app.cleanup.vm.CleanupViewModel
 import app.download.DownloadInfo
 import app.model.Batch
 import app.selection.SelectionStore
+import app.testing.observerCount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -120,7 +120,7 @@ class DocumentCleanupTest {
         sizes.viewModel.loadingState.value = 1
         assertEquals(listOf("old.zip", "notes.txt", "report.pdf", "photo.jpg"), rows(sizes))
         // its view made again (detached and attached), the page keeps one watch on the sort choice
-        fun watches() = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(sizes.viewModel.loadingState).let { it.javaClass.getMethod("size").invoke(it) }
+        fun watches() = sizes.viewModel.loadingState.observerCount()
         val before = watches()
         sizes.parentFragmentManager.beginTransaction().detach(sizes).commitNow()
         sizes.parentFragmentManager.beginTransaction().attach(sizes).commitNow()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.helper.BaseCleanupHelper
@@ -16,6 +15,7 @@ import app.model3.Token
 import app.scene.viewmodel.SceneViewModel
 import app.scene.viewmodel.TaskViewModelFactory
 import app.scenes.task.TaskFragment
+import app.testing.observerCount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -94,7 +94,7 @@ class CoolDownFragmentTest {
         assertEquals(View.VISIBLE, item.text.visibility)
 
         // its view made again (detached and attached), the page keeps one watch on the result
-        fun watches() = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(scene.initialIndex).let { it.javaClass.getMethod("size").invoke(it) }
+        fun watches() = scene.initialIndex.observerCount()
         val before = watches()
         activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
         activity.supportFragmentManager.beginTransaction().attach(page).commitNow()

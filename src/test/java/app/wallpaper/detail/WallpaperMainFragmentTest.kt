@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
+import app.testing.observerCount
 import app.wallpaper.databinding.R
 import app.testing.serveTheActivityServiceUnderItsHiddenName
 import org.junit.Assert.assertEquals
@@ -39,7 +39,6 @@ class WallpaperMainFragmentTest {
         val page = WallpaperMainFragment()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         repeat(2) { controller.pause().stop().start().resume() }
-        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(page.viewModel.loadState)
-        assertEquals(1, observers.javaClass.getMethod("size").invoke(observers))
+        assertEquals(1, page.viewModel.loadState.observerCount())
     }
 }
